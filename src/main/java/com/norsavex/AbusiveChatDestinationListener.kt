@@ -1,0 +1,24 @@
+package com.norsavex
+
+import android.os.Bundle
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment
+
+class AbusiveChatDestinationListener(val fragment: AbusiveChatDetailFragment) :
+    NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?,
+    ) {
+        // Refreshes whenever the saved state has a "data" key, whatever its value. A null entry or
+        // null state skips the refresh.
+        if (controller.g()?.d()?.a?.containsKey("data") == true) {
+            val result = controller.g()?.d()?.d<Boolean>("data")
+            fragment.viewModel.refresh()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.norsavex;
+
+import android.view.Choreographer;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Frame callback that does one of two things: resume a coroutine continuation (kind 0) or run a
+ * Runnable (kind 1).
+ */
+public final class FrameDispatcher implements Choreographer.FrameCallback {
+    public final int kind;
+    public final Object target;
+
+    public FrameDispatcher() {
+        this.kind = 0;
+        this.target = null;
+    }
+
+    @Override // android.view.Choreographer.FrameCallback
+    public final void doFrame(long j) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                int i = HandlerDispatcherKt.a;
+                DefaultScheduler defaultScheduler = Dispatchers.a;
+                MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.a;
+                // The frame time j is passed through unchanged, in nanoseconds on Choreographer's
+                // timebase.
+                Long frameTimeNanos = Long.valueOf(j);
+                ((CancellableContinuation) obj).resumeUndispatched(mainCoroutineDispatcher, frameTimeNanos);
+                return;
+            default:
+                ((Runnable) obj).run();
+                return;
+        }
+    }
+
+    public FrameDispatcher(Runnable runnable) {
+        this.kind = 1;
+        this.target = runnable;
+    }
+}

@@ -1,0 +1,132 @@
+package com.norsavex
+
+import android.view.View
+import androidx.navigation.NavController
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.stfalcon.imageviewer.StfalconImageViewer
+import de.evvoto.app.R
+import kotlin.jvm.internal.Ref
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment
+import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment
+import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment
+import org.evvoto.chat.flow.global.microsite.MicrositeFragment
+import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment
+import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
+import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment
+import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment
+import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment
+import org.evvoto.chat.helpers.hideKeyboard
+
+/**
+ * One click listener for many screens. The mode must match the target's real type, or the cast
+ * throws ClassCastException.
+ */
+class NavigationClickListener(
+    val target: Any,
+    val mode: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 ->
+                with(target as ChangePasswordFragment) {
+                    hideKeyboard()
+                    // Throws if the controller value is null. The same holds for every
+                    // navController.value!! branch below.
+                    navController.value!!.q()
+                }
+            1 ->
+                with(target as FeedbackFragment) {
+                    hideKeyboard()
+                    navController.q()
+                }
+            2 ->
+                with(target as ForeignProfileFragment) {
+                    navController.q()
+                }
+            3 ->
+                with(target as ForgotPasswordEmailSentFragment) {
+                    hideKeyboard()
+                    navController.value!!.q()
+                }
+            4 ->
+                with(target as ForgotPasswordFragment) {
+                    hideKeyboard()
+                    navController.value!!.q()
+                }
+            5 -> {
+                // The viewer is read from the Ref at click time, so one assigned after this
+                // listener was built is still seen. A null element makes the click do nothing.
+                val viewer = (target as Ref.ObjectRef<*>).element as StfalconImageViewer<*>?
+                if (viewer != null) {
+                    viewer.a.b.d()
+                }
+            }
+            6 ->
+                with(target as MainActivity) {
+                    appUpdateManager.e(installStateListener)
+                    appUpdateManager.a()
+                }
+            7 ->
+                with(target as MaterialDatePicker<*>) {
+                    e3.setEnabled(n0().k0())
+                    c3.toggle()
+                    // R2 flips on each click: 1 becomes 0, and any other value, 0 included,
+                    // becomes 1.
+                    R2 = if (R2 == 1) 0 else 1
+                    r0(c3)
+                    q0()
+                }
+            8 ->
+                with(target as MicrositeFragment) {
+                    hideKeyboard()
+                    navController.value!!.q()
+                }
+            9 ->
+                with(target as PostFragment) {
+                    hideKeyboard()
+                    navController.q()
+                }
+            10 ->
+                with(target as RegisterCaptchaFragment) {
+                    hideKeyboard()
+                    navController.value!!.q()
+                }
+            11 ->
+                with(target as RegisterCredentialsFragment) {
+                    hideKeyboard()
+                    navController.q()
+                }
+            12 ->
+                with(target as RegisterDetailsFragment) {
+                    hideKeyboard()
+                    navController.q()
+                }
+            13 ->
+                with(target as RegisterSuccessFragment) {
+                    // popBackStack returns false when nothing was popped, so landingFragment is
+                    // tried only if loginFragment is not on the stack.
+                    if (
+                        !navController.value!!.popBackStack(
+                            R.id.loginFragment,
+                            false,
+                        )
+                    ) {
+                        navController.value!!.popBackStack(
+                            R.id.landingFragment,
+                            false,
+                        )
+                    }
+                }
+            else ->
+                with(target as ReportChatFragment) {
+                    // Every mode not listed above, negatives included, lands here and must carry a
+                    // ReportChatFragment.
+                    viewModel.c()
+                }
+        }
+    }
+}

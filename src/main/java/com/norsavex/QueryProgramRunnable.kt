@@ -1,0 +1,28 @@
+package com.norsavex
+
+import androidx.room.QueryInterceptorDatabase
+import androidx.room.QueryInterceptorProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
+class QueryProgramRunnable(
+    val instance: QueryInterceptorDatabase,
+    val query: SupportSQLiteQuery,
+    val program: QueryInterceptorProgram,
+    val kind: Int
+) : Runnable {
+    override fun run() {
+        // Every kind ends in a NullPointerException after reading the query.
+        when (kind) {
+            0 -> {
+                // The call runs before the throw, so any effect it has still happens.
+                query.b()
+                throw NullPointerException()
+            }
+
+            else -> {
+                query.b()
+                throw NullPointerException()
+            }
+        }
+    }
+}

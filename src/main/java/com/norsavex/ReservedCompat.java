@@ -1,0 +1,7 @@
+package com.norsavex;
+
+/**
+ * Declares no members and, being abstract, cannot be instantiated.
+ */
+public abstract class ReservedCompat {
+}

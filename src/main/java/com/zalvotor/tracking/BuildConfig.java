@@ -1,0 +1,4 @@
+package com.zalvotor.tracking;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.zalvotor.tracking.order;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Order {
+}

@@ -1,0 +1,7 @@
+package com.zalvotor.tracking.time;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ActivityWatcher {
+}

@@ -1,0 +1,9 @@
+package org.evvoto.chat;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PushMessagingService_MembersInjector implements MembersInjector<PushMessagingService> {}

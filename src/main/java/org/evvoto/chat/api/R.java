@@ -1,0 +1,4 @@
+package org.evvoto.chat.api;
+
+public final class R {
+}

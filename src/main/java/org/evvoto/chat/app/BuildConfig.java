@@ -1,0 +1,4 @@
+package org.evvoto.chat.app;
+
+public final class BuildConfig {
+}

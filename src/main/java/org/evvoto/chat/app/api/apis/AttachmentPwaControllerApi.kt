@@ -1,0 +1,9 @@
+package org.evvoto.chat.app.api.apis
+
+import kotlin.jvm.JvmSuppressWildcards
+
+/**
+ * Declares no endpoints, so an instance of it has nothing to call.
+ */
+@JvmSuppressWildcards
+interface AttachmentPwaControllerApi

@@ -1,0 +1,15 @@
+package org.evvoto.chat.app.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * chatMessageUuid and recipientId are required; the two times are optional and default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MessageDeliveryRequest(
+  @Json(name = "chatMessageUuid") val chatMessageUuid: String,
+  @Json(name = "recipientId") val recipientId: Int,
+  @Json(name = "timeRead") val timeRead: Long? = null,
+  @Json(name = "timeReceived") val timeReceived: Long? = null
+)

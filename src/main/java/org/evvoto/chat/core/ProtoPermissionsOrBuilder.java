@@ -1,0 +1,7 @@
+package org.evvoto.chat.core;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ProtoPermissionsOrBuilder extends
+    MessageLiteOrBuilder {
+}

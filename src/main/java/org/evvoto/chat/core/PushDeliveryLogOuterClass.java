@@ -1,0 +1,4 @@
+package org.evvoto.chat.core;
+
+public final class PushDeliveryLogOuterClass {
+}

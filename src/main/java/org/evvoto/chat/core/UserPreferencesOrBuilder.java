@@ -1,0 +1,6 @@
+package org.evvoto.chat.core;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface UserPreferencesOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,28 @@
+package org.evvoto.chat.core.api
+
+import io.crossbar.autobahn.wamp.interfaces.ISession
+import io.crossbar.autobahn.wamp.types.SessionDetails
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
+
+class SessionJoinListener(
+    private val wamp: AutobahnWampImpl,
+    private val producerScope: ProducerScope<Connection.State>,
+    private val sessionRef: Ref.ObjectRef<Session?>,
+) : ISession.OnJoinListener {
+    override fun onJoin(session: io.crossbar.autobahn.wamp.Session?, sessionDetails: SessionDetails?) {
+        wamp.log("connected session: $session sessionDetails: $sessionDetails")
+        // A null session from Autobahn throws here.
+        val sessionImpl = AutobahnSessionImpl(session!!)
+        // The session reaches the wamp instance, its session state and the producer before the
+        // session flow starts. connectionJob is overwritten without cancelling the previous job.
+        wamp.session = sessionImpl
+        wamp.sessionState.j(sessionImpl)
+        producerScope.I(sessionImpl)
+        wamp.connectionJob = GlobalScope.launch {
+            sessionFlow(sessionRef, wamp, session)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package org.evvoto.chat.core.api
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.evvoto.chat.app.api.apis.UserOnboardingRestControllerApi
+import org.evvoto.chat.core.domain.KeycloakTokens
+import org.evvoto.chat.core.entities.Config
+import retrofit2.Retrofit
+
+class UserOnboardingRestControllerApiProviderImpl(
+    private val config: Config,
+    private val okHttpClient: OkHttpClient
+) : ApiProvider<KeycloakTokens, UserOnboardingRestControllerApi> {
+
+    /**
+     * Each call builds its own client from the shared one, so the bearer token reaches only this
+     * API instance and the shared client is not modified.
+     */
+    override fun provideApi(input: KeycloakTokens): UserOnboardingRestControllerApi {
+
+        val apiConfig = config.rest
+
+        val interceptor: Interceptor = Interceptor { chain ->
+            val originalRequest = chain.request()
+
+            // The token is read when provideApi runs. A refreshed token needs a new provideApi
+            // call.
+            val  newRequest = originalRequest.newBuilder()
+                .b("Authorization", "Bearer " + input.accessToken.token)
+                .build()
+            chain.proceed(newRequest)
+        }
+
+        val httpClient = okHttpClient.newBuilder().a(interceptor)
+
+        return Retrofit.Builder()
+            .client(httpClient.build())
+            .createService(
+                url = apiConfig.apiEndpointV2,
+                serviceClass = UserOnboardingRestControllerApi::class.java
+            )
+    }
+
+}

@@ -1,0 +1,68 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads all reports, newest first, for observeAll's Flow. call() runs again for every emission on
+ * the same statement.
+ */
+class AbusiveChatReportRawDao_Impl$9 implements Callable {
+    public final AbusiveChatReportRawDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public AbusiveChatReportRawDao_Impl$9(AbusiveChatReportRawDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        ArrayList result;
+        // Only the cursor is closed per run. The statement carries no bound values but must
+        // outlive each emission.
+        Cursor cursor = DBUtil.b(null, query);
+        try {
+            // Columns are found by name, so the column order produced by SELECT * does not matter.
+            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
+            int chatIdIndex = CursorUtil.a(cursor, "chatId");
+            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
+            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
+            CursorUtil.a(cursor, "reason");
+            CursorUtil.a(cursor, "reporter");
+            CursorUtil.a(cursor, "resolvedTime");
+            // Zero rows gives an empty list; the capacity only avoids regrowth.
+            result = new ArrayList<>(cursor.getCount());
+            if (cursor.moveToNext()) {
+                cursor.getInt(idIndex);
+                // isNull is checked first because getLong on NULL can yield 0, which would hide a
+                // missing value.
+                if (!cursor.isNull(chatIdIndex)) {
+                    cursor.getLong(chatIdIndex);
+                }
+                if (!cursor.isNull(createdIndex)) {
+                    cursor.getLong(createdIndex);
+                }
+                if (!cursor.isNull(participantIdsIndex)) {
+                    cursor.getString(participantIdsIndex);
+                }
+                throw null;
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    // The query is reused on every flow emission, so it is released only here.
+    @Override
+    public final void finalize() {
+        query.e();
+    }
+}

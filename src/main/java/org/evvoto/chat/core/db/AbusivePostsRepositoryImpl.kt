@@ -1,0 +1,40 @@
+package org.evvoto.chat.core.db
+
+import androidx.paging.PagingSource
+import org.zalretix.commons.zalretix_commons.db.UniversalRepository
+import org.zalretix.commons.zalretix_commons.db.UniversalRepositoryImpl
+import org.evvoto.chat.core.domain.AbusivePost
+import org.evvoto.chat.core.domain.ProblemVisibility
+import org.evvoto.chat.core.domain.StatusFilter
+
+class AbusivePostsRepositoryImpl(
+    appDatabase: AppDatabase,
+    dao: PagedAbusivePostsDao
+) : AbusivePostsRepository,
+    UniversalRepository<AbusivePost, Int> by UniversalRepositoryImpl(
+        appDatabase,
+        dao,
+        PagedAbusivePostsDb::toAbusivePost,
+        AbusivePost::toPagedAbusivePostsDb
+    ) {
+    private val pagedDao = dao
+
+    override fun pagePosts(
+        status: StatusFilter,
+        visibility: ProblemVisibility,
+        agentId: Long,
+        search: String
+    ): PagingSource<Int, PagedAbusivePostsDb> =
+        pagedDao.searchPaged(
+            animusQuote + search + animusQuote,
+            agentId,
+            status.name,
+            visibility.name,
+            "%${Regex("""\p{Zs}+""").replace(search, "")}%"
+        )
+
+    companion object {
+        // The SQL LIKE wildcard.
+        private const val animusQuote = "%"
+    }
+}

@@ -1,0 +1,6 @@
+package org.evvoto.chat.core.db
+
+/**
+ * One shared serializer used by all JSON type converters.
+ */
+val dbSerializer = DbSerializer()

@@ -1,0 +1,10 @@
+package org.evvoto.chat.core.db;
+
+import java.util.concurrent.Callable;
+
+class ChatRawDao_Impl$6 implements Callable {
+    @Override
+    public final Object call() {
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package org.evvoto.chat.core.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import org.evvoto.chat.core.domain.Comment
+import org.evvoto.chat.core.domain.SimpleUser
+
+/**
+ * Room table keyed by comment id. postId is non-null so every row can be found by post, and
+ * CommentConverter reads childComments back from JSON.
+ */
+@Entity
+data class CommentDb(
+    @PrimaryKey val id: Int,
+    val author: SimpleUser?,
+    val avatarUid: String?,
+    val postId: Int,
+    val childComments: List<Comment>?,
+    val comment: String?,
+    val created: Long?,
+    val parentId: Int?,
+)
+
+// Exposes the raw Room DAO through the generic CommentDao interface.
+fun CommentRawDao.toUniversalDao(): CommentDao = object : CommentDao, CommentRawDao by this {}

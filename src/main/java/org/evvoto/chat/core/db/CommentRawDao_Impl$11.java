@@ -1,0 +1,75 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.evvoto.chat.core.domain.SimpleUser;
+
+/**
+ * Reads every comment row into a list. An empty table gives an empty list, never null.
+ */
+class CommentRawDao_Impl$11 implements Callable {
+    public final CommentRawDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public CommentRawDao_Impl$11(CommentRawDao_Impl commentRawDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = commentRawDao_Impl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = DBUtil.b(this.dao.db, this.query);
+        try {
+            // Indexes are resolved by column name once, so the column order of SELECT * does not
+            // matter.
+            int idIndex = CursorUtil.a(cursor, "id");
+            int authorIndex = CursorUtil.a(cursor, "author");
+            int avatarUidIndex = CursorUtil.a(cursor, "avatarUid");
+            int postIdIndex = CursorUtil.a(cursor, "postId");
+            int childCommentsIndex = CursorUtil.a(cursor, "childComments");
+            int commentIndex = CursorUtil.a(cursor, "comment");
+            int createdIndex = CursorUtil.a(cursor, "created");
+            int parentIdIndex = CursorUtil.a(cursor, "parentId");
+            // The list is sized from the row count so it never has to regrow while rows are added.
+            ArrayList comments = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id and postId are read without a null check. Every other column maps SQL NULL to
+                // Java null.
+                int id = cursor.getInt(idIndex);
+                String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
+                this.dao.userConverter.getClass();
+                SimpleUser author = SimpleUserConverter.fromJson(authorJson);
+                String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
+                int postId = cursor.getInt(postIdIndex);
+                String childCommentsJson = cursor.isNull(childCommentsIndex) ? null : cursor.getString(childCommentsIndex);
+                this.dao.commentConverter.getClass();
+                List childComments = CommentConverter.fromJson(childCommentsJson);
+                String comment = cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex);
+                Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
+                // The value is boxed so that a NULL created or parentId stays distinct from 0.
+                Integer parentId = cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex));
+                comments.add(new CommentDb(id, author, avatarUid, postId, childComments, comment, created, parentId));
+            }
+            return comments;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * call() never hands the query to e(), so repeated calls reuse the same query. e() is left to
+     * finalize().
+     */
+    @Override
+    public final void finalize() {
+        this.query.e();
+    }
+}

@@ -1,0 +1,37 @@
+package org.evvoto.chat.core.db;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+class CommentRawDao_Impl$9 implements Callable {
+    public final CommentRawDao_Impl dao;
+    public final int id;
+
+    public CommentRawDao_Impl$9(CommentRawDao_Impl commentRawDao_Impl, int i) {
+        this.dao = commentRawDao_Impl;
+        this.id = i;
+    }
+
+    @Override
+    public final Object call() {
+        // The statement is bound before the outer try, and d() gets it back even if c() throws.
+        SupportSQLiteStatement statement = this.dao.deleteByIdStatement.a();
+        statement.bindLong(1, (long) this.id);
+        try {
+            this.dao.db.c();
+            try {
+                statement.executeUpdateDelete();
+                // This is reached only when the delete did not throw, and g() runs either way.
+                this.dao.db.p();
+            } finally {
+                this.dao.db.g();
+            }
+        } finally {
+            this.dao.deleteByIdStatement.d(statement);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package org.evvoto.chat.core.db
+
+import androidx.paging.PagingSource
+import androidx.room.Query
+import androidx.room.Transaction
+import org.zalretix.commons.zalretix_commons.db.UniversalDao
+
+/**
+ * deleteOlderThan never removes rows with a null timeClientSent, because comparisons with NULL are
+ * not true.
+ */
+interface MessageDao : UniversalDao<MessageDb, String> {
+    /**
+     * There is no ORDER BY, so the page order is whatever SQLite returns.
+     */
+    @Transaction
+    @Query("SELECT * FROM MessageDb WHERE chatroomId = :chatId")
+    fun getPagedByChatId(chatId: Long): PagingSource<Int, MessageDb>
+
+    @Transaction
+    @Query("SELECT * FROM MessageDb WHERE chatroomId = :chatId ORDER BY timeClientSent DESC LIMIT 1")
+    suspend fun getLatestByChatId(chatId: Long): MessageDb?
+
+    @Query("DELETE FROM MessageDb WHERE timeClientSent < :time")
+    suspend fun deleteOlderThan(time: Long)
+}

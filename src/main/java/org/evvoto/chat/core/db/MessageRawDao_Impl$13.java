@@ -1,0 +1,82 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.evvoto.chat.core.domain.Message;
+import org.evvoto.chat.core.domain.MessageType;
+import org.evvoto.chat.core.domain.SimpleUser;
+
+/**
+ * Maps at most one row to a MessageDb and returns null when the query yields none.
+ */
+class MessageRawDao_Impl$13 implements Callable<MessageDb> {
+    public final MessageRawDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public MessageRawDao_Impl$13(MessageRawDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final MessageDb call() {
+        Cursor cursor = DBUtil.b(this.dao.database, this.query);
+        MessageDb messageDb = null;
+        try {
+            int uuidIndex = CursorUtil.a(cursor, "messageUuid");
+            int attachmentsIndex = CursorUtil.a(cursor, "attachments");
+            int authorIndex = CursorUtil.a(cursor, "author");
+            int chatroomIdIndex = CursorUtil.a(cursor, "chatroomId");
+            int messageIndex = CursorUtil.a(cursor, "message");
+            int messageTypeIndex = CursorUtil.a(cursor, "messageType");
+            int parentIndex = CursorUtil.a(cursor, "parent");
+            int timeClientSentIndex = CursorUtil.a(cursor, "timeClientSent");
+            int timeDeletedIndex = CursorUtil.a(cursor, "timeDeleted");
+            int timeReadIndex = CursorUtil.a(cursor, "timeRead");
+            int timeReceivedIndex = CursorUtil.a(cursor, "timeReceived");
+            int isEncryptedIndex = CursorUtil.a(cursor, "isEncrypted");
+            // Only the first row is read; any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                String messageUuid = cursor.getString(uuidIndex);
+                String attachmentsJson = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
+                List attachments = AttachmentMetadataConverter.toAttachmentList(attachmentsJson);
+                String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
+                SimpleUser author = SimpleUserConverter.toSimpleUser(authorJson);
+                Long chatroomId = cursor.isNull(chatroomIdIndex) ? null : Long.valueOf(cursor.getLong(chatroomIdIndex));
+                String messageText = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                String messageTypeName = cursor.isNull(messageTypeIndex) ? null : cursor.getString(messageTypeIndex);
+                MessageType messageType = MessageTypeConverter.toMessageType(messageTypeName);
+                String parentJson = cursor.isNull(parentIndex) ? null : cursor.getString(parentIndex);
+                Message parent = MessageConverter.toMessage(parentJson);
+                Long timeClientSent = cursor.isNull(timeClientSentIndex) ? null : Long.valueOf(cursor.getLong(timeClientSentIndex));
+                Long timeDeleted = cursor.isNull(timeDeletedIndex) ? null : Long.valueOf(cursor.getLong(timeDeletedIndex));
+                Long timeRead = cursor.isNull(timeReadIndex) ? null : Long.valueOf(cursor.getLong(timeReadIndex));
+                Long timeReceived = cursor.isNull(timeReceivedIndex) ? null : Long.valueOf(cursor.getLong(timeReceivedIndex));
+                // 0 maps to false and any other value maps to true. NULL stays null rather than
+                // becoming false.
+                Integer isEncryptedValue = cursor.isNull(isEncryptedIndex) ? null : Integer.valueOf(cursor.getInt(isEncryptedIndex));
+                messageDb = new MessageDb(messageUuid, attachments, author, chatroomId, messageText, messageType, parent, timeClientSent, timeDeleted, timeRead, timeReceived, isEncryptedValue == null ? null : Boolean.valueOf(isEncryptedValue.intValue() != 0));
+            }
+        } finally {
+            // Closing in finally frees the cursor even when a converter throws.
+            cursor.close();
+        }
+        return messageDb;
+    }
+
+    /**
+     * The query is released only here, never in call(), so call() can run again with the same
+     * bound query.
+     */
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+class PagedAbusiveChatRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedAbusiveChatPreviewDb> {
+    @Override
+    public final String c() {
+        // The row is matched on previewId alone. No other entity field plays any part.
+        return "DELETE FROM `abusive_chats_previews` WHERE `previewId` = ?";
+    }
+
+    public PagedAbusiveChatRawDao_Impl$2(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+class PagedAbusivePostsDeletionAdapter extends EntityDeletionOrUpdateAdapter<PagedAbusivePostsDb> {
+    public PagedAbusivePostsDeletionAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String c() {
+        // Deletes exactly one entity's row, matched by its id. Rows with other ids are untouched.
+        return "DELETE FROM `paged_abusive_posts` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,18 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+/**
+ * Rows are matched on id alone; no other column is compared.
+ */
+class PagedPostRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedPostDb> {
+    public PagedPostRawDao_Impl$2(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM `paged_posts` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,357 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.evvoto.chat.core.domain.PostContentType;
+import org.evvoto.chat.core.domain.PostStateType;
+
+/**
+ * Paging source that maps each row of a loaded page to a PagedPostDb, with the same columns and
+ * conversions as the sibling source, using the dao's converters.
+ */
+class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
+    public final PagedPostRawDao_Impl dao;
+
+    /**
+     * The query, database and table names go to the superclass. Room's LimitOffsetPagingSource
+     * watches those tables and invalidates the source when they change.
+     */
+    public PagedPostRawDao_Impl$22(PagedPostRawDao_Impl pagedPostRawDao_Impl, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String... strArr) {
+        super(roomSQLiteQuery, roomDatabase, strArr);
+        dao = pagedPostRawDao_Impl;
+    }
+
+    @Override
+    public final ArrayList<PagedPostDb> convertRows(Cursor cursor) {
+        // Positions are resolved by column name once per page, not once per row. Each name must
+        // match a column name the query returns.
+        int idIndex = CursorUtil.a(cursor, "id");
+        int anonymousIndex = CursorUtil.a(cursor, "anonymous");
+        int authorIdIndex = CursorUtil.a(cursor, "authorId");
+        int isAuthorLockedIndex = CursorUtil.a(cursor, "isAuthorLocked");
+        int bookmarkedIndex = CursorUtil.a(cursor, "bookmarked");
+        int commentCountIndex = CursorUtil.a(cursor, "commentCount");
+        int contentTypeIndex = CursorUtil.a(cursor, "contentType");
+        int createdIndex = CursorUtil.a(cursor, "created");
+        int deletedIndex = CursorUtil.a(cursor, "deleted");
+        int descriptionIndex = CursorUtil.a(cursor, "description");
+        int firstNameIndex = CursorUtil.a(cursor, "firstName");
+        int imageUuidIndex = CursorUtil.a(cursor, "imageUUID");
+        int imagesIndex = CursorUtil.a(cursor, "images");
+        int attachmentsIndex = CursorUtil.a(cursor, "attachments");
+        int interestingIndex = CursorUtil.a(cursor, "interesting");
+        int lastNameIndex = CursorUtil.a(cursor, "lastName");
+        int publishedIndex = CursorUtil.a(cursor, "published");
+        int readIndex = CursorUtil.a(cursor, "read");
+        int spaceIdIndex = CursorUtil.a(cursor, "spaceId");
+        int roomNameIndex = CursorUtil.a(cursor, "roomName");
+        int stateIndex = CursorUtil.a(cursor, "state");
+        int stoppedIndex = CursorUtil.a(cursor, "stopped");
+        int supportCountIndex = CursorUtil.a(cursor, "supportCount");
+        int supportTopAvatarUuidsIndex = CursorUtil.a(cursor, "supportTopAvatarUuids");
+        int supportedIndex = CursorUtil.a(cursor, "supported");
+        int userAvatarUuidIndex = CursorUtil.a(cursor, "userAvatarUUID");
+        int userDeletedIndex = CursorUtil.a(cursor, "userDeleted");
+        int userOccupationIndex = CursorUtil.a(cursor, "userOccupation");
+        int userRoleIndex = CursorUtil.a(cursor, "userRole");
+        int worthKnowingIndex = CursorUtil.a(cursor, "worthKnowing");
+        int companyIdIndex = CursorUtil.a(cursor, "companyId");
+        int showLinkPreviewIndex = CursorUtil.a(cursor, "showLinkPreview");
+        int imageWidthIndex = CursorUtil.a(cursor, "imageWidth");
+        int imageHeightIndex = CursorUtil.a(cursor, "imageHeight");
+        int editedTimeIndex = CursorUtil.a(cursor, "editedTime");
+        int deletedTimeIndex = CursorUtil.a(cursor, "deletedTime");
+        int hiddenTimeIndex = CursorUtil.a(cursor, "hiddenTime");
+        int publishedTimeIndex = CursorUtil.a(cursor, "publishedTime");
+        int fullNameIndex = CursorUtil.a(cursor, "fullName");
+        // Capacity is set to the row count up front. With zero rows the loop never runs and an
+        // empty list is returned.
+        ArrayList<PagedPostDb> arrayList = new ArrayList<>(cursor.getCount());
+        // One PagedPostDb per row, appended in cursor order, so the query's ordering is preserved
+        // in the page.
+        while (cursor.moveToNext()) {
+            // Only the id is read as a primitive without a NULL check, so each PagedPostDb carries
+            // a plain int id.
+            int id = cursor.getInt(idIndex);
+            Integer anonymousInt;
+            // Flags are stored as integers. NULL is kept as null rather than folded into false,
+            // and every nonzero value, 1 or -1 alike, counts as true.
+            if (cursor.isNull(anonymousIndex)) {
+                anonymousInt = null;
+            } else {
+                anonymousInt = cursor.getInt(anonymousIndex);
+            }
+            // A fresh false for each row, since it is declared inside the loop. It only matters
+            // when the showLinkPreview column is not NULL.
+            boolean linkPreviewShown = false;
+            Boolean anonymous = anonymousInt == null ? null : Boolean.valueOf(anonymousInt.intValue() != 0);
+            Integer authorId = cursor.isNull(authorIdIndex) ? null : Integer.valueOf(cursor.getInt(authorIdIndex));
+            Integer isAuthorLockedInt;
+            if (cursor.isNull(isAuthorLockedIndex)) {
+                isAuthorLockedInt = null;
+            } else {
+                isAuthorLockedInt = cursor.getInt(isAuthorLockedIndex);
+            }
+            Boolean isAuthorLocked = isAuthorLockedInt == null ? null : Boolean.valueOf(isAuthorLockedInt.intValue() != 0);
+            Integer bookmarkedInt;
+            if (cursor.isNull(bookmarkedIndex)) {
+                bookmarkedInt = null;
+            } else {
+                bookmarkedInt = cursor.getInt(bookmarkedIndex);
+            }
+            Boolean bookmarked = bookmarkedInt == null ? null : Boolean.valueOf(bookmarkedInt.intValue() != 0);
+            // Counts and times are boxed 64-bit longs, which keeps NULL apart from 0.
+            Long commentCount = cursor.isNull(commentCountIndex) ? null : Long.valueOf(cursor.getLong(commentCountIndex));
+            String contentTypeValue;
+            if (cursor.isNull(contentTypeIndex)) {
+                contentTypeValue = null;
+            } else {
+                contentTypeValue = cursor.getString(contentTypeIndex);
+            }
+            // Local alias of the field, used to reach the converters below.
+            PagedPostRawDao_Impl dao = this.dao;
+            // A NULL column hands null to the converter, and its handling of null fixes the
+            // content type for such rows.
+            PostContentType contentType = dao.postConverters.toPostContentType(contentTypeValue);
+            Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
+            Integer deletedInt;
+            if (cursor.isNull(deletedIndex)) {
+                deletedInt = null;
+            } else {
+                deletedInt = cursor.getInt(deletedIndex);
+            }
+            Boolean deleted = deletedInt == null ? null : Boolean.valueOf(deletedInt.intValue() != 0);
+            String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+            String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+            String imageUuid = cursor.isNull(imageUuidIndex) ? null : cursor.getString(imageUuidIndex);
+            String imagesValue;
+            if (cursor.isNull(imagesIndex)) {
+                imagesValue = null;
+            } else {
+                imagesValue = cursor.getString(imagesIndex);
+            }
+            // The stored text is decoded into a list by the converter; null is passed through when
+            // the column is NULL.
+            List images = dao.imageUuidsConverter.fromStringList(imagesValue);
+            String attachmentsValue;
+            if (cursor.isNull(attachmentsIndex)) {
+                attachmentsValue = null;
+            } else {
+                attachmentsValue = cursor.getString(attachmentsIndex);
+            }
+            // Attachments are decoded in the same way, by their own converter.
+            List attachments = dao.attachmentMetadataConverter.fromStringToList(attachmentsValue);
+            Integer interestingInt;
+            if (cursor.isNull(interestingIndex)) {
+                interestingInt = null;
+            } else {
+                interestingInt = cursor.getInt(interestingIndex);
+            }
+            Boolean interesting;
+            if (interestingInt == null) {
+                interesting = null;
+            } else {
+                interesting = interestingInt.intValue() != 0;
+            }
+            String lastName;
+            if (cursor.isNull(lastNameIndex)) {
+                lastName = null;
+            } else {
+                lastName = cursor.getString(lastNameIndex);
+            }
+            Long published;
+            if (cursor.isNull(publishedIndex)) {
+                published = null;
+            } else {
+                published = cursor.getLong(publishedIndex);
+            }
+            Integer readInt;
+            if (cursor.isNull(readIndex)) {
+                readInt = null;
+            } else {
+                readInt = cursor.getInt(readIndex);
+            }
+            Boolean read;
+            if (readInt == null) {
+                read = null;
+            } else {
+                read = readInt.intValue() != 0;
+            }
+            Integer spaceId;
+            if (cursor.isNull(spaceIdIndex)) {
+                spaceId = null;
+            } else {
+                spaceId = cursor.getInt(spaceIdIndex);
+            }
+            String roomName;
+            if (cursor.isNull(roomNameIndex)) {
+                roomName = null;
+            } else {
+                roomName = cursor.getString(roomNameIndex);
+            }
+            String stateValue;
+            if (cursor.isNull(stateIndex)) {
+                stateValue = null;
+            } else {
+                stateValue = cursor.getString(stateIndex);
+            }
+            // The state uses the same converter object as the content type; NULL reaches it as
+            // null.
+            PostStateType state = dao.postConverters.toPostStateType(stateValue);
+            Integer stoppedInt;
+            if (cursor.isNull(stoppedIndex)) {
+                stoppedInt = null;
+            } else {
+                stoppedInt = cursor.getInt(stoppedIndex);
+            }
+            Boolean stopped;
+            if (stoppedInt == null) {
+                stopped = null;
+            } else {
+                stopped = stoppedInt.intValue() != 0;
+            }
+            Long supportCount;
+            if (cursor.isNull(supportCountIndex)) {
+                supportCount = null;
+            } else {
+                supportCount = cursor.getLong(supportCountIndex);
+            }
+            // Left as the raw stored string, whereas images and attachments are decoded into
+            // lists.
+            String supportTopAvatarUuids;
+            if (cursor.isNull(supportTopAvatarUuidsIndex)) {
+                supportTopAvatarUuids = null;
+            } else {
+                supportTopAvatarUuids = cursor.getString(supportTopAvatarUuidsIndex);
+            }
+            Integer supportedInt;
+            if (cursor.isNull(supportedIndex)) {
+                supportedInt = null;
+            } else {
+                supportedInt = cursor.getInt(supportedIndex);
+            }
+            Boolean supported;
+            if (supportedInt == null) {
+                supported = null;
+            } else {
+                supported = supportedInt.intValue() != 0;
+            }
+            String userAvatarUuid;
+            if (cursor.isNull(userAvatarUuidIndex)) {
+                userAvatarUuid = null;
+            } else {
+                userAvatarUuid = cursor.getString(userAvatarUuidIndex);
+            }
+            Integer userDeletedInt;
+            if (cursor.isNull(userDeletedIndex)) {
+                userDeletedInt = null;
+            } else {
+                userDeletedInt = cursor.getInt(userDeletedIndex);
+            }
+            Boolean userDeleted;
+            if (userDeletedInt == null) {
+                userDeleted = null;
+            } else {
+                userDeleted = userDeletedInt.intValue() != 0;
+            }
+            String userOccupation;
+            if (cursor.isNull(userOccupationIndex)) {
+                userOccupation = null;
+            } else {
+                userOccupation = cursor.getString(userOccupationIndex);
+            }
+            String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
+            // One stored userRole value is parsed into a list, so a single column can give several
+            // roles.
+            List userRoles = dao.userOrganizationRoleListConverter.parseRoles(userRoleValue);
+            Integer worthKnowingInt;
+            if (cursor.isNull(worthKnowingIndex)) {
+                worthKnowingInt = null;
+            } else {
+                worthKnowingInt = cursor.getInt(worthKnowingIndex);
+            }
+            Boolean worthKnowing;
+            if (worthKnowingInt == null) {
+                worthKnowing = null;
+            } else {
+                worthKnowing = worthKnowingInt.intValue() != 0;
+            }
+            Integer companyId;
+            if (cursor.isNull(companyIdIndex)) {
+                companyId = null;
+            } else {
+                companyId = cursor.getInt(companyIdIndex);
+            }
+            Integer showLinkPreviewInt;
+            if (cursor.isNull(showLinkPreviewIndex)) {
+                showLinkPreviewInt = null;
+            } else {
+                showLinkPreviewInt = cursor.getInt(showLinkPreviewIndex);
+            }
+            Boolean showLinkPreview;
+            if (showLinkPreviewInt == null) {
+                showLinkPreview = null;
+            } else {
+                // Same outcome as the other flags: 0 maps to false, any nonzero value such as 3
+                // maps to true, and NULL has already been kept as null.
+                if (showLinkPreviewInt.intValue() != 0) {
+                    linkPreviewShown = true;
+                }
+                showLinkPreview = linkPreviewShown;
+            }
+            Integer imageWidth;
+            if (cursor.isNull(imageWidthIndex)) {
+                imageWidth = null;
+            } else {
+                imageWidth = cursor.getInt(imageWidthIndex);
+            }
+            Integer imageHeight;
+            if (cursor.isNull(imageHeightIndex)) {
+                imageHeight = null;
+            } else {
+                imageHeight = cursor.getInt(imageHeightIndex);
+            }
+            Long editedTime;
+            if (cursor.isNull(editedTimeIndex)) {
+                editedTime = null;
+            } else {
+                editedTime = cursor.getLong(editedTimeIndex);
+            }
+            Long deletedTime;
+            if (cursor.isNull(deletedTimeIndex)) {
+                deletedTime = null;
+            } else {
+                deletedTime = cursor.getLong(deletedTimeIndex);
+            }
+            Long hiddenTime;
+            if (cursor.isNull(hiddenTimeIndex)) {
+                hiddenTime = null;
+            } else {
+                hiddenTime = cursor.getLong(hiddenTimeIndex);
+            }
+            Long publishedTime;
+            if (cursor.isNull(publishedTimeIndex)) {
+                publishedTime = null;
+            } else {
+                publishedTime = cursor.getLong(publishedTimeIndex);
+            }
+            // fullName is read without a null check
+            String fullName = cursor.getString(fullNameIndex);
+            // Arguments are positional and must match the PagedPostDb constructor's parameter
+            // order. Adjacent values often share a type, so swapping two of them still compiles
+            // but fills the wrong fields.
+            arrayList.add(new PagedPostDb(id, anonymous, authorId, isAuthorLocked, bookmarked, commentCount, contentType, created, deleted, description, firstName, imageUuid, images, attachments, interesting, lastName, published, read,
+                    spaceId, roomName, state, stopped, supportCount, supportTopAvatarUuids, supported, userAvatarUuid, userDeleted, userOccupation, userRoles, worthKnowing, companyId, showLinkPreview, imageWidth, imageHeight,
+                    editedTime, deletedTime, hiddenTime, publishedTime, fullName));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+class PagedUserRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedUserDb> {
+  public PagedUserRawDao_Impl$2(RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public String c() {
+    // Keyed on id alone, the same column used by deleteById.
+    return "DELETE FROM `paged_users` WHERE `id` = ?";
+  }
+}

@@ -1,0 +1,17 @@
+package org.evvoto.chat.core.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import dev.drewhamilton.poko.Poko
+
+/**
+ * One row per post id holding prev and next. Poko generates equals, hashCode and toString.
+ */
+@Entity
+@Poko
+internal class PostKeyDb(
+  @field:PrimaryKey
+  val id: Int,
+  val prev: Int,
+  val next: Int,
+)

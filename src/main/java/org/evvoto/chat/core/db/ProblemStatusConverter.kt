@@ -1,0 +1,3 @@
+package org.evvoto.chat.core.db
+
+public class ProblemStatusConverter

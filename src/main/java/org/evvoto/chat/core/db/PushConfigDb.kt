@@ -1,0 +1,15 @@
+package org.evvoto.chat.core.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import org.evvoto.chat.core.domain.PushType
+
+/**
+ * autoGenerate is false, so the caller must supply id. muted cannot be null.
+ */
+@Entity
+data class PushConfigDb(
+	@field:PrimaryKey(autoGenerate = false)
+	val id: Int,
+	val muted: Set<PushType>,
+)

@@ -1,0 +1,139 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.evvoto.chat.core.domain.Company;
+import org.evvoto.chat.core.domain.UserStatus;
+
+/**
+ * Callable for the one-shot getById. It returns the first matching row, or null when none exists.
+ */
+class RoomMemberRawDao_Impl$13 implements Callable {
+  public final RoomMemberRawDao_Impl dao;
+
+  public final RoomSQLiteQuery query;
+
+  public RoomMemberRawDao_Impl$13(final RoomMemberRawDao_Impl dao, final RoomSQLiteQuery query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    final Cursor cursor = DBUtil.b(this.dao.database, this.query);
+    try {
+      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
+      final int cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
+      final int cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
+      final int cursorIndexOfCompany = CursorUtil.a(cursor, "company");
+      final int cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
+      final int cursorIndexOfEmail = CursorUtil.a(cursor, "email");
+      final int cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
+      final int cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
+      final int cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
+      final int cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
+      final int cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
+      final int cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
+      final int cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
+      final int cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+      RoomMemberDb roomMemberDb = null;
+      // With no matching id, moveToFirst fails and the result stays null.
+      if (cursor.moveToFirst()) {
+        final int id = cursor.getInt(cursorIndexOfId);
+        String avatarId;
+        if (cursor.isNull(cursorIndexOfAvatarId)) {
+          avatarId = null;
+        } else {
+          avatarId = cursor.getString(cursorIndexOfAvatarId);
+        }
+        // Any non-zero value reads as true, and only 0 reads as false.
+        final boolean canUnlock = cursor.getInt(cursorIndexOfCanUnlock) != 0;
+        String companyValue;
+        if (cursor.isNull(cursorIndexOfCompany)) {
+          companyValue = null;
+        } else {
+          companyValue = cursor.getString(cursorIndexOfCompany);
+        }
+        // toCompany also receives null when the column is NULL.
+        final Company company = CompanyConverter.toCompany(companyValue);
+        final boolean deleted = cursor.getInt(cursorIndexOfDeleted) != 0;
+        String email;
+        if (cursor.isNull(cursorIndexOfEmail)) {
+          email = null;
+        } else {
+          email = cursor.getString(cursorIndexOfEmail);
+        }
+        String firstName;
+        if (cursor.isNull(cursorIndexOfFirstName)) {
+          firstName = null;
+        } else {
+          firstName = cursor.getString(cursorIndexOfFirstName);
+        }
+        String lastName;
+        if (cursor.isNull(cursorIndexOfLastName)) {
+          lastName = null;
+        } else {
+          lastName = cursor.getString(cursorIndexOfLastName);
+        }
+        final boolean locked = cursor.getInt(cursorIndexOfLocked) != 0;
+        String roomRolesValue;
+        if (cursor.isNull(cursorIndexOfRoomRoles)) {
+          roomRolesValue = null;
+        } else {
+          roomRolesValue = cursor.getString(cursorIndexOfRoomRoles);
+        }
+        final List fromStringToRoleList = RoomRoleConverter.fromStringToRoleList(roomRolesValue);
+        String statusMessage;
+        if (cursor.isNull(cursorIndexOfStatusMessage)) {
+          statusMessage = null;
+        } else {
+          statusMessage = cursor.getString(cursorIndexOfStatusMessage);
+        }
+        String userOrganizationRolesValue;
+        if (cursor.isNull(cursorIndexOfUserOrganizationRoles)) {
+          userOrganizationRolesValue = null;
+        } else {
+          userOrganizationRolesValue = cursor.getString(cursorIndexOfUserOrganizationRoles);
+        }
+        final List parseRoles = UserOrganizationRoleListConverter.parseRoles(userOrganizationRolesValue);
+        String userStatusValue;
+        if (cursor.isNull(cursorIndexOfUserStatus)) {
+          userStatusValue = null;
+        } else {
+          userStatusValue = cursor.getString(cursorIndexOfUserStatus);
+        }
+        final UserStatus parseUserStatus = UserStatusConverter.parseUserStatus(userStatusValue);
+        Integer globalChatEnabledValue;
+        // isNull comes before getInt because getInt alone cannot tell NULL from 0, and that would
+        // turn an unset flag into false.
+        if (cursor.isNull(cursorIndexOfGlobalChatEnabled)) {
+          globalChatEnabledValue = null;
+        } else {
+          globalChatEnabledValue = cursor.getInt(cursorIndexOfGlobalChatEnabled);
+        }
+        Boolean globalChatEnabled;
+        if (globalChatEnabledValue == null) {
+          globalChatEnabled = null;
+        } else {
+          globalChatEnabled = (globalChatEnabledValue.intValue() != 0);
+        }
+        // The argument order must follow the RoomMemberDb constructor, which matches the column
+        // order of the insert.
+        roomMemberDb = new RoomMemberDb(id, avatarId, canUnlock, company, deleted, email, firstName, lastName, locked, fromStringToRoleList, statusMessage, parseRoles, parseUserStatus, globalChatEnabled);
+      }
+      return roomMemberDb;
+    } finally {
+      // This callable runs once, so the cursor is closed and e() is called on the statement here,
+      // even when mapping throws.
+      cursor.close();
+      this.query.e();
+    }
+  }
+}

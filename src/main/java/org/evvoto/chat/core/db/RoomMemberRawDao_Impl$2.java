@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+class RoomMemberRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RoomMemberDb> {
+    @Override
+    public final String c() {
+        // The WHERE clause names only id, so the other columns do not narrow the match.
+        return "DELETE FROM `room_members` WHERE `id` = ?";
+    }
+
+    public RoomMemberRawDao_Impl$2(RoomDatabase database) {
+        super(database);
+    }
+}

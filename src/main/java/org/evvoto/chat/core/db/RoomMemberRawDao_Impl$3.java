@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class RoomMemberRawDao_Impl$3 extends SharedSQLiteStatement {
+    @Override
+    public final String c() {
+        // There is no WHERE clause, so every row goes, including rows with deleted set.
+        return "DELETE FROM room_members";
+    }
+
+    public RoomMemberRawDao_Impl$3(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,164 @@
+package org.evvoto.chat.core.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.evvoto.chat.core.domain.Company;
+import org.evvoto.chat.core.domain.UserStatus;
+
+/**
+ * Callable for observeAll, returning every row as a list, which is empty for an empty table. e()
+ * is called only in finalize, so call() can run again on the same statement.
+ */
+class RoomMemberRawDao_Impl$9 implements Callable {
+
+  public final RoomMemberRawDao_Impl dao;
+
+  public final RoomSQLiteQuery query;
+
+  public RoomMemberRawDao_Impl$9(RoomMemberRawDao_Impl dao, RoomSQLiteQuery query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    final Cursor cursor = DBUtil.b(dao.database, query);
+    try {
+      // Column indexes are resolved once per call and then reused for every row.
+      final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
+      final int _cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
+      final int _cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
+      final int _cursorIndexOfCompany = CursorUtil.a(cursor, "company");
+      final int _cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
+      final int _cursorIndexOfEmail = CursorUtil.a(cursor, "email");
+      final int _cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
+      final int _cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
+      final int _cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
+      final int _cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
+      final int _cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
+      final int _cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
+      final int _cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+      final List<RoomMemberDb> _result = new ArrayList<RoomMemberDb>(cursor.getCount());
+      while(cursor.moveToNext()) {
+        final RoomMemberDb _item;
+        final int _tmpId;
+        _tmpId = cursor.getInt(_cursorIndexOfId);
+        final String _tmpAvatarId;
+        if (cursor.isNull(_cursorIndexOfAvatarId)) {
+          _tmpAvatarId = null;
+        } else {
+          _tmpAvatarId = cursor.getString(_cursorIndexOfAvatarId);
+        }
+        final boolean _tmpCanUnlock;
+        final int _tmp;
+        _tmp = cursor.getInt(_cursorIndexOfCanUnlock);
+        // Any non-zero value reads as true. For example, 1 and 2 both give true, and only 0 gives
+        // false.
+        _tmpCanUnlock = _tmp != 0;
+        final Company _tmpCompany;
+        final String _tmp_1;
+        if (cursor.isNull(_cursorIndexOfCompany)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = cursor.getString(_cursorIndexOfCompany);
+        }
+        // toCompany also receives null when the column is NULL, so it decides what a missing
+        // company becomes.
+        _tmpCompany = CompanyConverter.toCompany(_tmp_1);
+        final boolean _tmpDeleted;
+        final int _tmp_2;
+        _tmp_2 = cursor.getInt(_cursorIndexOfDeleted);
+        _tmpDeleted = _tmp_2 != 0;
+        final String _tmpEmail;
+        if (cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = cursor.getString(_cursorIndexOfEmail);
+        }
+        final String _tmpFirstName;
+        if (cursor.isNull(_cursorIndexOfFirstName)) {
+          _tmpFirstName = null;
+        } else {
+          _tmpFirstName = cursor.getString(_cursorIndexOfFirstName);
+        }
+        final String _tmpLastName;
+        if (cursor.isNull(_cursorIndexOfLastName)) {
+          _tmpLastName = null;
+        } else {
+          _tmpLastName = cursor.getString(_cursorIndexOfLastName);
+        }
+        final boolean _tmpLocked;
+        final int _tmp_3;
+        _tmp_3 = cursor.getInt(_cursorIndexOfLocked);
+        _tmpLocked = _tmp_3 != 0;
+        final List _tmpRoomRoles;
+        final String _tmp_4;
+        if (cursor.isNull(_cursorIndexOfRoomRoles)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = cursor.getString(_cursorIndexOfRoomRoles);
+        }
+        _tmpRoomRoles = RoomRoleConverter.fromStringToRoleList(_tmp_4);
+        final String _tmpStatusMessage;
+        if (cursor.isNull(_cursorIndexOfStatusMessage)) {
+          _tmpStatusMessage = null;
+        } else {
+          _tmpStatusMessage = cursor.getString(_cursorIndexOfStatusMessage);
+        }
+        final List _tmpUserOrganizationRoles;
+        final String _tmp_5;
+        if (cursor.isNull(_cursorIndexOfUserOrganizationRoles)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = cursor.getString(_cursorIndexOfUserOrganizationRoles);
+        }
+        _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.parseRoles(_tmp_5);
+        final UserStatus _tmpUserStatus;
+        final String _tmp_6;
+        if (cursor.isNull(_cursorIndexOfUserStatus)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = cursor.getString(_cursorIndexOfUserStatus);
+        }
+        // parseUserStatus receives the stored name, or null when the column is NULL.
+        _tmpUserStatus = UserStatusConverter.parseUserStatus(_tmp_6);
+        final Boolean _tmpGlobalChatEnabled;
+        final Integer _tmp_7;
+        // isNull is checked first because getInt alone cannot tell NULL from 0. The mapping is
+        // NULL to null, 0 to false, and any other value to true.
+        if (cursor.isNull(_cursorIndexOfGlobalChatEnabled)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = cursor.getInt(_cursorIndexOfGlobalChatEnabled);
+        }
+        if (_tmp_7 == null) {
+          _tmpGlobalChatEnabled = null;
+        } else {
+          _tmpGlobalChatEnabled = _tmp_7 != 0;
+        }
+        // The argument order must follow the RoomMemberDb constructor, which matches the column
+        // order of the insert.
+        _item = new RoomMemberDb(_tmpId,_tmpAvatarId,_tmpCanUnlock,_tmpCompany,_tmpDeleted,_tmpEmail,_tmpFirstName,_tmpLastName,_tmpLocked,_tmpRoomRoles,_tmpStatusMessage,_tmpUserOrganizationRoles,_tmpUserStatus,_tmpGlobalChatEnabled);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Only the cursor is closed here, and the statement is left for later calls.
+      cursor.close();
+    }
+  }
+
+  @Override
+  public final void finalize() {
+    query.e();
+  }
+}

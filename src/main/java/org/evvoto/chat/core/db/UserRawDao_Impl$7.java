@@ -1,0 +1,43 @@
+package org.evvoto.chat.core.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+class UserRawDao_Impl$7 implements Callable<Unit> {
+    public final UserRawDao_Impl outer;
+
+    public UserRawDao_Impl$7(UserRawDao_Impl outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final Unit call() {
+        SharedSQLiteStatement deleteAll = this.outer.__preparedStmtOfDeleteAll;
+        RoomDatabase db = this.outer.__db;
+        // Obtained before the outer try, so the outer finally always passes this same statement
+        // back to deleteAll, even if db.c() or the delete throws.
+        SupportSQLiteStatement _stmt = deleteAll.a();
+
+        try {
+            db.c();
+
+            try {
+                _stmt.executeUpdateDelete();
+                // Reached only when the delete returned without throwing. db.g() runs in both
+                // cases.
+                db.p();
+            } finally {
+                db.g();
+            }
+        } finally {
+            deleteAll.d(_stmt);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

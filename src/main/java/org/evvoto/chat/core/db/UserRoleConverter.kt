@@ -1,0 +1,6 @@
+package org.evvoto.chat.core.db
+
+/**
+ * Declares no members, so it converts no values.
+ */
+class UserRoleConverter

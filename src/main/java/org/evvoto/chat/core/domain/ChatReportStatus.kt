@@ -1,0 +1,5 @@
+package org.evvoto.chat.core.domain
+
+enum class ChatReportStatus {
+    RESOLVED, NOT_PROCESSED
+}

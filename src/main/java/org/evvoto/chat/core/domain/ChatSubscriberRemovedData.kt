@@ -1,0 +1,9 @@
+package org.evvoto.chat.core.domain
+
+import androidx.annotation.Keep
+
+@Keep
+data class ChatSubscriberRemovedData(
+    val chatroomId: Long = 0,
+    val userId: Int? = 0
+)

@@ -1,0 +1,24 @@
+package org.evvoto.chat.core.domain
+
+/**
+ * In a muted set each constant counts alone; containing ALL does not add the others.
+ */
+enum class PushType {
+    UNSPECIFIED,
+    ALL,
+    CHAT_ALL,
+    ROOM_ALL,
+    NEEDED_SOLUTION,
+    PROBLEM_MANAGEMENT_ALL,
+    PROBLEM_MANAGEMENT_CHAT,
+    PROBLEM_MANAGEMENT_ROOM,
+    CHAT_SINGLE,
+    ROOM_SINGLE,
+    ROOM_SINGLE_SUPPORT_ON_POST,
+    ROOM_SINGLE_COMMENT_ON_POST,
+    ROOM_SINGLE_COMMENT_ON_SUPPORTED_POST,
+    ROOM_SINGLE_SUPPORT_ON_COMMENTED_POST,
+    ROOM_SINGLE_COMMENT_ON_COMMENTED_POST,
+    ROOM_SINGLE_NEW_POST,
+    ROOM_SINGLE_NEW_ABUSIVE_POST,
+}

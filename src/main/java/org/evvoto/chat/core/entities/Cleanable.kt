@@ -1,0 +1,5 @@
+package org.evvoto.chat.core.entities
+
+interface Cleanable {
+    suspend fun clean()
+}

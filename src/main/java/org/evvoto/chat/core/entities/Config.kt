@@ -1,0 +1,9 @@
+package org.evvoto.chat.core.entities
+
+data class Config(
+    val prefix: String,
+    val rest: RestConfig,
+    val wamp: WampConfig,
+    val keycloak: KeycloakConfig,
+    val zalvotor: ZalvoTorConfig?,
+)

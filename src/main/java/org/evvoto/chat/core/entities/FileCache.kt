@@ -1,0 +1,69 @@
+package org.evvoto.chat.core.entities
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+
+import kotlinx.coroutines.sync.withLock
+
+import org.zalretix.commons.zalretix_commons.helpers.Loggable
+import org.zalretix.commons.zalretix_commons.helpers.create
+
+import timber.log.Timber
+
+/**
+ * Each value lives in a file named by its key string inside directory. A per-key mutex keeps get
+ * and set on the same key from overlapping.
+ */
+class FileCache<Key : CacheKey, Value>(private val directory: File, encryptedConverter: EncryptedStreamConverter<Value>) : Cache<Key, Value>, Loggable by create() {
+
+
+    private val converter: StreamConverter<Value> = encryptedConverter
+    private val keyMutex = KeyMutex<String>()
+
+
+    override suspend fun get(key: Key): Value? {
+        val mutex = keyMutex.get(key.getKey())
+        mutex.withLock {
+            // A missing file or any read or conversion failure counts as a cache miss and returns
+            // null.
+            return try {
+                val stream = FileInputStream(File(directory, key.getKey()))
+                val value = converter.read(stream)
+                log("Cache FileCache get key: ${key.getKey()} value: ${value != null}")
+                value
+            } catch (e: Exception) {
+                null
+            }
+
+        }
+    }
+
+    override suspend fun set(key: Key, value: Value) {
+
+        val mutex = keyMutex.get(key.getKey())
+        mutex.withLock {
+
+            val file = File(directory, key.getKey())
+            if (!file.exists()) {
+                log("FileCache set key: ${file.path}")
+                try {
+                    // Nothing is written when the file could not be created
+                    if (!file.createNewFile()) return
+                } catch (e: IOException) {
+                    log("Failed to create cache file for key: ${key.getKey()} | ${e.message}")
+                    Timber.d(e)
+                    return
+                }
+            }
+
+            // An existing file is truncated, so the newest value replaces the old one.
+            FileOutputStream(file).use {
+
+                converter.write(value, it)
+                log("Cache FileCache set key: ${key.getKey()}")
+            }
+        }
+    }
+}

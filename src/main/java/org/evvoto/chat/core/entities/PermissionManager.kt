@@ -1,0 +1,19 @@
+package org.evvoto.chat.core.entities
+
+import kotlinx.coroutines.flow.Flow
+import org.evvoto.chat.core.domain.Permissions
+
+interface PermissionManager {
+    val permissions: Permissions
+
+    fun observePermissions(): Flow<Permissions>
+
+    /**
+     * Only signals a change; read permissions to get the new values.
+     */
+    fun observePermissionChanges(): Flow<Unit>
+
+    fun hasPermissionsForContent(content: Content): Flow<Boolean>
+
+    suspend fun updatePermissions(content: Content, permissions: Permissions)
+}

@@ -1,0 +1,9 @@
+package org.evvoto.chat.core.entities
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+
+/**
+ * A Retrofit Call can be executed only once, so each RemoteFile serves a single download.
+ */
+data class RemoteFile(val file: Call<ResponseBody>, override val key: String) : CacheKey

@@ -1,0 +1,6 @@
+package org.evvoto.chat.core.entities
+
+interface SecuredDeviceManager {
+
+    fun isDeviceSecured(): Boolean
+}

@@ -1,0 +1,6 @@
+package org.evvoto.chat.core.entities
+
+interface TimeFormatter {
+
+    fun format(epochInstant: EpochInstant): String
+}

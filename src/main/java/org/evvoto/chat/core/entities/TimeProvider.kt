@@ -1,0 +1,6 @@
+package org.evvoto.chat.core.entities
+
+interface TimeProvider {
+
+    fun now(): EpochInstant
+}

@@ -1,0 +1,47 @@
+package org.evvoto.chat.core.interactors
+
+import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.evvoto.chat.core.domain.AbusiveChatDetail
+import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.EntityId
+
+/**
+ * Chat ids are Long when reporting but Int everywhere else, so callers must convert between the
+ * two.
+ */
+interface AbusiveChatInteractor {
+    suspend fun reportAbusiveChat(
+        chatId: Long,
+        messageIds: List<Int>,
+        reason: AbusiveChatReasonType
+    )
+
+    suspend fun markAsRead(messageIds: List<Int>)
+
+    /**
+     * Not suspending: the reasons are a fixed list and need no network call.
+     */
+    fun getReasons(): List<AbusiveChatReasonType>
+
+    fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<Lce<EntityId>>
+
+    fun unblockChatUser(chatId: Int): Flow<Lce<EntityId>>
+
+    fun getAbusiveChatReportDetail(chatId: Int): Flow<Lce<AbusiveChatDetail>>
+
+    /**
+     * Same as reportAbusiveChat but also sends the ids of reported videos.
+     */
+    suspend fun reportAbusiveChatDetails(
+        chatId: Long,
+        messageIds: List<Int>,
+        videoIds: List<Int>,
+        reason: AbusiveChatReasonType
+    )
+
+    fun blockChatUser(
+        chatId: Int,
+        blockedUserId: Int
+    ): Flow<Lce<EntityId>>
+}

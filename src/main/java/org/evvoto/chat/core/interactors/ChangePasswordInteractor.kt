@@ -1,0 +1,16 @@
+package org.evvoto.chat.core.interactors
+
+import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.evvoto.chat.core.entities.ValidatedForm
+
+interface ChangePasswordInteractor {
+    fun validate(
+        form: ChangePasswordForm
+    ): ValidatedForm<ChangePasswordForm>
+
+    /**
+     * Unit carries no result; the error side is a nullable String message.
+     */
+    fun changePassword(form: ChangePasswordForm): Flow<Lce<Unit, String?>>
+}

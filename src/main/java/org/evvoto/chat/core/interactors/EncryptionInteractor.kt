@@ -1,0 +1,17 @@
+package org.evvoto.chat.core.interactors
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+interface EncryptionInteractor {
+  val encryptionState: LiveData<*>
+  /**
+   * The given scope runs the observing job, so closing it ends observation.
+   */
+  fun initClient(clientId: Int, isEnabled: Boolean, scope: CloseableCoroutineScope)
+
+  suspend fun connect()
+  fun observeUserState(): Flow<*>
+  fun observeProblemManagerState(): Flow<*>
+}

@@ -1,0 +1,14 @@
+package org.evvoto.chat.core.interactors
+
+import kotlinx.coroutines.flow.Flow
+import org.evvoto.chat.core.entities.ValidatedForm
+
+/**
+ * Checks the reset form and requests a password reset email.
+ */
+interface ForgotPasswordInteractor {
+
+    fun validateForm(form: ForgottenForm): ValidatedForm<ForgottenForm>
+
+    fun forgottenPassword(email: String): Flow<Any>
+}

@@ -1,0 +1,20 @@
+package org.evvoto.chat.core.interactors
+
+import android.content.Context
+import org.evvoto.chat.app.api.models.ImageMetadataRequest
+import org.evvoto.chat.core.domain.FileType
+
+interface ImageInteractor {
+
+    /**
+     * Returns the string from uploadImageMetadata. For Url inputs it returns the url itself.
+     */
+    suspend fun uploadImage(type: FileType, typeEnum: ImageMetadataRequest.TypeEnum): String?
+
+    suspend fun compressImageIfNeeded(
+        context: Context,
+        type: FileType,
+        maxWidth: Int,
+        maxHeight: Int
+    ): FileType
+}

@@ -1,0 +1,13 @@
+package org.evvoto.chat.core.interactors
+
+import io.konform.validation.Validation
+import io.konform.validation.jsonschema.a
+
+/**
+ * Only name is validated; members and image are not checked here.
+ */
+val validateGroupChatForm = Validation<GroupChatForm> {
+	GroupChatForm::name {
+		a()
+	}
+}

@@ -1,0 +1,38 @@
+package org.evvoto.chat.core.interactors
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.GlobalScope
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestArray
+import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
+import org.evvoto.chat.core.domain.RoomRole
+
+class UserPermissionsDataInteractorImpl : UserPermissionsDataInteractor {
+
+    override lateinit var firstLast: LiveData<List<RoomRole>>
+
+    override lateinit var permissions: List<MutableLiveData<Any?>>
+
+    init {
+        initialize()
+    }
+
+    fun initialize() {
+        // Three slots, one per source. combineLatestArray merges them, and entries that are null
+        // or not a RoomRole are dropped.
+        permissions = listOf(
+            MutableLiveData(), MutableLiveData(), MutableLiveData()
+        )
+
+        firstLast = permissions.toTypedArray().combineLatestArray { array ->
+            array.mapNotNull { it as? RoomRole }
+        }.firstLastIn(GlobalScope)
+    }
+
+    /**
+     * New objects replace both properties, so observers must read them again after clean().
+     */
+    override suspend fun clean() {
+        initialize()
+    }
+}

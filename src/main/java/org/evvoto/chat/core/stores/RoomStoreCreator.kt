@@ -1,0 +1,37 @@
+package org.evvoto.chat.core.stores
+
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import org.evvoto.chat.core.api.Api
+import org.evvoto.chat.core.db.RoomRepository
+import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.entities.FetchSkipperImpl
+
+class RoomStoreCreator(
+    private val api: Api,
+    private val repository: RoomRepository,
+    val fetchSkipper: FetchSkipperImpl
+) {
+
+    fun createStore(): AdjustedStore<Int, Room, Int> {
+        val fetcher = Fetcher.of<Int, Room> {
+            api.getRoom(it)
+        }
+
+        // Reads come only from repository.observe, so a fetched room reaches collectors after it
+        // is written. The writer ignores the key and inserts the fetched room as it arrived.
+        val sourceOfTruth = PersistentSourceOfTruth<Int, Room, Room>(
+            { roomId -> repository.observe(roomId) },
+            { _, entity -> repository.insertArray(entity) },
+            { roomId -> repository.update(roomId) },
+            { repository.deleteAll() })
+
+        val store = StoreBuilder.from(
+            fetcher,
+            sourceOfTruth
+        ).build()
+
+        return store.adjust(fetchSkipper)
+    }
+}

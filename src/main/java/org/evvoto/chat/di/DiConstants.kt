@@ -1,0 +1,7 @@
+package org.evvoto.chat.di
+
+/**
+ * This class has no members, constructor parameters, or companion values.
+ */
+class DiConstants {
+}

@@ -1,0 +1,26 @@
+package org.evvoto.chat.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.evvoto.chat.core.entities.Cleanable;
+
+/**
+ * Exposes the stay-signed-in storage under the Cleanable type, separate from its StaySignInStorage
+ * binding.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PreferencesModule_ProvideStaySignInStorageClenableFactory implements Factory<Cleanable> {
+  @Override
+  public Cleanable get() {
+    throw null;
+  }
+}

@@ -1,0 +1,27 @@
+package org.evvoto.chat.di;
+
+import com.dropbox.android.external.store4.Store;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.evvoto.chat.core.domain.Room;
+
+/**
+ * Store with Integer keys yielding one Room per key; its Cleanable view is bound separately.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class StoreModule_ProvideRoomStoreFactory implements Factory<Store<Integer, Room>> {
+  @Override
+  public Store<Integer, Room> get() {
+    throw null;
+  }
+}

@@ -1,0 +1,22 @@
+package org.evvoto.chat.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.evvoto.chat.core.entities.Cleanable;
+
+/**
+ * Dagger factory for the Cleanable bound by ProvideRoomsStoreClenable. It is a separate binding
+ * from the rooms Store.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StoreModule_ProvideRoomsStoreClenableFactory implements Factory<Cleanable> {
+  @Override
+  public final Cleanable get() {
+    throw null;
+  }
+}

@@ -1,0 +1,30 @@
+package org.evvoto.chat.di
+
+import androidx.lifecycle.MutableLiveData
+
+import org.evvoto.chat.core.db.NextPageProvider
+import org.evvoto.chat.core.db.NextPageProviderImpl
+import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider
+
+/**
+ * Every instance owns its own NextPageProviderImpl, so user paging keeps its own page state.
+ */
+class UsersPageProvider : PagedUsersNextPageProvider, NextPageProvider {
+    private val nextPageProvider = NextPageProviderImpl()
+
+    override fun getNextPage() = nextPageProvider.getNextPage()
+    override fun setNextPage(nextPage: Int) {
+        nextPageProvider.setNextPage(nextPage)
+    }
+
+    /**
+     * This exposes the delegate's mutable LiveData directly, so observers see page updates and can
+     * also set them.
+     */
+    override fun getPageLiveData(): MutableLiveData<Int> =
+        nextPageProvider.getPageLiveData()
+
+    override fun clear() {
+        nextPageProvider.clear()
+    }
+}

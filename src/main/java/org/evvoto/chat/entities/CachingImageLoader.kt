@@ -1,0 +1,79 @@
+package org.evvoto.chat.entities
+
+import android.widget.ImageView
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.zalretix.commons.zalretix_commons.helpers.Loggable
+import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
+import org.zalretix.commons.zalretix_commons.helpers.requestUrl
+import org.evvoto.chat.core.entities.ReadOnlyCache
+import org.evvoto.chat.core.entities.RemoteFile
+import org.evvoto.chat.core.helpers.attachmentKey
+import org.evvoto.chat.core.helpers.containsTilde
+
+@OptIn(DelicateCoroutinesApi::class)
+@StabilityInferred(parameters = 0)
+class CachingImageLoader(private val cache: ReadOnlyCache, private val delegate: GlideImageLoader) : ImageLoader, Loggable by LoggableImpl("CachingImageLoader", false) {
+    /**
+     * Downloadable data is looked up in the cache in the background and passed on as bitmap data.
+     * Any other data goes straight to the delegate.
+     */
+    override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) {
+        log("loadImage: $data")
+        when(val imageData = data) {
+            is ImageData.DownloadableImageData -> {
+                val url = imageData.call
+                // The cache read runs on the IO dispatcher. The GlobalScope job is tied to no view
+                // lifecycle.
+                GlobalScope.launch(Dispatchers.IO) {
+                    try {
+                        // Only URLs whose request URL contains a tilde are read from the cache.
+                        // Otherwise the bitmap is null, so the delegate receives null data.
+                        val bitmap = if (url != null && url.requestUrl().containsTilde()) {
+                            cache.read(RemoteFile(url.attachmentKey(), url))
+                        } else {
+                            null
+                        }
+
+                        // Back on Main because the delegate writes into the ImageView.
+                        withContext(Dispatchers.Main) {
+                            val d = bitmap?.let { ImageData.BitmapImageData(it) }
+                            val completedBack = imageLoaderConfig.completed
+                            // The config is copied field by field, with the key replaced by the
+                            // URL's attachment key. It is null when the URL is null.
+                            val c = ImageLoaderConfig(
+                                placeholder = imageLoaderConfig.placeholder,
+                                error = imageLoaderConfig.error,
+                                fallback = imageLoaderConfig.fallback,
+                                transformation = imageLoaderConfig.transformation,
+                                scaleType = imageLoaderConfig.scaleType,
+                                key = url?.attachmentKey(),
+                                completed = completedBack,
+                                decodeFormat = imageLoaderConfig.decodeFormat
+                            )
+                            // In both branches the completion callback fires before the delegate
+                            // load starts, not after the image appears.
+                            completedBack?.invoke()
+                            delegate.load(imageView, d, c)
+                        }
+                    } catch (e: Exception) {
+                        // download and cache errors are silently ignored
+                    }
+                }
+            }
+            else -> {
+                val completedBack = imageLoaderConfig.completed
+                completedBack?.invoke()
+                delegate.load(imageView, data, imageLoaderConfig)
+            }
+        }
+    }
+
+    override fun clear(imageView: ImageView) {
+        delegate.clear(imageView)
+    }
+}

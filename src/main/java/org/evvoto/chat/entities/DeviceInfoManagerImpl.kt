@@ -1,0 +1,40 @@
+package org.evvoto.chat.entities
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import android.provider.Settings
+import org.evvoto.chat.core.domain.AppDeviceInfo
+import org.evvoto.chat.core.entities.DeviceInfoManager
+
+internal class DeviceInfoManagerImpl(
+    private val context: Context
+) : DeviceInfoManager {
+
+    /**
+     * These system metrics describe the whole display, not this context's configuration.
+     */
+    private val displayMetrics = Resources.getSystem().displayMetrics
+
+    override val deviceModel: String
+        get() = Build.MANUFACTURER
+    override val osVersion: String
+        get() = Build.MODEL
+    override val deviceBrand: String
+        get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    /**
+     * Height comes first, e.g. "2400 x 1080" for a 1080 by 2400 pixel screen.
+     */
+    override val deviceLocale: String
+        get() = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
+    /**
+     * Width comes before height here, the reverse of deviceLocale.
+     */
+    override val appDeviceInfo: AppDeviceInfo
+        get() = AppDeviceInfo(
+            "24.12.15",
+            Build.VERSION.RELEASE!!,
+            displayMetrics.widthPixels,
+            displayMetrics.heightPixels
+        )
+}

@@ -1,0 +1,12 @@
+package org.evvoto.chat.flow.adapters
+
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.evvoto.chat.helpers.Diffable
+
+data class FooterItem(val title: StringValue) : Diffable {
+    /**
+     * The title is the id, so two footers with equal titles count as one row.
+     */
+    override val id: Any
+        get() = title
+}

@@ -1,0 +1,36 @@
+package org.evvoto.chat.flow.adapters
+
+import android.view.ViewGroup
+import androidx.core.widget.doOnTextChanged
+import org.evvoto.chat.app.databinding.RowSetPasswordBinding
+import org.evvoto.chat.helpers.BaseViewHolder
+import org.evvoto.chat.helpers.setErrorText
+import org.evvoto.chat.helpers.setValidationState
+
+class NewPasswordInputViewHolder(parent: ViewGroup)
+    : BaseViewHolder<NewPasswordInputItem, RowSetPasswordBinding>(
+    parent, RowSetPasswordBinding::inflate
+) {
+
+
+    override fun onBindItem(item: NewPasswordInputItem) {
+        // Every edit is pushed into the item, which holds the password state; the view only
+        // reports text.
+        binding.inputNewPassword.doOnTextChanged { text, start, before, count ->
+            item.inputNewPassword(text.toString())
+        }
+
+        binding.inputNewPasswordRepeat.doOnTextChanged { text, start, before, count ->
+            item.inputNewPasswordRepeat(text.toString())
+        }
+
+        // Error texts and the four rule checks are read back from the item on each bind.
+        binding.wrapperInputNewPassword.setErrorText(item.newPasswordOutput)
+        binding.wrapperInputNewPasswordRepeat.setErrorText(item.newPasswordRepeatOutput)
+
+        binding.checkValidationMinLength.setValidationState(item.checkValidationMinLength)
+        binding.checkValidationNumber.setValidationState(item.checkValidationNumber)
+        binding.checkValidationSpecial.setValidationState(item.checkValidationSpecial)
+        binding.checkValidationUpperAndLower.setValidationState(item.checkValidationUpperAndLower)
+    }
+}

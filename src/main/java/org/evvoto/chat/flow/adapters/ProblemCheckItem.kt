@@ -1,0 +1,16 @@
+package org.evvoto.chat.flow.adapters
+
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.evvoto.chat.helpers.Diffable
+
+data class ProblemCheckItem(
+    val title: StringValue,
+    val checked: Boolean,
+    val onClick: () -> Unit
+) : Diffable {
+
+    /**
+     * The title is the id, so equal titles count as one row.
+     */
+    override val id = title
+}

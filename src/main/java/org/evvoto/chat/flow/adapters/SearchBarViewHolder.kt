@@ -1,0 +1,51 @@
+package org.evvoto.chat.flow.adapters
+
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.zalretix.commons.zalretix_commons.helpers.dpToPx
+import org.evvoto.chat.app.databinding.RowStaticSearchbarBinding
+import org.evvoto.chat.helpers.BaseViewHolder
+import org.evvoto.chat.helpers.setOnClick
+import org.evvoto.chat.helpers.setTextValue
+
+class SearchBarViewHolder(parent: ViewGroup) :
+    BaseViewHolder<SearchBarItem, RowStaticSearchbarBinding>(
+        parent = parent,
+        viewBindingFactory = RowStaticSearchbarBinding::inflate
+    ) {
+
+    private var textWatcher: TextWatcher? = null
+
+    /**
+     * Every field is set on each bind, because a recycled holder may still show the previous
+     * item's state.
+     */
+    override fun bind(item: SearchBarItem) = with(item) {
+        with(binding.btnCancel) {
+            visibility = if (item.onCancelClicked != null) View.VISIBLE else View.GONE
+            setOnClick { item.onCancelClicked?.invoke() }
+        }
+        with(binding.icon) {
+            visibility = if (item.rightButton != null) View.VISIBLE else View.GONE
+            // With no rightButton, 0 stands in for the icon resource; the view is hidden then
+            // anyway.
+            setIconResource(item.rightButton?.icon ?: 0)
+            setOnClick { item.rightButton?.onClick?.invoke() }
+        }
+        with(binding.inputSearch) {
+            setTextValue(item.text)
+            // The watcher returned here is stored and handed back on the next bind of this holder.
+            textWatcher = onTextChange(textWatcher) { item.onTextChanged(it) }
+        }
+        with(binding.container) {
+            setBackgroundColor(binding.root.resources.getColor(item.backgroundColor))
+            if (item.includeTopPadding) {
+                layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
+                    setMargins(0, dpToPx(14), 0, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package org.evvoto.chat.flow.adapters
+
+import android.view.ViewGroup
+import org.zalretix.commons.zalretix_commons.helpers.dpToPx
+import org.zalretix.commons.zalretix_commons.helpers.resolve
+import org.evvoto.chat.app.databinding.RowStaticListSelectionBinding
+import org.evvoto.chat.helpers.BaseViewHolder
+import org.evvoto.chat.helpers.getBindingContext
+
+class SegmentedControlsPairViewHolder(
+    parent: ViewGroup
+) : BaseViewHolder<SegmentedTabSelectionItem, RowStaticListSelectionBinding>(
+    parent = parent,
+    viewBindingFactory = RowStaticListSelectionBinding::inflate
+) {
+
+    override fun bind(item: SegmentedTabSelectionItem) {
+        with(item) {
+            with(binding.segmentedControlGroup) {
+                // Passes selectedTabIndex to d once the group reports it has initialised.
+                setOnInitCallback {
+                    binding.segmentedControlGroup.d(item.selectedTabIndex)
+                }
+                setOnSelectedOptionChangeCallback {
+                    item.onSelectedTabChange(it)
+                }
+            }
+            // An attached group may already be past that callback, so d is called directly too.
+            if (binding.segmentedControlGroup.isAttachedToWindow())
+                binding.segmentedControlGroup.d(selectedTabIndex)
+
+            with(binding) {
+                leftTab.text = leftTabTextRes.resolve(segmentedControlGroup.context)
+                rightTab.text = rightTabTextRes.resolve(segmentedControlGroup.context)
+            }
+
+            // Runs only when a layout style is present. Padding is then set to zero on every side.
+            rootRootLayoutStyle?.let {
+                val horizontalPadding = dpToPx(0)
+                val verticalPadding = dpToPx(0)
+                binding.root
+                    .setPadding(
+                        horizontalPadding,
+                        verticalPadding,
+                        horizontalPadding,
+                        verticalPadding
+                    )
+                binding.root.setBackgroundColor(
+                    binding.getBindingContext().resources.getColor(0, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+
+internal class ChatFragmentObserve181(private val fragment: ChatFragment) : (Context, File, Uri) -> Unit {
+    /**
+     * Forwards a finished save to the download notification; used on API 29 and above.
+     */
+    override fun invoke(context: Context, originalFile: File, uri: Uri) {
+        fragment.showDownloadNotification(context, originalFile, uri)
+    }
+}

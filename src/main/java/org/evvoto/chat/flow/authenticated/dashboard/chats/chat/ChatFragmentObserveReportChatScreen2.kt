@@ -1,0 +1,25 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal inline class ChatFragmentObserveReportChatScreen2(private val chatFragment: ChatFragment) : (UpdateReportSelectionData) -> Unit {
+    override fun invoke(data: UpdateReportSelectionData) {
+        if (data.shouldUpdate) {
+            chatFragment.lifecycleScope.launch {
+                // Only items the adapter has already paged in are included; later pages are not.
+                chatFragment.chatViewModel.sharedReportChatViewModel.encryptReport(
+                    client = data.encryptionClient,
+                    items = chatFragment.pagingAdapter.snapshot().items
+                )
+                // Refresh and selection clearing run only after encryptReport returns, on the main
+                // thread.
+                launch(Dispatchers.Main) {
+                    chatFragment.pagingAdapter.refresh()
+                    chatFragment.chatViewModel.clearSelection()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,603 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import de.evvoto.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import org.zalretix.commons.zalretix_commons.helpers.Loggable
+import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
+import org.zalretix.commons.zalretix_commons.helpers.MergedLce
+import org.zalretix.commons.zalretix_commons.helpers.MutableLce
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.zalretix.commons.zalretix_commons.helpers.asBlocking
+import org.zalretix.commons.zalretix_commons.helpers.combine2
+import org.zalretix.commons.zalretix_commons.helpers.combine3
+import org.zalretix.commons.zalretix_commons.helpers.errorCodes
+import org.zalretix.commons.zalretix_commons.helpers.onLceContent
+import org.zalretix.commons.zalretix_commons.helpers.orDefault
+import org.zalretix.commons.zalretix_commons.helpers.resolve
+import org.zalretix.commons.zalretix_commons.helpers.trackWith
+import org.zalretix.commons.zalretix_commons.helpers.trackWithResult
+import org.zalretix.commons.zalretix_commons.helpers.update
+import org.zalretix.commons.zalretix_commons.models.BackendException
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.app.api.tools.DownlodableImage
+import org.evvoto.chat.core.api.Api
+import org.evvoto.chat.core.api.NoInternetException
+import org.evvoto.chat.core.api.UserDataProvider
+import org.evvoto.chat.core.domain.ChatArgs
+import org.evvoto.chat.core.domain.E2EMessage
+import org.evvoto.chat.core.domain.Message
+import org.evvoto.chat.core.entities.ActiveChatProvider
+import org.evvoto.chat.core.entities.ClipboardManager
+import org.evvoto.chat.core.entities.Consumable
+import org.evvoto.chat.core.entities.ConsumablesManager
+import org.evvoto.chat.core.entities.EmojiConverter
+import org.evvoto.chat.core.entities.EventProcessor
+import org.evvoto.chat.core.entities.ImageProvider
+import org.evvoto.chat.core.entities.PermissionManager
+import org.evvoto.chat.core.interactors.AttachmentInteractor
+import org.evvoto.chat.core.interactors.ChatInteractor
+import org.evvoto.chat.core.interactors.ChatUsersDataInteractor
+import org.evvoto.chat.core.interactors.EncryptionInteractor
+import org.evvoto.chat.core.interactors.FileInteractor
+import org.evvoto.chat.core.interactors.ProfileInteractor
+import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator
+import org.evvoto.chat.entities.imageModelFor
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
+import org.evvoto.chat.flow.global.microsite.MicrositeArgs
+import org.evvoto.chat.flow.global.microsite.MicrositeType
+import org.evvoto.chat.helpers.AttachmentType
+import org.evvoto.chat.helpers.AttachmentsViewModel
+import org.evvoto.chat.helpers.AttachmentsViewModelImpl
+import org.evvoto.chat.helpers.ConfirmationViewModel
+import org.evvoto.chat.helpers.ImageViewModel
+import org.evvoto.chat.helpers.MergedLceModel
+import org.evvoto.chat.helpers.PopupNotificationLiveData
+import org.evvoto.chat.helpers.PopupNotificationViewModel
+import org.evvoto.chat.helpers.ToastType
+import org.evvoto.chat.helpers.ToastViewModel
+import org.evvoto.chat.helpers.ToastViewModelDelegate
+import org.evvoto.chat.helpers.WebLinkNavigationViewModel
+import org.evvoto.chat.presenters.ChatRoomPresenter
+import javax.inject.Inject
+
+@HiltViewModel
+class ChatViewModel @Inject constructor(
+    private val chatInteractor: ChatInteractor,
+    private val attachmentInteractor: AttachmentInteractor,
+    private val remoteMediatorCreator: ChatRemoteMediatorCreator,
+    val eventProcessor: EventProcessor,
+    private val api: Api,
+    val emojiConverter: EmojiConverter,
+    val imageProvider: ImageProvider,
+    private val chatRoomPresen: ChatRoomPresenter,
+    private val chatPresen: ChatPresenter,
+    private val attachmentsViewModelImpl: AttachmentsViewModelImpl,
+    private val fileInteractor: FileInteractor,
+    private val userDataProvider: UserDataProvider,
+    private val clipboardManager: ClipboardManager,
+    private val chatUsersDataInteractor: ChatUsersDataInteractor,
+    private val profileInteractor: ProfileInteractor,
+    private val activeChatProvider: ActiveChatProvider,
+    private val consumablesManager: ConsumablesManager,
+    sharedReportChatViewModel: SharedReportChatViewModel,
+    private val permissionManager: PermissionManager,
+    private val encryptionInteractor: EncryptionInteractor,
+    @ApplicationContext private val context: Context,
+) : ViewModel(),
+    MergedLceModel,
+    AttachmentsViewModel,
+    PopupNotificationViewModel,
+    ImageViewModel,
+    ConfirmationViewModel,
+    WebLinkNavigationViewModel,
+    SharedReportChatViewModel by sharedReportChatViewModel,
+    ToastViewModel by ToastViewModelDelegate(),
+    Loggable by LoggableImpl("ChatViewModel", true) {
+
+    /**
+     * Assigned in init(args). The typing-event filter, the typing sender and
+     * refreshEncryptionUsers read chatArgs.chatId, so any of them running before init() throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var chatArgs: ChatArgs
+
+    val consumedDeeplink = MutableLiveData<Boolean>(false)
+
+    override val popupNotificationLiveData: PopupNotificationLiveData =
+        PopupNotificationLiveData()
+
+    val sendLce = MutableLce.create()
+    val participantsLce = MutableLce.create()
+    val usersLce = MutableLce.create()
+    private val downloadLce = MutableLce.create()
+    val deleteLce = MutableLce.create()
+    val attachmentDownloadState = MutableLce.create()
+
+    val messageInputChanges = MutableLiveData<Boolean>()
+    val messageInputCleared = MutableLiveData<Boolean>()
+    val attachmentItems = MutableLiveData<List<MessageItem>>(
+        emptyList(),
+    )
+
+    // Debounced input changes merged with immediate updates
+    val typingFlow = merge(
+        messageInputChanges.asFlow().debounce(500).distinctUntilChanged(),
+        messageInputCleared.asFlow(),
+    )
+
+    val messagesLce = MutableLce.create()
+    val blockingStateLce = MutableLce.create()
+    private val chatLce = MutableLce.create()
+    val chatBlockingLce = chatLce.asBlocking()
+
+    private val encryptionClientLiveData =
+        encryptionInteractor.encryptionState.asLiveData()
+
+    private val roomLce = MutableLce.create()
+    private val roomBlockingLce = roomLce.asBlocking()
+
+    override val confirmation = MutableLiveData<Any?>()
+    override val webLinkNavigation = MutableLiveData<Any?>()
+
+    override val mergedLce =
+        MergedLce(
+            chatBlockingLce,
+            roomBlockingLce,
+            sendLce,
+            participantsLce,
+            usersLce,
+            downloadLce,
+            deleteLce,
+            attachmentDownloadState,
+            blockingStateLce,
+        )
+
+    /**
+     * The chat and encryption-state values are discarded. They are combined only so the current
+     * selection is emitted again whenever either of them changes.
+     */
+    val updateReportSelectionData = combine3(
+        sharedReportChatViewModel.selectedMessages,
+        chatLce.data,
+        encryptionClientLiveData,
+    ) { selected, _, _ -> selected }
+
+    /**
+     * A chat/client pair is only forwarded after it differs from the previous pair and has held
+     * for 400 ms. flatMapLatest then cancels the previous message stream before opening the new
+     * one.
+     */
+    val chatFlow = combine(
+        combine2(chatLce.data, encryptionClientLiveData) { chat, client -> chat to client }
+            .asFlow()
+            .distinctUntilChanged()
+            .debounce(400)
+            .flatMapLatest { (chat, client) ->
+                chatInteractor.messages(chat, client, remoteMediatorCreator)
+            },
+        sharedReportChatViewModel.reportMode.asFlow(),
+    ) { paging, _ -> paging }
+
+    /**
+     * Null means no send error is shown. True is set for failures other than backend and
+     * no-internet errors.
+     */
+    private val _sendError = MutableLiveData<Boolean?>(null)
+    val sendError: LiveData<Boolean?> = _sendError
+
+    private val _messageText = MutableLiveData("")
+    val messageText: LiveData<String> = _messageText
+
+    /**
+     * True when the text has a non-blank character or at least one attachment is present. "  "
+     * with no attachments gives false.
+     */
+    val nextEnabled = messageText.switchMap { text ->
+        attachmentItems.map { attachments -> text.isNotBlank() || attachments.isNotEmpty() }
+    }
+
+    private val _replyToMessage = MutableLiveData<MessageItem?>(null)
+    val replyToMessage: LiveData<MessageItem?> = _replyToMessage
+
+    private val _replyEnabled = MutableLiveData<Boolean>()
+    val replyEnabled: LiveData<Boolean> = _replyEnabled
+
+    private val messageSelected = MutableLiveData<Boolean>()
+    val messageSelectionMode: LiveData<Boolean> = messageSelected
+
+    /**
+     * A null selection mode counts as not selecting, and a missing loading value counts as not
+     * blocked.
+     */
+    val isBlockedLayoutVisible = combine2(
+        blockingStateLce.loading.orDefault(false),
+        messageSelectionMode,
+    ) { blocked, selectionMode -> blocked == true && selectionMode != true }
+
+    val messageBarHidden: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /**
+     * The bar shows only when none of the three inputs is true; null inputs count as false.
+     */
+    val isMessageBarVisible = combine3(
+        isBlockedLayoutVisible,
+        messageBarHidden,
+        messageSelectionMode,
+    ) { blocked, barHidden, selectionMode ->
+        blocked != true && barHidden != true && selectionMode != true
+    }
+
+    private val _blockedStateView = MutableLiveData<Boolean>()
+    val blockedStateView: LiveData<Boolean> = _blockedStateView
+
+    /**
+     * Built at construction, but its chatArgs filter runs only when an event arrives. Observers
+     * must therefore attach after init(args).
+     */
+    val otherUserTyping = getOtherUserIsTypingEvents().asLiveData()
+
+    private val _scrollRequest = MutableLiveData<Int>()
+    val scrollRequest: LiveData<Int> = _scrollRequest
+
+    private val _encryptionInfo = MutableLiveData<ChatItem?>()
+    val encryptionInfo: LiveData<ChatItem?> = _encryptionInfo
+
+    private val _imageToShowView = MutableLiveData<DownlodableImage?>(null)
+    val imageToShowView: LiveData<DownlodableImage?> = _imageToShowView
+
+    val replyTo = MutableLiveData<MessageItem?>(null)
+    val reply = replyTo.map { item -> item?.text?.resolve(context) }
+
+    private val _copyMessage = MutableLiveData<String>()
+    val copyMessage: LiveData<String> = _copyMessage
+
+    val preparingFile = attachmentDownloadState.loading
+
+    private val sharedFlow = MutableSharedFlow<Any>()
+    private val pendingUploads = mutableMapOf<String, Unit>()
+    private val replyMessage = MutableLiveData<MessageItem>()
+
+    override val imageToShow = MutableLiveData<Any?>()
+    val scrollToBottom = MutableLiveData<Boolean>()
+    val saveAttachmentLce = MutableLce.create()
+
+    private val _attachmentPicture = MutableLiveData<Bitmap?>(null)
+    val attachmentPicture: LiveData<Bitmap?> = _attachmentPicture
+
+    val pendingInput = MutableLiveData<String>()
+    /**
+     * Each value is emitted 500 ms after the last change to pendingInput.
+     */
+    val debouncedInput = pendingInput.asFlow().debounce(500).asLiveData()
+
+    init {
+        // Lets the attachments delegate empty this model's attachment list when it clears its own
+        // state.
+        attachmentsViewModelImpl.clearAttachments = {
+            attachmentItems.value = emptyList()
+        }
+    }
+
+    fun init(args: ChatArgs) {
+        val deeplink = "chatapp://app.chat.example/${args.chatId}"
+        // The result of consuming the chat's deeplink is published through consumedDeeplink.
+        val consumed = consumablesManager
+            .consume(
+                Consumable.Deeplink(
+                    deeplink,
+                    null,
+                ),
+            )
+        consumedDeeplink.value = consumed
+        // Must be set before the typing collector starts, because that collector reads chatArgs.
+        this.chatArgs = args
+        this.messageSelected.value = args.isReportMode
+        // Registration is undone in onCleared.
+        this.activeChatProvider.setActiveChat(args.chatId, this)
+        // Content is handled through chatLce observers; only progress and errors are routed here
+        // via chatBlockingLce.
+        onLceContent(
+            { },
+            chatInteractor
+                .loadChat(args.chatId)
+                .trackWith(chatBlockingLce),
+        ).launchIn(viewModelScope)
+        viewModelScope.launch(Dispatchers.IO + Job()) {
+            // Forwards every typing state to the backend for this chat.
+            typingFlow.collect { typing ->
+                chatInteractor.sendTyping(chatArgs.chatId, typing)
+            }
+        }
+    }
+
+    private fun getOtherUserIsTypingEvents(): Flow<Boolean> =
+        eventProcessor.events
+            .filterIsInstance<EventProcessor.Event.Typing>()
+            .filter { it.chatId == chatArgs.chatId }
+            .filter { it.userId != userDataProvider.userId }
+            .onEach { log("Typing event: $it") }
+            .map { it.isTyping }
+            .distinctUntilChanged()
+            .onStart { emit(false) }
+            .map { isTyping -> isTyping && messageSelected.value != true }
+
+    private fun onCLickShowMoreE2E() {
+        val url = "https://developer.bridabex.com/docs/e3kit/fundamentals/end-to-end-encryption/"
+
+        navigation
+            .navigate(NavGraphDirections.actionGlobalMicrosite(MicrositeArgs(
+                null,
+                MicrositeType.Url(url),
+            )))
+    }
+
+    /**
+     * Returns null when there is no encryption client or decryption reports failure.
+     */
+    private suspend fun decryptMessageAsync(
+        message: String,
+        senderId: Int,
+    ): String? {
+        val encryptionClient = encryptionClientLiveData.value ?: return null
+        val decrypted = encryptionClient.decrypt(message, senderId)
+        return if (decrypted.isSuccess) {
+            decrypted.text
+        } else {
+            null
+        }
+    }
+
+    private suspend fun encryptMessage(
+        messageText: String,
+        userIds: List<String>,
+    ): E2EMessage.Encrypted {
+        // Falls back to the unmodified text flagged as not encrypted. This happens when no client
+        // is available or encrypt returns null.
+        val encryptionClient = encryptionClientLiveData.value
+            ?: return E2EMessage.Encrypted(messageText, false)
+        return encryptionClient.encrypt(messageText, userIds)
+            ?: E2EMessage.Encrypted(messageText, false)
+    }
+
+    // Re-encrypts the replied message for the current recipients, falling back to its plain text
+    private suspend fun getEncryptedReplyMessage(
+        userIds: List<String>,
+    ): E2EMessage.Encrypted? {
+        // Null when nothing is being replied to or the replied message has no text.
+        val replyMessageItem = replyTo.value ?: return null
+        val message = replyMessageItem.message
+        val text = message.text
+        if (text == null) {
+            return null
+        }
+        if (message.isEncrypted == true) {
+            // Requires a sender on encrypted messages. If decryption yields nothing, the stored
+            // text is passed on unchanged with the flag false.
+            return decryptMessageAsync(
+                message.text!!,
+                message.sender!!.id,
+            )?.let { encryptMessage(it, userIds) }
+                ?: E2EMessage.Encrypted(replyMessageItem.message.text!!, false)
+        } else {
+            return encryptMessage(message.text!!, userIds)
+        }
+    }
+
+    private fun handleSendError(
+        it: Throwable,
+        encryptedMessage: Message?,
+        userIds: List<String>,
+        onSuccess: ((List<String>) -> Unit)?,
+    ) {
+        when (it) {
+            is BackendException -> {
+                val malwareErrorCodes = listOf("external:malware:611", "external:malware:612")
+                // Every returned code is checked, so each matching listed code repeats its
+                // handling. That includes re-sending encryptedMessage once per match.
+                for (code in errorCodes(it.errors)) {
+                    if (malwareErrorCodes.contains(code)) {
+                        _sendError.postValue(null)
+                        _messageText.postValue("")
+                        if (encryptedMessage != null) {
+                            chatInteractor
+                                .sendMessage(encryptedMessage, userIds)
+                                .trackWith(participantsLce)
+                                .launchIn(viewModelScope)
+                        }
+                    } else if (code == "chat:participants:mismatch" && onSuccess != null) {
+                        // The recipient list is refreshed and onSuccess gets the new user ids.
+                        // Without onSuccess this code is ignored. It is also listed in
+                        // ignoredErrorCodes.
+                        refreshEncryptionUsers(onSuccess)
+                    }
+                }
+            }
+
+            is NoInternetException -> showToast(StringValue.Static(R.string.error_no_internet), ToastType.ERROR)
+            else -> _sendError.update { true }
+        }
+    }
+
+    private fun refreshEncryptionUsers(onSuccess: (List<String>) -> Unit) {
+        // onSuccess runs on Dispatchers.IO. It must post LiveData values rather than set them,
+        // since setValue off the main thread throws.
+        viewModelScope.launch(Dispatchers.IO) {
+            val userIds = chatUsersDataInteractor.refreshEncryptionUsers(chatArgs.chatId)
+            onSuccess(userIds)
+        }
+    }
+
+    fun handleAttachmentAction(
+        action: Action,
+        message: MessageItem,
+        attachment: MessageAttachment,
+    ) {
+        // Only CLICK and SAVE act on the attachment itself. Every other action applies to the
+        // whole message.
+        when (action) {
+            Action.CLICK -> openAttachment(attachment)
+            Action.SAVE -> handleAttachmentSave(attachment)
+            else -> handleMessageAction(message, action)
+        }
+    }
+
+    private fun openAttachment(attachment: MessageAttachment) {
+        // Documents without a call are ignored. A missing file name becomes an empty name.
+        if (attachment is MessageAttachment.Document) {
+            val call = attachment.call
+            if (call != null) {
+                val file = attachmentInteractor.createFile(attachment.fileName ?: "")
+                attachmentInteractor
+                    .download(call, file)
+                    .trackWithResult(attachmentDownloadState) { downloaded ->
+                        fileInteractor.open(downloaded)
+                    }
+                    .launchIn(viewModelScope)
+            }
+        }
+        if (attachment is MessageAttachment.Image) {
+            // Images without an image model are ignored; other attachment kinds do nothing on
+            // click.
+            attachment.image?.let { image ->
+                imageToShow.value = imageModelFor(image.call)
+            }
+        }
+    }
+
+    private fun handleAttachmentSave(attachment: MessageAttachment) {
+        val fileName = attachment.name
+        val call = when (attachment) {
+            is MessageAttachment.Document -> attachment.call
+            is MessageAttachment.Image -> attachment.image?.call
+            else -> null
+        }
+        // No download starts for attachment kinds other than documents and images, or when no call
+        // is present.
+        call?.let {
+            attachmentInteractor
+                .download(it, attachmentInteractor.createFile(fileName))
+                .trackWithResult(saveAttachmentLce) { saved ->
+                    fileInteractor.save(saved)
+                }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    fun handleMessageAction(
+        message: MessageItem,
+        action: Action,
+    ) {
+        when (action) {
+            Action.CLICK -> {
+                // A plain click only toggles report selection while selection mode is on.
+                if (messageSelected.value == true) {
+                    toggleReportSelection(message)
+                }
+            }
+
+            // Intentionally no-ops for messages; saving is handled in handleAttachmentSave.
+            Action.CLICK_REPLY, Action.SAVE -> {
+            }
+
+            Action.REPLY -> {
+                replyTo.value = message
+            }
+
+            Action.FORWARD -> handleMessageForward(message)
+
+            Action.COPY -> {
+                val textValue = message.text
+                clipboardManager.copy(textValue)
+                val copiedMsg = context.getString(R.string.chat_message_copied, textValue.resolve(context))
+                _copyMessage.value = copiedMsg
+            }
+
+            Action.DELETE -> {
+                chatInteractor
+                    .deleteMessage(message.id)
+                    .trackWith(deleteLce)
+                    .launchIn(viewModelScope)
+            }
+        }
+    }
+
+    private fun handleMessageForward(message: MessageItem) {
+        viewModelScope.launch {
+            // MutableSharedFlow without replay drops the value when no collector is active. With
+            // collectors, emit suspends until they receive it.
+            sharedFlow.emit(message)
+        }
+    }
+
+    fun setAttachmentTypes(
+        types: Array<AttachmentType>,
+        allowMultipleSelection: Boolean,
+    ) {
+        attachmentsViewModelImpl.setAttachmentTypes(types, allowMultipleSelection)
+    }
+
+    fun toggleInitialEncryptionTitle(show: Boolean) {
+        // Repeated show=true calls keep the existing item instead of replacing it.
+        if (show && _encryptionInfo.value == null) {
+            _encryptionInfo.value =
+                ChatItem.EncryptionInfo(
+                    StringValue.Static(R.string.chat_message_encrypted_chat),
+                    ::onCLickShowMoreE2E,
+                )
+        } else if (!show) {
+            _encryptionInfo.value = null
+        }
+    }
+
+    override val ignoredErrorCodes: List<String>
+        get() = listOf("chat:participants:mismatch")
+
+    override fun closeImage() {
+        imageToShow.value = null
+    }
+
+    override fun dismissPopupNotification() {
+        popupNotificationLiveData.dismiss()
+    }
+
+    override fun dismissConfirmation() {
+        confirmation.value = null
+    }
+
+    override fun onWebLinkNavigated() {
+        webLinkNavigation.value = null
+    }
+
+    override fun onCleared() {
+        // Releases the registration made in init and stops downloads started by this model.
+        activeChatProvider.removeActiveChat(this)
+        attachmentInteractor.cancelDownloads()
+    }
+}

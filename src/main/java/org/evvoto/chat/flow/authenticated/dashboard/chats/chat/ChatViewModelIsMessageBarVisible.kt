@@ -1,0 +1,12 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+internal object ChatViewModelIsMessageBarVisible : (Boolean, Boolean, Boolean) -> Boolean {
+	/**
+	 * True only when blocked is set and both other flags are false.
+	 */
+	override fun invoke(
+		messageBarHidden: Boolean,
+		blocked: Boolean,
+		deletedAccountForumOrGroupchat: Boolean
+	) = blocked && !messageBarHidden && !deletedAccountForumOrGroupchat
+}

@@ -1,0 +1,39 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.evvoto.chat.core.domain.Message
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.utils.compareMessageItem
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.utils.messageItemHashCode
+
+/**
+ * Equality and hashing use compareMessageItem and messageItemHashCode, not the generated
+ * data-class versions. isSelected is the only mutable property.
+ */
+internal data class MessageItem(
+    val uuid: String,
+    val message: StringValue,
+    val timestamp: Long,
+    val author: StringValue?,
+    val last: Boolean,
+    val readTimestamp: Long?,
+    val deliveredTimestamp: Long?,
+    val attachmentData: List<MessageAttachment>?,
+    val parentAuthor: StringValue?,
+    val parentMessage: StringValue?,
+    val parentAttachmentData: List<MessageAttachment>?,
+    val isDeleted: Boolean,
+    val isForwarded: Boolean,
+    val original: Message,
+    var isSelected: Boolean,
+    val isEncrypted: Boolean?,
+    val sentTimeLabel: StringValue?,
+    val messageRaw: String?,
+) {
+
+    /**
+     * This explicit override replaces the generated data-class equals.
+     */
+    override fun equals(other: Any?): Boolean = compareMessageItem(this, other)
+
+    override fun hashCode(): Int = messageItemHashCode(this)
+}

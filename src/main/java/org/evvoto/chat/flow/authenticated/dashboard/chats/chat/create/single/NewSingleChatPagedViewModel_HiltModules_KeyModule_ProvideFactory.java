@@ -1,0 +1,23 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NewSingleChatPagedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    return "org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

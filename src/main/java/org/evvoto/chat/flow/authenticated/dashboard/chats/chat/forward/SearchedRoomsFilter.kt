@@ -1,0 +1,21 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward
+
+import org.zalretix.commons.zalretix_commons.helpers.Selectable
+import org.evvoto.chat.core.domain.Chat
+
+private class SearchedRoomsFilter(
+	private val viewModel: ForwardPagedViewModel
+) {
+	fun run(
+		query: String,
+		searchedRooms: List<Selectable<*>>
+	): List<Selectable<*>> {
+		// Every item's original must be a Chat, or the cast throws.
+		return searchedRooms.filter {
+			viewModel.chatRoomPresenter.matchesQuery(
+				query,
+				it.original as Chat
+			)
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package org.evvoto.chat.flow.authenticated.dashboard.company;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Every lifecycle hook here is final, so CompanySwitcherFragment cannot override it.
+ */
+public abstract class Hilt_CompanySwitcherFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  public boolean contextFixed;
+
+  /**
+   * Volatile so that the first null check in generatedComponent, made outside the lock, sees a
+   * fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    // Passes only if no wrapper exists yet or the wrapper still resolves to the activity now
+    // attaching.
+    Preconditions.a(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater gets its own wrapper, so views inflated with it resolve to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  private void inject() {
+    // Both onAttach overloads may run, and this flag keeps the casts to one pass.
+    if (!injected) {
+      injected = true;
+      // The entry point declares no members, so only the casts are left.
+      CompanySwitcherFragment_GeneratedInjector injector = (CompanySwitcherFragment_GeneratedInjector) generatedComponent();
+      CompanySwitcherFragment fragment = (CompanySwitcherFragment) this;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking means at most one manager is created even under a race.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    // Built only once, so later attaches keep the first wrapper that the activity check compares
+    // against.
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Without a host context and without the flag set, there is no context to wrap.
+    if (super.getContext() == null && !contextFixed) {
+      return null;
+    }
+    ensureContextWrapper();
+    return fragmentContextWrapper;
+  }
+}

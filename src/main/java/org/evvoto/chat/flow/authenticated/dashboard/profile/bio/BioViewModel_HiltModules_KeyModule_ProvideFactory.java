@@ -1,0 +1,20 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.bio;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BioViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        // Literal fully qualified class name; keep it in step if BioViewModel moves or is renamed.
+        return "org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel";
+    }
+
+    public static final class InstanceHolder {
+    }
+}

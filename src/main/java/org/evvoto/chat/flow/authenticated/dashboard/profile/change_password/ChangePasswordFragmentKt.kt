@@ -1,0 +1,1 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.change_password

@@ -1,0 +1,17 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.feedback;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Cast target in onAttach; it has no methods, so the cast only checks the component's type.
+ */
+@OriginatingElement(
+    topLevelClass = FeedbackFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface FeedbackFragment_GeneratedInjector {
+}

@@ -1,0 +1,120 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
+
+import org.evvoto.chat.helpers.BindingFragment;
+
+/**
+ * Base for InvitationsDisclaimerFragment. Attach casts this to that type, so any other subclass
+ * fails with ClassCastException on first attach.
+ */
+public abstract class Hilt_InvitationsDisclaimerFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextFixApplied;
+    public final Object componentManagerLock = new Object();
+    public boolean injectionDone = false;
+
+    public Hilt_InvitationsDisclaimerFragment(Function3 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is created.
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.d();
+    }
+
+    /**
+     * Runs its body once per instance. Later calls keep the first wrapper and the fix flag
+     * recorded with it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
+            this.contextFixApplied = FragmentGetContextFix.a(super.r());
+        }
+    }
+
+    @Override
+    public final Context r() {
+        // Until a wrapper is built the fix flag is false, so a missing base context yields null
+        // rather than a wrapper.
+        if (super.r() == null && !this.contextFixApplied) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory h() {
+        return DefaultViewModelFactories.a(this, super.h());
+    }
+
+    @Override
+    public final void G(Activity activity) {
+        // Marks the base onAttach as called.
+        V1 = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Rejects a reattach whose activity differs from the one the existing wrapper was built
+        // around.
+        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // The Context attach path sets the same flag, so the entry point is fetched only once.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // Nothing is injected; the entry point and the fragment type are only checked.
+            InvitationsDisclaimerFragment_GeneratedInjector injector = (InvitationsDisclaimerFragment_GeneratedInjector)this.d();
+            InvitationsDisclaimerFragment fragment = (InvitationsDisclaimerFragment) this;
+            injector.getClass();
+        }
+
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        this.ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            InvitationsDisclaimerFragment_GeneratedInjector injector = (InvitationsDisclaimerFragment_GeneratedInjector)this.d();
+            InvitationsDisclaimerFragment fragment = (InvitationsDisclaimerFragment) this;
+            injector.getClass();
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater N(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.N(savedInstanceState);
+        // Views inflated through the clone get a context bound to this fragment. The base inflater
+        // is left as it was.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

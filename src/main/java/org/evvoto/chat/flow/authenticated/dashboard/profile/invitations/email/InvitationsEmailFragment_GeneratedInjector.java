@@ -1,0 +1,14 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that the fragment's component is cast to on first attach. It declares no members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface InvitationsEmailFragment_GeneratedInjector {
+}

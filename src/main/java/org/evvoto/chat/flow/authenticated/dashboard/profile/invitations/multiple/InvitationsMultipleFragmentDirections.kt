@@ -1,0 +1,11 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameter = 0)
+class InvitationsMultipleFragmentDirections {
+    /**
+     * No navigation actions are declared here, so the companion is empty.
+     */
+    companion object {}
+}

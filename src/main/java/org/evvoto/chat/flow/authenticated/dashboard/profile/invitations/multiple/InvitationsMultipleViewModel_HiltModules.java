@@ -1,0 +1,18 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class InvitationsMultipleViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This class serves as an entry point for Hilt components to access {@link InvitationsRoomsFilterFragment}.
+ */
+@InstallIn
+@OriginatingElement(
+    topLevelClass = InvitationsRoomsFilterFragment.class
+)
+@GeneratedEntryPoint
+public interface InvitationsRoomsFilterFragment_GeneratedInjector {
+}

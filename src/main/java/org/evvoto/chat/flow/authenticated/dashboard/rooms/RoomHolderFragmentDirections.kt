@@ -1,0 +1,23 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class RoomHolderFragmentDirections private constructor() {
+    data class ActionRoomHolderFragmentToChatsFragment(
+        val id: Long
+    ) : NavDirections {
+        /**
+         * Builds a new Bundle on each call, holding only the id under the key "id".
+         */
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putLong("id", this.id)
+            return result
+        }
+
+        override fun getActionId(): Int = 0
+    }
+
+    companion object
+}

@@ -1,0 +1,45 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
+
+import de.evvoto.app.R
+import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.flow.adapters.ButtonValue
+import org.evvoto.chat.flow.authenticated.dashboard.AppBar
+
+/**
+ * Combines the active flag, the header and the room into the app bar; the room is passed on to the
+ * new-message action.
+ */
+internal class AppBarConfig(
+    private val model: RoomViewModel
+) : Function3<Boolean?, RoomHeader, Room?, AppBar> {
+
+    override fun invoke(
+        active: Boolean?,
+        roomHeader: RoomHeader,
+        room: Room?
+    ): AppBar {
+        // A null active flag throws at the !! below. The new-message button shows only when active
+        // is true; otherwise the bar has no trailing button.
+        return AppBar(
+            back = ButtonValue(
+                title = null,
+                icon = R.drawable.ic_group_294,
+                onClick = OnGroupClick(model)
+            ),
+            title = ButtonValue(
+                title = roomHeader.title,
+                subtitle = roomHeader.count,
+                onClick = OnHeaderClick(model)
+            ),
+            trail = if (active!!) {
+                ButtonValue(
+                    title = null,
+                    icon = R.drawable.ic_new_message,
+                    onClick = OnNewMessageClick(model, room)
+                )
+            } else {
+                null
+            },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.evvoto.chat.core.entities.WampNotificationEvent
+
+internal class RoomSubscriberLeftTypeFilter(private val upstream: Flow<Any?>) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream
+            .collect {
+                // Drops every other value, so a downstream cast to RoomSubscriberLeft cannot fail.
+                if (it is WampNotificationEvent.RoomSubscriberLeft) collector.emit(it)
+            }
+    }
+}

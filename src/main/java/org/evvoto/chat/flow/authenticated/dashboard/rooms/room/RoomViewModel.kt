@@ -1,0 +1,274 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import de.evvoto.app.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
+import org.zalretix.commons.zalretix_commons.helpers.Loggable
+import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
+import org.zalretix.commons.zalretix_commons.helpers.MergedLce
+import org.zalretix.commons.zalretix_commons.helpers.MutableLce
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.zalretix.commons.zalretix_commons.helpers.asMain
+import org.zalretix.commons.zalretix_commons.helpers.asNotNull
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestFour
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.evvoto.chat.core.api.Wamp
+import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomArgs
+import org.evvoto.chat.core.entities.EventProcessor
+import org.evvoto.chat.core.entities.EventTracker
+import org.evvoto.chat.core.entities.ImageProvider
+import org.evvoto.chat.core.entities.PermissionManager
+import org.evvoto.chat.core.interactors.RoomInteractor
+import org.evvoto.chat.core.interactors.UpgradeInteractor
+import org.evvoto.chat.core.interactors.UserInteractor
+import org.evvoto.chat.core.mediators.PagedPostsRemoteMediatorCreator
+import org.evvoto.chat.flow.authenticated.dashboard.AppBarViewModel
+import org.evvoto.chat.helpers.MergedLceModel
+import org.evvoto.chat.helpers.PopupNotificationLiveData
+import org.evvoto.chat.helpers.PopupNotificationViewModel
+import timber.log.Timber
+
+/**
+ * Room feed view model. RoomSharedModel members are delegated to sharedModel, so post actions,
+ * navigation and the shared mergedLce all come from there.
+ */
+@HiltViewModel
+class RoomViewModel @Inject constructor(
+    private val roomInteractor: RoomInteractor,
+    private val eventProcessor: EventProcessor,
+    private val presenter: RoomPresenter,
+    internal val sharedModel: RoomSharedModelImpl,
+    private val postsMediatorCreator: PagedPostsRemoteMediatorCreator,
+    val eventTracker: EventTracker,
+    private val permissionManager: PermissionManager,
+    private val imageProvider: ImageProvider,
+    private val upgradeInteractor: UpgradeInteractor,
+    private val userInteractor: UserInteractor,
+    private val wamp: Wamp
+) : ViewModel(), MergedLceModel, RoomSharedModel by sharedModel,
+    PopupNotificationViewModel, AppBarViewModel, Loggable by LoggableImpl("RoomViewModel", true) {
+
+    private var dataJob: Job? = null
+
+    private var argsJob: Job? = null
+    private var postsJob: Job? = null
+    private var headerJob: Job? = null
+    private var loadingJob: Job? = null
+    private var selectionJob: Job? = null
+    private var searchJob: Job? = null
+    private var upgradeJob: Job? = null
+    private var popupJob: Job? = null
+
+    private val loadingState = MutableLiveData(false)
+    private val postsLce = MutableLce.create<Room>()
+    override val popupNotifications = PopupNotificationLiveData()
+
+    // Header loading and logic
+    private val headerLce = MutableLce.create<RoomHeader>()
+    // Main content loading and logic, e.g. posts
+    private val mainLceSource = MutableLce.create<Boolean>()
+    private val mainLce = mainLceSource.asMain()
+    private val roomArgsInput = MutableLiveData<RoomArgs>()
+    /**
+     * Downstream pipelines see only args that differ from the previous value, so posting equal
+     * RoomArgs again triggers no reload.
+     */
+    val roomArgs = roomArgsInput.distinctUntilChanged()
+
+    private val roomState = MutableLiveData<Boolean>()
+    private val refreshTrigger = MutableLiveData<Unit>()
+    private val eventFlow = MutableSharedFlow<Unit>()
+
+    private val searchInput = MutableLiveData<String>()
+
+    private val selectedPostIds = mutableSetOf<Long>()
+    private val postFilter = MutableLiveData<RoomType>(RoomType.All)
+    private val postsFiltered = postsLce.blocking.asNotNull()
+        .distinctUntilChanged()
+
+    private val selectedRooms = MutableLiveData(emptySet<Int>())
+    private val listItems = MutableStateFlow<List<Any>>(emptyList())
+    private val roomArgsState = MutableStateFlow<RoomArgs?>(null)
+
+    /**
+     * postsFiltered holds only non-null blocking data. roomHeaderMapper still handles a null room
+     * by falling back to a title based on the filter.
+     */
+    private val roomHeader = postsFiltered.distinctUntilChanged()
+        .combineLatestTwoWith(roomArgs, ::roomHeaderMapper)
+        .distinctUntilChanged()
+
+    // App bar configuration
+    val appBarConfig = loadingState.combineLatestThreeWith(roomHeader, postsFiltered, appBarConfigMapper(this))
+
+    override val mergedLce: MergedLce = sharedModel.mergedLce.merge(MergedLce(postsLce))
+
+    private val searchQuery = MutableLiveData<String>()
+    /**
+     * A query is passed on only after 400 ms without a new value, so every keystroke does not
+     * start a new paged load.
+     */
+    @OptIn(FlowPreview::class)
+    private val debouncedQuery = searchQuery.asFlow().debounce(400)
+
+    /**
+     * Arguments reach noDataState by position: searchQuery is query, roomState is isEmpty,
+     * roomArgs is args, and mainLceSource.data is isLoading. Only the last combination within 200
+     * ms is emitted.
+     */
+    val headerState = combineLatestFour(
+        searchQuery.distinctUntilChanged(),
+        roomState.distinctUntilChanged(),
+        roomArgs.distinctUntilChanged(),
+        mainLceSource.data.distinctUntilChanged(),
+        ::noDataState
+    ).asFlow().debounce(200).asLiveData()
+
+    val loadingStateFlow = refreshTrigger.asFlow().debounce(100).asLiveData()
+
+    // Room args with the current search query applied
+    private val adjustedArgs = debouncedQuery.asLiveData()
+        .combineLatestTwoWith(roomArgs) { query: String?, args: RoomArgs? ->
+            args?.copy(search = query)
+        }
+
+    val initData = adjustedArgs
+        .combineLatestThreeWith(roomHeader, postsLce.blocking, initDataMapper(this))
+
+    val upgradeData =
+        mainLceSource.data.combineLatestTwoWith(roomArgs, upgradeDataMapper(this))
+
+    /**
+     * A new args, filter, permission or eventFlow emission builds a new paging source.
+     * flatMapLatest drops the previous one, and cachedIn keeps loaded pages for the life of
+     * viewModelScope. MutableSharedFlow has no replay here, so combine would wait for a first
+     * event. onStart runs postsStartTransform when collection begins.
+     */
+    val posts = adjustedArgs
+        .combineLatestTwoWith(postFilter, postFilterMapper)
+        .asFlow()
+        .combine(permissionManager.observePermissions(), postsPermissionsTransform)
+        .combine(eventFlow.onStart(postsStartTransform), postsCollectTransform)
+        .flatMapLatest(flatMapLatestPosts(this))
+        .cachedIn(viewModelScope)
+
+    override val appBarActions: List<Nothing>
+        get() = emptyList()
+
+    /**
+     * Apart from argsJob, the shared post interactor is cancelled explicitly when the model is
+     * cleared.
+     */
+    override fun onCleared() {
+        argsJob?.cancel()
+        sharedModel.postInteractor.cancel()
+    }
+
+    /**
+     * Repeated calls return early while argsJob is active. A finished or cancelled job is
+     * replaced. switchMap reruns initArgsMapper for each distinct roomArgs value and drops the
+     * previous inner source.
+     */
+    fun initArgs() {
+        Timber.tag("RoomEventTag").f("RoomViewModel.initArgs")
+        argsJob?.let {
+            // if we have already started
+            if (it.isActive)
+                return
+        }
+        // inner flow collect
+        argsJob?.cancel()
+        argsJob = roomArgs.switchMap(initArgsMapper(this)).asFlow().launchIn(viewModelScope)
+    }
+
+
+    fun openPost(viewParent: CoroutineScope, postClickAction: PostClickAction, shouldDeny: Boolean) {
+        sharedModel.handleAction(viewParent, postClickAction, shouldDeny)
+    }
+
+    /**
+     * Equality is checked against the current roomArgs value. New args also reset searchQuery,
+     * which reaches adjustedArgs only after the 400 ms debounce.
+     */
+    fun setArgs(args: RoomArgs?) {
+        // prevent reloading of the same args
+        if (args == roomArgs.value) return
+
+        // new args, restart logic
+        dataJob?.cancel()
+        roomArgsInput.value = args
+        // Null args, or args without a search, set the query to an empty string rather than null.
+        searchQuery.value = args?.search ?: ""
+
+    }
+
+    // Builds the header and publishes the args to roomArgsState
+    private fun roomHeaderMapper(room: Room?, args: RoomArgs?): RoomHeader {
+        // roomArgsState is written only here, so it follows roomArgs only when roomHeader is
+        // recomputed.
+        roomArgsState.value = args
+        return if (room != null) {
+            // A missing member count is shown as 0.
+            val members = room.membersCount ?: 0L
+            RoomHeader(
+                StringValue.Static(R.string.room_header_title, room.name ?: ""),
+                StringValue.Static(R.string.feed_members, members),
+                StringValue.Dynamic(members.toString())
+            )
+        } else {
+            // Null args or an unlisted filter fall back to the all-posts title.
+            val title = when (args?.filter) {
+                RoomArgs.Filter.ALL -> R.string.space_all_posts
+                RoomArgs.Filter.MY -> R.string.space_my_posts
+                RoomArgs.Filter.BOOKMARKED -> R.string.space_bookmarks_posts
+                RoomArgs.Filter.KNOWLEDGEWORTHY -> R.string.space_knowledgeworthy_posts
+                RoomArgs.Filter.PROBLEM_MANAGEMENT -> R.string.space_problem_reports
+                else -> R.string.space_all_posts
+            }
+            RoomHeader(StringValue.Static(title), null, null)
+        }
+    }
+
+    // Message shown when the list is empty, depending on search and filter
+    private fun noDataState(query: String?, isEmpty: Boolean?, args: RoomArgs?, isLoading: Boolean?): StringValue? {
+        // isEmpty must be non-null, or this throws. When the list is not empty, no message is
+        // shown.
+        if (!isEmpty!!) return null
+        val filter = args?.filter
+        return when {
+            // An active search takes precedence over any message tied to a filter.
+            !query.isNullOrEmpty() -> StringValue.Static(R.string.feed_empty_posts_search)
+            // For ALL the message is withheld while isLoading is true. isLoading must be non-null
+            // on this branch.
+            filter == RoomArgs.Filter.ALL ->
+                if (!isLoading!!) StringValue.Static(R.string.feed_empty_state_room) else null
+            filter == RoomArgs.Filter.MY -> StringValue.Static(R.string.feed_empty_state_myposts)
+            filter == RoomArgs.Filter.BOOKMARKED -> StringValue.Static(R.string.feed_empty_state_bookmakrs)
+            filter == RoomArgs.Filter.KNOWLEDGEWORTHY -> StringValue.Static(R.string.feed_empty_state_knowledgeworthy)
+            // PROBLEM_MANAGEMENT reuses the room empty-state text.
+            filter == RoomArgs.Filter.PROBLEM_MANAGEMENT -> StringValue.Static(R.string.feed_empty_state_room)
+            else -> null
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory consulted whenever a RoomViewModel is requested from the object graph.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomViewModel_Factory implements Factory<RoomViewModel> {
+  @Override
+  public final RoomViewModel get() {
+    throw null;
+  }
+}

@@ -1,0 +1,15 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This declares no members. onAttach casts the component to this type, so the component must
+ * implement it or the cast throws.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface AddUsersFragment_GeneratedInjector {
+}

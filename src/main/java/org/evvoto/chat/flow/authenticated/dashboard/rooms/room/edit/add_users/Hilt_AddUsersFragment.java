@@ -1,0 +1,118 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.PagedBottomSheetFragment;
+import org.evvoto.chat.helpers.MergedLceModel;
+import org.evvoto.chat.helpers.NavigationViewModel;
+import org.evvoto.chat.helpers.PagedViewModel;
+import org.evvoto.chat.helpers.StaticViewModel;
+
+/**
+ * Base for the add-users fragment. It owns the per-fragment component and wraps the context. VM
+ * must satisfy all four view model interfaces at once.
+ */
+public abstract class Hilt_AddUsersFragment<VM extends PagedViewModel & MergedLceModel & NavigationViewModel & StaticViewModel> extends PagedBottomSheetFragment<VM> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    /**
+     * This is volatile so the unlocked read in generatedComponent() sees a fully built manager
+     * from another thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public boolean usesContextFix;
+
+    public Hilt_AddUsersFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * This builds the wrapper once and keeps it across later attaches. usesContextFix is set only
+     * here, so it stays false until the first wrapper exists.
+     */
+    public final void initInjection() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless usesContextFix was set on an earlier attach. In
+        // that case the wrapper built then is returned.
+        if (super.getContext() == null && !this.usesContextFix) {
+            return null;
+        }
+        initInjection();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is non-null when initInjection()
+        // builds the wrapper.
+        super.onAttach(context);
+        initInjection();
+        // The flag limits the component lookup to the first attach. Re-attaching skips it.
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares nothing to inject; only the component is resolved.
+            ((AddUsersFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.V1 = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // This reads componentContext before initInjection(), so on the first attach it is null
+        // and the check passes.
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initInjection();
+        if (!this.injected) {
+            this.injected = true;
+            ((AddUsersFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater in a new wrapper instead of reusing componentContext.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates exactly one manager even when several threads call this
+        // at once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,121 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
+
+import org.evvoto.chat.helpers.BindingFragment;
+
+/**
+ * Hilt base for NewPostFragment that wraps its context and inflater, resolves the component once
+ * and supplies the ViewModel factory.
+ */
+public abstract class Hilt_NewPostFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
+  /**
+   * The ViewComponentManager.FragmentContextWrapper for this Fragment.
+   */
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  /**
+   * Volatile so the unlocked null test in d() sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean usesContextFix = false;
+
+  public boolean injected = false;
+
+  public Hilt_NewPostFragment(Function3 bindBindingFor) {
+    super(bindBindingFor);
+  }
+
+  @Override
+  public final LayoutInflater N(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.N(savedInstanceState);
+    // Clone the inflater so views inflated through it get a wrapper bound to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void G(Activity activity) {
+    V1 = true;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // An existing wrapper must belong to this same activity; re-attaching the fragment to another
+    // activity breaks this rule.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // Both attach paths reach this block; the flag limits it to the first call.
+    if (!injected) {
+      injected = true;
+      // Resolve the injector once; it has no members to inject.
+      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) d();
+      NewPostFragment fragment = (NewPostFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void H(Context context) {
+    super.H(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      // Resolve the injector once; it has no members to inject.
+      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) d();
+      NewPostFragment fragment = (NewPostFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Context r() {
+    // With no base context and no context fix, return null rather than wrap a null context.
+    if (super.r() == null && !usesContextFix) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  public final void initContext() {
+    // Built once; later calls keep the first wrapper and the usesContextFix value read with it.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
+      usesContextFix = FragmentGetContextFix.a(super.r());
+    }
+  }
+
+  @Override
+  public final Object d() {
+    // The lock is taken only while the manager is null, and the second check stops two threads
+    // from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.d();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory h() {
+    return DefaultViewModelFactories.a(this, super.h());
+  }
+}

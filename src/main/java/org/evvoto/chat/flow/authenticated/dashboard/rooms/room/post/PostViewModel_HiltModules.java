@@ -1,0 +1,20 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the BindsModule and KeyModule for PostViewModel; neither declares a binding.
+ */
+@OriginatingElement
+public final class PostViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,21 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class ProblemFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        // The key must equal the ViewModel's fully qualified name, so moving or renaming the class
+        // means changing this string.
+        return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel";
+    }
+
+    public static final class InstanceHolder {
+    }
+}

@@ -1,0 +1,16 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class AbusiveChatsListPresenter_Factory implements Factory<AbusiveChatsListPresenter> {
+    @Override
+    public AbusiveChatsListPresenter get() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
+
+/**
+ * Passes the value through unchanged. The forced flag is ignored.
+ */
+private suspend fun AbusivePostsViewModelPagingFlow2(value: AbusivePostsArgs, forced: Boolean): AbusivePostsArgs {
+    return value
+}

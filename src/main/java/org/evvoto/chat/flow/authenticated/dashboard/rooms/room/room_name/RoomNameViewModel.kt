@@ -1,0 +1,133 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import io.konform.validation.Valid
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+
+import org.zalretix.commons.zalretix_commons.helpers.MergedLce
+import org.zalretix.commons.zalretix_commons.helpers.MutableLce
+import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
+import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
+import org.zalretix.commons.zalretix_commons.helpers.nullable
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.entities.Output
+import org.evvoto.chat.core.entities.ValidatedForm
+import org.evvoto.chat.core.interactors.RoomCreateDataInteractor
+import org.evvoto.chat.core.interactors.RoomInteractor
+import org.evvoto.chat.core.interactors.RoomNameForm
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEditArgs
+import org.evvoto.chat.helpers.ArgViewModel
+import org.evvoto.chat.helpers.ConfirmationViewModel
+import org.evvoto.chat.helpers.MergedLceModel
+import org.evvoto.chat.helpers.NavigateLiveData
+import org.evvoto.chat.helpers.NavigationViewModel
+import org.evvoto.chat.presenters.ValidationPresenter
+
+@HiltViewModel
+class RoomNameViewModel @Inject constructor(
+    private val roomInteractor: RoomInteractor,
+    private val roomCreateDataInteractor: RoomCreateDataInteractor,
+    private val validationPresenter: ValidationPresenter,
+) : ViewModel(),
+    MergedLceModel,
+    ConfirmationViewModel,
+    NavigationViewModel,
+    ArgViewModel<CreateEditArgs> {
+
+    override val confirmation: MutableLiveData<Any> = MutableLiveData()
+    override val navigation: NavigateLiveData = NavigateLiveData()
+    override val mergedLce: MergedLce
+
+    override fun consumeNavigation() = navigation.clearNavigation()
+
+    override fun onDialogShown() {
+        // Clearing the value stops LiveData from handing the same confirmation to a new observer
+        // and showing the dialog again.
+        confirmation.value = null
+    }
+
+    override val ignoredCodes: List<Nothing> get() = emptyList()
+    override lateinit var args: CreateEditArgs
+
+    private val saveLce: MutableLce<Unit>
+    private val loadLce: MutableLce<Room?>
+
+    init {
+        saveLce = MutableLce.create()
+        loadLce = MutableLce.create()
+
+        mergedLce = MergedLce(
+            saveLce,
+            loadLce,
+        )
+    }
+
+    /**
+     * Input
+     */
+    internal val nameInput = MutableLiveData<String>()
+    private val _nameChanged = nameInput.firstLastIn(viewModelScope)
+        .map { it.changed }
+
+    private val _validatedForm = nameInput
+        .nullable()
+        .mergeWithValue(null)
+        .map { name ->
+            when (name) {
+                // With no name entered yet, an empty form is marked valid without running
+                // validation, so no error shows at first.
+                null -> RoomNameForm("").let { ValidatedForm(it, Valid(it)) }
+                else -> roomInteractor.validateRoomName(RoomNameForm(name))
+            }
+        }
+
+    /**
+     * Output
+     */
+    val nameOutput = _validatedForm
+        .map {
+            // The form is cast back to RoomNameForm, and result(RoomNameForm::name) gives only the
+            // errors for the name field.
+            val (form, result) = it
+            Output(
+                (form as RoomNameForm).name,
+                validationPresenter.toErrorMessages(
+                    result(
+                        RoomNameForm::name
+                    )
+                )
+            )
+        }
+
+    /**
+     * Actions
+     */
+    fun onSaveClicked() {
+        // args is lateinit and must be set before saving, or reading it throws.
+        when (args) {
+            // When creating, the name is only stored in the shared create data. Nothing is sent to
+            // the server from this screen.
+            CreateEditArgs.Create -> {
+                roomCreateDataInteractor.name.value = nameInput.value
+                navigation.navigateBack()
+            }
+
+            is CreateEditArgs.Edit -> roomInteractor
+                .updateRoom(loadLce.blocking.value!!, nameInput.value ?: "")
+                .onEachSetToLce(saveLce)
+                .onSuccess { navigation.navigateBack() }
+                .launchIn(viewModelScope)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RoomPushEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    // This key is the fully qualified name of RoomPushEditViewModel. Renaming or moving that class
+    // means this string must change too.
+    return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

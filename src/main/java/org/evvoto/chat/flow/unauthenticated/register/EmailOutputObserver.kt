@@ -1,0 +1,16 @@
+package org.evvoto.chat.flow.unauthenticated.register
+
+import com.norsavex.CommonHelpers
+import org.evvoto.chat.app.databinding.FragmentRegisterBinding
+import org.evvoto.chat.core.entities.Output
+
+/**
+ * Applies each Output to the email wrapper layout, not to the edit text inside it.
+ */
+class EmailOutputObserver(private val binding: FragmentRegisterBinding): (Output) -> Unit {
+  override fun invoke(output: Output) {
+    binding.wrapperInputEmail.run {
+      CommonHelpers.bindLayoutOutput(this, "wrapperInputEmail", output, this, output)
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package org.evvoto.chat.flow.unauthenticated.register
+
+import android.view.View
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.app.databinding.FragmentRegisterBinding
+import org.evvoto.chat.core.domain.PreRegisterData
+import org.evvoto.chat.core.domain.RegistrationLinkType
+import org.evvoto.chat.flow.unauthenticated.register.common.setupRegistrationAccept
+
+internal class PreRegisterDataHandler(
+    private val binding: FragmentRegisterBinding,
+    private val fragment: RegisterCredentialsFragment
+) : (Any?) -> Unit
+{
+    // Null data leaves the form untouched; otherwise the toolbar's navigation icon is removed for
+    // both link types.
+    override fun invoke(o: Any?) {
+        o as PreRegisterData?
+        if (o != null) {
+            binding.toolbar.navigationIcon = null
+
+            // The hint is used only when data.email is null; a blank data.email is kept and not
+            // replaced.
+            val email = o.data.email ?: o.hint
+            when(o.type) {
+                RegistrationLinkType.REGISTER -> {
+                    val firstnameEmail = binding.passwordInput
+                    val lastnameEmail = binding.emailInput
+
+
+                    // REGISTER hides the date input and the accept checkbox; INVITE shows them
+                    // instead.
+                    binding.inputDate.visibility = View.GONE
+                    binding.checkboxAccept.visibility = View.GONE
+
+                    // Email fields are only shown when no email is known yet
+                    listOf(firstnameEmail, lastnameEmail).forEach {
+                        it.setText(email)
+                        it.visibility = (if (email.isNullOrBlank()) View.VISIBLE else View.GONE)
+                    }
+                }
+
+                RegistrationLinkType.INVITE -> {
+                    val firstnameEmail = binding.passwordInput
+                    val lastnameEmail = binding.emailInput
+
+                    // INVITE keeps both email fields hidden, even when the email is blank.
+                    binding.checkboxAccept.visibility = View.VISIBLE
+                    binding.wrapperInputDate.visibility = View.VISIBLE
+                    // Both link callbacks open the same microsite destination with whatever args
+                    // they receive.
+                    setupRegistrationAccept(binding.checkboxAccept, fragment.config,
+                        { args -> fragment.navigator.navigate(NavGraphDirections.actionGlobalMicrosite(args)) },
+                        { args -> fragment.navigator.navigate(NavGraphDirections.actionGlobalMicrosite(args)) }
+                    )
+
+                    // The invite code reaches the detail executor before its inputs are prefilled
+                    // below.
+                    fragment.registerDetailExecutor.setInviteCode(o.data.inviteCode)
+
+                    listOf(firstnameEmail, lastnameEmail).forEach {
+                        // Hidden fields still hold the email text.
+                        it.setText(email)
+                        it.visibility = View.GONE
+                    }
+                    // Prefill the detail step with the invited person's data
+                    fragment.registerDetailExecutor.titleInput.value = o.data.title
+                    fragment.registerDetailExecutor.firstnameInput.value = o.data.firstname
+                    fragment.registerDetailExecutor.lastnameInput.value = o.data.lastname
+                    fragment.registerDetailExecutor.numberInput.value = o.data.number
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package org.evvoto.chat.flow.unauthenticated.register.beginning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
+
+import org.evvoto.chat.helpers.BindingFragment;
+
+/**
+ * Hilt base for RegisterBeginningFragment. It supplies the fragment component, a wrapped context
+ * and Hilt's view model factory, and its overrides are final.
+ */
+public abstract class Hilt_RegisterBeginningFragment<T extends ViewBinding> extends BindingFragment<T>
+        implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+  public boolean usesContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_RegisterBeginningFragment(Function3 bindingInflater) {
+    super(bindingInflater);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
+    // The check passes on the first attach, or when the wrapper already belongs to this activity.
+    // A retained fragment reattached to another activity fails it.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The entry point declares nothing to inject, so only the component is created here.
+      generatedComponent();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // super.onAttach(context) can dispatch to onAttach(Activity) above, so injected keeps
+    // component creation to one run per instance.
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The entry point declares nothing to inject, so only the component is created here.
+      generatedComponent();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this clone see the fragment wrapper. A new wrapper is made on every
+    // call.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field makes the unlocked read see a fully built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initContextWrapper() {
+    // Built once and never cleared, so usesContextFix keeps the value read on the first call.
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null when detached, unless usesContextFix is true. In that case the wrapper from the
+    // first attach is returned.
+    if (super.getContext() == null && !usesContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return fragmentContextWrapper;
+  }
+}

@@ -1,0 +1,17 @@
+package org.evvoto.chat.flow.unauthenticated.register.beginning;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment entry point with no inject method, so attaching only builds the component.
+ */
+@OriginatingElement(
+    topLevelClass = RegisterBeginningFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RegisterBeginningFragment_GeneratedInjector {
+}

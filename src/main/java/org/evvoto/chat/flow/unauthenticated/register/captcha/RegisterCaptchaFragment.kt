@@ -1,0 +1,89 @@
+package org.evvoto.chat.flow.unauthenticated.register.captcha
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norsavex.CommonHelpers
+import dagger.hilt.android.AndroidEntryPoint
+import de.evvoto.app.R
+import org.evvoto.chat.app.databinding.FragmentRegisterCaptchaBinding
+import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel
+import org.evvoto.chat.helpers.observeLoading
+import org.evvoto.chat.helpers.observeNavigation
+import org.evvoto.chat.helpers.onClick
+import org.evvoto.chat.helpers.setStatusBarColor
+
+@AndroidEntryPoint
+class RegisterCaptchaFragment :
+    Hilt_RegisterCaptchaFragment<FragmentRegisterCaptchaBinding>(
+        FragmentRegisterCaptchaBinding::inflate
+    ) {
+
+    /**
+     * Scoped to the activity, so this ViewModel and its form state are shared with the other
+     * register screens and survive navigation between them.
+     */
+    val viewModel: RegisterViewModel by activityViewModels()
+    private val executor by lazy { viewModel.captchaExecutor }
+
+    private val navController by lazy { findNavController() }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setStatusBarColor(R.color.greyLight2, this)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = binding.run {
+        // Shows the header title once the screen title has scrolled out of view
+        scroll.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            labelHeaderTitle.isVisible = scrollY >= screenTitle.bottom
+        }
+
+        // The isAdded guard stops a late click from reaching the nav controller after the fragment
+        // has been detached.
+        navbarHeaderContainer.setNavigationOnClickListener { if (isAdded) navController.popBackStack() }
+        buttonRefresh.onClick { imageCaptcha.post { viewModel.register(false) } }
+        buttonCancel.onClick {
+            viewModel.resetForms()
+            // The pop is not inclusive, so the login screen stays on top of the back stack.
+            navController.popBackStack(R.id.loginFragment, false)
+        }
+        buttonNext.run {
+            // Stays disabled until nextEnabled emits.
+            isEnabled = false
+            this.onClick { viewModel.register(false) } }
+
+        inputCaptcha.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
+                executor.captchaInput.k(s.toString())
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        executor.run {
+            // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
+            // so returning to this screen does not stack duplicates.
+            nextEnabled.observe(viewLifecycleOwner) { buttonNext.isEnabled = it }
+            inputState.observe(viewLifecycleOwner) {
+                CommonHelpers.bindLayoutOutput(wrapperInputCaptcha, "wrapperInputCaptcha", it, wrapperInputCaptcha, it)
+            }
+        }
+
+        viewModel.observeLoading(this@RegisterCaptchaFragment, loading.rootView)
+        viewModel.observeNavigation(this@RegisterCaptchaFragment, navController)
+
+        // Posting runs the request on a later UI loop pass, after the view is attached.
+        imageCaptcha.post { viewModel.register(false) }
+    }
+}

@@ -1,0 +1,18 @@
+package org.evvoto.chat.flow.unauthenticated.register.member;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; the component is cast to this type when the fragment
+ * attaches.
+ */
+@OriginatingElement(
+    topLevelClass = AlreadyMemberFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AlreadyMemberFragment_GeneratedInjector {
+}

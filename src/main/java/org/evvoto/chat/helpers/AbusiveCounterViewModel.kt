@@ -1,0 +1,6 @@
+package org.evvoto.chat.helpers
+
+/**
+ * Declares no members of its own; everything comes from InnerAbusiveCounterViewModel.
+ */
+interface AbusiveCounterViewModel : InnerAbusiveCounterViewModel

@@ -1,0 +1,5 @@
+package org.evvoto.chat.helpers
+
+interface ArgViewModel<T> {
+    fun setArgument(arg: T)
+}

@@ -1,0 +1,6 @@
+package org.evvoto.chat.helpers
+
+/**
+ * Marker interface that declares no members.
+ */
+interface AttachmentsViewModel

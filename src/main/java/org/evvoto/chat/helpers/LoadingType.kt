@@ -1,0 +1,11 @@
+package org.evvoto.chat.helpers
+
+/**
+ * BLOCKING outranks INITIAL, which outranks SECONDARY.
+ */
+enum class LoadingType {
+	NONE,
+	INITIAL,
+	BLOCKING,
+	SECONDARY
+}

@@ -1,0 +1,8 @@
+package org.evvoto.chat.helpers
+
+/**
+ * A single callback; implementers decide what a back press does.
+ */
+interface OnBackPressedViewModel {
+    fun onBackPressed()
+}

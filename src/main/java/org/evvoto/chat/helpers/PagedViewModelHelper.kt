@@ -1,0 +1,15 @@
+package org.evvoto.chat.helpers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+fun PagedViewModel.observePaged(fragment: Fragment, adapter: BasePagingDataAdapter) {
+    fragment.lifecycleScope.launch {
+        // collectLatest cancels the previous submitData when new PagingData arrives.
+        pagingFlow.collectLatest { pagingData ->
+            adapter.submitData(pagingData)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package org.evvoto.chat.helpers
+
+interface PopupNotificationViewModel {
+
+    fun dismissPopup()
+    fun getPopupNotifications(): PopupNotificationLiveData
+
+}

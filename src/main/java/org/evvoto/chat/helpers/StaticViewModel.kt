@@ -1,0 +1,10 @@
+package org.evvoto.chat.helpers
+
+import androidx.lifecycle.LiveData
+
+interface StaticViewModel {
+    /**
+     * The element type is star-projected, so the observer must match what the adapter expects.
+     */
+    fun getStaticData(): LiveData<*>
+}

@@ -1,0 +1,9 @@
+package org.evvoto.chat.helpers.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+
+/**
+ * Extends DefaultLifecycleObserver, so implementations override only the lifecycle callbacks they
+ * need.
+ */
+interface AppLifecycleObserver : DefaultLifecycleObserver

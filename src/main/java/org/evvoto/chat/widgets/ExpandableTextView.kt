@@ -1,0 +1,1 @@
+package org.evvoto.chat.widgets

@@ -1,0 +1,1 @@
+package org.zalretix.commons.zalretix_commons.helpers

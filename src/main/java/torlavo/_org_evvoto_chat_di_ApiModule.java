@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for ApiModule that Hilt aggregates. Its package and name must stay.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_ApiModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for ConfigModule read by Hilt. Keep its package and name.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_ConfigModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker for AppModule. Do not rename or move it.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_DataStoreModule_AppModule {
+}

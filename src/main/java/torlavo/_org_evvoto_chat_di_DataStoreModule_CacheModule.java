@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for CacheModule that Hilt aggregates by package. Keep it as is.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_DataStoreModule_CacheModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for TutorialModule that Hilt aggregates. Its package must stay torlavo.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_DataStoreModule_TutorialModule {
+}

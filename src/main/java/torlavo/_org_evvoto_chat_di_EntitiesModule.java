@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for EntitiesModule that Hilt collects. It is found by package and annotation.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_EntitiesModule {
+}

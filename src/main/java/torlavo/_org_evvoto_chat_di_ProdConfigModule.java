@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt finds this ProdConfigModule marker by its annotation. Keep its name unchanged.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_di_ProdConfigModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for the DashboardViewModel key module that Hilt reads. Do not rename it.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_DashboardViewModel_HiltModules_KeyModule {
+}

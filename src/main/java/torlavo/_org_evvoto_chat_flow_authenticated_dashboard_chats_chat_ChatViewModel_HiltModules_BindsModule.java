@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt collects this ChatViewModel binds marker. Keep it empty and in place.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_ChatViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for the ChatViewModel key module read by Hilt. Keep its name.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_ChatViewModel_HiltModules_KeyModule {
+}

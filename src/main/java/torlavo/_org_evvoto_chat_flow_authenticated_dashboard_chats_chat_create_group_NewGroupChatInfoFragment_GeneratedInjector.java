@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregates this NewGroupChatInfoFragment injector marker. Do not rename it.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_create_group_NewGroupChatInfoFragment_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this NewGroupChatInfoViewModel key marker. Keep its name and package.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_create_group_NewGroupChatInfoViewModel_HiltModules_KeyModule {
+}

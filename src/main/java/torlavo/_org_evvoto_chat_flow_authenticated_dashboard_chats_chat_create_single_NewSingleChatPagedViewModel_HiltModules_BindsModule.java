@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for the NewSingleChatPagedViewModel binds module that Hilt collects. Keep its name.
+ */
+@AggregatedDeps
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_create_single_NewSingleChatPagedViewModel_HiltModules_BindsModule {
+}
