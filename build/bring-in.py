@@ -1,0 +1,82 @@
+#!/usr/bin/env python3
+"""Brings into the compile every file of src/main/java that compiles as it is.
+
+  python3 build/bring-in.py            start from the current lists in build/exclude/
+  python3 build/bring-in.py --all      start from empty lists (every file in)
+  python3 build/bring-in.py --part P   start with only part P's list emptied
+
+Each round stages and compiles (mvn -o -q compile); every file that Kotlin or javac names in an
+error goes onto its part's list (build/parts.py), until the compile is clean. A file that fails
+only because a file it uses was listed is listed in a later round. Set MAVEN_OPTS for the heap.
+"""
+import glob
+import os
+import re
+import subprocess
+import sys
+import time
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import parts  # noqa: E402
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+EXCL = os.path.join(ROOT, "build", "exclude")
+STAGED = "/target/staged/main/"
+ERR = re.compile(r"(?:file://)?(/\S+?" + re.escape(STAGED) + r"(\S+?\.(?:kt|java)))[:(\[]")
+
+
+def read_lists():
+    lists = {p: set() for p in parts.PARTS}
+    for f in glob.glob(os.path.join(EXCL, "*.txt")):
+        p = os.path.basename(f)[:-4]
+        lists.setdefault(p, set()).update(l.strip() for l in open(f) if l.strip() and not l.startswith("#"))
+    return lists
+
+
+def write_lists(lists):
+    os.makedirs(EXCL, exist_ok=True)
+    for p, files in lists.items():
+        with open(os.path.join(EXCL, p + ".txt"), "w") as f:
+            f.write("".join(x + "\n" for x in sorted(files)))
+
+
+def compile_once():
+    t = time.time()
+    r = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
+                       stderr=subprocess.STDOUT, text=True)
+    failing = set()
+    for line in r.stdout.splitlines():
+        if "ERROR" not in line and "error:" not in line:
+            continue
+        m = ERR.search(line)
+        if m:
+            failing.add(m.group(2))
+    return r.returncode, failing, r.stdout, time.time() - t
+
+
+def main():
+    lists = read_lists()
+    if "--all" in sys.argv:
+        lists = {p: set() for p in lists}
+    if "--part" in sys.argv:
+        lists[sys.argv[sys.argv.index("--part") + 1]] = set()
+    rnd = 0
+    while True:
+        rnd += 1
+        write_lists(lists)
+        rc, failing, out, secs = compile_once()
+        print("round %d: rc=%d, %d files with errors, %.0fs" % (rnd, rc, len(failing), secs), flush=True)
+        if rc == 0:
+            break
+        if not failing:
+            sys.stdout.write(out[-5000:])
+            sys.exit("the compile failed without naming a file")
+        for f in failing:
+            lists[parts.part_of(f)].add(f)
+    write_lists(lists)
+    for p in parts.PARTS:
+        print("%-10s %4d listed" % (p, len(lists.get(p, ()))))
+
+
+if __name__ == "__main__":
+    main()
