@@ -1,0 +1,468 @@
+package org.evvoto.chat.stubs;
+
+import static org.evvoto.chat.stubs.Http.id;
+import static org.evvoto.chat.stubs.Http.obj;
+import static org.evvoto.chat.stubs.StubServer.Auth.MEMBER;
+import static org.evvoto.chat.stubs.StubServer.Auth.PUBLIC;
+import static org.evvoto.chat.stubs.StubServer.Auth.TOKEN;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.evvoto.chat.stubs.Http.ApiError;
+import org.evvoto.chat.stubs.State.Company;
+import org.evvoto.chat.stubs.State.Invitation;
+import org.evvoto.chat.stubs.State.Token;
+import org.evvoto.chat.stubs.State.User;
+
+/**
+ * Stand-in for the app's backend: sign-in (Keycloak token and logout endpoints, the app's token
+ * exchange api/authenticate), registration and password reset, GDPR documents and onboarding,
+ * the own profile and settings, companies, devices, invitations and the account upgrade.
+ * Written from app/api/apis, app/keycloak and the models they name.
+ */
+final class Accounts {
+    private Accounts() {
+    }
+
+    /** A signed-in account that has not accepted the terms gets the code that leads to the terms screen. */
+    static void requireOnboarded(State state, User user) {
+        if (!user.onboarded || user.companyId == null) {
+            throw new ApiError(403, "user_not_onboarded", "The account has not joined a company yet");
+        }
+        for (Map<String, Object> doc : state.gdprDocuments) {
+            if (!user.acceptedGdpr.contains(doc.get("id") + ":" + doc.get("version"))) {
+                throw new ApiError(403, "onboarded_user_no_latest_gdpr", "The latest privacy notice is not accepted");
+            }
+        }
+    }
+
+    static void register(StubServer s) {
+        State st = s.state;
+
+        // ---- Keycloak stand-in ----
+        s.add("POST", "auth/realms/*/protocol/openid-connect/token", PUBLIC, c -> {
+            Map<String, String> form = c.form();
+            String grant = form.getOrDefault("grant_type", "password");
+            User user;
+            if ("refresh_token".equals(grant)) {
+                Token old = st.tokens.get(form.get("refresh_token"));
+                if (old == null || !old.refresh || old.expiresAt < System.currentTimeMillis()) {
+                    throw new ApiError(400, "invalid_grant", "Invalid refresh token");
+                }
+                st.tokens.remove(old.value);
+                user = st.users.get(old.userId);
+            } else {
+                user = st.userByEmail(form.get("username"));
+                if (user == null || !user.password.equals(form.get("password"))) {
+                    throw new ApiError(401, "invalid_grant", "Invalid user credentials");
+                }
+            }
+            if (user == null || user.deleted) throw new ApiError(400, "invalid_grant", "Account closed");
+            if (user.locked) throw new ApiError(401, "user_blocked", "The account is blocked");
+            Token access = st.issue(user, false, "keycloak");
+            Token refresh = st.issue(user, true, "keycloak");
+            return obj("access_token", access.value, "expires_in", State.ACCESS_SECONDS,
+                    "refresh_expires_in", State.REFRESH_SECONDS, "refresh_token", refresh.value,
+                    "token_type", "Bearer", "not-before-policy", "0", "session_state", State.random(8),
+                    "scope", form.getOrDefault("scope", "openid"));
+        });
+        s.add("POST", "auth/realms/*/protocol/openid-connect/logout", PUBLIC, c -> {
+            Token refresh = st.tokens.remove(c.form().get("refresh_token"));
+            if (refresh != null) st.tokens.values().removeIf(t -> t.userId == refresh.userId && !t.refresh);
+            return null;
+        });
+        s.add("POST", "api/authenticate", TOKEN, c -> {
+            String invitation = c.header("Invitation");
+            if (invitation != null && !invitation.isBlank() && !c.user().onboarded) c.user().pendingInvitation = invitation;
+            requireOnboarded(st, c.user());
+            return null;
+        });
+        s.add("POST", "chat/api/v1/notify/logout", MEMBER, c -> {
+            String bearer = c.bearer();
+            st.tokens.remove(bearer);
+            return null;
+        });
+
+        // ---- registration and password reset ----
+        s.add("POST", "chat/api/v1/nonauth/exists", PUBLIC, c -> obj("exists", st.userByEmail(c.text("email")) != null));
+        s.add("POST", "chat/api/v1/nonauth/registration", PUBLIC, c -> register(st, c.json(), false));
+        s.add("POST", "chat/api/v1/nonauth/registration/email-override", PUBLIC, c -> register(st, c.json(), true));
+        s.add("POST", "chat/api/v1/nonauth/pre-registration", PUBLIC, c -> {
+            Invitation inv = st.invitations.get(c.text("code"));
+            if (inv == null || inv.used) throw Http.notFound("invitation");
+            User u = newUser(st, c.text("email"), c.text("password"));
+            u.birth = c.json().path("dateOfBirth").asLong();
+            u.pendingInvitation = inv.token;
+            return null;
+        });
+        s.add("POST", "chat/api/v1/nonauth/code", PUBLIC, c -> {
+            Invitation inv = st.invitations.get(c.text("code"));
+            if (inv == null || inv.used) throw Http.notFound("invitation");
+            return obj("login", inv.email);
+        });
+        s.add("POST", "chat/api/v1/nonauth/forgotten", PUBLIC, c -> {
+            User u = st.userByEmail(c.text("email"));
+            if (u != null) {
+                String token = State.random(18);
+                st.resetTokens.put(token, u.id);
+                st.mail(u.email, "password reset link", s.baseUrl() + "reset?doiUseCase=forgotPassword&doiToken=" + token);
+            }
+            return null;
+        });
+        s.add("POST", "chat/api/v1/nonauth/reset", PUBLIC, c -> {
+            Integer userId = st.resetTokens.remove(c.text("token") == null ? "" : c.text("token"));
+            if (userId == null) throw new ApiError(400, "user:password:reset-token-invalid", "The reset link is not valid");
+            st.user(userId).password = c.text("passwordNew");
+            st.tokens.values().removeIf(t -> t.userId == userId);
+            return null;
+        });
+        s.add("GET", "chat/api/v1/nonauth/configuration", PUBLIC,
+                c -> obj("minimumClientVersion", System.getProperty("stubs.minimumClientVersion", "0.0.0"),
+                        "systemVersion", "1.0.0"));
+        s.add("POST", "chat/api/v1/nonauth/referral", PUBLIC, c -> log(st, "referral", c.json()));
+        s.add("POST", "chat/api/v1/users/referral", MEMBER, c -> log(st, "referral", c.json()));
+        s.add("POST", "api/v1/nonauth/log", PUBLIC, c -> log(st, "log", c.json()));
+
+        // ---- GDPR and onboarding (Keycloak token, account not yet onboarded) ----
+        s.add("POST", "gdpr/search", TOKEN, c -> {
+            String type = c.json().path("type").asText("GDPR_ONBOARDING");
+            String locale = c.json().path("locale").asText("DE");
+            for (Map<String, Object> doc : st.gdprDocuments) {
+                if (type.equals(doc.get("type"))) return localised(doc, locale);
+            }
+            throw Http.notFound("gdpr");
+        });
+        s.add("POST", "gdpr/accept", TOKEN, c -> {
+            int docId = c.integer("documentId");
+            for (Map<String, Object> doc : st.gdprDocuments) {
+                if (((Integer) doc.get("id")) == docId) {
+                    c.user().acceptedGdpr.add(docId + ":" + doc.get("version"));
+                    return null;
+                }
+            }
+            throw Http.notFound("gdpr");
+        });
+        s.add("POST", "onboarding/user", TOKEN, c -> {
+            User u = c.user();
+            if (!c.flag("termsAccepted")) return obj("state", "PENDING_TERMS_CONDITIONS");
+            String token = c.text("invitationToken") != null ? c.text("invitationToken") : u.pendingInvitation;
+            Invitation inv = token == null ? null : st.invitations.get(token);
+            Integer companyId = inv != null ? Integer.valueOf(inv.companyId)
+                    : c.json().hasNonNull("companyId") ? Integer.valueOf(c.integer("companyId"))
+                    : st.companies.keySet().iterator().next();
+            if (st.company(companyId) == null) return obj("state", "PENDING_NOT_FOUND");
+            onboard(s, u, companyId, inv);
+            return obj("state", "ONBOARDED");
+        });
+        s.add("POST", "onboarding/user/voucher", TOKEN, c -> {
+            if (!c.flag("agreementAccepted")) throw new ApiError(400, "user:voucher:116", "The agreement is not accepted");
+            for (Company company : st.companies.values()) {
+                if (company.voucher.equals(c.text("departmentId"))) {
+                    if (c.json().hasNonNull("birthDate")) c.user().birth = java.time.LocalDate.parse(c.text("birthDate"))
+                            .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+                    onboard(s, c.user(), company.id, null);
+                    return null;
+                }
+            }
+            throw new ApiError(400, "user:voucher:117", "Unknown voucher");
+        });
+        s.add("POST", "chat/api/v1/users/room/onboarding", MEMBER, c -> {
+            Invitation inv = st.invitations.get(c.text("token"));
+            if (inv == null) throw Http.notFound("invitation");
+            List<Object> out = new ArrayList<>();
+            for (int roomId : inv.roomIds) {
+                State.Room r = st.rooms.get(roomId);
+                if (r != null && st.role(r, c.user()) == null) {
+                    r.left.remove(c.user().id);
+                    r.members.put(c.user().id, "USER");
+                    out.add(id(roomId));
+                }
+            }
+            return out;
+        });
+
+        // ---- own profile and settings ----
+        s.add("POST", "chat/api/v1/users/profile", MEMBER, c -> st.profile(c.user(), c.user()));
+        s.add("POST", "chat/api/v1/users/profile/requested", MEMBER, c -> st.profile(st.user(c.integer("id")), c.user()));
+        s.add("GET", "chat/api/v1/users/permissions", MEMBER, c -> st.userPermissions(c.user()));
+        s.add("POST", "chat/api/v1/users/profile/userbio", MEMBER, c -> {
+            c.user().bio = c.text("userBio");
+            return null;
+        });
+        s.add("POST", "chat/api/v1/users/profile/changeStatus", MEMBER, c -> {
+            String status = c.query.getOrDefault("userStatus", "ONLINE");
+            if (!List.of("ONLINE", "BUSY", "OFFLINE").contains(status)) throw new ApiError(400, "user:status:invalid", status);
+            c.user().status = status;
+            statusChanged(s, c.user());
+            return null;
+        });
+        s.add("POST", "chat/api/v1/users/profile/visibility", MEMBER, c -> {
+            c.user().unionMemberVisibility = Boolean.parseBoolean(c.query.get("unionMemberVisibility"));
+            return null;
+        });
+        s.add("POST", "chat/api/v1/users/profile/changeAvatar", MEMBER, c -> {
+            Http.Part part = c.part("imageFile");
+            c.user().avatarId = Services.store(st, null, part);
+            return null;
+        });
+        s.add("DELETE", "chat/api/v1/users/avatar", MEMBER, c -> {
+            c.user().avatarId = null;
+            return c.user().id;
+        });
+        s.add("POST", "chat/api/v1/users/password/change", MEMBER, c -> {
+            if (!c.user().password.equals(c.text("passwordOld"))) {
+                throw new ApiError(400, "user:password:wrong", "The current password is wrong");
+            }
+            c.user().password = c.text("passwordNew");
+            return null;
+        });
+        s.add("DELETE", "chat/api/v1/users", MEMBER, c -> {
+            User u = c.user();
+            u.deleted = true;
+            u.status = "OFFLINE";
+            st.tokens.values().removeIf(t -> t.userId == u.id);
+            return u.id;
+        });
+        s.add("POST", "chat/api/v1/user_config/chat/global", MEMBER, c -> {
+            c.user().globalChatEnabled = c.flag("globalChatEnabled");
+            return null;
+        });
+        s.add("POST", "chat/api/v1/user_config/push/mute", MEMBER, c -> mute(c.user(), c.text("type"), null, true));
+        s.add("POST", "chat/api/v1/user_config/push/unmute", MEMBER, c -> mute(c.user(), c.text("type"), null, false));
+        s.add("POST", "chat/api/v1/user_config/push/mute_target", MEMBER,
+                c -> mute(c.user(), c.text("type"), c.integer("targetId"), true));
+        s.add("POST", "chat/api/v1/user_config/push/unmute_target", MEMBER,
+                c -> mute(c.user(), c.text("type"), c.integer("targetId"), false));
+        s.add("POST", "chat/api/v1/user_config/push/all_muted_for_user", MEMBER, c -> muted(c.user(), null));
+        s.add("POST", "chat/api/v1/user_config/push/all_muted_for_user_and_target", MEMBER,
+                c -> muted(c.user(), c.integer("targetId")));
+        s.add("POST", "chat/api/v1/users/device/create", MEMBER, c -> {
+            Map<String, Object> device = Http.JSON.convertValue(c.json(), Map.class);
+            c.user().devices.removeIf(d -> device.get("uid") != null && device.get("uid").equals(d.get("uid")));
+            device.put("id", st.ids.getAndIncrement());
+            device.put("created", System.currentTimeMillis());
+            c.user().devices.add(device);
+            return device;
+        });
+        s.add("POST", "chat/api/v1/users/device/delete", MEMBER, c -> {
+            JsonNode body = c.json();
+            String uid = body.isTextual() ? body.asText() : new String(c.body, java.nio.charset.StandardCharsets.UTF_8);
+            c.user().devices.removeIf(d -> uid.equals(d.get("uid")));
+            return null;
+        });
+
+        // ---- companies ----
+        s.add("GET", "chat/api/v2/users/companies", MEMBER, c -> {
+            List<Object> out = new ArrayList<>();
+            for (int cid : c.user().companyIds) {
+                out.add(obj("company", st.company(st.company(cid), c.user()),
+                        "lastUsedAt", c.user().lastUsed.getOrDefault(cid, c.user().created), "totalUnreadCount", 0L));
+            }
+            return out;
+        });
+        s.add("POST", "chat/api/v1/users/company/switch", MEMBER, c -> {
+            int cid = c.integer("companyId");
+            if (!c.user().companyIds.contains(cid)) throw Http.forbidden("user:company_changed:220");
+            c.user().companyId = cid;
+            c.user().lastUsed.put(cid, System.currentTimeMillis());
+            return st.company(st.company(cid), c.user());
+        });
+        s.add("POST", "chat/api/v1/company/settings", MEMBER, c -> obj("authorizationRoles", List.of(
+                obj("group", "MITGLIED", "role", "USER"), obj("group", "FUNKTIONAER", "role", "CO_ADMIN"),
+                obj("group", "BB", "role", "USER"), obj("group", "INTERRESENT", "role", "USER"))));
+
+        // ---- account upgrade to member ----
+        s.add("POST", "chat/api/v1/users/account/upgrade/verify", MEMBER, c -> {
+            String memberId = c.text("memberId");
+            User holder = null;
+            for (User u : st.users.values()) if (memberId != null && memberId.equals(u.memberId) && u != c.user()) holder = u;
+            return obj("hasConflictingData", holder != null, "memberInDifferentCompany", false,
+                    "memberCompany", st.company(st.company(c.user().companyId), c.user()),
+                    "memberEmail", holder != null ? holder.email : c.user().email);
+        });
+        s.add("POST", "chat/api/v1/users/account/upgrade", MEMBER, c -> {
+            String memberId = c.text("memberId");
+            for (User u : st.users.values()) {
+                if (memberId != null && memberId.equals(u.memberId) && u != c.user()) throw new ApiError(409, "user:upgrade:171", "Member id in use");
+            }
+            c.user().memberId = memberId;
+            c.user().accountCategory = "MTG";
+            c.user().birth = java.time.LocalDate.parse(c.text("birthDate")).atStartOfDay(java.time.ZoneOffset.UTC)
+                    .toInstant().toEpochMilli();
+            return null;
+        });
+
+        // ---- invitations ----
+        s.add("POST", "chat/api/v1/room/invite/invite_pending", MEMBER, c -> {
+            List<String> out = new ArrayList<>();
+            for (String email : c.texts("recipient")) {
+                boolean invited = st.invitations.values().stream().anyMatch(i -> i.email.equalsIgnoreCase(email) && !i.used);
+                if (invited || st.userByEmail(email) != null) out.add(email);
+            }
+            return out;
+        });
+        s.add("POST", "chat/api/v1/room/invite/invite_users", MEMBER, c -> invite(s, c, List.of()));
+        s.add("POST", "chat/api/v1/room/invite/invite", MEMBER, c -> {
+            List<Integer> roomIds = new ArrayList<>();
+            for (long id : c.numbers("selectedRoomIds")) roomIds.add((int) id);
+            return invite(s, c, roomIds);
+        });
+        s.add("POST", "chat/api/v1/room/invite/userdata", MEMBER, c -> {
+            List<Object> out = new ArrayList<>();
+            for (State.Room r : st.rooms.values()) {
+                if (r.companyId == c.user().companyId && st.role(r, c.user()) != null) out.add(st.roomSummary(r, c.user()));
+            }
+            return out;
+        });
+
+        // ---- end-to-end encryption tokens (CALLed over WAMP first) ----
+        s.add("POST", "chat/api/v1/user/virgil", MEMBER, c -> st.issue(c.user(), false, "keys:" + c.user().id).value);
+        s.add("POST", "chat/api/v1/user/virgil/problem_manager", MEMBER, c -> {
+            if (!c.user().problemManager) throw Http.forbidden("user:problem_manager:required");
+            return st.issue(c.user(), false, "keys:problem-manager").value;
+        });
+    }
+
+    private static Object register(State st, JsonNode body, boolean override) {
+        String email = body.path("accountLogin").asText(null);
+        User existing = st.userByEmail(email);
+        if (existing != null) {
+            if (!override || existing.onboarded) throw new ApiError(409, "user:registration:170", "The e-mail address is taken");
+            existing.deleted = true;
+        }
+        User u = newUser(st, email, body.path("password").asText(null));
+        JsonNode info = body.path("registrationInfo");
+        u.salutation = info.path("userSalutation").asText(null);
+        u.firstName = info.path("userFirstname").asText(null);
+        u.lastName = info.path("userLastname").asText(null);
+        u.gender = info.path("userGender").asText(null);
+        u.title = info.path("userTitle").asText(null);
+        u.memberId = info.path("userMemberId").asText(null);
+        if (info.hasNonNull("userDateOfBirth")) u.birth = info.path("userDateOfBirth").asLong();
+        if (u.memberId != null && !u.memberId.isBlank()) u.accountCategory = "MTG";
+        StubServer.log("registered " + u.email + " (user " + u.id + ")");
+        return null;
+    }
+
+    private static User newUser(State st, String email, String password) {
+        if (email == null || !email.contains("@")) throw new ApiError(400, "user:registration:email", "Invalid e-mail address");
+        if (password == null || password.length() < 8) throw new ApiError(400, "user:registration:password", "Password too short");
+        if (st.userByEmail(email) != null) throw new ApiError(409, "user:registration:170", "The e-mail address is taken");
+        User u = new User();
+        u.id = st.ids.getAndIncrement();
+        u.email = email.trim();
+        u.password = password;
+        u.firstName = email.substring(0, email.indexOf('@'));
+        u.lastName = "";
+        st.users.put(u.id, u);
+        return u;
+    }
+
+    /** Joins the account to the company; the company's first account becomes its problem manager. */
+    private static void onboard(StubServer s, User u, int companyId, Invitation inv) {
+        State st = s.state;
+        boolean first = st.users.values().stream().noneMatch(o -> o != u && !o.deleted && o.companyIds.contains(companyId));
+        if (first) u.problemManager = true;
+        u.onboarded = true;
+        u.companyId = companyId;
+        u.companyIds.add(companyId);
+        u.lastUsed.put(companyId, System.currentTimeMillis());
+        for (Map<String, Object> doc : st.gdprDocuments) u.acceptedGdpr.add(doc.get("id") + ":" + doc.get("version"));
+        if (inv != null) {
+            inv.used = true;
+            for (int roomId : inv.roomIds) {
+                State.Room r = st.rooms.get(roomId);
+                if (r != null) r.members.putIfAbsent(u.id, "USER");
+            }
+        }
+        u.pendingInvitation = null;
+    }
+
+    private static Map<String, Object> localised(Map<String, Object> doc, String locale) {
+        Map<String, Object> copy = new java.util.LinkedHashMap<>(doc);
+        List<Object> contents = new ArrayList<>();
+        for (Object content : (List<?>) doc.get("documentContents")) {
+            if (locale.equalsIgnoreCase(String.valueOf(((Map<?, ?>) content).get("contentLocale")))) contents.add(content);
+        }
+        copy.put("documentContents", contents.isEmpty() ? doc.get("documentContents") : contents);
+        copy.remove("type");
+        return copy;
+    }
+
+    private static Object log(State st, String kind, JsonNode body) {
+        st.logs.add(obj("kind", kind, "time", System.currentTimeMillis(), "body", body));
+        return null;
+    }
+
+    private static Object mute(User u, String type, Integer target, boolean mute) {
+        String key = type + ":" + (target == null ? "" : target);
+        if (mute) u.muted.add(key);
+        else u.muted.remove(key);
+        return null;
+    }
+
+    private static List<Object> muted(User u, Integer target) {
+        List<Object> out = new ArrayList<>();
+        for (String key : u.muted) {
+            String[] parts = key.split(":", -1);
+            Integer t = parts[1].isEmpty() ? null : Integer.valueOf(parts[1]);
+            if (target == null || target.equals(t)) {
+                out.add(obj("type", parts[0], "targetId", t, "userId", u.id, "value", "MUTED"));
+            }
+        }
+        return out;
+    }
+
+    private static Object invite(StubServer s, Http.Call c, List<Integer> roomIds) {
+        State st = s.state;
+        int companyId = c.json().hasNonNull("companyId") ? c.integer("companyId") : c.user().companyId;
+        for (int roomId : roomIds) {
+            State.Room r = st.rooms.get(roomId);
+            if (r == null || st.role(r, c.user()) == null) throw Http.forbidden("invite:create:403");
+        }
+        for (String email : c.texts("selectedEmails")) {
+            User existing = st.userByEmail(email);
+            if (existing != null && existing.companyIds.contains(companyId)) {
+                for (int roomId : roomIds) {
+                    State.Room r = st.rooms.get(roomId);
+                    r.left.remove(existing.id);
+                    r.members.putIfAbsent(existing.id, "USER");
+                    s.wamp.publish(existing.id, Wamp.event("ROOM_MEMBER_ADDED", "roomId", roomId));
+                }
+                continue;
+            }
+            Invitation inv = new Invitation();
+            inv.token = State.random(12);
+            inv.email = email;
+            inv.inviterId = c.user().id;
+            inv.companyId = companyId;
+            inv.roomIds = roomIds;
+            st.invitations.put(inv.token, inv);
+            st.mail(email, "invitation", s.baseUrl() + "einladung/" + inv.token + "?hint="
+                    + java.net.URLEncoder.encode(email, java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return null;
+    }
+
+    /** Tells everyone who shares a chat with the user about a status change. */
+    static void statusChanged(StubServer s, User u) {
+        State st = s.state;
+        java.util.Set<Integer> told = new java.util.HashSet<>();
+        for (State.Chat chat : st.chats.values()) {
+            if (!chat.members.contains(u.id)) continue;
+            for (int other : chat.members) {
+                if (other == u.id) continue;
+                if (told.add(other)) {
+                    s.wamp.publish(other, Wamp.event("USER_STATUS", "activityStatus", obj("userId", u.id),
+                            "userStatus", obj("userStatus", u.status)));
+                }
+                if (!chat.group) {
+                    s.wamp.publish(other, Wamp.event("CHAT_ROOM_STATUS", "chatroomId", chat.id, "userId", u.id,
+                            "userStatus", u.status));
+                }
+            }
+        }
+    }
+}
