@@ -51,7 +51,6 @@ final class Accounts {
                 if (old == null || !old.refresh || old.expiresAt < System.currentTimeMillis()) {
                     throw new ApiError(400, "invalid_grant", "Invalid refresh token");
                 }
-                st.tokens.remove(old.value);
                 user = st.users.get(old.userId);
             } else {
                 user = st.userByEmail(form.get("username"));
@@ -79,11 +78,7 @@ final class Accounts {
             requireOnboarded(st, c.user());
             return null;
         });
-        s.add("POST", "chat/api/v1/notify/logout", MEMBER, c -> {
-            String bearer = c.bearer();
-            st.tokens.remove(bearer);
-            return null;
-        });
+        s.add("POST", "chat/api/v1/notify/logout", MEMBER, c -> log(st, "logout", Http.JSON.valueToTree(obj("userId", c.user().id))));
 
         // ---- registration and password reset ----
         s.add("POST", "chat/api/v1/nonauth/exists", PUBLIC, c -> obj("exists", st.userByEmail(c.text("email")) != null));
