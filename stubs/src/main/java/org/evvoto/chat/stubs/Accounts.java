@@ -59,7 +59,6 @@ final class Accounts {
                 }
             }
             if (user == null || user.deleted) throw new ApiError(400, "invalid_grant", "Account closed");
-            if (user.locked) throw new ApiError(401, "user_blocked", "The account is blocked");
             Token access = st.issue(user, false, "keycloak");
             Token refresh = st.issue(user, true, "keycloak");
             return obj("access_token", access.value, "expires_in", State.ACCESS_SECONDS,

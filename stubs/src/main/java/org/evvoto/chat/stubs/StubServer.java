@@ -139,7 +139,13 @@ public final class StubServer implements AutoCloseable {
             if (entry == null) throw new Http.ApiError(404, "route:not-found", "No route " + call.method + " " + path);
             Object result;
             synchronized (state) {
-                if (entry.auth != Auth.PUBLIC) call.user = authenticate(call.bearer(), entry.auth == Auth.MEMBER);
+                if (entry.auth != Auth.PUBLIC && call.user == null) {
+                    call.user = authenticate(call.bearer(), entry.auth == Auth.MEMBER);
+                } else if (entry.auth != Auth.PUBLIC) {
+                    // a WAMP CALL comes with the session's user, signed in at HELLO
+                    if (call.user.deleted) throw new Http.ApiError(401, "authentication_failed", "Account closed");
+                    if (entry.auth == Auth.MEMBER) Accounts.requireOnboarded(state, call.user);
+                }
                 result = entry.route.run(call);
             }
             if (result instanceof Http.Reply r) return r;

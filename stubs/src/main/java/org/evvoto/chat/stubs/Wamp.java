@@ -164,9 +164,8 @@ public final class Wamp {
         /** A CALL of a REST path: the reply's status and payload, in the shape WampInterceptorImpl reads. */
         private void call(long request, String procedure, JsonNode payload) throws Exception {
             byte[] body = payload.isMissingNode() || payload.isNull() ? new byte[0] : Http.JSON.writeValueAsBytes(payload);
-            String bearer = authorization == null ? null : authorization.replaceFirst("(?i)^bearer\\s+", "").trim();
-            Http.Call call = new Http.Call("POST", procedure, Map.of(), Map.of("authorization", "Bearer " + bearer),
-                    body, "application/json");
+            Http.Call call = new Http.Call("POST", procedure, Map.of(), Map.of(), body, "application/json");
+            call.user = user;
             Http.Reply reply = server.dispatch(call);
             Object result = reply.body().length == 0 ? Map.of()
                     : "application/json".equals(reply.contentType()) ? Http.JSON.readTree(reply.body())
