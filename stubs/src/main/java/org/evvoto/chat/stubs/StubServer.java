@@ -49,7 +49,10 @@ public final class StubServer implements AutoCloseable {
         connector.setPort(requestedPort);
         server.addConnector(connector);
         WebSocketUpgradeHandler upgrade = WebSocketUpgradeHandler.from(server,
-                container -> container.addMapping("/wamp", wamp::accept));
+                container -> {
+                    container.setIdleTimeout(java.time.Duration.ofDays(1));
+                    container.addMapping("/wamp", wamp::accept);
+                });
         upgrade.setHandler(new Handler.Abstract() {
             @Override
             public boolean handle(Request request, Response response, Callback callback) throws Exception {
