@@ -412,6 +412,7 @@ final class Accounts {
     private static Object invite(StubServer s, Http.Call c, List<Integer> roomIds) {
         State st = s.state;
         int companyId = c.json().hasNonNull("companyId") ? c.integer("companyId") : c.user().companyId;
+        if (!c.user().companyIds.contains(companyId)) throw Http.forbidden("invite:create:403");
         for (int roomId : roomIds) {
             State.Room r = st.rooms.get(roomId);
             if (r == null || st.role(r, c.user()) == null) throw Http.forbidden("invite:create:403");

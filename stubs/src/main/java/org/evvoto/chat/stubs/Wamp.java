@@ -177,7 +177,7 @@ public final class Wamp {
             send(List.of(RESULT, request, Map.of(), results));
         }
 
-        void send(List<?> message) {
+        synchronized void send(List<?> message) {
             try {
                 if (session != null && session.isOpen()) session.sendText(Http.JSON.writeValueAsString(message), Callback.NOOP);
             } catch (Exception e) {
