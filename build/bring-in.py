@@ -44,13 +44,17 @@ def compile_once():
     t = time.time()
     r = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
                        stderr=subprocess.STDOUT, text=True)
-    failing = set()
-    for line in r.stdout.splitlines():
+    failing = {}
+    lines = r.stdout.splitlines()
+    for i, line in enumerate(lines):
         if "ERROR" not in line and "error:" not in line:
             continue
         m = ERR.search(line)
         if m:
-            failing.add(m.group(2))
+            msg = line[m.end():].strip(" :]0123456789,")
+            if msg.endswith("cannot find symbol"):  # javac names the symbol on the next lines
+                msg += " " + " ".join(l.strip() for l in lines[i + 1:i + 3] if "symbol:" in l or "location:" in l)
+            failing.setdefault(m.group(2), msg)
     return r.returncode, failing, r.stdout, time.time() - t
 
 
@@ -61,6 +65,7 @@ def main():
     if "--part" in sys.argv:
         lists[sys.argv[sys.argv.index("--part") + 1]] = set()
     rnd = 0
+    why = {}
     while True:
         rnd += 1
         write_lists(lists)
@@ -71,9 +76,15 @@ def main():
         if not failing:
             sys.stdout.write(out[-5000:])
             sys.exit("the compile failed without naming a file")
-        for f in failing:
+        for f, msg in failing.items():
             lists[parts.part_of(f)].add(f)
+            why[f] = "round %d: %s" % (rnd, msg)
     write_lists(lists)
+    # why each file was listed in this run (its first error), for reading: target/bring-in.txt
+    with open(os.path.join(ROOT, "target", "bring-in.txt"), "w") as f:
+        for p in parts.PARTS:
+            for x in sorted(lists.get(p, ())):
+                f.write("%s\t%s\t%s\n" % (p, x, why.get(x, "listed before this run")))
     for p in parts.PARTS:
         print("%-10s %4d listed" % (p, len(lists.get(p, ()))))
 

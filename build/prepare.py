@@ -2,7 +2,9 @@
 """generate-sources step of pom.xml:  python3 build/prepare.py <target dir>
 
 1. Each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar are
-   unpacked into target/classes (so they are on the compile and test class paths), its res/ is copied
+   unpacked into target/lib-classes, which is linked afresh into target/classes on each build (so
+   they are on the compile and test class paths, and no class of a file now listed is left), its
+   res/ is copied
    to target/lib-res/<name> made readable for Debian's aapt (build/fixres.py), its assets are merged.
 2. One aapt run makes de.evvoto.app.R, each library's R and the resource APK; test_config.properties
    tells Robolectric where they are.
@@ -19,6 +21,7 @@ import zipfile
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import fixres  # noqa: E402
+import mergemanifest  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP_PACKAGE = "de.evvoto.app"
@@ -27,12 +30,13 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 def unpack_aars(target):
     aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
-    classes = os.path.join(target, "classes")
+    classes = os.path.join(target, "lib-classes")
     lib_res = os.path.join(target, "lib-res")
     stamp_dir = os.path.join(target, "aar-stamps")
     os.makedirs(classes, exist_ok=True)
     os.makedirs(stamp_dir, exist_ok=True)
-    libs = []  # (name, package, res dir or None)
+    libs = []  # (name, package, res dir or None, has R.txt)
+    manifests = []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         stamp = os.path.join(stamp_dir, name)
@@ -40,6 +44,7 @@ def unpack_aars(target):
             names = z.namelist()
             manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
             package = re.search(r'package\s*=\s*"([^"]+)"', manifest).group(1)
+            manifests.append((package, manifest))
             has_r = "R.txt" in names and z.read("R.txt").strip()
             res_dir = os.path.join(lib_res, name) if any(n.startswith("res/") and not n.endswith("/") for n in names) else None
             fresh = not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar)
@@ -67,6 +72,11 @@ def unpack_aars(target):
                         z.extract(n, os.path.join(target, "lib-assets"))
                 open(stamp, "w").close()
         libs.append((name, package, res_dir, bool(has_r)))
+    out = os.path.join(target, "classes")
+    shutil.rmtree(out, ignore_errors=True)
+    subprocess.check_call(["cp", "-r", classes, out])
+    mergemanifest.merge(os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), manifests, APP_PACKAGE,
+                        os.path.join(target, "AndroidManifest.xml"))
     return libs
 
 
@@ -106,7 +116,7 @@ def run_aapt(target, libs):
     os.makedirs(tc, exist_ok=True)
     with open(os.path.join(tc, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\n" % apk)
-        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_merged_manifest=%s\n" % os.path.join(target, "AndroidManifest.xml"))
         f.write("android_merged_assets=%s\n" % assets)
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
