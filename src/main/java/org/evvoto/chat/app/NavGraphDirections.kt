@@ -876,7 +876,7 @@ class NavGraphDirections private constructor() {
    * hashtagTapAllowed false.
    */
   public class ActionProblemManagmentFragmentToPostFragment : NavDirections {
-    public override val actionId: Int = 0
+    public override val actionId: Int = R.id.action_problemManagmentFragment_to_postFragment
 
     public override val arguments: Bundle
       get() {
@@ -916,7 +916,7 @@ class NavGraphDirections private constructor() {
    * Takes no constructor values. Arguments always carry token and emailHint as null.
    */
   public class ActionToLogin : NavDirections {
-    public override val actionId: Int = 0
+    public override val actionId: Int = R.id.action_to_login
 
     public override val arguments: Bundle
       get() {

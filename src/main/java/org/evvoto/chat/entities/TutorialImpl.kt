@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import de.evvoto.app.R
-import de.evvoto.app.databinding.LayoutTutorialBinding
+import org.evvoto.chat.app.databinding.LayoutTutorialBinding
 
 import me.toptas.fancyshowcase.FancyShowCaseQueue
 import me.toptas.fancyshowcase.FancyShowCaseView

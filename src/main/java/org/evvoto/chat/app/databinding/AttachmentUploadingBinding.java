@@ -1,22 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Binding whose only view is its root layout; getRoot returns that layout.
- */
 public final class AttachmentUploadingBinding implements ViewBinding {
-    public final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout root;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
-    }
+  public AttachmentUploadingBinding(@NonNull ConstraintLayout root) {
+    this.root = root;
+  }
 
-    public AttachmentUploadingBinding(ConstraintLayout rootView) {
-        this.root = rootView;
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static AttachmentUploadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AttachmentUploadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.attachment_uploading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AttachmentUploadingBinding bind(@NonNull View rootView) {
+    return new AttachmentUploadingBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,55 +1,206 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
+import de.evvoto.app.R;
 
-/**
- * Views of the dashboard screen; all references are final and set once in the constructor.
- */
 public final class FragmentDashboardBinding implements ViewBinding {
-    public final ImageView avatarImage;
-    public final BottomNavigationView bottomNav;
-    public final ConstraintLayout headerLayout;
-    public final MaterialButton homeButton;
-    public final ConstraintLayout navContainer;
-    public final ConstraintLayout root;
-    public final MaterialButton chatsButton;
-    public final MaterialButton profileButton;
-    public final MaterialButton settingsButton;
-    public final TextView footerText;
-    public final TextView subtitleText;
-    public final ImageView badgeIcon;
-    public final TextView titleText;
+  @NonNull
+  public final ConstraintLayout root;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
-    }
+  @NonNull
+  public final BottomNavigationView bottomNav;
 
-    /**
-     * Four MaterialButtons, two ImageViews, three TextViews and two ConstraintLayouts besides root
-     * are passed by position; swapping a same-typed pair compiles without error.
-     */
-    public FragmentDashboardBinding(ConstraintLayout rootView, BottomNavigationView bottomNav, MaterialButton chatsButton, MaterialButton homeButton, ConstraintLayout navContainer, MaterialButton profileButton, MaterialButton settingsButton, ImageView avatarImage, ImageView badgeIcon, TextView footerText, TextView subtitleText, ConstraintLayout headerLayout, TextView titleText) {
-        this.root = rootView;
-        this.bottomNav = bottomNav;
-        this.chatsButton = chatsButton;
-        this.homeButton = homeButton;
-        this.navContainer = navContainer;
-        this.profileButton = profileButton;
-        this.settingsButton = settingsButton;
-        this.avatarImage = avatarImage;
-        this.badgeIcon = badgeIcon;
-        this.footerText = footerText;
-        this.subtitleText = subtitleText;
-        this.headerLayout = headerLayout;
-        this.titleText = titleText;
+  @NonNull
+  public final MaterialButton buttonHeaderLeft;
+
+  @NonNull
+  public final MaterialButton buttonHeaderRight;
+
+  @NonNull
+  public final View editModeBar;
+
+  @NonNull
+  public final View editModeDelete;
+
+  @NonNull
+  public final View editModeReadAll;
+
+  @NonNull
+  public final ImageView imageChevron;
+
+  @NonNull
+  public final ImageView imageMembers;
+
+  @NonNull
+  public final TextView labelHeaderTitle;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView subtitleContainer;
+
+  @NonNull
+  public final TextView subtitleTextOnly;
+
+  @NonNull
+  public final View tabs;
+
+  @NonNull
+  public final TextView textCounter;
+
+  @NonNull
+  public final FragmentContainerView dashboardNavHostFragment;
+
+  public FragmentDashboardBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNav, @NonNull MaterialButton buttonHeaderLeft, @NonNull MaterialButton buttonHeaderRight, @NonNull View editModeBar, @NonNull View editModeDelete, @NonNull View editModeReadAll, @NonNull ImageView imageChevron, @NonNull ImageView imageMembers, @NonNull TextView labelHeaderTitle, @NonNull TextView subtitle, @NonNull TextView subtitleContainer, @NonNull TextView subtitleTextOnly, @NonNull View tabs, @NonNull TextView textCounter, @NonNull FragmentContainerView dashboardNavHostFragment) {
+    this.root = root;
+    this.bottomNav = bottomNav;
+    this.buttonHeaderLeft = buttonHeaderLeft;
+    this.buttonHeaderRight = buttonHeaderRight;
+    this.editModeBar = editModeBar;
+    this.editModeDelete = editModeDelete;
+    this.editModeReadAll = editModeReadAll;
+    this.imageChevron = imageChevron;
+    this.imageMembers = imageMembers;
+    this.labelHeaderTitle = labelHeaderTitle;
+    this.subtitle = subtitle;
+    this.subtitleContainer = subtitleContainer;
+    this.subtitleTextOnly = subtitleTextOnly;
+    this.tabs = tabs;
+    this.textCounter = textCounter;
+    this.dashboardNavHostFragment = dashboardNavHostFragment;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDashboardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_nav;
+      BottomNavigationView v_bottomNav = ViewBindings.findChildViewById(rootView, id);
+      if (v_bottomNav == null) {
+        break missingId;
+      }
+
+      id = R.id.button_header_left;
+      MaterialButton v_buttonHeaderLeft = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonHeaderLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.button_header_right;
+      MaterialButton v_buttonHeaderRight = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonHeaderRight == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_mode_bar;
+      View v_editModeBar = ViewBindings.findChildViewById(rootView, id);
+      if (v_editModeBar == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_mode_delete;
+      View v_editModeDelete = ViewBindings.findChildViewById(rootView, id);
+      if (v_editModeDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_mode_read_all;
+      View v_editModeReadAll = ViewBindings.findChildViewById(rootView, id);
+      if (v_editModeReadAll == null) {
+        break missingId;
+      }
+
+      id = R.id.image_chevron;
+      ImageView v_imageChevron = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageChevron == null) {
+        break missingId;
+      }
+
+      id = R.id.image_members;
+      ImageView v_imageMembers = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageMembers == null) {
+        break missingId;
+      }
+
+      id = R.id.label_header_title;
+      TextView v_labelHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_labelHeaderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_container;
+      TextView v_subtitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_subtitleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text_only;
+      TextView v_subtitleTextOnly = ViewBindings.findChildViewById(rootView, id);
+      if (v_subtitleTextOnly == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      View v_tabs = ViewBindings.findChildViewById(rootView, id);
+      if (v_tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.text_counter;
+      TextView v_textCounter = ViewBindings.findChildViewById(rootView, id);
+      if (v_textCounter == null) {
+        break missingId;
+      }
+
+      id = R.id.dashboard_nav_host_fragment;
+      FragmentContainerView v_dashboardNavHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (v_dashboardNavHostFragment == null) {
+        break missingId;
+      }
+
+      return new FragmentDashboardBinding((ConstraintLayout) rootView, v_bottomNav, v_buttonHeaderLeft, v_buttonHeaderRight, v_editModeBar, v_editModeDelete, v_editModeReadAll, v_imageChevron, v_imageMembers, v_labelHeaderTitle, v_subtitle, v_subtitleContainer, v_subtitleTextOnly, v_tabs, v_textCounter, v_dashboardNavHostFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,15 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Holds no view references; getRoot always returns null for this binding.
- */
 public final class FragmentLoginRequestBinding implements ViewBinding {
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return null;
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public FragmentLoginRequestBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoginRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login_request, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoginRequestBinding bind(@NonNull View rootView) {
+    return new FragmentLoginRequestBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,28 +1,27 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-
+import de.evvoto.app.R;
 import org.evvoto.chat.widgets.UserPosition;
 import org.evvoto.chat.widgets.preview.RichLinkView;
 
-/**
- * Holds one final reference per view of the new-post screen. All are set once in the constructor
- * and never reassigned, so an instance always matches the single layout it was built from.
- */
 public final class FragmentNewPostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -31,98 +30,199 @@ public final class FragmentNewPostBinding implements ViewBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final View overlayView;
-
-  @NonNull
-  public final View secondaryView;
-
-  @NonNull
-  public final ImageView leadingImage;
-
-  @NonNull
-  public final ImageView trailingImage;
-
-  @NonNull
-  public final ShapeableImageView avatarImage;
-
-  @NonNull
-  public final EditText messageInput;
-
-  @NonNull
-  public final ImageView thumbnailImage;
+  public final MaterialButton buttonPublish;
 
   @NonNull
   public final RichLinkView linkPreview;
 
   @NonNull
-  public final RecyclerView attachmentList;
-
-  /**
-   * This is a nested binding, not a View. The progress views it covers are reached through its own
-   * fields.
-   */
-  @NonNull
-  public final ProgressBigBinding loadingIndicator;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final RecyclerView recyclerTagItems;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView listAttachments;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final Spinner spinnerSelectRoom;
 
   @NonNull
-  public final Spinner categorySpinner;
+  public final ShapeableImageView imageUser;
 
   @NonNull
-  public final TextView statusText;
+  public final MaterialToolbar navbarNewPostHeaderContainer;
 
   @NonNull
-  public final UserPosition authorPosition;
+  public final EditText inputPostText;
 
-  /**
-   * Arguments are positional, and many share a type: two Views, several ImageViews and two
-   * RecyclerViews. A swapped pair still compiles and binds the wrong view to a field.
-   */
-  public FragmentNewPostBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
-                                @NonNull View overlayView, @NonNull View secondaryView,
-                                @NonNull ImageView leadingImage, @NonNull ImageView trailingImage,
-                                @NonNull ShapeableImageView avatarImage, @NonNull EditText messageInput,
-                                @NonNull ImageView thumbnailImage, @NonNull RichLinkView linkPreview,
-                                @NonNull RecyclerView attachmentList, @NonNull ProgressBigBinding loadingIndicator,
-                                @NonNull MaterialToolbar toolbar, @NonNull RecyclerView tagList,
-                                @NonNull NestedScrollView scrollContainer, @NonNull Spinner categorySpinner,
-                                @NonNull TextView statusText, @NonNull UserPosition authorPosition) {
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ImageView imageHideKeyboard;
+
+  @NonNull
+  public final ImageView imageAdd;
+
+  @NonNull
+  public final View linkCancel;
+
+  @NonNull
+  public final TextView textUsername;
+
+  @NonNull
+  public final UserPosition userRole;
+
+  @NonNull
+  public final ProgressBigBinding loading;
+
+  public FragmentNewPostBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull MaterialButton buttonPublish, @NonNull RichLinkView linkPreview, @NonNull FrameLayout rootLayout, @NonNull RecyclerView recyclerTagItems, @NonNull RecyclerView listAttachments, @NonNull Spinner spinnerSelectRoom, @NonNull ShapeableImageView imageUser, @NonNull MaterialToolbar navbarNewPostHeaderContainer, @NonNull EditText inputPostText, @NonNull NestedScrollView scrollView, @NonNull ImageView imageHideKeyboard, @NonNull ImageView imageAdd, @NonNull View linkCancel, @NonNull TextView textUsername, @NonNull UserPosition userRole, @NonNull ProgressBigBinding loading) {
     this.rootView = rootView;
     this.button = button;
-    this.overlayView = overlayView;
-    this.secondaryView = secondaryView;
-    this.leadingImage = leadingImage;
-    this.trailingImage = trailingImage;
-    this.avatarImage = avatarImage;
-    this.messageInput = messageInput;
-    this.thumbnailImage = thumbnailImage;
+    this.buttonPublish = buttonPublish;
     this.linkPreview = linkPreview;
-    this.attachmentList = attachmentList;
-    this.loadingIndicator = loadingIndicator;
-    this.toolbar = toolbar;
-    this.tagList = tagList;
-    this.scrollContainer = scrollContainer;
-    this.categorySpinner = categorySpinner;
-    this.statusText = statusText;
-    this.authorPosition = authorPosition;
+    this.rootLayout = rootLayout;
+    this.recyclerTagItems = recyclerTagItems;
+    this.listAttachments = listAttachments;
+    this.spinnerSelectRoom = spinnerSelectRoom;
+    this.imageUser = imageUser;
+    this.navbarNewPostHeaderContainer = navbarNewPostHeaderContainer;
+    this.inputPostText = inputPostText;
+    this.scrollView = scrollView;
+    this.imageHideKeyboard = imageHideKeyboard;
+    this.imageAdd = imageAdd;
+    this.linkCancel = linkCancel;
+    this.textUsername = textUsername;
+    this.userRole = userRole;
+    this.loading = loading;
   }
 
-  /**
-   * Returns the ConstraintLayout given as the first constructor argument, never any other bound
-   * view.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentNewPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_new_post, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewPostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton v_button = ViewBindings.findChildViewById(rootView, id);
+      if (v_button == null) {
+        break missingId;
+      }
+
+      id = R.id.link_preview;
+      RichLinkView v_linkPreview = ViewBindings.findChildViewById(rootView, id);
+      if (v_linkPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      FrameLayout v_rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (v_rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_tag_items;
+      RecyclerView v_recyclerTagItems = ViewBindings.findChildViewById(rootView, id);
+      if (v_recyclerTagItems == null) {
+        break missingId;
+      }
+
+      id = R.id.list_attachments;
+      RecyclerView v_listAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (v_listAttachments == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_select_room;
+      Spinner v_spinnerSelectRoom = ViewBindings.findChildViewById(rootView, id);
+      if (v_spinnerSelectRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.image_user;
+      ShapeableImageView v_imageUser = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageUser == null) {
+        break missingId;
+      }
+
+      id = R.id.navbar_new_post_header_container;
+      MaterialToolbar v_navbarNewPostHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_navbarNewPostHeaderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.input_post_text;
+      EditText v_inputPostText = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputPostText == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView v_scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (v_scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_hide_keyboard;
+      ImageView v_imageHideKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageHideKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.image_add;
+      ImageView v_imageAdd = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.link_cancel;
+      View v_linkCancel = ViewBindings.findChildViewById(rootView, id);
+      if (v_linkCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.text_username;
+      TextView v_textUsername = ViewBindings.findChildViewById(rootView, id);
+      if (v_textUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.userRole;
+      UserPosition v_userRole = ViewBindings.findChildViewById(rootView, id);
+      if (v_userRole == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      View v_loading_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_loading_root == null) {
+        break missingId;
+      }
+      ProgressBigBinding v_loading = ProgressBigBinding.bind(v_loading_root);
+
+      return new FragmentNewPostBinding((ConstraintLayout) rootView, v_button, v_button, v_linkPreview, v_rootLayout, v_recyclerTagItems, v_listAttachments, v_spinnerSelectRoom, v_imageUser, v_navbarNewPostHeaderContainer, v_inputPostText, v_scrollView, v_imageHideKeyboard, v_imageAdd, v_linkCancel, v_textUsername, v_userRole, v_loading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,45 +1,84 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import de.evvoto.app.R;
 
 public final class FragmentOnboardingWhitelistBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonNext;
 
   @NonNull
-  public final TextView titleText;
+  public final WebView microsite;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView screenTitle;
 
-  /**
-   * Parameter order differs from field order. The two TextViews come first and rootView third, so
-   * a caller must not assume rootView leads as it does in the other bindings.
-   */
-  public FragmentOnboardingWhitelistBinding(@NonNull TextView titleText,
-                                            @NonNull TextView descriptionText,
-                                            @NonNull ConstraintLayout rootView,
-                                            @NonNull MaterialButton actionButton) {
+  public FragmentOnboardingWhitelistBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonNext, @NonNull WebView microsite, @NonNull TextView screenTitle) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.buttonNext = buttonNext;
+    this.microsite = microsite;
+    this.screenTitle = screenTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentOnboardingWhitelistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingWhitelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_whitelist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboardingWhitelistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_next;
+      MaterialButton v_buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.microsite;
+      WebView v_microsite = ViewBindings.findChildViewById(rootView, id);
+      if (v_microsite == null) {
+        break missingId;
+      }
+
+      id = R.id.screen_title;
+      TextView v_screenTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_screenTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentOnboardingWhitelistBinding((ConstraintLayout) rootView, v_buttonNext, v_microsite, v_screenTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

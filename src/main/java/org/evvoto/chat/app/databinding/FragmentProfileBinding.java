@@ -1,45 +1,84 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Holds the post list and two nested progress bindings. Only rootView is returned by getRoot.
- */
 public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView postList;
+  public final RecyclerView list;
 
   @NonNull
-  public final ProgressBigBinding loadingIndicator;
+  public final ProgressBigBinding loading;
 
   @NonNull
-  public final ProgressSmallBinding smallLoadingIndicator;
+  public final ProgressSmallBinding secondaryLoading;
 
-  /**
-   * loadingIndicator and smallLoadingIndicator have different binding types, so the compiler
-   * rejects a swap of these two arguments.
-   */
-  public FragmentProfileBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView postList,
-                                @NonNull ProgressBigBinding loadingIndicator,
-                                @NonNull ProgressSmallBinding smallLoadingIndicator) {
+  public FragmentProfileBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list, @NonNull ProgressBigBinding loading, @NonNull ProgressSmallBinding secondaryLoading) {
     this.rootView = rootView;
-    this.postList = postList;
-    this.loadingIndicator = loadingIndicator;
-    this.smallLoadingIndicator = smallLoadingIndicator;
+    this.list = list;
+    this.loading = loading;
+    this.secondaryLoading = secondaryLoading;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.list;
+      RecyclerView v_list = ViewBindings.findChildViewById(rootView, id);
+      if (v_list == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      View v_loading_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_loading_root == null) {
+        break missingId;
+      }
+      ProgressBigBinding v_loading = ProgressBigBinding.bind(v_loading_root);
+
+      id = R.id.secondaryLoading;
+      View v_secondaryLoading_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_secondaryLoading_root == null) {
+        break missingId;
+      }
+      ProgressSmallBinding v_secondaryLoading = ProgressSmallBinding.bind(v_secondaryLoading_root);
+
+      return new FragmentProfileBinding((ConstraintLayout) rootView, v_list, v_loading, v_secondaryLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,166 +1,234 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import de.evvoto.app.R;
+import org.evvoto.chat.flow.unauthenticated.register.FragmentRegisterInflater;
 
-/**
- * Sign-up form with five TextInputEditText fields, each matched by a TextInputLayout field with
- * the same prefix. A field's error belongs on its layout, and its text is read from the edit text.
- */
 public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final MaterialButton buttonCancel;
+
+  @NonNull
+  public final MaterialButton buttonNext;
+
+  @NonNull
+  public final TextView buttonProblem;
+
+  @NonNull
+  public final TextView checkValidationMinLength;
+
+  @NonNull
+  public final TextView checkValidationNumber;
+
+  @NonNull
+  public final TextView checkValidationSpecial;
+
+  @NonNull
+  public final TextView checkValidationUpperAndLower;
+
+  @NonNull
+  public final CheckBox checkboxAccept;
+
+  @NonNull
+  public final ConstraintLayout emailAlreadyUsedContainer;
+
+  @NonNull
+  public final TextView error;
+
+  @NonNull
+  public final TextInputEditText inputDate;
+
+  @NonNull
+  public final TextInputEditText inputEmail;
+
+  @NonNull
+  public final TextInputEditText inputEmailRepeate;
+
+  @NonNull
+  public final TextInputEditText inputPassword;
+
+  @NonNull
+  public final TextInputEditText inputPasswordRepeate;
+
+  @NonNull
+  public final TextView labelHeaderTitle;
+
+  @NonNull
+  public final ProgressBigBinding loading;
+
+  @NonNull
+  public final MaterialToolbar navbarHeaderContainer;
+
+  @NonNull
+  public final TextView screenTitle;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final TextInputLayout wrapperInputDate;
+
+  @NonNull
+  public final TextInputLayout wrapperInputEmail;
+
+  @NonNull
+  public final TextInputLayout wrapperInputEmailRepeate;
+
+  @NonNull
+  public final TextInputLayout wrapperInputPassword;
+
+  @NonNull
+  public final TextInputLayout wrapperInputPasswordRepeate;
+
+  @Nullable
+  public final TextView accountRef;
+
+  @Nullable
+  public final ImageView atLeastCharacterCheck;
+
+  @Nullable
+  public final ImageView atLeastNumberCheck;
+
+  @Nullable
+  public final TextView badLinkError;
+
+  @Nullable
+  public final FrameLayout fieldBackgroundCard;
+
+  @Nullable
+  public final FrameLayout group;
+
+  @Nullable
+  public final ImageView lowercaseUppercaseCheck;
+
+  @Nullable
+  public final ImageView minCharacterCheck;
+
+  @Nullable
   public final MaterialButton registerButton;
 
-  @NonNull
-  public final MaterialButton cancelButton;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView loginText;
-
-  @NonNull
-  public final TextView errorText;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final CheckBox termsCheck;
-
-  /**
-   * formLayout is a second ConstraintLayout besides rootView. getRoot never returns it.
-   */
-  @NonNull
-  public final ConstraintLayout formLayout;
-
-  @NonNull
-  public final TextView passwordHintText;
-
-  @NonNull
-  public final TextInputEditText usernameInput;
-
-  @NonNull
-  public final TextInputEditText emailInput;
-
-  @NonNull
-  public final TextInputEditText passwordInput;
-
-  @NonNull
-  public final TextInputEditText confirmPasswordInput;
-
-  @NonNull
-  public final TextInputEditText inviteCodeInput;
-
-  @NonNull
-  public final TextView helperText;
-
-  @NonNull
+  @Nullable
   public final ProgressBigBinding loadingIndicator;
 
-  @NonNull
-  public final MaterialToolbar toolbar;
+  @Nullable
+  public final TextView loginText;
 
-  @NonNull
-  public final TextView footerText;
-
-  /**
-   * This is a plain ScrollView, unlike the NestedScrollView on the new-post screen.
-   */
-  @NonNull
+  @Nullable
   public final ScrollView scrollContainer;
 
-  @NonNull
-  public final TextInputLayout usernameLayout;
+  @Nullable
+  public final TextView subtitleText;
 
-  @NonNull
-  public final TextInputLayout emailLayout;
+  @Nullable
+  public final CheckBox termsCheck;
 
-  @NonNull
-  public final TextInputLayout passwordLayout;
+  @Nullable
+  public final TextView titleText;
 
-  @NonNull
-  public final TextInputLayout confirmPasswordLayout;
+  @Nullable
+  public final AppBarLayout toolbar;
 
-  @NonNull
-  public final TextInputLayout inviteCodeLayout;
+  @Nullable
+  public final MaterialButton cancelButton;
 
-  /**
-   * Twenty-six positional arguments with long same-typed runs: eight TextViews, five edit texts
-   * and five layouts. Keep the inputs and their layouts in the same username, email, password,
-   * confirm, invite order, because a mismatch still compiles.
-   */
-  public FragmentRegisterBinding(@NonNull ConstraintLayout rootView,
-                                 @NonNull MaterialButton registerButton,
-                                 @NonNull MaterialButton cancelButton, @NonNull TextView titleText,
-                                 @NonNull TextView subtitleText, @NonNull TextView loginText,
-                                 @NonNull TextView errorText, @NonNull TextView hintText,
-                                 @NonNull CheckBox termsCheck, @NonNull ConstraintLayout formLayout,
-                                 @NonNull TextView passwordHintText,
-                                 @NonNull TextInputEditText usernameInput,
-                                 @NonNull TextInputEditText emailInput,
-                                 @NonNull TextInputEditText passwordInput,
-                                 @NonNull TextInputEditText confirmPasswordInput,
-                                 @NonNull TextInputEditText inviteCodeInput,
-                                 @NonNull TextView helperText,
-                                 @NonNull ProgressBigBinding loadingIndicator,
-                                 @NonNull MaterialToolbar toolbar, @NonNull TextView footerText,
-                                 @NonNull ScrollView scrollContainer,
-                                 @NonNull TextInputLayout usernameLayout,
-                                 @NonNull TextInputLayout emailLayout,
-                                 @NonNull TextInputLayout passwordLayout,
-                                 @NonNull TextInputLayout confirmPasswordLayout,
-                                 @NonNull TextInputLayout inviteCodeLayout) {
+  @Nullable
+  public final TextView errorText;
+
+  @Nullable
+  public final TextView hintText;
+
+  @Nullable
+  public final TextInputEditText passwordInput;
+
+  @Nullable
+  public final TextInputEditText emailInput;
+
+  public FragmentRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull TextView buttonProblem, @NonNull TextView checkValidationMinLength, @NonNull TextView checkValidationNumber, @NonNull TextView checkValidationSpecial, @NonNull TextView checkValidationUpperAndLower, @NonNull CheckBox checkboxAccept, @NonNull ConstraintLayout emailAlreadyUsedContainer, @NonNull TextView error, @NonNull TextInputEditText inputDate, @NonNull TextInputEditText inputEmail, @NonNull TextInputEditText inputEmailRepeate, @NonNull TextInputEditText inputPassword, @NonNull TextInputEditText inputPasswordRepeate, @NonNull TextView labelHeaderTitle, @NonNull ProgressBigBinding loading, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView screenTitle, @NonNull ScrollView scroll, @NonNull TextInputLayout wrapperInputDate, @NonNull TextInputLayout wrapperInputEmail, @NonNull TextInputLayout wrapperInputEmailRepeate, @NonNull TextInputLayout wrapperInputPassword, @NonNull TextInputLayout wrapperInputPasswordRepeate) {
     this.rootView = rootView;
-    this.registerButton = registerButton;
-    this.cancelButton = cancelButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.loginText = loginText;
-    this.errorText = errorText;
-    this.hintText = hintText;
-    this.termsCheck = termsCheck;
-    this.formLayout = formLayout;
-    this.passwordHintText = passwordHintText;
-    this.usernameInput = usernameInput;
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.inviteCodeInput = inviteCodeInput;
-    this.helperText = helperText;
-    this.loadingIndicator = loadingIndicator;
-    this.toolbar = toolbar;
-    this.footerText = footerText;
-    this.scrollContainer = scrollContainer;
-    this.usernameLayout = usernameLayout;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
-    this.confirmPasswordLayout = confirmPasswordLayout;
-    this.inviteCodeLayout = inviteCodeLayout;
+    this.buttonCancel = buttonCancel;
+    this.buttonNext = buttonNext;
+    this.buttonProblem = buttonProblem;
+    this.checkValidationMinLength = checkValidationMinLength;
+    this.checkValidationNumber = checkValidationNumber;
+    this.checkValidationSpecial = checkValidationSpecial;
+    this.checkValidationUpperAndLower = checkValidationUpperAndLower;
+    this.checkboxAccept = checkboxAccept;
+    this.emailAlreadyUsedContainer = emailAlreadyUsedContainer;
+    this.error = error;
+    this.inputDate = inputDate;
+    this.inputEmail = inputEmail;
+    this.inputEmailRepeate = inputEmailRepeate;
+    this.inputPassword = inputPassword;
+    this.inputPasswordRepeate = inputPasswordRepeate;
+    this.labelHeaderTitle = labelHeaderTitle;
+    this.loading = loading;
+    this.navbarHeaderContainer = navbarHeaderContainer;
+    this.screenTitle = screenTitle;
+    this.scroll = scroll;
+    this.wrapperInputDate = wrapperInputDate;
+    this.wrapperInputEmail = wrapperInputEmail;
+    this.wrapperInputEmailRepeate = wrapperInputEmailRepeate;
+    this.wrapperInputPassword = wrapperInputPassword;
+    this.wrapperInputPasswordRepeate = wrapperInputPasswordRepeate;
+    // Views the hand-written inflater does not pass are looked up in the inflated tree.
+    this.accountRef = ViewBindings.findChildViewById(rootView, R.id.account_ref);
+    this.atLeastCharacterCheck = ViewBindings.findChildViewById(rootView, R.id.at_least_character_check);
+    this.atLeastNumberCheck = ViewBindings.findChildViewById(rootView, R.id.at_least_number_check);
+    this.badLinkError = ViewBindings.findChildViewById(rootView, R.id.bad_link_error);
+    this.fieldBackgroundCard = ViewBindings.findChildViewById(rootView, R.id.field_background_card);
+    this.group = ViewBindings.findChildViewById(rootView, R.id.group);
+    this.lowercaseUppercaseCheck = ViewBindings.findChildViewById(rootView, R.id.lowercase_uppercase_check);
+    this.minCharacterCheck = ViewBindings.findChildViewById(rootView, R.id.min_character_check);
+    this.registerButton = ViewBindings.findChildViewById(rootView, R.id.register_button);
+    View loadingIndicatorRoot = ViewBindings.findChildViewById(rootView, R.id.loading_indicator);
+    this.loadingIndicator = loadingIndicatorRoot == null ? null : ProgressBigBinding.bind(loadingIndicatorRoot);
+    this.loginText = ViewBindings.findChildViewById(rootView, R.id.login_text);
+    this.scrollContainer = ViewBindings.findChildViewById(rootView, R.id.scroll_container);
+    this.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+    this.termsCheck = ViewBindings.findChildViewById(rootView, R.id.terms_check);
+    this.titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+    this.toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+    this.cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+    this.errorText = ViewBindings.findChildViewById(rootView, R.id.error_text);
+    this.hintText = ViewBindings.findChildViewById(rootView, R.id.hint_text);
+    this.passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
+    this.emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return FragmentRegisterInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+  }
 }

@@ -1,147 +1,175 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ScrollView;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
+import de.evvoto.app.R;
 
-/**
- * Details step of registration, with six text inputs. Each input has a TextInputLayout with the
- * same prefix that carries its hint and error.
- */
 public final class FragmentRegisterDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final TextView screenTitle;
 
   @NonNull
-  public final MaterialButton backButton;
+  public final MaterialToolbar navbarHeaderContainer;
 
   @NonNull
-  public final TextView titleText;
-
-  /**
-   * newsletterCheck sits between titleText and subtitleText in the argument list, breaking the run
-   * of TextViews.
-   */
-  @NonNull
-  public final CheckBox newsletterCheck;
+  public final TextView labelHeaderTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final MaterialButton buttonCancel;
 
   @NonNull
-  public final TextInputEditText firstNameInput;
+  public final MaterialButton buttonNext;
 
   @NonNull
-  public final TextInputEditText lastNameInput;
+  public final MaterialButton buttonProblem;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextView error;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText inputDate;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText inputFirstname;
 
   @NonNull
-  public final TextInputEditText postcodeInput;
+  public final TextInputEditText inputNumber;
 
   @NonNull
-  public final TextView hintText;
+  public final TextInputEditText inputSalutation;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final View scroll;
 
-  @NonNull
-  public final TextView footerText;
-
-  @NonNull
-  public final ScrollView scrollContainer;
-
-  @NonNull
-  public final TextInputLayout firstNameLayout;
-
-  @NonNull
-  public final TextInputLayout lastNameLayout;
-
-  @NonNull
-  public final TextInputLayout phoneLayout;
-
-  @NonNull
-  public final TextInputLayout addressLayout;
-
-  @NonNull
-  public final TextInputLayout cityLayout;
-
-  @NonNull
-  public final TextInputLayout postcodeLayout;
-
-  /**
-   * Inputs run first name, last name, phone, address, city, postcode, and the six layouts repeat
-   * that order. A call that breaks the match compiles and shows errors under the wrong field.
-   */
-  public FragmentRegisterDetailsBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull MaterialButton nextButton,
-                                        @NonNull MaterialButton backButton,
-                                        @NonNull TextView titleText,
-                                        @NonNull CheckBox newsletterCheck,
-                                        @NonNull TextView subtitleText,
-                                        @NonNull TextInputEditText firstNameInput,
-                                        @NonNull TextInputEditText lastNameInput,
-                                        @NonNull TextInputEditText phoneInput,
-                                        @NonNull TextInputEditText addressInput,
-                                        @NonNull TextInputEditText cityInput,
-                                        @NonNull TextInputEditText postcodeInput,
-                                        @NonNull TextView hintText,
-                                        @NonNull MaterialToolbar toolbar, @NonNull TextView footerText,
-                                        @NonNull ScrollView scrollContainer,
-                                        @NonNull TextInputLayout firstNameLayout,
-                                        @NonNull TextInputLayout lastNameLayout,
-                                        @NonNull TextInputLayout phoneLayout,
-                                        @NonNull TextInputLayout addressLayout,
-                                        @NonNull TextInputLayout cityLayout,
-                                        @NonNull TextInputLayout postcodeLayout) {
+  public FragmentRegisterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonProblem, @NonNull TextView error, @NonNull TextInputEditText inputDate, @NonNull TextInputEditText inputFirstname, @NonNull TextInputEditText inputNumber, @NonNull TextInputEditText inputSalutation, @NonNull View scroll) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.newsletterCheck = newsletterCheck;
-    this.subtitleText = subtitleText;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.postcodeInput = postcodeInput;
-    this.hintText = hintText;
-    this.toolbar = toolbar;
-    this.footerText = footerText;
-    this.scrollContainer = scrollContainer;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameLayout = lastNameLayout;
-    this.phoneLayout = phoneLayout;
-    this.addressLayout = addressLayout;
-    this.cityLayout = cityLayout;
-    this.postcodeLayout = postcodeLayout;
+    this.screenTitle = screenTitle;
+    this.navbarHeaderContainer = navbarHeaderContainer;
+    this.labelHeaderTitle = labelHeaderTitle;
+    this.buttonCancel = buttonCancel;
+    this.buttonNext = buttonNext;
+    this.buttonProblem = buttonProblem;
+    this.error = error;
+    this.inputDate = inputDate;
+    this.inputFirstname = inputFirstname;
+    this.inputNumber = inputNumber;
+    this.inputSalutation = inputSalutation;
+    this.scroll = scroll;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentRegisterDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_register_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRegisterDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.screen_title;
+      TextView v_screenTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_screenTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.navbar_header_container;
+      MaterialToolbar v_navbarHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_navbarHeaderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.label_header_title;
+      TextView v_labelHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_labelHeaderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.button_cancel;
+      MaterialButton v_buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.button_next;
+      MaterialButton v_buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.button_problem;
+      MaterialButton v_buttonProblem = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonProblem == null) {
+        break missingId;
+      }
+
+      id = R.id.error;
+      TextView v_error = ViewBindings.findChildViewById(rootView, id);
+      if (v_error == null) {
+        break missingId;
+      }
+
+      id = R.id.input_date;
+      TextInputEditText v_inputDate = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputDate == null) {
+        break missingId;
+      }
+
+      id = R.id.input_firstname;
+      TextInputEditText v_inputFirstname = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputFirstname == null) {
+        break missingId;
+      }
+
+      id = R.id.input_number;
+      TextInputEditText v_inputNumber = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.input_salutation;
+      TextInputEditText v_inputSalutation = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputSalutation == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll;
+      View v_scroll = ViewBindings.findChildViewById(rootView, id);
+      if (v_scroll == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterDetailsBinding((ConstraintLayout) rootView, v_screenTitle, v_navbarHeaderContainer, v_labelHeaderTitle, v_buttonCancel, v_buttonNext, v_buttonProblem, v_error, v_inputDate, v_inputFirstname, v_inputNumber, v_inputSalutation, v_scroll);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

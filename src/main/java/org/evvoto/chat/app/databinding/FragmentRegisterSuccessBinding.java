@@ -1,40 +1,73 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import de.evvoto.app.R;
 
-/**
- * Final registration screen, holding only the root, the done button and the toolbar. Each is set
- * once in the constructor.
- */
 public final class FragmentRegisterSuccessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton doneButton;
+  public final MaterialToolbar navbarHeaderContainer;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialButton buttonNext;
 
-  public FragmentRegisterSuccessBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull MaterialButton doneButton,
-                                        @NonNull MaterialToolbar toolbar) {
+  public FragmentRegisterSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull MaterialButton buttonNext) {
     this.rootView = rootView;
-    this.doneButton = doneButton;
-    this.toolbar = toolbar;
+    this.navbarHeaderContainer = navbarHeaderContainer;
+    this.buttonNext = buttonNext;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_register_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRegisterSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.navbar_header_container;
+      MaterialToolbar v_navbarHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_navbarHeaderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.button_next;
+      MaterialButton v_buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonNext == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterSuccessBinding((ConstraintLayout) rootView, v_navbarHeaderContainer, v_buttonNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

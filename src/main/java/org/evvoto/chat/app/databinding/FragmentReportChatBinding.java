@@ -1,105 +1,170 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Space;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import de.evvoto.app.R;
 
 public final class FragmentReportChatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final TextInputEditText spinner;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final TextInputEditText spinnerParticipants;
 
   @NonNull
-  public final MaterialButton cancelButton;
-
-  /**
-   * Visibility set on this ConstraintLayout Group is applied to every view it references, so one
-   * call can show or hide that whole set.
-   */
-  @NonNull
-  public final Group contentGroup;
+  public final MaterialToolbar navbar;
 
   @NonNull
-  public final ProgressBigBinding loadingIndicator;
+  public final MaterialButton buttonNext;
 
   @NonNull
-  public final MaterialToolbar toolbar;
-
-  /**
-   * Container for a child fragment. The binding holds only the container view, not the fragment
-   * placed in it.
-   */
-  @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final MaterialButton buttonSubmit;
 
   @NonNull
-  public final Space spacer;
+  public final ProgressBigBinding loading;
 
   @NonNull
-  public final TextInputEditText reasonInput;
+  public final AppBarLayout appBarContainer;
 
   @NonNull
-  public final TextInputEditText detailsInput;
+  public final TextInputLayout wrapperSpinner;
 
   @NonNull
-  public final TextView errorText;
+  public final Space space;
 
-  /**
-   * Only reasonInput has a layout field here. detailsInput is bound without one.
-   */
   @NonNull
-  public final TextInputLayout reasonLayout;
+  public final Group groupParticipants;
 
-  /**
-   * reasonInput and detailsInput share a type, as do the two buttons, so argument position is the
-   * only thing telling them apart.
-   */
-  public FragmentReportChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-                                   @NonNull MaterialButton submitButton,
-                                   @NonNull MaterialButton cancelButton,
-                                   @NonNull Group contentGroup,
-                                   @NonNull ProgressBigBinding loadingIndicator,
-                                   @NonNull MaterialToolbar toolbar,
-                                   @NonNull FragmentContainerView fragmentContainer,
-                                   @NonNull Space spacer, @NonNull TextInputEditText reasonInput,
-                                   @NonNull TextInputEditText detailsInput,
-                                   @NonNull TextView errorText, @NonNull TextInputLayout reasonLayout) {
+  @NonNull
+  public final FragmentContainerView reportNavHostFragment;
+
+  public FragmentReportChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText spinner, @NonNull TextInputEditText spinnerParticipants, @NonNull MaterialToolbar navbar, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonSubmit, @NonNull ProgressBigBinding loading, @NonNull AppBarLayout appBarContainer, @NonNull TextInputLayout wrapperSpinner, @NonNull Space space, @NonNull Group groupParticipants, @NonNull FragmentContainerView reportNavHostFragment) {
     this.rootView = rootView;
-    this.appBar = appBar;
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.contentGroup = contentGroup;
-    this.loadingIndicator = loadingIndicator;
-    this.toolbar = toolbar;
-    this.fragmentContainer = fragmentContainer;
-    this.spacer = spacer;
-    this.reasonInput = reasonInput;
-    this.detailsInput = detailsInput;
-    this.errorText = errorText;
-    this.reasonLayout = reasonLayout;
+    this.spinner = spinner;
+    this.spinnerParticipants = spinnerParticipants;
+    this.navbar = navbar;
+    this.buttonNext = buttonNext;
+    this.buttonSubmit = buttonSubmit;
+    this.loading = loading;
+    this.appBarContainer = appBarContainer;
+    this.wrapperSpinner = wrapperSpinner;
+    this.space = space;
+    this.groupParticipants = groupParticipants;
+    this.reportNavHostFragment = reportNavHostFragment;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentReportChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReportChatBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spinner;
+      TextInputEditText v_spinner = ViewBindings.findChildViewById(rootView, id);
+      if (v_spinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_participants;
+      TextInputEditText v_spinnerParticipants = ViewBindings.findChildViewById(rootView, id);
+      if (v_spinnerParticipants == null) {
+        break missingId;
+      }
+
+      id = R.id.navbar;
+      MaterialToolbar v_navbar = ViewBindings.findChildViewById(rootView, id);
+      if (v_navbar == null) {
+        break missingId;
+      }
+
+      id = R.id.button_next;
+      MaterialButton v_buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.button_submit;
+      MaterialButton v_buttonSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      View v_loading_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_loading_root == null) {
+        break missingId;
+      }
+      ProgressBigBinding v_loading = ProgressBigBinding.bind(v_loading_root);
+
+      id = R.id.app_bar_container;
+      AppBarLayout v_appBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_appBarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_spinner;
+      TextInputLayout v_wrapperSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      Space v_space = ViewBindings.findChildViewById(rootView, id);
+      if (v_space == null) {
+        break missingId;
+      }
+
+      id = R.id.group_participants;
+      Group v_groupParticipants = ViewBindings.findChildViewById(rootView, id);
+      if (v_groupParticipants == null) {
+        break missingId;
+      }
+
+      id = R.id.report_nav_host_fragment;
+      FragmentContainerView v_reportNavHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (v_reportNavHostFragment == null) {
+        break missingId;
+      }
+
+      return new FragmentReportChatBinding((ConstraintLayout) rootView, v_spinner, v_spinnerParticipants, v_navbar, v_buttonNext, v_buttonSubmit, v_loading, v_appBarContainer, v_wrapperSpinner, v_space, v_groupParticipants, v_reportNavHostFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,6 +32,9 @@ public final class FragmentStaticDynamicFooterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView staticList;
 
+  @Nullable
+  public final ToastErrorBinding errorView;
+
   public FragmentStaticDynamicFooterBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView dynamicList, @NonNull RecyclerView footerList,
       @NonNull ProgressBigBinding progressBig, @NonNull ProgressSmallBinding progressSmall,
@@ -41,6 +45,8 @@ public final class FragmentStaticDynamicFooterBinding implements ViewBinding {
     this.progressBig = progressBig;
     this.progressSmall = progressSmall;
     this.staticList = staticList;
+    View errorViewRoot = ViewBindings.findChildViewById(rootView, R.id.error_view);
+    this.errorView = errorViewRoot == null ? null : ToastErrorBinding.bind(errorViewRoot);
   }
 
   @Override

@@ -1,37 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class FragmentSuccessNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView messageText;
-
-  /**
-   * titleText and messageText share a type, so swapping the two arguments compiles and shows each
-   * text in the other's place.
-   */
-  public FragmentSuccessNotificationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView messageText) {
+  public FragmentSuccessNotificationBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSuccessNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSuccessNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_success_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSuccessNotificationBinding bind(@NonNull View rootView) {
+    return new FragmentSuccessNotificationBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,15 +1,62 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import de.evvoto.app.R;
 
 public final class ImageOverlayBinding implements ViewBinding {
-  /**
-   * Always returns null; this binding gives callers no view.
-   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialToolbar navbarHeaderContainer;
+
+  public ImageOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar navbarHeaderContainer) {
+    this.rootView = rootView;
+    this.navbarHeaderContainer = navbarHeaderContainer;
+  }
+
   @Override
-  public final View getRoot() {
-      return null;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_overlay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageOverlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.navbar_header_container;
+      MaterialToolbar v_navbarHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_navbarHeaderContainer == null) {
+        break missingId;
+      }
+
+      return new ImageOverlayBinding((ConstraintLayout) rootView, v_navbarHeaderContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

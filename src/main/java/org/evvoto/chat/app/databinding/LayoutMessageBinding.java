@@ -19,32 +19,82 @@ public final class LayoutMessageBinding implements ViewBinding {
   @NonNull
   public final TextView forwardedLabel;
 
+
+  @NonNull
+
+  public final TextView labelForwarded;
+
   @NonNull
   public final RecyclerView attachmentsList;
+
+
+  @NonNull
+
+  public final RecyclerView layoutAttachmentsListParent;
 
   @NonNull
   public final RecyclerView fileList;
 
+
+  @NonNull
+
+  public final RecyclerView layoutFileContainer;
+
   @NonNull
   public final RelativeLayout fileContainer;
+
+
+  @NonNull
+
+  public final RelativeLayout layoutFileContainerWrapper;
 
   @NonNull
   public final ConstraintLayout replyLayout;
 
+
+  @NonNull
+
+  public final ConstraintLayout layoutReply;
+
   @NonNull
   public final TextView timeSent;
+
+
+  @NonNull
+
+  public final TextView messageTimeSent;
 
   @NonNull
   public final TextView subtitleText;
 
+
+  @NonNull
+
+  public final TextView subtitle;
+
   @NonNull
   public final TextView authorText;
+
+
+  @NonNull
+
+  public final TextView textAuthor;
 
   @NonNull
   public final TextView messageText;
 
+
+  @NonNull
+
+  public final TextView textMessage;
+
   @NonNull
   public final TextView titleText;
+
+
+  @NonNull
+
+  public final TextView title;
 
   public LayoutMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView forwardedLabel, @NonNull RecyclerView attachmentsList,
@@ -54,15 +104,25 @@ public final class LayoutMessageBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.forwardedLabel = forwardedLabel;
+    this.labelForwarded = forwardedLabel;
     this.attachmentsList = attachmentsList;
+    this.layoutAttachmentsListParent = attachmentsList;
     this.fileList = fileList;
+    this.layoutFileContainer = fileList;
     this.fileContainer = fileContainer;
+    this.layoutFileContainerWrapper = fileContainer;
     this.replyLayout = replyLayout;
+    this.layoutReply = replyLayout;
     this.timeSent = timeSent;
+    this.messageTimeSent = timeSent;
     this.subtitleText = subtitleText;
+    this.subtitle = subtitleText;
     this.authorText = authorText;
+    this.textAuthor = authorText;
     this.messageText = messageText;
+    this.textMessage = messageText;
     this.titleText = titleText;
+    this.title = titleText;
   }
 
   @Override

@@ -1,16 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class LayoutWidgetMyProgressBarBinding implements ViewBinding {
-  /**
-   * Always returns null; this binding holds no view at all.
-   */
-  @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LayoutWidgetMyProgressBarBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWidgetMyProgressBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWidgetMyProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_widget_my_progress_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWidgetMyProgressBarBinding bind(@NonNull View rootView) {
+    return new LayoutWidgetMyProgressBarBinding((ConstraintLayout) rootView);
+  }
 }

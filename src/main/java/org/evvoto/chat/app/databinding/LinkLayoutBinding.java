@@ -1,16 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class LinkLayoutBinding implements ViewBinding {
-  /**
-   * Returns null on every call; there is no root to hand out.
-   */
-  @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LinkLayoutBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinkLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinkLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.link_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinkLayoutBinding bind(@NonNull View rootView) {
+    return new LinkLayoutBinding((ConstraintLayout) rootView);
+  }
 }

@@ -16,11 +16,15 @@ public final class ProgressBigBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final RelativeLayout progressIndicator;
+
+  @NonNull
   public final RelativeLayout container;
 
   public ProgressBigBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container) {
     this.rootView = rootView;
+    this.progressIndicator = rootView;
     this.container = container;
   }
 

@@ -28,29 +28,74 @@ public final class RowChatBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
+
+  @NonNull
+
+  public final ShapeableImageView imageAvatar;
+
   @NonNull
   public final ImageView blockedIcon;
+
+
+  @NonNull
+
+  public final ImageView imageBlocked;
 
   @NonNull
   public final ImageView selectorLeft;
 
+
+  @NonNull
+
+  public final ImageView imageSelectorLeft;
+
   @NonNull
   public final ImageView selectorRight;
+
+
+  @NonNull
+
+  public final ImageView imageSelectorRight;
 
   @NonNull
   public final ImageView statusIcon;
 
+
+  @NonNull
+
+  public final ImageView imageStatus;
+
   @NonNull
   public final ImageView statusRing;
+
+
+  @NonNull
+
+  public final ImageView imageStatusOuterRing;
 
   @NonNull
   public final TextView deliveredTime;
 
+
+  @NonNull
+
+  public final TextView labelChatsDeliveredTime;
+
   @NonNull
   public final TextView messageText;
 
+
+  @NonNull
+
+  public final TextView labelChatsMessage;
+
   @NonNull
   public final TextView nameText;
+
+
+  @NonNull
+
+  public final TextView labelChatsName;
 
   @NonNull
   public final UserPosition userRole;
@@ -64,14 +109,23 @@ public final class RowChatBinding implements ViewBinding {
     this.rootView = rootView;
     this.badge = badge;
     this.avatarImage = avatarImage;
+    this.imageAvatar = avatarImage;
     this.blockedIcon = blockedIcon;
+    this.imageBlocked = blockedIcon;
     this.selectorLeft = selectorLeft;
+    this.imageSelectorLeft = selectorLeft;
     this.selectorRight = selectorRight;
+    this.imageSelectorRight = selectorRight;
     this.statusIcon = statusIcon;
+    this.imageStatus = statusIcon;
     this.statusRing = statusRing;
+    this.imageStatusOuterRing = statusRing;
     this.deliveredTime = deliveredTime;
+    this.labelChatsDeliveredTime = deliveredTime;
     this.messageText = messageText;
+    this.labelChatsMessage = messageText;
     this.nameText = nameText;
+    this.labelChatsName = nameText;
     this.userRole = userRole;
   }
 
@@ -104,8 +158,8 @@ public final class RowChatBinding implements ViewBinding {
         break missingId;
       }
       TextView textview_bottom_badge= (TextView) bottomBadge;
-      // The same TextView fills both constructor arguments of the badge binding.
-      BottomBadgeBinding binding_bottomBadge = new BottomBadgeBinding(textview_bottom_badge, textview_bottom_badge);
+      // The badge layout is a single TextView that is both its root and its count.
+      BottomBadgeBinding binding_bottomBadge = BottomBadgeBinding.bind(textview_bottom_badge);
 
       // This cast runs before the remaining lookups, so a root of another type throws
       // ClassCastException even if children are missing.

@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is itself a TextView, so getRoot hands back a TextView typed as View.
- */
 public final class RowGdprFooterBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,18 +17,34 @@ public final class RowGdprFooterBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
-  /**
-   * Both parameters are TextViews; the first one becomes the root.
-   */
-  public RowGdprFooterBinding(@NonNull TextView rootView, @NonNull TextView footerText) {
+  public RowGdprFooterBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.footerText = footerText;
+    this.footerText = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowGdprFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowGdprFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_gdpr_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowGdprFooterBinding bind(@NonNull View rootView) {
+    return new RowGdprFooterBinding((TextView) rootView);
+  }
 }

@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is a TextView; headerText is a separate reference of the same type.
- */
 public final class RowGdprHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,15 +17,34 @@ public final class RowGdprHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView headerText;
 
-  public RowGdprHeaderBinding(@NonNull TextView rootView, @NonNull TextView headerText) {
+  public RowGdprHeaderBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.headerText = headerText;
+    this.headerText = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowGdprHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowGdprHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_gdpr_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowGdprHeaderBinding bind(@NonNull View rootView) {
+    return new RowGdprHeaderBinding((TextView) rootView);
+  }
 }

@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is a TextView and is the first of two same-typed parameters.
- */
 public final class RowGdprInfoBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,15 +17,34 @@ public final class RowGdprInfoBinding implements ViewBinding {
   @NonNull
   public final TextView infoText;
 
-  public RowGdprInfoBinding(@NonNull TextView rootView, @NonNull TextView infoText) {
+  public RowGdprInfoBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.infoText = infoText;
+    this.infoText = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowGdprInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowGdprInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_gdpr_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowGdprInfoBinding bind(@NonNull View rootView) {
+    return new RowGdprInfoBinding((TextView) rootView);
+  }
 }

@@ -23,19 +23,37 @@ public final class RowMessageOtherBinding implements ViewBinding {
   @NonNull
   public final ImageView lastIcon;
 
+
+  @NonNull
+
+  public final ImageView viewLast;
+
   @NonNull
   public final LayoutMessageBinding messageLayout;
 
+
+  @NonNull
+
+  public final LayoutMessageBinding layoutMessage;
+
   @NonNull
   public final ImageView selectorIcon;
+
+
+  @NonNull
+
+  public final ImageView viewSelector;
 
   public RowMessageOtherBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutMessageBinding messageLayout, @NonNull ImageView lastIcon,
       @NonNull ImageView selectorIcon) {
     this.rootView = rootView;
     this.lastIcon = lastIcon;
+    this.viewLast = lastIcon;
     this.messageLayout = messageLayout;
+    this.layoutMessage = messageLayout;
     this.selectorIcon = selectorIcon;
+    this.viewSelector = selectorIcon;
   }
 
   @Override

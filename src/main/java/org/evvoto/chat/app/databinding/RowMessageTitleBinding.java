@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is a TextView; titleText is a second reference of that type.
- */
 public final class RowMessageTitleBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,15 +17,34 @@ public final class RowMessageTitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public RowMessageTitleBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
+  public RowMessageTitleBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.titleText = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowMessageTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowMessageTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_message_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowMessageTitleBinding bind(@NonNull View rootView) {
+    return new RowMessageTitleBinding((TextView) rootView);
+  }
 }

@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is a TextView, so this row has no layout container.
- */
 public final class RowNewChatTitleBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,15 +17,34 @@ public final class RowNewChatTitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public RowNewChatTitleBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
+  public RowNewChatTitleBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.titleText = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowNewChatTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowNewChatTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_new_chat_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowNewChatTitleBinding bind(@NonNull View rootView) {
+    return new RowNewChatTitleBinding((TextView) rootView);
+  }
 }

@@ -1,32 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Holds a row that wraps a nested RecyclerView inside a ConstraintLayout root.
- */
 public final class RowProblemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  public RowProblemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+  public RowProblemBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowProblemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_problem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowProblemBinding bind(@NonNull View rootView) {
+    return new RowProblemBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,40 +1,72 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Holds the views of one attachment row. Every reference is final and set once by the constructor,
- * so the binding never points at a different view later.
- */
 public final class RowRoomAttachmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView textSubtitle;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView textTitle;
 
-  /**
-   * Both texts are TextViews, so firstText and secondText are told apart only by their argument
-   * position.
-   */
-  public RowRoomAttachmentBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final TextView firstText, @NonNull final TextView secondText) {
+  public RowRoomAttachmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textSubtitle, @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.textSubtitle = textSubtitle;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowRoomAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRoomAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_room_attachment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRoomAttachmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_subtitle;
+      TextView v_textSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_textSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView v_textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_textTitle == null) {
+        break missingId;
+      }
+
+      return new RowRoomAttachmentBinding((ConstraintLayout) rootView, v_textSubtitle, v_textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

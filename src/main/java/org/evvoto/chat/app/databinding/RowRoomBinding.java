@@ -1,147 +1,248 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.imageview.ShapeableImageView;
-
-import org.evvoto.chat.widgets.ExpandableTextView;
+import de.evvoto.app.R;
 import org.evvoto.chat.widgets.UntouchableRecyclerView;
-import org.evvoto.chat.widgets.UserPosition;
 import org.evvoto.chat.widgets.preview.RichLinkView;
 
-/**
- * Binding for a room row with more than twenty views, all final and all set once. Many of them
- * share a type: four MaterialButtons, several TextViews and three RecyclerViews.
- */
 public final class RowRoomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frame;
-
-  @NonNull
-  public final MaterialButton firstButton;
-
-  @NonNull
-  public final MaterialButton secondButton;
-
-  @NonNull
-  public final MaterialButton thirdButton;
-
-  @NonNull
-  public final MaterialButton fourthButton;
-
-  @NonNull
-  public final ShapeableImageView avatarImage;
-
-  @NonNull
   public final ImageView iconImage;
-
-  @NonNull
-  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final RichLinkView linkPreview;
 
   @NonNull
-  public final RecyclerView messageList;
-
-  /**
-   * progress is a nested binding, not a view. Reach its views through that binding's own fields.
-   */
-  @NonNull
-  public final ProgressBigBinding progress;
+  public final MaterialButton buttonSupport;
 
   @NonNull
-  public final TextView emptyText;
+  public final MaterialButton buttonBookmark;
 
   @NonNull
-  public final UntouchableRecyclerView memberList;
+  public final MaterialButton buttonComments;
 
   @NonNull
-  public final RecyclerView attachmentList;
+  public final MaterialButton buttonMenuPost;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final UntouchableRecyclerView recyclerAvatarItems;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ImageView imageAvatar;
 
   @NonNull
-  public final TextView titleText;
+  public final ImageView imageThread;
 
   @NonNull
-  public final ExpandableTextView descriptionText;
+  public final TextView label;
 
   @NonNull
-  public final TextView timeText;
+  public final View listAttachments;
 
   @NonNull
-  public final TextView nameText;
+  public final ProgressSmallBinding loadingPictureAttachment;
 
   @NonNull
-  public final TextView statusText;
+  public final RecyclerView recyclerTagItems;
 
   @NonNull
-  public final TextView countText;
+  public final TextView textComments;
 
   @NonNull
-  public final UserPosition userPosition;
+  public final TextView textName;
 
-  public RowRoomBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final FrameLayout frame, @NonNull final MaterialButton firstButton,
-      @NonNull final MaterialButton secondButton, @NonNull final MaterialButton thirdButton,
-      @NonNull final MaterialButton fourthButton, @NonNull final ShapeableImageView avatarImage,
-      @NonNull final ImageView iconImage, @NonNull final ConstraintLayout contentLayout,
-      @NonNull final RichLinkView linkPreview, @NonNull final RecyclerView messageList,
-      @NonNull final ProgressBigBinding progress, @NonNull final TextView emptyText,
-      @NonNull final UntouchableRecyclerView memberList,
-      @NonNull final RecyclerView attachmentList, @NonNull final ConstraintLayout headerLayout,
-      @NonNull final ConstraintLayout footerLayout, @NonNull final TextView titleText,
-      @NonNull final ExpandableTextView descriptionText, @NonNull final TextView timeText,
-      @NonNull final TextView nameText, @NonNull final TextView statusText,
-      @NonNull final TextView countText, @NonNull final UserPosition userPosition) {
+  @NonNull
+  public final TextView textPosition;
+
+  @NonNull
+  public final TextView textProblemManagment;
+
+  @NonNull
+  public final TextView textSupporters;
+
+  @NonNull
+  public final View userRole;
+
+  public RowRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull RichLinkView linkPreview, @NonNull MaterialButton buttonSupport, @NonNull MaterialButton buttonBookmark, @NonNull MaterialButton buttonComments, @NonNull MaterialButton buttonMenuPost, @NonNull UntouchableRecyclerView recyclerAvatarItems, @NonNull ImageView imageAvatar, @NonNull ImageView imageThread, @NonNull TextView label, @NonNull View listAttachments, @NonNull ProgressSmallBinding loadingPictureAttachment, @NonNull RecyclerView recyclerTagItems, @NonNull TextView textComments, @NonNull TextView textName, @NonNull TextView textPosition, @NonNull TextView textProblemManagment, @NonNull TextView textSupporters, @NonNull View userRole) {
     this.rootView = rootView;
-    this.frame = frame;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.avatarImage = avatarImage;
     this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
     this.linkPreview = linkPreview;
-    this.messageList = messageList;
-    this.progress = progress;
-    this.emptyText = emptyText;
-    this.memberList = memberList;
-    this.attachmentList = attachmentList;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.timeText = timeText;
-    this.nameText = nameText;
-    this.statusText = statusText;
-    this.countText = countText;
-    this.userPosition = userPosition;
+    this.buttonSupport = buttonSupport;
+    this.buttonBookmark = buttonBookmark;
+    this.buttonComments = buttonComments;
+    this.buttonMenuPost = buttonMenuPost;
+    this.recyclerAvatarItems = recyclerAvatarItems;
+    this.imageAvatar = imageAvatar;
+    this.imageThread = imageThread;
+    this.label = label;
+    this.listAttachments = listAttachments;
+    this.loadingPictureAttachment = loadingPictureAttachment;
+    this.recyclerTagItems = recyclerTagItems;
+    this.textComments = textComments;
+    this.textName = textName;
+    this.textPosition = textPosition;
+    this.textProblemManagment = textProblemManagment;
+    this.textSupporters = textSupporters;
+    this.userRole = userRole;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the outer ConstraintLayout, which is the view to add to a parent. headerLayout,
-    // footerLayout and contentLayout are inner layouts.
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon_image;
+      ImageView v_iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (v_iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.link_preview;
+      RichLinkView v_linkPreview = ViewBindings.findChildViewById(rootView, id);
+      if (v_linkPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.button_support;
+      MaterialButton v_buttonSupport = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.button_bookmark;
+      MaterialButton v_buttonBookmark = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonBookmark == null) {
+        break missingId;
+      }
+
+      id = R.id.button_comments;
+      MaterialButton v_buttonComments = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonComments == null) {
+        break missingId;
+      }
+
+      id = R.id.button_menu_post;
+      MaterialButton v_buttonMenuPost = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonMenuPost == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_avatar_items;
+      UntouchableRecyclerView v_recyclerAvatarItems = ViewBindings.findChildViewById(rootView, id);
+      if (v_recyclerAvatarItems == null) {
+        break missingId;
+      }
+
+      id = R.id.image_avatar;
+      ImageView v_imageAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.image_thread;
+      ImageView v_imageThread = ViewBindings.findChildViewById(rootView, id);
+      if (v_imageThread == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView v_label = ViewBindings.findChildViewById(rootView, id);
+      if (v_label == null) {
+        break missingId;
+      }
+
+      id = R.id.list_attachments;
+      View v_listAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (v_listAttachments == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_picture_attachment;
+      View v_loadingPictureAttachment_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_loadingPictureAttachment_root == null) {
+        break missingId;
+      }
+      ProgressSmallBinding v_loadingPictureAttachment = ProgressSmallBinding.bind(v_loadingPictureAttachment_root);
+
+      id = R.id.recycler_tag_items;
+      RecyclerView v_recyclerTagItems = ViewBindings.findChildViewById(rootView, id);
+      if (v_recyclerTagItems == null) {
+        break missingId;
+      }
+
+      id = R.id.text_comments;
+      TextView v_textComments = ViewBindings.findChildViewById(rootView, id);
+      if (v_textComments == null) {
+        break missingId;
+      }
+
+      id = R.id.text_name;
+      TextView v_textName = ViewBindings.findChildViewById(rootView, id);
+      if (v_textName == null) {
+        break missingId;
+      }
+
+      id = R.id.text_position;
+      TextView v_textPosition = ViewBindings.findChildViewById(rootView, id);
+      if (v_textPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.text_problem_managment;
+      TextView v_textProblemManagment = ViewBindings.findChildViewById(rootView, id);
+      if (v_textProblemManagment == null) {
+        break missingId;
+      }
+
+      id = R.id.text_supporters;
+      TextView v_textSupporters = ViewBindings.findChildViewById(rootView, id);
+      if (v_textSupporters == null) {
+        break missingId;
+      }
+
+      id = R.id.userRole;
+      View v_userRole = ViewBindings.findChildViewById(rootView, id);
+      if (v_userRole == null) {
+        break missingId;
+      }
+
+      return new RowRoomBinding((ConstraintLayout) rootView, v_iconImage, v_linkPreview, v_buttonSupport, v_buttonBookmark, v_buttonComments, v_buttonMenuPost, v_recyclerAvatarItems, v_imageAvatar, v_imageThread, v_label, v_listAttachments, v_loadingPictureAttachment, v_recyclerTagItems, v_textComments, v_textName, v_textPosition, v_textProblemManagment, v_textSupporters, v_userRole);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,32 +1,46 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Binding with a single text view under a ConstraintLayout root. getRoot returns the layout, not
- * footerText.
- */
 public final class RowRoomInfoFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView footerText;
-
-  public RowRoomInfoFooterBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final TextView footerText) {
+  public RowRoomInfoFooterBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.footerText = footerText;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_room_info_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding bind(@NonNull View rootView) {
+    return new RowRoomInfoFooterBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,14 +1,15 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * The root is a bare TextView. labelText is passed separately and stored as given.
- */
 public final class RowRoomTagBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
@@ -16,15 +17,34 @@ public final class RowRoomTagBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
-  public RowRoomTagBinding(@NonNull final TextView rootView,
-      @NonNull final TextView labelText) {
+  public RowRoomTagBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.labelText = labelText;
+    this.labelText = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowRoomTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_room_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRoomTagBinding bind(@NonNull View rootView) {
+    return new RowRoomTagBinding((TextView) rootView);
   }
 }

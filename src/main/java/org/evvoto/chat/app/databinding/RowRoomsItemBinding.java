@@ -22,17 +22,42 @@ public final class RowRoomsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
+
+  @NonNull
+
+  public final ImageView imageIcon;
+
   @NonNull
   public final ImageView lockIcon;
+
+
+  @NonNull
+
+  public final ImageView imageLocked;
 
   @NonNull
   public final TextView labelText;
 
+
+  @NonNull
+
+  public final TextView textLabel;
+
   @NonNull
   public final TextView titleText;
 
+
+  @NonNull
+
+  public final TextView textTitle;
+
   @NonNull
   public final TextView unreadText;
+
+
+  @NonNull
+
+  public final TextView textUnread;
 
   public RowRoomsItemBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView icon, @NonNull final ImageView lockIcon,
@@ -40,10 +65,15 @@ public final class RowRoomsItemBinding implements ViewBinding {
       @NonNull final TextView unreadText) {
     this.rootView = rootView;
     this.icon = icon;
+    this.imageIcon = icon;
     this.lockIcon = lockIcon;
+    this.imageLocked = lockIcon;
     this.labelText = labelText;
+    this.textLabel = labelText;
     this.titleText = titleText;
+    this.textTitle = titleText;
     this.unreadText = unreadText;
+    this.textUnread = unreadText;
   }
 
   @Override

@@ -1,37 +1,62 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Pairs a CheckBox with a separate labelText under a LinearLayoutCompat root. The label is a
- * distinct view from the checkbox.
- */
 public final class RowStaticCheckboxFieldBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final TextView error;
 
-  @NonNull
-  public final TextView labelText;
-
-  public RowStaticCheckboxFieldBinding(@NonNull final LinearLayoutCompat rootView,
-      @NonNull final CheckBox checkBox, @NonNull final TextView labelText) {
+  public RowStaticCheckboxFieldBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView error) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.labelText = labelText;
+    this.error = error;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowStaticCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_checkbox_field, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticCheckboxFieldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.error;
+      TextView v_error = ViewBindings.findChildViewById(rootView, id);
+      if (v_error == null) {
+        break missingId;
+      }
+
+      return new RowStaticCheckboxFieldBinding((LinearLayoutCompat) rootView, v_error);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

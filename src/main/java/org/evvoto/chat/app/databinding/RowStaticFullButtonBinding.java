@@ -1,17 +1,16 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import de.evvoto.app.R;
 
-/**
- * A single MaterialButton inside a ConstraintLayout root. Attach the root to a parent and wire
- * clicks on button.
- */
 public final class RowStaticFullButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -19,15 +18,45 @@ public final class RowStaticFullButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button;
 
-  public RowStaticFullButtonBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final MaterialButton button) {
+  public RowStaticFullButtonBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.button = button;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowStaticFullButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticFullButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_full_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticFullButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton v_button = ViewBindings.findChildViewById(rootView, id);
+      if (v_button == null) {
+        break missingId;
+      }
+
+      return new RowStaticFullButtonBinding((ConstraintLayout) rootView, v_button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

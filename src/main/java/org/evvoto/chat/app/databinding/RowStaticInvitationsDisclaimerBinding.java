@@ -1,36 +1,72 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class RowStaticInvitationsDisclaimerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView topText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView bottomText;
 
-  /**
-   * Both texts are TextViews, so firstText and secondText are told apart only by argument position
-   * at the call site.
-   */
-  public RowStaticInvitationsDisclaimerBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final TextView firstText, @NonNull final TextView secondText) {
+  public RowStaticInvitationsDisclaimerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView topText, @NonNull TextView bottomText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.topText = topText;
+    this.bottomText = bottomText;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowStaticInvitationsDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticInvitationsDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_invitations_disclaimer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticInvitationsDisclaimerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top_text;
+      TextView v_topText = ViewBindings.findChildViewById(rootView, id);
+      if (v_topText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_text;
+      TextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (v_bottomText == null) {
+        break missingId;
+      }
+
+      return new RowStaticInvitationsDisclaimerBinding((ConstraintLayout) rootView, v_topText, v_bottomText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,43 +1,83 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import de.evvoto.app.R;
 
 public final class RowStaticMemberAlreadyExistInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView topText;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final TextView bottomText;
 
   @NonNull
-  public final TextView emailText;
+  public final MaterialButton button;
 
-  /**
-   * Parameter order differs from field order: nameText and emailText come first and rootView
-   * third. A root-first call does not compile, but swapping name and email does.
-   */
-  public RowStaticMemberAlreadyExistInfoBinding(@NonNull final TextView nameText,
-      @NonNull final TextView emailText, @NonNull final ConstraintLayout rootView,
-      @NonNull final MaterialButton actionButton) {
+  public RowStaticMemberAlreadyExistInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView topText, @NonNull TextView bottomText, @NonNull MaterialButton button) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.actionButton = actionButton;
-    this.emailText = emailText;
+    this.topText = topText;
+    this.bottomText = bottomText;
+    this.button = button;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowStaticMemberAlreadyExistInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticMemberAlreadyExistInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_member_already_exist_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticMemberAlreadyExistInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top_text;
+      TextView v_topText = ViewBindings.findChildViewById(rootView, id);
+      if (v_topText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_text;
+      TextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (v_bottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton v_button = ViewBindings.findChildViewById(rootView, id);
+      if (v_button == null) {
+        break missingId;
+      }
+
+      return new RowStaticMemberAlreadyExistInfoBinding((ConstraintLayout) rootView, v_topText, v_bottomText, v_button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

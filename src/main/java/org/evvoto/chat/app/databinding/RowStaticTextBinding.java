@@ -1,23 +1,50 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class RowStaticTextBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
+  @NonNull
   public final TextView text;
 
-  public RowStaticTextBinding(TextView rootView, TextView text) {
+  public RowStaticTextBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.text = text;
+    this.text = rootView;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowStaticTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticTextBinding bind(@NonNull View rootView) {
+    return new RowStaticTextBinding((TextView) rootView);
+  }
 }

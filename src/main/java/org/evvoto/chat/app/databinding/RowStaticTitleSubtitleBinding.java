@@ -1,28 +1,62 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class RowStaticTitleSubtitleBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public final TextView subtitle;
+  @NonNull
+  public final TextView topText;
 
-  public final TextView title;
-
-  public RowStaticTitleSubtitleBinding(ConstraintLayout rootView,
-      TextView subtitle, TextView title) {
+  public RowStaticTitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView topText) {
     this.rootView = rootView;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.topText = topText;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static RowStaticTitleSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowStaticTitleSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_static_title_subtitle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStaticTitleSubtitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top_text;
+      TextView v_topText = ViewBindings.findChildViewById(rootView, id);
+      if (v_topText == null) {
+        break missingId;
+      }
+
+      return new RowStaticTitleSubtitleBinding((ConstraintLayout) rootView, v_topText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

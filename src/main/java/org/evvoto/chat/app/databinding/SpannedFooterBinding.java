@@ -1,24 +1,62 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
 public final class SpannedFooterBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final TextView text;
 
-  public SpannedFooterBinding(ConstraintLayout rootView, TextView text) {
+  public SpannedFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static SpannedFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpannedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spanned_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpannedFooterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new SpannedFooterBinding((ConstraintLayout) rootView, v_text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

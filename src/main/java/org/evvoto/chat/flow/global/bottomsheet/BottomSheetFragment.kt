@@ -29,7 +29,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
             childFragmentManager.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment
         val activityNavController = localRDSCustomNavhost.navController
         val navInflater = activityNavController.navInflater
-        val graph = navInflater.inflate(R.navigation.nav_graph_bottomsheet)
+        val graph = navInflater.inflate(R.xml.nav_graph_bottomsheet)
         // Setting the graph on every resume restarts navigation at the graph's start destination,
         // then the requested direction is opened on top of it.
         activityNavController.setGraph(graph, null)

@@ -14,7 +14,7 @@ class BottomSheetFragmentDirections private constructor() {
     data class ActionCustomBottomsheetFragmentToForeignProfileFragment(
         val data: ForeignProfileArgs
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_customBottomsheetFragment_to_foreignProfileFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle

@@ -11,7 +11,7 @@ class ChatsFragmentDirections private constructor() {
   data class ActionChatsFragmentToRoomsGraph(
     val `data`: RoomHolderArgs
   ) : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_chatsFragment_to_roomsGraph
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle

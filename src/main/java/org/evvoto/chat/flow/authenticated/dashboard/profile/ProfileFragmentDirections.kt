@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderArgs
 import java.io.Serializable
+import de.evvoto.app.R
 
 class ProfileFragmentDirections private constructor() {
   companion object
@@ -12,7 +13,7 @@ class ProfileFragmentDirections private constructor() {
   class ActionProfileFragmentToRoomsGraph(
     public val `data`: RoomHolderArgs?,
   ) : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_profileFragment_to_roomsGraph
 
     override val arguments: Bundle
       get() {
@@ -62,7 +63,7 @@ class ProfileFragmentDirections private constructor() {
   }
 
   class ActionProfileFragmentToChatsGraph() : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_profileFragment_to_chatsGraph
 
     override val arguments: Bundle
       get() {

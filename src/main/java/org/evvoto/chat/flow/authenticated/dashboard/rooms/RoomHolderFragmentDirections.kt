@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import de.evvoto.app.R
 
 class RoomHolderFragmentDirections private constructor() {
     data class ActionRoomHolderFragmentToChatsFragment(
@@ -16,7 +17,7 @@ class RoomHolderFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = 0
+        override fun getActionId(): Int = R.id.action_roomHolderFragment_to_chatsFragment
     }
 
     companion object

@@ -59,7 +59,7 @@ class ReportChatFragment :
                     putBoolean("selectionMode", true)
                 }
                 reportNavController.apply {
-                    setGraph(navInflater.inflate(R.navigation.nav_graph_report_chat), bundle)
+                    setGraph(navInflater.inflate(R.xml.nav_graph_report_chat), bundle)
                 }
                 navigated = true
             }
