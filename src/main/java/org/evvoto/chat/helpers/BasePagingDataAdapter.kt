@@ -22,7 +22,8 @@ class BasePagingDataAdapter<T: Diffable, V: ViewBinding>(
     override fun findItem(position: Int) = getItem(position)
 
     override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int) {
-        holder.bind(findItem(position))
+        // An item not loaded yet has the placeholder row, which binds nothing.
+        findItem(position)?.let { holder.bind(it) }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int, payloads: MutableList<Any>) {
@@ -42,7 +43,7 @@ class BasePagingDataAdapter<T: Diffable, V: ViewBinding>(
                 }
         }
 
-        holder.bind(findItem(position))
+        findItem(position)?.let { holder.bind(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T, V> = onCreateViewHolderCreators(

@@ -1,11 +1,11 @@
 package org.evvoto.chat.helpers
 
-import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
+import android.view.ViewGroup
 
 /**
- * Wraps a binding inflate function. Data class equality compares the function objects.
+ * Wraps the function that makes the placeholder row. Data class equality compares the function
+ * objects.
  */
-data class PlaceholderCreator<V : ViewBinding> (
-    val creator: ((LayoutInflater) -> V)
+data class PlaceholderCreator<V : BaseViewHolder<*, *>> (
+    val creator: ((ViewGroup) -> V)
 )

@@ -1,12 +1,11 @@
 package org.evvoto.chat.helpers
 
-import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
+import android.view.ViewGroup
 
 /**
- * See [BaseListAdapter]
+ * See [BaseListAdapter]: items of exactly [clazz] are shown in the holder that [creator] makes.
  */
-data class ViewHolderCreator<T, V : ViewBinding>(
-    val clazz: Class<*>,
-    val creator: (inflater: LayoutInflater) -> V,
+data class ViewHolderCreator<T>(
+    val clazz: Class<T>,
+    val creator: (parent: ViewGroup) -> BaseViewHolder<*, *>,
 )
