@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,11 +25,15 @@ public final class FragmentRegisterBeginningBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonCancel;
 
-  public FragmentRegisterBeginningBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton registerMemberButton, @NonNull MaterialButton registerNonmemberButton, @NonNull MaterialButton buttonCancel) {
+  @NonNull
+  public final TextView text;
+
+  public FragmentRegisterBeginningBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton registerMemberButton, @NonNull MaterialButton registerNonmemberButton, @NonNull MaterialButton buttonCancel, @NonNull TextView text) {
     this.rootView = rootView;
     this.registerMemberButton = registerMemberButton;
     this.registerNonmemberButton = registerNonmemberButton;
     this.buttonCancel = buttonCancel;
+    this.text = text;
   }
 
   @Override
@@ -74,7 +79,13 @@ public final class FragmentRegisterBeginningBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterBeginningBinding((LinearLayout) rootView, v_registerMemberButton, v_registerNonmemberButton, v_buttonCancel);
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterBeginningBinding((LinearLayout) rootView, v_registerMemberButton, v_registerNonmemberButton, v_buttonCancel, v_text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import de.evvoto.app.R;
+import test.jinesh.captchaimageviewlib.CaptchaImageView;
 
 public final class FragmentRegisterCaptchaBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class FragmentRegisterCaptchaBinding implements ViewBinding {
   public final MaterialButton buttonRefresh;
 
   @NonNull
-  public final ImageView imageCaptcha;
+  public final CaptchaImageView imageCaptcha;
 
   @NonNull
   public final TextInputEditText inputCaptcha;
@@ -52,7 +52,7 @@ public final class FragmentRegisterCaptchaBinding implements ViewBinding {
   @NonNull
   public final View scroll;
 
-  public FragmentRegisterCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText captchaInput, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonRefresh, @NonNull ImageView imageCaptcha, @NonNull TextInputEditText inputCaptcha, @NonNull ProgressBigBinding loading, @NonNull View scroll) {
+  public FragmentRegisterCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText captchaInput, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonRefresh, @NonNull CaptchaImageView imageCaptcha, @NonNull TextInputEditText inputCaptcha, @NonNull ProgressBigBinding loading, @NonNull View scroll) {
     this.rootView = rootView;
     this.captchaInput = captchaInput;
     this.screenTitle = screenTitle;
@@ -135,7 +135,7 @@ public final class FragmentRegisterCaptchaBinding implements ViewBinding {
       }
 
       id = R.id.image_captcha;
-      ImageView v_imageCaptcha = ViewBindings.findChildViewById(rootView, id);
+      CaptchaImageView v_imageCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (v_imageCaptcha == null) {
         break missingId;
       }

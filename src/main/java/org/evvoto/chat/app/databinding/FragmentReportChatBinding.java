@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,7 +56,10 @@ public final class FragmentReportChatBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView reportNavHostFragment;
 
-  public FragmentReportChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText spinner, @NonNull TextInputEditText spinnerParticipants, @NonNull MaterialToolbar navbar, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonSubmit, @NonNull ProgressBigBinding loading, @NonNull AppBarLayout appBarContainer, @NonNull TextInputLayout wrapperSpinner, @NonNull Space space, @NonNull Group groupParticipants, @NonNull FragmentContainerView reportNavHostFragment) {
+  @NonNull
+  public final TextView text;
+
+  public FragmentReportChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText spinner, @NonNull TextInputEditText spinnerParticipants, @NonNull MaterialToolbar navbar, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonSubmit, @NonNull ProgressBigBinding loading, @NonNull AppBarLayout appBarContainer, @NonNull TextInputLayout wrapperSpinner, @NonNull Space space, @NonNull Group groupParticipants, @NonNull FragmentContainerView reportNavHostFragment, @NonNull TextView text) {
     this.rootView = rootView;
     this.spinner = spinner;
     this.spinnerParticipants = spinnerParticipants;
@@ -68,6 +72,7 @@ public final class FragmentReportChatBinding implements ViewBinding {
     this.space = space;
     this.groupParticipants = groupParticipants;
     this.reportNavHostFragment = reportNavHostFragment;
+    this.text = text;
   }
 
   @Override
@@ -162,7 +167,13 @@ public final class FragmentReportChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReportChatBinding((ConstraintLayout) rootView, v_spinner, v_spinnerParticipants, v_navbar, v_buttonNext, v_buttonSubmit, v_loading, v_appBarContainer, v_wrapperSpinner, v_space, v_groupParticipants, v_reportNavHostFragment);
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new FragmentReportChatBinding((ConstraintLayout) rootView, v_spinner, v_spinnerParticipants, v_navbar, v_buttonNext, v_buttonSubmit, v_loading, v_appBarContainer, v_wrapperSpinner, v_space, v_groupParticipants, v_reportNavHostFragment, v_text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

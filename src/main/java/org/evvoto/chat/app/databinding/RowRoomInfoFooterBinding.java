@@ -3,6 +3,7 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,12 @@ public final class RowRoomInfoFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public RowRoomInfoFooterBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView text;
+
+  public RowRoomInfoFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
@@ -41,6 +46,17 @@ public final class RowRoomInfoFooterBinding implements ViewBinding {
 
   @NonNull
   public static RowRoomInfoFooterBinding bind(@NonNull View rootView) {
-    return new RowRoomInfoFooterBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new RowRoomInfoFooterBinding((ConstraintLayout) rootView, v_text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

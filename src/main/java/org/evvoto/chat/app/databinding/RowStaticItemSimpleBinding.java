@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import de.evvoto.app.R;
+import org.evvoto.chat.widgets.ExpandableTextView;
 
 public final class RowStaticItemSimpleBinding implements ViewBinding {
   @NonNull
@@ -26,7 +27,7 @@ public final class RowStaticItemSimpleBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView textExpandable;
+  public final ExpandableTextView textExpandable;
 
   @NonNull
   public final TextView rightText;
@@ -34,7 +35,10 @@ public final class RowStaticItemSimpleBinding implements ViewBinding {
   @NonNull
   public final TextView rightCount;
 
-  public RowStaticItemSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageLeft, @NonNull ImageView image, @NonNull TextView textExpandable, @NonNull TextView rightText, @NonNull TextView rightCount) {
+  @NonNull
+  public final TextView text;
+
+  public RowStaticItemSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageLeft, @NonNull ImageView image, @NonNull ExpandableTextView textExpandable, @NonNull TextView rightText, @NonNull TextView rightCount, @NonNull TextView text) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.imageLeft = imageLeft;
@@ -42,6 +46,7 @@ public final class RowStaticItemSimpleBinding implements ViewBinding {
     this.textExpandable = textExpandable;
     this.rightText = rightText;
     this.rightCount = rightCount;
+    this.text = text;
   }
 
   @Override
@@ -88,7 +93,7 @@ public final class RowStaticItemSimpleBinding implements ViewBinding {
       }
 
       id = R.id.text_expandable;
-      TextView v_textExpandable = ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView v_textExpandable = ViewBindings.findChildViewById(rootView, id);
       if (v_textExpandable == null) {
         break missingId;
       }
@@ -105,7 +110,13 @@ public final class RowStaticItemSimpleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowStaticItemSimpleBinding((ConstraintLayout) rootView, v_contentLayout, v_imageLeft, v_image, v_textExpandable, v_rightText, v_rightCount);
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new RowStaticItemSimpleBinding((ConstraintLayout) rootView, v_contentLayout, v_imageLeft, v_image, v_textExpandable, v_rightText, v_rightCount, v_text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
