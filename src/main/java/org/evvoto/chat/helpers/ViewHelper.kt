@@ -327,10 +327,10 @@ fun RecyclerView.setDivider(
         )
 
         if (itemDecorationCount > 0) {
-            Z(this.getItemDecorationAt(0))
+            removeItemDecoration(this.getItemDecorationAt(0))
         }
 
-        g(decorator)
+        addItemDecoration(decorator)
     }
 }
 

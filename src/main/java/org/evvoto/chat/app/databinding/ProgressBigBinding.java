@@ -19,12 +19,16 @@ public final class ProgressBigBinding implements ViewBinding {
   public final RelativeLayout progressIndicator;
 
   @NonNull
+  public final RelativeLayout progress;
+
+  @NonNull
   public final RelativeLayout container;
 
   public ProgressBigBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container) {
     this.rootView = rootView;
     this.progressIndicator = rootView;
+    this.progress = rootView;
     this.container = container;
   }
 
