@@ -183,22 +183,21 @@ fun <T : Parcelable> Fragment.args(): Lazy<T> = lazy {
 }
 
 fun NavDirections.bottomSheet(isFullscreen: Boolean = true, isDraggable: Boolean = false) =
-    NavGraphDirections.globalCustomBottomSheet(BottomSheetCustomArgs(b(), a(), isFullscreen, isDraggable))
+    NavGraphDirections.globalCustomBottomSheet(BottomSheetCustomArgs(actionId, arguments, isFullscreen, isDraggable))
 
 fun RecyclerView.releaseAdapter() {
     // Only a BaseListAdapter is cleared; any other adapter stays attached and the view stays
     // visible.
     val adapter = try {
-        this.adapter as? BaseListAdapter
+        this.adapter as? BaseListAdapter<*, *>
     } catch (e: Exception) {
         null
     }
 
     adapter?.let {
-        it.items = emptyList()
-        it.refresh()
+        it.submitList(null)
 
-        recycledViewPool.a()
+        recycledViewPool.clear()
         this.adapter = null
 
         visibility = View.GONE
