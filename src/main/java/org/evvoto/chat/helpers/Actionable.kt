@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 fun <T> MutableLiveData<((T) -> Unit)?>.execute(action: (T) -> Unit) {
-    k { value ->
+    setValue { value ->
         action(value)
 
-        k(null)
+        setValue(null)
     }
 }
 

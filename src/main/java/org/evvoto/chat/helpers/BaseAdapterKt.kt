@@ -1,7 +1,6 @@
 package org.evvoto.chat.helpers
 
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 
 /**
  * The view type is the index of the first creator whose clazz equals the item's exact class. A
@@ -30,7 +29,7 @@ fun findCreatorIndex(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Diffable, V : ViewBinding> onCreateViewHolderCreators(
+fun <T : Diffable> onCreateViewHolderCreators(
     creators: List<ViewHolderCreator<*>>,
     placeholderCreator: PlaceholderCreator<*>?,
     parent: ViewGroup,
@@ -42,10 +41,10 @@ fun <T : Diffable, V : ViewBinding> onCreateViewHolderCreators(
                 // A viewType equal to creators.size is reserved for the placeholder, matching
                 // findCreatorIndex.
                 viewType == it.size && placeholderCreator != null -> {
-                    placeholderCreator.creator.invoke(parent) as BaseViewHolder<T, V>
+                    placeholderCreator.creator.invoke(parent) as BaseViewHolder<T, *>
                 }
                 else -> {
-                    creators[viewType].creator.invoke(parent) as BaseViewHolder<T, V>
+                    creators[viewType].creator.invoke(parent) as BaseViewHolder<T, *>
                 }
             }
         }

@@ -3,11 +3,10 @@ package org.evvoto.chat.helpers
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.viewbinding.ViewBinding
 
-class BaseListAdapter<T: Diffable, V: ViewBinding>(
+class BaseListAdapter<T: Diffable>(
     private val creators: List<ViewHolderCreator<*>>
-): ListAdapter<T, BaseViewHolder<T, V>>(IdDiffCallback<T>()), BaseAdapter<T> {
+): ListAdapter<T, BaseViewHolder<T, *>>(IdDiffCallback<T>()), BaseAdapter<T> {
 
     constructor(vararg creators: ViewHolderCreator<*>) : this(creators.toList())
 
@@ -20,11 +19,11 @@ class BaseListAdapter<T: Diffable, V: ViewBinding>(
 
     override fun findItem(position: Int) = getItem(position)
 
-    override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int) {
         holder.bind(findItem(position))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int, payloads: MutableList<Any>) {
         // A non-empty Bundle as the first payload means a partial update, handled by onBind
         // instead of a full bind. Any other payload falls through to bind.
         if (payloads.isNotEmpty()) {
@@ -44,14 +43,14 @@ class BaseListAdapter<T: Diffable, V: ViewBinding>(
         holder.bind(findItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T, V> = onCreateViewHolderCreators(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T, *> = onCreateViewHolderCreators(
         creators,
         null,
         parent,
         viewType
     )
 
-    override fun onViewRecycled(holder: BaseViewHolder<T, V>) {
+    override fun onViewRecycled(holder: BaseViewHolder<T, *>) {
         holder.onRecycled()
     }
 }

@@ -3,12 +3,11 @@ package org.evvoto.chat.helpers
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.viewbinding.ViewBinding
 
-class BasePagingDataAdapter<T: Diffable, V: ViewBinding>(
+class BasePagingDataAdapter<T: Diffable>(
     private val creators: List<ViewHolderCreator<*>>,
     private val placeholderCreator: PlaceholderCreator<*>? = null
-) : PagingDataAdapter<T, BaseViewHolder<T, V>>(IdDiffCallback<T>()), BaseAdapter<T> {
+) : PagingDataAdapter<T, BaseViewHolder<T, *>>(IdDiffCallback<T>()), BaseAdapter<T> {
 
     /**
      * Paging's getItem returns null for positions not yet loaded, and these get the placeholder
@@ -21,12 +20,12 @@ class BasePagingDataAdapter<T: Diffable, V: ViewBinding>(
 
     override fun findItem(position: Int) = getItem(position)
 
-    override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int) {
         // An item not loaded yet has the placeholder row, which binds nothing.
         findItem(position)?.let { holder.bind(it) }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<T, V>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int, payloads: MutableList<Any>) {
         // This is the same partial-update path as in BaseListAdapter: a non-empty Bundle payload
         // goes to onBind only.
         if (payloads.isNotEmpty()) {
@@ -46,14 +45,14 @@ class BasePagingDataAdapter<T: Diffable, V: ViewBinding>(
         findItem(position)?.let { holder.bind(it) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T, V> = onCreateViewHolderCreators(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T, *> = onCreateViewHolderCreators(
         creators,
         placeholderCreator,
         parent,
         viewType
     )
 
-    override fun onViewRecycled(holder: BaseViewHolder<T, V>) {
+    override fun onViewRecycled(holder: BaseViewHolder<T, *>) {
         holder.onRecycled()
     }
 }

@@ -23,7 +23,7 @@ class DividerItemDecorator(private val divider: Drawable, private val leftInset:
 		for (i in 0..childCount) {
 			val child = parent.getChildAt(i)
 			val position = parent.getChildAdapterPosition(child)
-			val itemA: Diffable? = (parent.adapter as? BaseAdapter)?.let {
+			val itemA: Diffable? = (parent.adapter as? BaseAdapter<*>)?.let {
 				try {
 					// Any exception from findItem, such as a position past the end, is treated as
 					// no item.
@@ -32,7 +32,7 @@ class DividerItemDecorator(private val divider: Drawable, private val leftInset:
 					return@let null
 				}
 			}
-			val itemB: Diffable? = (parent.adapter as? BaseAdapter)?.let {
+			val itemB: Diffable? = (parent.adapter as? BaseAdapter<*>)?.let {
 				try {
 					return@let it.findItem(position + 1)
 				} catch (e: Exception) {

@@ -11,7 +11,7 @@ class InputLengthFilter(private val messageResId: Int, private val maxLength: In
 		// Length after the edit: 98 chars, replacing 0 and inserting 5, gives 98 - 0 + 5 = 103.
 		val newLength = dest?.length.orZero() - (dend - dstart) + (end - start)
 		// Toasts only when the length changes, so repeated rejected input doesn't toast again.
-		if (newLength > maxLength && newLength != lastLength) context.showToast(context.getString(messageResId, maxLength), toastType, yOffset = offsetProvider())
+		if (newLength > maxLength && newLength != lastLength) context.showToast(context.getString(messageResId, maxLength), toastType, extraOffset = offsetProvider())
 		lastLength = newLength
 
 		// The parent LengthFilter still does the truncation.

@@ -5,11 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-fun PagedViewModel.observePaged(fragment: Fragment, adapter: BasePagingDataAdapter) {
+@Suppress("UNCHECKED_CAST")
+fun PagedViewModel.observePaged(fragment: Fragment, adapter: BasePagingDataAdapter<*>) {
     fragment.lifecycleScope.launch {
         // collectLatest cancels the previous submitData when new PagingData arrives.
         pagingFlow.collectLatest { pagingData ->
-            adapter.submitData(pagingData)
+            (adapter as BasePagingDataAdapter<Diffable>).submitData(pagingData)
         }
     }
 }

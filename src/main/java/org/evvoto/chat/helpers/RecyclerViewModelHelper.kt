@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -30,33 +31,37 @@ fun RecyclerView.configureRecyclerViewNoOverScroll() {
  * Must be called while the fragment has a view, since viewLifecycleOwner throws otherwise. The
  * observer then stops when the view is destroyed.
  */
-fun DynamicViewModel.observeDynamic(fragment: Fragment, adapter: BaseListAdapter) {
+@Suppress("UNCHECKED_CAST")
+fun DynamicViewModel.observeDynamic(fragment: Fragment, adapter: BaseListAdapter<*>) {
     this.dynamicData.observe(fragment.viewLifecycleOwner) {
-        adapter.submitList(it)
+        (adapter as BaseListAdapter<Diffable>).submitList(it as List<Diffable>?)
     }
 }
 
-fun FooterViewModel.observeFooter(fragment: Fragment, adapter: BaseListAdapter) {
+@Suppress("UNCHECKED_CAST")
+fun FooterViewModel.observeFooter(fragment: Fragment, adapter: BaseListAdapter<*>) {
     this.footerData.observe(fragment.viewLifecycleOwner) {
-        adapter.submitList(it)
+        (adapter as BaseListAdapter<Diffable>).submitList(it as List<Diffable>?)
     }
 }
 
-fun PagingViewModel.observePaging(fragment: Fragment, adapter: BasePagingDataAdapter) {
+@Suppress("UNCHECKED_CAST")
+fun PagingViewModel.observePaging(fragment: Fragment, adapter: BasePagingDataAdapter<*>) {
     // Runs in the view's lifecycle scope, so collection is cancelled when the view is destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops the previous submitData call when a newer PagingData is emitted.
         this@observePaging.pagingFlow.collectLatest {
-            adapter.submitData(
+            (adapter as BasePagingDataAdapter<Diffable>).submitData(
                 fragment.viewLifecycleOwner.lifecycle,
-                it
+                it as PagingData<Diffable>
             )
         }
     }
 }
 
-fun StaticViewModel.observeStatic(fragment: Fragment, adapter: BaseListAdapter) {
+@Suppress("UNCHECKED_CAST")
+fun StaticViewModel.observeStatic(fragment: Fragment, adapter: BaseListAdapter<*>) {
     this.staticData.observe(fragment.viewLifecycleOwner) {
-        adapter.submitList(it)
+        (adapter as BaseListAdapter<Diffable>).submitList(it as List<Diffable>?)
     }
 }

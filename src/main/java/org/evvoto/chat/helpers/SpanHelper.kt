@@ -27,7 +27,7 @@ class SpanHelper {
             view?.apply {
                 movementMethod = AppLinkMovementMethod()
                 isSaveEnabled = false
-                isLinksClickable = true
+                linksClickable = true
                 highlightColor = ContextCompat.getColor(view.context, R.color.transparent)
             }
         }

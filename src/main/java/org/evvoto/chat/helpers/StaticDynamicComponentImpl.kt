@@ -11,8 +11,8 @@ class StaticDynamicComponentImpl : StaticDynamicComponent {
         addDivider(R.drawable.recycler_divider_1dp_left_right_inset)
     }
 
-    override val dynamicAdapter = BaseListAdapter(allCreators)
-    override val staticAdapter = BaseListAdapter(allCreators)
+    override val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
+    override val staticAdapter = BaseListAdapter<Diffable>(allCreators)
 
     fun bindRecyclerViews(staticRecyclerView: RecyclerView, dynamicRecyclerView: RecyclerView) {
         // The static list gets no over-scroll effect and no divider.

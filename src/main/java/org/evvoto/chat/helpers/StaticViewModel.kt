@@ -6,5 +6,5 @@ interface StaticViewModel {
     /**
      * The element type is star-projected, so the observer must match what the adapter expects.
      */
-    fun getStaticData(): LiveData<*>
+    val staticData: LiveData<out Any?>
 }

@@ -149,3 +149,11 @@ fun View.dismissKeyboard() = hideKeyboard()
 fun Fragment.hideFragmentKeyboard() = hideKeyboard()
 
 fun android.widget.PopupMenu.forceMenuIcons() = forceShowIcons()
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun Context.toast(message: String, type: ToastType = ToastType.INFO) = showToast(message, type)
+
+fun Fragment.toast(message: String, type: ToastType = ToastType.INFO) = showToast(message, type)

@@ -114,7 +114,7 @@ fun Context.showToast(
             if (type == ToastType.ERROR) R.layout.toast_error else R.layout.toast_info,
             null
         ).apply {
-            findViewById<TextView>(R.id.text_toast).text = message
+            findViewById<TextView>(R.id.text_toast)?.text = message
         }
 
         show()
