@@ -34,7 +34,7 @@ class AccountUpgradeVerifyResponseJsonAdapter(
   private var constructorRef: Constructor<AccountUpgradeVerifyResponse>? = null
 
   override fun fromJson(reader: JsonReader): AccountUpgradeVerifyResponse? {
-    reader.b()
+    reader.beginObject()
     // The mask starts with all bits set. Reading memberCompany clears bit 2 and reading
     // memberEmail clears bit 3.
     var mask0 = -1
@@ -42,25 +42,25 @@ class AccountUpgradeVerifyResponseJsonAdapter(
     var memberInDifferentCompany: Boolean? = null
     var memberCompany: CompanyResponse? = null
     var memberEmail: String? = null
-    while (reader.e()) {
-      when (reader.t(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           hasConflictingData = booleanAdapter.fromJson(reader)
           // The flags have no default, so a null here is thrown instead of being passed to the
           // constructor.
           if (hasConflictingData == null) {
-            throw Util.k("hasConflictingData", "hasConflictingData", reader)
+            throw Util.unexpectedNull("hasConflictingData", "hasConflictingData", reader)
           }
         }
         1 -> {
           memberInDifferentCompany = booleanAdapter.fromJson(reader)
           if (memberInDifferentCompany == null) {
-            throw Util.k("memberInDifferentCompany", "memberInDifferentCompany", reader)
+            throw Util.unexpectedNull("memberInDifferentCompany", "memberInDifferentCompany", reader)
           }
         }
         2 -> {
@@ -73,15 +73,15 @@ class AccountUpgradeVerifyResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffff3 is -1 with bits 2 and 3 cleared. If only memberEmail arrives, the mask is
     // 0xfffffff7, so memberCompany gets its default through the reflective path.
     return if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults were present, call the constructor directly.
       AccountUpgradeVerifyResponse(
-          hasConflictingData = hasConflictingData ?: throw Util.e("hasConflictingData",
+          hasConflictingData = hasConflictingData ?: throw Util.missingProperty("hasConflictingData",
               "hasConflictingData", reader),
-          memberInDifferentCompany = memberInDifferentCompany ?: throw Util.e(
+          memberInDifferentCompany = memberInDifferentCompany ?: throw Util.missingProperty(
               "memberInDifferentCompany", "memberInDifferentCompany", reader),
           memberCompany = memberCompany,
           memberEmail = memberEmail
@@ -91,15 +91,15 @@ class AccountUpgradeVerifyResponseJsonAdapter(
       val localConstructor = constructorRef ?:
           AccountUpgradeVerifyResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, CompanyResponse::class.java, String::class.java,
-              Int::class.javaPrimitiveType, Util.c).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // Bits still set in mask0 tell Kotlin's default-argument constructor which parameters take
       // their defaults.
       localConstructor.newInstance(
-          hasConflictingData ?: throw Util.e("hasConflictingData",
+          hasConflictingData ?: throw Util.missingProperty("hasConflictingData",
               "hasConflictingData", reader),
-          memberInDifferentCompany ?: throw Util.e("memberInDifferentCompany",
+          memberInDifferentCompany ?: throw Util.missingProperty("memberInDifferentCompany",
               "memberInDifferentCompany", reader),
           memberCompany,
           memberEmail,
@@ -114,16 +114,16 @@ class AccountUpgradeVerifyResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("hasConflictingData")
+    writer.beginObject()
+    writer.name("hasConflictingData")
     booleanAdapter.toJson(writer, value.hasConflictingData)
-    writer.g("memberInDifferentCompany")
+    writer.name("memberInDifferentCompany")
     booleanAdapter.toJson(writer, value.memberInDifferentCompany)
-    writer.g("memberCompany")
+    writer.name("memberCompany")
     nullableCompanyResponseAdapter.toJson(writer, value.memberCompany)
-    writer.g("memberEmail")
+    writer.name("memberEmail")
     nullableStringAdapter.toJson(writer, value.memberEmail)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AccountUpgradeVerifyResponse)"

@@ -30,18 +30,18 @@ class AnonymizedCompanySupervisorsJsonAdapter(
   private var constructorRef: Constructor<AnonymizedCompanySupervisors>? = null
 
   override fun fromJson(reader: JsonReader): AnonymizedCompanySupervisors? {
-    reader.b()
+    reader.beginObject()
     // Bits 0, 1 and 2 are cleared when companyId, companyName and problemManagersCount are read.
     var mask0 = -1
     var companyId: Int? = null
     var companyName: String? = null
     var problemManagersCount: Int? = null
-    while (reader.e()) {
-      when (reader.t(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           companyId = nullableIntAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class AnonymizedCompanySupervisorsJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffff8 means all three fields were present. If only companyName arrives, the mask is
     // 0xfffffffd, which leaves bits 0 and 2 set so the other two take their null defaults.
     return if (mask0 == 0xfffffff8.toInt()) {
@@ -72,7 +72,7 @@ class AnonymizedCompanySupervisorsJsonAdapter(
       val localConstructor = constructorRef ?:
           AnonymizedCompanySupervisors::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Passing mask0 lets absent fields take their defaults, while values read from JSON are kept
       // as given.
       localConstructor.newInstance(
@@ -90,14 +90,14 @@ class AnonymizedCompanySupervisorsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("companyId")
+    writer.beginObject()
+    writer.name("companyId")
     nullableIntAdapter.toJson(writer, value.companyId)
-    writer.g("companyName")
+    writer.name("companyName")
     nullableStringAdapter.toJson(writer, value.companyName)
-    writer.g("problemManagersCount")
+    writer.name("problemManagersCount")
     nullableIntAdapter.toJson(writer, value.problemManagersCount)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AnonymizedCompanySupervisors)"

@@ -48,12 +48,12 @@ class ChatMessageAttachmentInternalJsonAdapter(moshi: Moshi) : JsonAdapter<ChatM
     // Bit n stays set while property n, in declaration order, is absent. All seven present gives
     // 0xffffff80; only "id" present gives 0xfffffffb.
     var mask0 = -1
-    reader.b()
-    while (reader.e()) {
-      when (reader.t(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           filename = nullableStringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class ChatMessageAttachmentInternalJsonAdapter(moshi: Moshi) : JsonAdapter<ChatM
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Every property was present in the JSON, so no default values are needed
     return if (mask0 == 0xffffff80.toInt()) {
       ChatMessageAttachmentInternal(
@@ -126,21 +126,21 @@ class ChatMessageAttachmentInternalJsonAdapter(moshi: Moshi) : JsonAdapter<ChatM
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("filename")
+    writer.beginObject()
+    writer.name("filename")
     nullableStringAdapter.toJson(writer, value_.filename)
-    writer.g("height")
+    writer.name("height")
     nullableIntAdapter.toJson(writer, value_.height)
-    writer.g("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.g("mimeType")
+    writer.name("mimeType")
     nullableStringAdapter.toJson(writer, value_.mimeType)
-    writer.g("sizeInBytes")
+    writer.name("sizeInBytes")
     nullableLongAdapter.toJson(writer, value_.sizeInBytes)
-    writer.g("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.g("width")
+    writer.name("width")
     nullableIntAdapter.toJson(writer, value_.width)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -30,7 +30,7 @@ class ChatMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageReque
 
   private val nullableListOfChatMessageAttachmentInternalAdapter:
       JsonAdapter<List<ChatMessageAttachmentInternal>?> =
-      moshi.adapter(Types.d(List::class.java, ChatMessageAttachmentInternal::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChatMessageAttachmentInternal::class.java), emptySet(),
       "attachments")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
@@ -59,35 +59,35 @@ class ChatMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageReque
     // Only the optional properties clear bits, 4 to 7 in declaration order. Bits 0 to 3 stay set
     // because the required properties have no defaults and are checked separately.
     var mask0 = -1
-    reader.b()
-    while (reader.e()) {
-      when (reader.t(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           chatroomId = longAdapter.fromJson(reader)
           if (chatroomId == null) {
-            throw Util.k("chatroomId", "chatroomId", reader)
+            throw Util.unexpectedNull("chatroomId", "chatroomId", reader)
           }
         }
         1 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.k("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         2 -> {
           message = stringAdapter.fromJson(reader)
           if (message == null) {
-            throw Util.k("message", "message", reader)
+            throw Util.unexpectedNull("message", "message", reader)
           }
         }
         3 -> {
           senderId = intAdapter.fromJson(reader)
           if (senderId == null) {
-            throw Util.k("senderId", "senderId", reader)
+            throw Util.unexpectedNull("senderId", "senderId", reader)
           }
         }
         4 -> {
@@ -108,15 +108,15 @@ class ChatMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageReque
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All optional properties were present in the JSON, so no default values are needed
     @Suppress("UNCHECKED_CAST")
     return if (mask0 == 0xffffff0f.toInt()) {
       ChatMessageRequest(
-          chatroomId = chatroomId ?: throw Util.e("chatroomId", "chatroomId", reader),
-          id = id ?: throw Util.e("id", "id", reader),
-          message = message ?: throw Util.e("message", "message", reader),
-          senderId = senderId ?: throw Util.e("senderId", "senderId", reader),
+          chatroomId = chatroomId ?: throw Util.missingProperty("chatroomId", "chatroomId", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          message = message ?: throw Util.missingProperty("message", "message", reader),
+          senderId = senderId ?: throw Util.missingProperty("senderId", "senderId", reader),
           attachments = attachments,
           encrypted = encrypted,
           parentId = parentId,
@@ -134,10 +134,10 @@ class ChatMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageReque
       // Required values are unwrapped first, so a missing one throws before the constructor runs.
       // The final null fills the marker slot.
       localConstructor.newInstance(
-          chatroomId ?: throw Util.e("chatroomId", "chatroomId", reader),
-          id ?: throw Util.e("id", "id", reader),
-          message ?: throw Util.e("message", "message", reader),
-          senderId ?: throw Util.e("senderId", "senderId", reader),
+          chatroomId ?: throw Util.missingProperty("chatroomId", "chatroomId", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          message ?: throw Util.missingProperty("message", "message", reader),
+          senderId ?: throw Util.missingProperty("senderId", "senderId", reader),
           attachments,
           encrypted,
           parentId,
@@ -155,23 +155,23 @@ class ChatMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageReque
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("chatroomId")
+    writer.beginObject()
+    writer.name("chatroomId")
     longAdapter.toJson(writer, value_.chatroomId)
-    writer.g("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.g("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.g("senderId")
+    writer.name("senderId")
     intAdapter.toJson(writer, value_.senderId)
-    writer.g("attachments")
+    writer.name("attachments")
     nullableListOfChatMessageAttachmentInternalAdapter.toJson(writer, value_.attachments)
-    writer.g("encrypted")
+    writer.name("encrypted")
     nullableBooleanAdapter.toJson(writer, value_.encrypted)
-    writer.g("parentId")
+    writer.name("parentId")
     nullableStringAdapter.toJson(writer, value_.parentId)
-    writer.g("timestamp")
+    writer.name("timestamp")
     nullableLongAdapter.toJson(writer, value_.timestamp)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -21,7 +21,7 @@ class ChatMessageResponseJsonAdapter(
       "timeClientSent", "timeDeleted", "timeRead", "timeReceived", "type")
 
   private val nullableListOfMessageAttachmentAdapter: JsonAdapter<List<MessageAttachment>?> =
-      moshi.adapter(Types.d(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       MessageAttachment::class.java), emptySet(), "attachments")
 
   private val nullableSimpleUserResponseAdapter: JsonAdapter<SimpleUserResponse?> =
@@ -65,7 +65,7 @@ class ChatMessageResponseJsonAdapter(
       "GeneratedJsonAdapter(ChatMessageResponse)", "toString(...)")
 
   override fun fromJson(reader: JsonReader): ChatMessageResponse {
-    reader.b()
+    reader.beginObject()
     var attachments: List<MessageAttachment>? = null
     var author: SimpleUserResponse? = null
     var chatroomId: Long? = null
@@ -83,12 +83,12 @@ class ChatMessageResponseJsonAdapter(
     // A bit still set marks a property that takes its declared default. A repeated key overwrites
     // the earlier value.
     var mask0 = -1
-    while (reader.e()) {
-      when (reader.t(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           attachments = nullableListOfMessageAttachmentAdapter.fromJson(reader)
@@ -144,7 +144,7 @@ class ChatMessageResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // If all thirteen keys are seen, -1 has bits 0 to 12 cleared, which is -1 minus 0x1FFF (8191)
     // = -8192. In that case the plain constructor is used.
     return if (mask0 == -8192) {
@@ -201,35 +201,35 @@ class ChatMessageResponseJsonAdapter(
       // nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys are written in this fixed order for every value. Null properties are passed to their
     // adapters here rather than skipped.
-    writer.g("attachments")
+    writer.name("attachments")
     nullableListOfMessageAttachmentAdapter.toJson(writer, value_.attachments)
-    writer.g("author")
+    writer.name("author")
     nullableSimpleUserResponseAdapter.toJson(writer, value_.author)
-    writer.g("chatroomId")
+    writer.name("chatroomId")
     nullableLongAdapter.toJson(writer, value_.chatroomId)
-    writer.g("encrypted")
+    writer.name("encrypted")
     nullableBooleanAdapter.toJson(writer, value_.encrypted)
-    writer.g("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.g("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.g("notificationType")
+    writer.name("notificationType")
     nullableNotificationTypeEnumAdapter.toJson(writer, value_.notificationType)
-    writer.g("parent")
+    writer.name("parent")
     nullableChatMessageResponseAdapter.toJson(writer, value_.parent)
-    writer.g("timeClientSent")
+    writer.name("timeClientSent")
     nullableLongAdapter.toJson(writer, value_.timeClientSent)
-    writer.g("timeDeleted")
+    writer.name("timeDeleted")
     nullableLongAdapter.toJson(writer, value_.timeDeleted)
-    writer.g("timeRead")
+    writer.name("timeRead")
     nullableLongAdapter.toJson(writer, value_.timeRead)
-    writer.g("timeReceived")
+    writer.name("timeReceived")
     nullableLongAdapter.toJson(writer, value_.timeReceived)
-    writer.g("type")
+    writer.name("type")
     nullableTypeEnumAdapter.toJson(writer, value_.type)
-    writer.e()
+    writer.endObject()
   }
 }

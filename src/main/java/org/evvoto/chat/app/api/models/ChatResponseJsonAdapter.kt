@@ -120,7 +120,7 @@ class ChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponse>() {
             )
 
     override fun fromJson(reader: JsonReader): ChatResponse {
-        reader.b()
+        reader.beginObject()
         // Starts with every bit set. A bit still set when reading ends marks a property whose key
         // never appeared, and the defaults constructor then substitutes its default. A repeated
         // key overwrites the earlier value, and clearing an already cleared bit changes nothing.
@@ -148,13 +148,13 @@ class ChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponse>() {
         var unreadCount: Long? = null
         var userOrganizationRoles: List<UserOrganizationRolesEnum>? = null
         var users: List<SimpleUserResponse>? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options end up here. Their values set no property and
                     // clear no mask bit.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     author = nullableSimpleUserResponseAdapter.fromJson(reader)
@@ -251,7 +251,7 @@ class ChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponse>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Each of the 23 keys clears its own bit, 0 through 22, so this equality holds only when
         // every key appeared at least once. 0xFF800000 is the starting -1 with the low 23 bits
         // cleared, leaving only the upper 9 set. A key that arrived with an explicit JSON null
@@ -312,7 +312,7 @@ class ChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponse>() {
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments must follow the declared parameter order exactly, followed by the mask in
             // the trailing Int slot. Any exception thrown by the constructor itself reaches the
@@ -357,54 +357,54 @@ class ChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponse>() {
                     "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
-        writer.g("author")
+        writer.beginObject()
+        writer.name("author")
         nullableSimpleUserResponseAdapter.toJson(writer, value_.author)
-        writer.g("avatarId")
+        writer.name("avatarId")
         nullableStringAdapter.toJson(writer, value_.avatarId)
-        writer.g("chatroomId")
+        writer.name("chatroomId")
         nullableLongAdapter.toJson(writer, value_.chatroomId)
-        writer.g("companyId")
+        writer.name("companyId")
         nullableIntAdapter.toJson(writer, value_.companyId)
-        writer.g("created")
+        writer.name("created")
         nullableLongAdapter.toJson(writer, value_.created)
-        writer.g("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.g("global")
+        writer.name("global")
         nullableBooleanAdapter.toJson(writer, value_.global)
-        writer.g("groupChat")
+        writer.name("groupChat")
         nullableBooleanAdapter.toJson(writer, value_.groupChat)
-        writer.g("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.g("initials")
+        writer.name("initials")
         nullableStringAdapter.toJson(writer, value_.initials)
-        writer.g("lastActivity")
+        writer.name("lastActivity")
         nullableStringAdapter.toJson(writer, value_.lastActivity)
-        writer.g("lastActivityTime")
+        writer.name("lastActivityTime")
         nullableLongAdapter.toJson(writer, value_.lastActivityTime)
-        writer.g("lastMessageExcerpt")
+        writer.name("lastMessageExcerpt")
         nullableStringAdapter.toJson(writer, value_.lastMessageExcerpt)
-        writer.g("lastMessageExcerptAuthorId")
+        writer.name("lastMessageExcerptAuthorId")
         nullableIntAdapter.toJson(writer, value_.lastMessageExcerptAuthorId)
-        writer.g("lastMessageExcerptEncrypted")
+        writer.name("lastMessageExcerptEncrypted")
         nullableBooleanAdapter.toJson(writer, value_.lastMessageExcerptEncrypted)
-        writer.g("lastMessageTimestamp")
+        writer.name("lastMessageTimestamp")
         nullableLongAdapter.toJson(writer, value_.lastMessageTimestamp)
-        writer.g("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.g("lastMessageContainsAttachment")
+        writer.name("lastMessageContainsAttachment")
         nullableBooleanAdapter.toJson(writer, value_.lastMessageContainsAttachment)
-        writer.g("roomStatus")
+        writer.name("roomStatus")
         nullableRoomStatusEnumAdapter.toJson(writer, value_.roomStatus)
-        writer.g("sendReadReceipts")
+        writer.name("sendReadReceipts")
         nullableBooleanAdapter.toJson(writer, value_.sendReadReceipts)
-        writer.g("unreadCount")
+        writer.name("unreadCount")
         nullableLongAdapter.toJson(writer, value_.unreadCount)
-        writer.g("userOrganizationRoles")
+        writer.name("userOrganizationRoles")
         nullableListOfUserOrganizationRolesEnumAdapter.toJson(writer, value_.userOrganizationRoles)
-        writer.g("users")
+        writer.name("users")
         nullableListOfSimpleUserResponseAdapter.toJson(writer, value_.users)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -48,7 +48,7 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
         CompanyResponse::class.java, emptySet(), "company")
 
     private val nullableListOfCompanyResponseAdapter: JsonAdapter<List<CompanyResponse>?> = moshi.adapter(
-        Types.d(List::class.java, CompanyResponse::class.java), emptySet(), "companyList")
+        Types.newParameterizedType(List::class.java, CompanyResponse::class.java), emptySet(), "companyList")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType, emptySet(), "deleted")
@@ -57,7 +57,7 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
 
     private val nullableListOfUserOrganizationRolesEnumAdapter:
             JsonAdapter<List<ExtendedFilteredUserResponse.UserOrganizationRolesEnum>?> =
-                moshi.adapter(Types.d(List::class.java, ExtendedFilteredUserResponse.UserOrganizationRolesEnum::class.java), emptySet(), "userOrganizationRoles")
+                moshi.adapter(Types.newParameterizedType(List::class.java, ExtendedFilteredUserResponse.UserOrganizationRolesEnum::class.java), emptySet(), "userOrganizationRoles")
 
     private val nullableUserStatusEnumAdapter: JsonAdapter<ExtendedFilteredUserResponse.UserStatusEnum?> =
             moshi.adapter(ExtendedFilteredUserResponse.UserStatusEnum::class.java, emptySet(), "userStatus")
@@ -70,7 +70,7 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
     private var constructorRef: Constructor<ExtendedFilteredUserResponse>? = null
 
     override fun fromJson(reader: JsonReader): ExtendedFilteredUserResponse {
-        reader.b()
+        reader.beginObject()
         // Starts with all 32 bits set. Bit i is cleared when names[i] appears, even with an
         // explicit null, so "absent" and "null" stay distinct.
         var mask0 = -1
@@ -88,11 +88,11 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
         var statusMessage: String? = null
         var userOrganizationRoles: List<ExtendedFilteredUserResponse.UserOrganizationRolesEnum>? = null
         var userStatus: ExtendedFilteredUserResponse.UserStatusEnum? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Clears bit 0 (avatarId). If a key repeats, the later value wins and the bit
@@ -155,7 +155,7 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffc000 means the low 14 bits are all cleared, so every property was present and no
         // default is needed.
         return if (mask0 == 0xffffc000.toInt()) {
@@ -180,7 +180,7 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
         else {
             // Reflectively invoke the synthetic defaults constructor (lazily cached)
             val localConstructor: Constructor<ExtendedFilteredUserResponse> = this.constructorRef ?:
-                    (ExtendedFilteredUserResponse::class.java.getDeclaredConstructor(String::class.java, CompanyResponse::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, String::class.java, List::class.java, ExtendedFilteredUserResponse.UserStatusEnum::class.java, Int::class.javaPrimitiveType, Util.c)).also {
+                    (ExtendedFilteredUserResponse::class.java.getDeclaredConstructor(String::class.java, CompanyResponse::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, String::class.java, List::class.java, ExtendedFilteredUserResponse.UserStatusEnum::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                         this.constructorRef = it
                     }
             // mask0 goes in as-is. Its set bits mark the properties that take their defaults, e.g.
@@ -214,36 +214,36 @@ internal class ExtendedFilteredUserResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("avatarId")
+        writer.beginObject()
+        writer.name("avatarId")
         nullableStringAdapter.toJson(writer, value_.avatarId)
-        writer.g("company")
+        writer.name("company")
         nullableCompanyResponseAdapter.toJson(writer, value_.company)
-        writer.g("companyList")
+        writer.name("companyList")
         nullableListOfCompanyResponseAdapter.toJson(writer, value_.companyList)
-        writer.g("deleted")
+        writer.name("deleted")
         nullableBooleanAdapter.toJson(writer, value_.deleted)
-        writer.g("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value_.email)
-        writer.g("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value_.firstName)
-        writer.g("fullName")
+        writer.name("fullName")
         nullableStringAdapter.toJson(writer, value_.fullName)
-        writer.g("globalChatEnabled")
+        writer.name("globalChatEnabled")
         nullableBooleanAdapter.toJson(writer, value_.globalChatEnabled)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.g("lastName")
+        writer.name("lastName")
         nullableStringAdapter.toJson(writer, value_.lastName)
-        writer.g("locked")
+        writer.name("locked")
         nullableBooleanAdapter.toJson(writer, value_.locked)
-        writer.g("statusMessage")
+        writer.name("statusMessage")
         nullableStringAdapter.toJson(writer, value_.statusMessage)
-        writer.g("userOrganizationRoles")
+        writer.name("userOrganizationRoles")
         nullableListOfUserOrganizationRolesEnumAdapter.toJson(writer, value_.userOrganizationRoles)
-        writer.g("userStatus")
+        writer.name("userStatus")
         nullableUserStatusEnumAdapter.toJson(writer, value_.userStatus)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -29,17 +29,17 @@ internal class ExtensionItemJsonAdapter(
     private var constructorRef: Constructor<ExtensionItem>? = null
 
     override fun fromJson(reader: JsonReader): ExtensionItem {
-        reader.b()
+        reader.beginObject()
         // Bits start set. Each name found clears its bit, so an explicit null still counts as
         // present.
         var mask0 = -1
         var code: String? = null
         var value: String? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -51,7 +51,7 @@ internal class ExtensionItemJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc has bits 0 and 1 cleared, so both names appeared. Since both defaults are
         // null, both paths give the same values.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -64,7 +64,7 @@ internal class ExtensionItemJsonAdapter(
         else {
             // Reflectively invoke the synthetic defaults constructor (lazily cached)
             val localConstructor: Constructor<ExtensionItem> = this.constructorRef ?:
-                    (ExtensionItem::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c)).also {
+                    (ExtensionItem::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(
@@ -83,12 +83,12 @@ internal class ExtensionItemJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.g("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value_.value)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -24,21 +24,21 @@ internal class ExtensionsResponseJsonAdapter(
      * Element type ExtensionItem, so each item goes through ExtensionItem's adapter.
      */
     private val nullableListOfExtensionItemAdapter: JsonAdapter<List<ExtensionItem>?> = moshi.adapter(
-        Types.d(List::class.java, ExtensionItem::class.java), emptySet(), "extensions")
+        Types.newParameterizedType(List::class.java, ExtensionItem::class.java), emptySet(), "extensions")
 
     @Volatile
     private var constructorRef: Constructor<ExtensionsResponse>? = null
 
     override fun fromJson(reader: JsonReader): ExtensionsResponse {
-        reader.b()
+        reader.beginObject()
         // Bit 0 is cleared once "extensions" appears, even as null.
         var mask0 = -1
         var extensions: List<ExtensionItem>? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -46,7 +46,7 @@ internal class ExtensionsResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffe means "extensions" appeared, so the constructor can be called directly.
         return if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -57,7 +57,7 @@ internal class ExtensionsResponseJsonAdapter(
         else {
             // Reflectively invoke the synthetic defaults constructor (lazily cached)
             val localConstructor: Constructor<ExtensionsResponse> = this.constructorRef ?:
-                    (ExtensionsResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.c)).also {
+                    (ExtensionsResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(
@@ -75,10 +75,10 @@ internal class ExtensionsResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("extensions")
+        writer.beginObject()
+        writer.name("extensions")
         nullableListOfExtensionItemAdapter.toJson(writer, value_.extensions)
-        writer.e()
+        writer.endObject()
     }
 
     /**

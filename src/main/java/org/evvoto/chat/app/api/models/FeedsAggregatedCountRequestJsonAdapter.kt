@@ -33,32 +33,32 @@ class FeedsAggregatedCountRequestJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.g("feedFilter")
+        writer.beginObject()
+        writer.name("feedFilter")
         feedFilterEnumAdapter.toJson(writer, value.feedFilter)
-        writer.g("filter")
+        writer.name("filter")
         nullableStringAdapter.toJson(writer, value.filter)
-        writer.e()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): FeedsAggregatedCountRequest {
         // All bits start set. Only bit 1 (filter) is ever cleared: feedFilter has no default, so
         // it gets no bit.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
         var feedFilter: FeedsAggregatedCountRequest.FeedFilterEnum? = null
         var filter: String? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for feedFilter throws here rather than leaving the field
                 // unset.
                 0 -> feedFilter =
-                    feedFilterEnumAdapter.fromJson(reader) ?: throw Util.k(
+                    feedFilterEnumAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "feedFilter", "feedFilter",
                         reader
                     )
@@ -70,12 +70,12 @@ class FeedsAggregatedCountRequestJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffd means filter was read; otherwise bit 1 is still set and mask0 is still -1.
         if (mask0 == 0xfffffffd.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return FeedsAggregatedCountRequest(
-                feedFilter = feedFilter ?: throw Util.e("feedFilter", "feedFilter", reader),
+                feedFilter = feedFilter ?: throw Util.missingProperty("feedFilter", "feedFilter", reader),
                 filter = filter
             )
         } else {
@@ -84,12 +84,12 @@ class FeedsAggregatedCountRequestJsonAdapter(moshi: Moshi) :
                 FeedsAggregatedCountRequest.FeedFilterEnum::class.java,
                 String::class.java,
                 Integer.TYPE,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // A missing feedFilter throws on both paths. mask0 of -1 makes the constructor take
             // filter's declared default.
             return constructor.newInstance(
-                feedFilter ?: throw Util.e("feedFilter", "feedFilter", reader),
+                feedFilter ?: throw Util.missingProperty("feedFilter", "feedFilter", reader),
                 filter,
                 mask0,
                 null

@@ -85,41 +85,41 @@ class FilteredUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilteredUserRe
         }
 
         // Every property is passed to its adapter even when null, in the same order as options.
-        writer.b()
-        writer.g("avatarId")
+        writer.beginObject()
+        writer.name("avatarId")
         nullableStringAdapter.toJson(writer, value.avatarId)
-        writer.g("company")
+        writer.name("company")
         nullableCompanyResponseAdapter.toJson(writer, value.company)
-        writer.g("deleted")
+        writer.name("deleted")
         nullableBooleanAdapter.toJson(writer, value.deleted)
-        writer.g("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
-        writer.g("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value.firstName)
-        writer.g("fullName")
+        writer.name("fullName")
         nullableStringAdapter.toJson(writer, value.fullName)
-        writer.g("globalChatEnabled")
+        writer.name("globalChatEnabled")
         nullableBooleanAdapter.toJson(writer, value.globalChatEnabled)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.g("lastName")
+        writer.name("lastName")
         nullableStringAdapter.toJson(writer, value.lastName)
-        writer.g("locked")
+        writer.name("locked")
         nullableBooleanAdapter.toJson(writer, value.locked)
-        writer.g("statusMessage")
+        writer.name("statusMessage")
         nullableStringAdapter.toJson(writer, value.statusMessage)
-        writer.g("userOrganizationRoles")
+        writer.name("userOrganizationRoles")
         nullableListOfUserOrganizationRolesEnumAdapter.toJson(writer, value.userOrganizationRoles)
-        writer.g("userStatus")
+        writer.name("userStatus")
         nullableUserStatusEnumAdapter.toJson(writer, value.userStatus)
-        writer.e()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): FilteredUserResponse {
         // Bit n stands for the property at options index n. Bits 0 to 12 are in use, and all start
         // set.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
         var avatarId: String? = null
         var company: CompanyResponse? = null
@@ -134,12 +134,12 @@ class FilteredUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilteredUserRe
         var statusMessage: String? = null
         var userOrganizationRoles: List<FilteredUserResponse.UserOrganizationRolesEnum>? = null
         var userStatus: FilteredUserResponse.UserStatusEnum? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names change neither the fields nor mask0.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     avatarId = nullableStringAdapter.fromJson(reader)
@@ -198,7 +198,7 @@ class FilteredUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilteredUserRe
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffe000 is -1 with bits 0 to 12 cleared, meaning all 13 keys appeared.
         return if (mask0 == 0xffffe000.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -235,7 +235,7 @@ class FilteredUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilteredUserRe
                     List::class.java,
                     FilteredUserResponse.UserStatusEnum::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Set bits in mask0 make each absent property take its declared default, which is null
             // here. For example, if only "id" is present, mask0 is 0xffffff7f and the other twelve

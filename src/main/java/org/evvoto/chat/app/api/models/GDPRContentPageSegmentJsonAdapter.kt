@@ -28,7 +28,7 @@ class GDPRContentPageSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<GDPRContentP
     private var constructorRef: Constructor<GDPRContentPageSegment>? = null
 
     override fun fromJson(reader: JsonReader): GDPRContentPageSegment {
-        reader.b()
+        reader.beginObject()
 
         var content: String? = null
         var segmentIconName: String? = null
@@ -37,8 +37,8 @@ class GDPRContentPageSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<GDPRContentP
         // Each bit still set in mask marks a field not seen in the JSON. The four low bits map to
         // content, segmentIconName, segmentNumber and segmentTitle, in that order.
         var mask: Int = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     content = nullableStringAdapter.fromJson(reader)
                     // The bit is cleared even when the value is JSON null, so an explicit null
@@ -63,13 +63,13 @@ class GDPRContentPageSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<GDPRContentP
 
                 -1 -> {
                     // A name not in options is skipped together with its value.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         // 0xfffffff0 means all four low bits were cleared, so every field was present. With only
         // content and segmentNumber present, mask ends as 0xfffffffa and the branch below is
         // taken.
@@ -88,7 +88,7 @@ class GDPRContentPageSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<GDPRContentP
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 content, segmentIconName, segmentNumber, segmentTitle, mask, null
@@ -103,16 +103,16 @@ class GDPRContentPageSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<GDPRContentP
             )
         }
 
-        writer.b()
-        writer.g("content")
+        writer.beginObject()
+        writer.name("content")
         nullableStringAdapter.toJson(writer, value.content)
-        writer.g("segmentIconName")
+        writer.name("segmentIconName")
         nullableStringAdapter.toJson(writer, value.segmentIconName)
-        writer.g("segmentNumber")
+        writer.name("segmentNumber")
         nullableIntAdapter.toJson(writer, value.segmentNumber)
-        writer.g("segmentTitle")
+        writer.name("segmentTitle")
         nullableStringAdapter.toJson(writer, value.segmentTitle)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -63,12 +63,12 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
         // 0xffffffc0 means all six were read, while reading only "ascending" and "property" leaves
         // 0xffffffde.
         var mask0 = -1
-        reader.b()
-        while (reader.e()) {
-            when (reader.t(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     ascending = nullableBooleanAdapter.fromJson(reader)
@@ -96,7 +96,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was read: the primary constructor suffices
         return if (mask0 == 0xffffffc0.toInt()) {
             Order(
@@ -118,7 +118,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
                 Order.NullHandlingEnum::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 fills the Int parameter. Bits still set tell Kotlin's default-argument
             // constructor which parameters take their declared defaults.
             localConstructor.newInstance(
@@ -142,19 +142,19 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("ascending")
+        writer.beginObject()
+        writer.name("ascending")
         nullableBooleanAdapter.toJson(writer, value_.ascending)
-        writer.g("descending")
+        writer.name("descending")
         nullableBooleanAdapter.toJson(writer, value_.descending)
-        writer.g("direction")
+        writer.name("direction")
         nullableDirectionEnumAdapter.toJson(writer, value_.direction)
-        writer.g("ignoreCase")
+        writer.name("ignoreCase")
         nullableBooleanAdapter.toJson(writer, value_.ignoreCase)
-        writer.g("nullHandling")
+        writer.name("nullHandling")
         nullableNullHandlingEnumAdapter.toJson(writer, value_.nullHandling)
-        writer.g("property")
+        writer.name("property")
         nullableStringAdapter.toJson(writer, value_.property)
-        writer.e()
+        writer.endObject()
     }
 }

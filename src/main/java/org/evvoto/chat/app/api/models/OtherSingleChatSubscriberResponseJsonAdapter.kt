@@ -45,12 +45,12 @@ class OtherSingleChatSubscriberResponseJsonAdapter(moshi: Moshi) :
         // 0xfffffff8 means all three keys were seen. Reading only "chatId" leaves 0xfffffffd,
         // which routes to the default-applying constructor.
         var mask0 = -1
-        reader.b()
-        while (reader.e()) {
-            when (reader.t(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     blocked = nullableBooleanAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class OtherSingleChatSubscriberResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was read: the primary constructor suffices
         return if (mask0 == 0xfffffff8.toInt()) {
             OtherSingleChatSubscriberResponse(
@@ -80,7 +80,7 @@ class OtherSingleChatSubscriberResponseJsonAdapter(moshi: Moshi) :
                 this.constructorRef ?: OtherSingleChatSubscriberResponse::class.java.
                     getDeclaredConstructor(
                     Boolean::class.javaObjectType, Long::class.javaObjectType,
-                    Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.c).
+                    Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).
                         also { this.constructorRef = it }
             localConstructor.newInstance(
                 blocked,
@@ -99,13 +99,13 @@ class OtherSingleChatSubscriberResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("blocked")
+        writer.beginObject()
+        writer.name("blocked")
         nullableBooleanAdapter.toJson(writer, value_.blocked)
-        writer.g("chatId")
+        writer.name("chatId")
         nullableLongAdapter.toJson(writer, value_.chatId)
-        writer.g("subscriberId")
+        writer.name("subscriberId")
         nullableLongAdapter.toJson(writer, value_.subscriberId)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -39,17 +39,17 @@ internal class PostCommentCreateResponseJsonAdapter(
         // All bits start set, and each one is cleared when its key is read. Bit 0 is authorId, bit
         // 1 comment, bit 2 created and bit 3 id.
         var result: Int = -1
-        reader.b()
+        reader.beginObject()
         var authorId: Int? = null
         var comment: String? = null
         var created: Long? = null
         var id: Int? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -75,7 +75,7 @@ internal class PostCommentCreateResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff0 means all four low bits were cleared, so every key was read. For example, if
         // created is missing, result is 0xfffffff4 and the reflective path runs.
         return if (result == 0xfffffff0.toInt()) {
@@ -92,7 +92,7 @@ internal class PostCommentCreateResponseJsonAdapter(
                     PostCommentCreateResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                                                                                  String::class.java,
                     Long::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                                                              Util.c).also {
+                                                              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // result tells the defaults constructor which arguments still need their defaults; the
@@ -113,15 +113,15 @@ internal class PostCommentCreateResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("authorId")
+        writer.beginObject()
+        writer.name("authorId")
         nullableIntAdapter.toJson(writer, value_.authorId)
-        writer.g("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, value_.comment)
-        writer.g("created")
+        writer.name("created")
         nullableLongAdapter.toJson(writer, value_.created)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -26,26 +26,26 @@ internal class PostCommentDeleteRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): PostCommentDeleteRequest? {
         // Only bit 2 (authorId) is ever cleared, because id and roomId have no defaults to track.
         var result = -1
-        reader.b()
+        reader.beginObject()
         var id: Int? = null
         var roomId: Int? = null
         var authorId: Int? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null for a required field throws here, at the key, instead
                     // of leaving it unset.
-                    id = intAdapter.fromJson(reader) ?: throw Util.k("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
-                    roomId = intAdapter.fromJson(reader) ?: throw Util.k("roomId", "roomId", reader)
+                    roomId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId", "roomId", reader)
                 }
 
                 2 -> {
@@ -54,28 +54,28 @@ internal class PostCommentDeleteRequestJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // result equals 0xfffffffb only after authorId was read. Otherwise the defaults
         // constructor supplies its null default.
         return if (result == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             PostCommentDeleteRequest(
-                    id = id ?: throw Util.e("id", "id", reader),
-                    roomId = roomId ?: throw Util.e("roomId", "roomId", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
+                    roomId = roomId ?: throw Util.missingProperty("roomId", "roomId", reader),
                     authorId = authorId)
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<PostCommentDeleteRequest> = this.constructorRef ?:
             PostCommentDeleteRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    Util.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The same required-field checks run on the reflective path, so a missing id or roomId
             // still throws.
             localConstructor.newInstance(
-                    id ?: throw Util.e("id", "id", reader),
-                    roomId ?: throw Util.e("roomId", "roomId", reader),
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    roomId ?: throw Util.missingProperty("roomId", "roomId", reader),
                     authorId,
                     result,
                     null)
@@ -87,13 +87,13 @@ internal class PostCommentDeleteRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.g("roomId")
+        writer.name("roomId")
         intAdapter.toJson(writer, value_.roomId)
-        writer.g("authorId")
+        writer.name("authorId")
         nullableIntAdapter.toJson(writer, value_.authorId)
-        writer.e()
+        writer.endObject()
     }
 }

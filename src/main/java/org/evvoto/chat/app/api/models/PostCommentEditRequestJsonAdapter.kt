@@ -21,40 +21,40 @@ internal class PostCommentEditRequestJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(PostCommentEditRequest)"
 
     override fun fromJson(reader: JsonReader): PostCommentEditRequest? {
-        reader.b()
+        reader.beginObject()
         var comment: String? = null
         var id: Int? = null
         var roomId: Int? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null throws immediately; a duplicate key keeps its last
                     // non-null value.
-                    comment = stringAdapter.fromJson(reader) ?: throw Util.k("comment", "comment", reader)
+                    comment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment", "comment", reader)
                 }
 
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw Util.k("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 2 -> {
-                    roomId = intAdapter.fromJson(reader) ?: throw Util.k("roomId", "roomId", reader)
+                    roomId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId", "roomId", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Missing keys are detected only here, after reading ends; a missing comment is reported
         // before id and roomId.
         return PostCommentEditRequest(
-                comment = comment ?: throw Util.e("comment", "comment", reader),
-                id = id ?: throw Util.e("id", "id", reader),
-                roomId = roomId ?: throw Util.e("roomId", "roomId", reader)
+                comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                roomId = roomId ?: throw Util.missingProperty("roomId", "roomId", reader)
         )
     }
 
@@ -63,14 +63,14 @@ internal class PostCommentEditRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("comment")
+        writer.beginObject()
+        writer.name("comment")
         stringAdapter.toJson(writer, value_.comment)
-        writer.g("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.g("roomId")
+        writer.name("roomId")
         intAdapter.toJson(writer, value_.roomId)
-        writer.e()
+        writer.endObject()
     }
 
 }

@@ -32,7 +32,7 @@ class PostStateUpdateRequestJsonAdapter(
     private var constructorRef: Constructor<PostStateUpdateRequest>? = null
 
     override fun fromJson(reader: JsonReader): PostStateUpdateRequest? {
-        reader.b()
+        reader.beginObject()
         var author: UserReference? = null
         var id: Int? = null
         var needSolution: Boolean? = null
@@ -41,36 +41,36 @@ class PostStateUpdateRequestJsonAdapter(
         // Each cleared bit marks a defaulted parameter that was supplied. Only state (parameter 4,
         // bit value 16) has a default.
         var mask = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     author = userReferenceAdapter.fromJson(reader)
                     // A required key that is present with a null value is rejected here rather
                     // than at construction.
                     if (author == null) {
-                        throw Util.k("author", "author", reader)
+                        throw Util.unexpectedNull("author", "author", reader)
                     }
                 }
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw Util.k("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> {
                     needSolution = booleanAdapter.fromJson(reader)
                     if (needSolution == null) {
-                        throw Util.k("needSolution", "needSolution", reader)
+                        throw Util.unexpectedNull("needSolution", "needSolution", reader)
                     }
                 }
                 3 -> {
                     roomId = intAdapter.fromJson(reader)
                     if (roomId == null) {
-                        throw Util.k("roomId", "roomId", reader)
+                        throw Util.unexpectedNull("roomId", "roomId", reader)
                     }
                 }
                 4 -> {
@@ -81,17 +81,17 @@ class PostStateUpdateRequestJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Mask equal to 0xFFFFFFEF means state was present, so the plain constructor applies.
         // Otherwise the defaults constructor fills state.
         return if (mask == 0xFFFFFFEF.toInt()) {
             // Required keys missing from the input throw here, after the whole object has been
             // read.
             PostStateUpdateRequest(
-                author = author ?: throw Util.e("author", "author", reader),
-                id = id ?: throw Util.e("id", "id", reader),
-                needSolution = needSolution ?: throw Util.e("needSolution", "needSolution", reader),
-                roomId = roomId ?: throw Util.e("roomId", "roomId", reader),
+                author = author ?: throw Util.missingProperty("author", "author", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                needSolution = needSolution ?: throw Util.missingProperty("needSolution", "needSolution", reader),
+                roomId = roomId ?: throw Util.missingProperty("roomId", "roomId", reader),
                 state = state
             )
         } else {
@@ -102,13 +102,13 @@ class PostStateUpdateRequestJsonAdapter(
                 UserReference::class.java,
                 Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, PostStateUpdateRequest.StateEnum::class.java,
-                Int::class.javaPrimitiveType, Util.c)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
             localConstructor.newInstance(
-                author ?: throw Util.e("author", "author", reader), id
-                    ?: throw Util.e("id", "id", reader),
-                needSolution ?: throw Util.e("needSolution", "needSolution", reader),
-                roomId ?: throw Util.e("roomId", "roomId", reader), state, mask, null
+                author ?: throw Util.missingProperty("author", "author", reader), id
+                    ?: throw Util.missingProperty("id", "id", reader),
+                needSolution ?: throw Util.missingProperty("needSolution", "needSolution", reader),
+                roomId ?: throw Util.missingProperty("roomId", "roomId", reader), state, mask, null
             )
         }
     }
@@ -117,18 +117,18 @@ class PostStateUpdateRequestJsonAdapter(
         if (postStateUpdateRequest == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("author")
+        writer.beginObject()
+        writer.name("author")
         userReferenceAdapter.toJson(writer, postStateUpdateRequest.author)
-        writer.g("id")
+        writer.name("id")
         intAdapter.toJson(writer, postStateUpdateRequest.id)
-        writer.g("needSolution")
+        writer.name("needSolution")
         booleanAdapter.toJson(writer, postStateUpdateRequest.needSolution)
-        writer.g("roomId")
+        writer.name("roomId")
         intAdapter.toJson(writer, postStateUpdateRequest.roomId)
-        writer.g("state")
+        writer.name("state")
         nullableStateEnumAdapter.toJson(writer, postStateUpdateRequest.state)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String  {

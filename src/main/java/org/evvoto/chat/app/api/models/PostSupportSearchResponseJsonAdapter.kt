@@ -23,18 +23,18 @@ class PostSupportSearchResponseJsonAdapter(
     private var constructorRef: Constructor<PostSupportSearchResponse>? = null
 
     override fun fromJson(reader: JsonReader): PostSupportSearchResponse? {
-        reader.b()
+        reader.beginObject()
         var authorId: Int? = null
         var contentId: Int? = null
         var created: Long? = null
         var id: Int? = null
         // All four parameters have defaults, at bits 0 to 3. Each key that is read clears its bit.
         var mask = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is accepted and still counts as supplied.
@@ -55,7 +55,7 @@ class PostSupportSearchResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFF0 is -1 with bits 0 to 3 cleared, meaning all four keys were present, so no
         // defaults are needed.
         return if (mask == 0xFFFFFFF0.toInt()) {
@@ -72,7 +72,7 @@ class PostSupportSearchResponseJsonAdapter(
             PostSupportSearchResponse::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType,
                 Int::class.javaObjectType, Long::class.javaObjectType,
-                Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.c)
+                Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
             localConstructor.newInstance(authorId,
                 contentId, created, id, mask, null)
@@ -83,16 +83,16 @@ class PostSupportSearchResponseJsonAdapter(
         if (postSupportSearchResponse == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("authorId")
+        writer.beginObject()
+        writer.name("authorId")
         nullableIntAdapter.toJson(writer, postSupportSearchResponse.authorId)
-        writer.g("contentId")
+        writer.name("contentId")
         nullableIntAdapter.toJson(writer, postSupportSearchResponse.contentId)
-        writer.g("created")
+        writer.name("created")
         nullableLongAdapter.toJson(writer, postSupportSearchResponse.created)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, postSupportSearchResponse.id)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String  {

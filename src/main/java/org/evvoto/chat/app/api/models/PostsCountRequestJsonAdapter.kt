@@ -22,24 +22,24 @@ class PostsCountRequestJsonAdapter(
     private var constructorRef: Constructor<PostsCountRequest>? = null
 
     override fun fromJson(reader: JsonReader): PostsCountRequest? {
-        reader.b()
+        reader.beginObject()
         var spaceId: Int? = null
         var filter: String? = null
         // Only filter has a default. It is parameter 1, so its bit value is 2. spaceId is required
         // and uses no bit.
         var mask = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     spaceId = intAdapter.fromJson(reader)
                     // An explicit null for spaceId is rejected even though the local variable is
                     // nullable.
                     if (spaceId == null) {
-                        throw Util.k("spaceId", "spaceId", reader)
+                        throw Util.unexpectedNull("spaceId", "spaceId", reader)
                     }
                 }
                 1 -> {
@@ -48,21 +48,21 @@ class PostsCountRequestJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // With filter present the plain constructor applies. Without it, the defaults constructor
         // supplies filter's null default.
         return if (mask == 0xFFFFFFFD.toInt()) {
             PostsCountRequest(
-                spaceId = spaceId ?: throw Util.e("spaceId", "spaceId", reader),
+                spaceId = spaceId ?: throw Util.missingProperty("spaceId", "spaceId", reader),
                 filter = filter
             )
         } else {
             val localConstructor: Constructor<PostsCountRequest> = this.constructorRef ?:
             PostsCountRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, Util.c)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
             localConstructor.newInstance(
-                spaceId ?: throw Util.e("spaceId", "spaceId", reader), filter, mask, null
+                spaceId ?: throw Util.missingProperty("spaceId", "spaceId", reader), filter, mask, null
             )
         }
     }
@@ -71,12 +71,12 @@ class PostsCountRequestJsonAdapter(
         if (postsCountRequest == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("spaceId")
+        writer.beginObject()
+        writer.name("spaceId")
         intAdapter.toJson(writer, postsCountRequest.spaceId)
-        writer.g("filter")
+        writer.name("filter")
         nullableStringAdapter.toJson(writer, postsCountRequest.filter)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String  {

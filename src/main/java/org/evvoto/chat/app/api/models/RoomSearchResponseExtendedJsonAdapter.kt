@@ -62,7 +62,7 @@ public class RoomSearchResponseExtendedJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<RoomSearchResponseExtended>? = null
 
     override fun fromJson(reader: JsonReader): RoomSearchResponseExtended {
-        reader.b()
+        reader.beginObject()
         var active: Boolean? = null
         var author: SimpleUserResponse? = null
         var companyId: Int? = null
@@ -80,11 +80,11 @@ public class RoomSearchResponseExtendedJsonAdapter(moshi: Moshi) :
         // Starts with every bit set; reading property n clears bit n, so any low bit still set
         // after the loop marks a key that never appeared.
         var mask0 = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     active = nullableBooleanAdapter.fromJson(reader)
@@ -148,7 +148,7 @@ public class RoomSearchResponseExtendedJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equal only when all 14 low bits were cleared, meaning every key appeared, so the plain
         // constructor suffices. A payload with only "id" leaves mask0 as 0xffffff7f and takes the
         // other branch.
@@ -179,7 +179,7 @@ public class RoomSearchResponseExtendedJsonAdapter(moshi: Moshi) :
                     Long::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
                     Int::class.javaObjectType, String::class.java, Long::class.javaObjectType,
                     String::class.java, List::class.java, Long::class.javaObjectType,
-                    String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // Properties whose mask bit is still set receive their declared default of null
             // instead of the value passed here.
@@ -209,38 +209,38 @@ public class RoomSearchResponseExtendedJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All 14 properties are passed on in declaration order, including those whose value is
         // null.
-        writer.g("active")
+        writer.name("active")
         nullableBooleanAdapter.toJson(writer, value_.active)
-        writer.g("author")
+        writer.name("author")
         nullableSimpleUserResponseAdapter.toJson(writer, value_.author)
-        writer.g("companyId")
+        writer.name("companyId")
         nullableIntAdapter.toJson(writer, value_.companyId)
-        writer.g("companyName")
+        writer.name("companyName")
         nullableStringAdapter.toJson(writer, value_.companyName)
-        writer.g("created")
+        writer.name("created")
         nullableLongAdapter.toJson(writer, value_.created)
-        writer.g("default")
+        writer.name("default")
         nullableBooleanAdapter.toJson(writer, value_.default)
-        writer.g("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.g("logoUid")
+        writer.name("logoUid")
         nullableStringAdapter.toJson(writer, value_.logoUid)
-        writer.g("memberCount")
+        writer.name("memberCount")
         nullableLongAdapter.toJson(writer, value_.memberCount)
-        writer.g("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.g("permissions")
+        writer.name("permissions")
         nullableListOfStringAdapter.toJson(writer, value_.permissions)
-        writer.g("unreadCount")
+        writer.name("unreadCount")
         nullableLongAdapter.toJson(writer, value_.unreadCount)
-        writer.g("upperedName")
+        writer.name("upperedName")
         nullableStringAdapter.toJson(writer, value_.upperedName)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(48) {

@@ -35,7 +35,7 @@ public class RoomSearchResponseJsonAdapter(moshi: Moshi) :
       moshi.adapter(String::class.java, emptySet(), "description")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "permissions")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "permissions")
 
   /**
    * Caches the reflective constructor across calls. Concurrent first calls may each look it up and
@@ -68,14 +68,14 @@ public class RoomSearchResponseJsonAdapter(moshi: Moshi) :
     // null still clears it, so an explicit null replaces the constructor default.
     var mask0 = -1
 
-    reader.b()
+    reader.beginObject()
 
-    while (reader.e()) {
-      when (reader.t(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           active = nullableBooleanAdapter.fromJson(reader)
@@ -134,7 +134,7 @@ public class RoomSearchResponseJsonAdapter(moshi: Moshi) :
       }
     }
 
-    reader.d()
+    reader.endObject()
 
     // The low 13 bits are all clear only when all 13 keys appeared, so the plain constructor can
     // take every value as read.
@@ -161,7 +161,7 @@ public class RoomSearchResponseJsonAdapter(moshi: Moshi) :
           SimpleUserResponse::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
           Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType,
           String::class.java, Long::class.javaObjectType, String::class.java, MutableList::class.java,
-          Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.c)
+          Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Set bits mark absent keys, which take their defaults. With only "id" and "name" present,
       // mask0 is 0xfffffdbf: bits 0x40 and 0x200 are cleared.
@@ -191,33 +191,33 @@ public class RoomSearchResponseJsonAdapter(moshi: Moshi) :
       // Null fields inside a non-null value still go to the nullable field adapters.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("active")
+    writer.beginObject()
+    writer.name("active")
     nullableBooleanAdapter.toJson(writer, `value`.active)
-    writer.g("author")
+    writer.name("author")
     nullableSimpleUserResponseAdapter.toJson(writer, `value`.author)
-    writer.g("companyId")
+    writer.name("companyId")
     nullableIntAdapter.toJson(writer, `value`.companyId)
-    writer.g("created")
+    writer.name("created")
     nullableLongAdapter.toJson(writer, `value`.created)
-    writer.g("default")
+    writer.name("default")
     nullableBooleanAdapter.toJson(writer, `value`.default)
-    writer.g("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, `value`.description)
-    writer.g("id")
+    writer.name("id")
     nullableIntAdapter.toJson(writer, `value`.id)
-    writer.g("logoUid")
+    writer.name("logoUid")
     nullableStringAdapter.toJson(writer, `value`.logoUid)
-    writer.g("memberCount")
+    writer.name("memberCount")
     nullableLongAdapter.toJson(writer, `value`.memberCount)
-    writer.g("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, `value`.name)
-    writer.g("permissions")
+    writer.name("permissions")
     nullableListOfStringAdapter.toJson(writer, `value`.permissions)
-    writer.g("unreadCount")
+    writer.name("unreadCount")
     nullableLongAdapter.toJson(writer, `value`.unreadCount)
-    writer.g("upperedName")
+    writer.name("upperedName")
     nullableStringAdapter.toJson(writer, `value`.upperedName)
-    writer.e()
+    writer.endObject()
   }
 }

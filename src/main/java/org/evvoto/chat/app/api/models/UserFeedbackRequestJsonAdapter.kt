@@ -36,7 +36,7 @@ public class UserFeedbackRequestJsonAdapter(
     private var constructorRef: Constructor<UserFeedbackRequest>? = null
 
     override fun fromJson(reader: JsonReader): UserFeedbackRequest {
-        reader.b()
+        reader.beginObject()
         var feedbackType: UserFeedbackRequest.FeedbackTypeEnum? = null
         var clientBuildBy: String? = null
         var clientBuildDate: String? = null
@@ -48,18 +48,18 @@ public class UserFeedbackRequestJsonAdapter(
         // = 6) clears bit n. Bit 0 belongs to feedbackType, which has no default, so it is never
         // cleared.
         var mask: Int = -1
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     feedbackType = feedbackTypeEnumAdapter.fromJson(reader)
                     // An explicit null for the required feedbackType throws here. A missing key is
                     // caught after the loop instead.
                     if (feedbackType == null) {
-                        throw Util.k("feedbackType", "feedbackType", reader)
+                        throw Util.unexpectedNull("feedbackType", "feedbackType", reader)
                     }
                 }
                 1 -> {
@@ -90,7 +90,7 @@ public class UserFeedbackRequestJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every optional property was read: the primary constructor can be used directly
         return if (mask == 0xffffff81.toInt()) {
             // 0xffffff81 keeps bit 0 and bits 7 to 31 set, which means bits 1 to 6 were all
@@ -98,7 +98,7 @@ public class UserFeedbackRequestJsonAdapter(
             // else branch runs.
             @Suppress("UNCHECKED_CAST")
             UserFeedbackRequest(
-                    feedbackType = feedbackType ?: throw Util.e("feedbackType", "feedbackType", reader),
+                    feedbackType = feedbackType ?: throw Util.missingProperty("feedbackType", "feedbackType", reader),
             clientBuildBy = clientBuildBy,
             clientBuildDate = clientBuildDate,
             clientUserAgent = clientUserAgent,
@@ -114,14 +114,14 @@ public class UserFeedbackRequestJsonAdapter(
         UserFeedbackRequest::class.java.getDeclaredConstructor(UserFeedbackRequest.FeedbackTypeEnum::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 UserFeedbackRequest.ModuleTypeEnum::class.java, String::class.java, Int::class.javaPrimitiveType,
-                Util.c).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // The mask tells the synthetic constructor which parameters to replace with their declared
         // defaults. The last argument is passed as null.
         localConstructor.newInstance(
           feedbackType ?:
-          throw Util.e("feedbackType", "feedbackType", reader),
+          throw Util.missingProperty("feedbackType", "feedbackType", reader),
           clientBuildBy,
           clientBuildDate,
           clientUserAgent,
@@ -142,23 +142,23 @@ public class UserFeedbackRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in the same order as options, one per property, optional ones included.
-        writer.g("feedbackType")
+        writer.name("feedbackType")
         feedbackTypeEnumAdapter.toJson(writer, value_.feedbackType)
-        writer.g("clientBuildBy")
+        writer.name("clientBuildBy")
         nullableStringAdapter.toJson(writer, value_.clientBuildBy)
-        writer.g("clientBuildDate")
+        writer.name("clientBuildDate")
         nullableStringAdapter.toJson(writer, value_.clientBuildDate)
-        writer.g("clientUserAgent")
+        writer.name("clientUserAgent")
         nullableStringAdapter.toJson(writer, value_.clientUserAgent)
-        writer.g("clientVersion")
+        writer.name("clientVersion")
         nullableStringAdapter.toJson(writer, value_.clientVersion)
-        writer.g("moduleType")
+        writer.name("moduleType")
         nullableModuleTypeEnumAdapter.toJson(writer, value_.moduleType)
-        writer.g("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.e()
+        writer.endObject()
     }
 
     /**

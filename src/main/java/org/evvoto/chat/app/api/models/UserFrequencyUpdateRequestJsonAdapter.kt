@@ -19,27 +19,27 @@ public class UserFrequencyUpdateRequestJsonAdapter(
             moshi.adapter(UserFrequencyUpdateRequest.FrequencyEnum::class.java, emptySet(), "frequency")
 
     override fun fromJson(reader: JsonReader): UserFrequencyUpdateRequest {
-        reader.b()
+        reader.beginObject()
         var frequency: UserFrequencyUpdateRequest.FrequencyEnum? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     frequency = frequencyEnumAdapter.fromJson(reader)
                     // frequency has no default. An explicit null throws here and an absent key
                     // throws after the loop, so no instance lacks one.
                     if (frequency == null) {
-                        throw Util.k("frequency", "frequency", reader)
+                        throw Util.unexpectedNull("frequency", "frequency", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return UserFrequencyUpdateRequest(
-                frequency = frequency ?: throw Util.e("frequency", "frequency", reader),
+                frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
         )
     }
 
@@ -50,10 +50,10 @@ public class UserFrequencyUpdateRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("frequency")
+        writer.beginObject()
+        writer.name("frequency")
         frequencyEnumAdapter.toJson(writer, value_.frequency)
-        writer.e()
+        writer.endObject()
     }
 
     /**

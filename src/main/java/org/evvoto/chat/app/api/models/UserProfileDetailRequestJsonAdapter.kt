@@ -15,27 +15,27 @@ public class UserProfileDetailRequestJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): UserProfileDetailRequest {
-        reader.b()
+        reader.beginObject()
         var id: kotlin.Int? = null
-        while (reader.e()) {
-            when (reader.t(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     // A null id throws here and a missing id throws after the loop, so no instance
                     // is built without one.
                     if (id == null) {
-                        throw Util.k("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return UserProfileDetailRequest(
-                id = id ?: throw Util.e("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
         )
     }
 
@@ -46,10 +46,10 @@ public class UserProfileDetailRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.e()
+        writer.endObject()
     }
 
     /**
