@@ -3,7 +3,7 @@ package org.evvoto.chat.core.api
 import org.evvoto.chat.app.api.models.LogRequest
 
 /**
- * A null id is forwarded unchanged as user_id.
+ * A null id is forwarded unchanged as userId.
  */
 internal class DebugLogCall(
     private val outer: RestApiImpl,
@@ -19,9 +19,8 @@ internal class DebugLogCall(
             LogRequest(
                 level = "DEBUG",
                 messages = entries,
-                source = "Android",
-                version = "",
-                user_id = id
+                env = "Android",
+                userId = id
             )
         )
     }
