@@ -11,6 +11,6 @@ internal class ChangePasswordCall(
     private val newPassword: String
 ) {
     suspend operator fun invoke() {
-        outer.usersApi.changePassword(ChangePasswordRequest(currentPassword, newPassword))
+        outer.usersApi.changePassword(ChangePasswordRequest(passwordNew = newPassword, passwordOld = currentPassword))
     }
 }

@@ -8,8 +8,8 @@ internal class DeleteMessageCall(private val outer: RestApiImpl, private val mes
         val time = outer.timeProvider.now()
         outer.messagesDeprecatedApi.deleteMessage(
             DeleteMessageRequest(
-                message_uid = messageId,
-                timestamp = time
+                messageUuid = messageId,
+                timeDeleted = time
             )
         )
     }
