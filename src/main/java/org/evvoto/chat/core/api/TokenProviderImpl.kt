@@ -13,6 +13,7 @@ import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.toLocalDateTime
 import org.zalretix.commons.zalretix_commons.models.BackendException
+import org.evvoto.chat.core.domain.KeycloakTokens
 import org.evvoto.chat.core.domain.Token
 import org.evvoto.chat.core.domain.Tokens
 import org.evvoto.chat.core.entities.PermissionStorage
@@ -77,8 +78,8 @@ class TokenProviderImpl(
     override fun observeTokens(): Flow<Token?> = tokensFlow
 
 
-    override suspend fun getOrRefreshRefreshToken(): Token? {
-        log("getOrRefreshRefreshToken")
+    override suspend fun loadTokens(): Token? {
+        log("loadTokens")
         val api = apiProvider.get()
         try {
             val refreshToken = getRefreshToken()
@@ -86,7 +87,7 @@ class TokenProviderImpl(
                 clearTokens()
                 return null
             } else {
-                refreshTokens(refreshToken)
+                updateToken(refreshToken)
             }
 
             // The token is re-read after the refresh, which may have failed or cleared storage, so
@@ -99,7 +100,7 @@ class TokenProviderImpl(
         } catch (e: Exception) {
             log("Skipping clearing tokens, offline usage")
             Timber.d(e)
-            // The exception is rethrown so that getOrRefreshAccessToken turns it into a null
+            // The exception is rethrown so that ensureValidToken turns it into a null
             // result.
             throw e
         }
@@ -124,7 +125,7 @@ class TokenProviderImpl(
         return validateToken(tokens?.accessToken).also { log("getAccessToken $it") }
     }
 
-    override suspend fun refreshTokens(oldToken: Token) {
+    override suspend fun updateToken(oldToken: Token) {
         log("refreshTokens started")
         val api = apiProvider.get()
         // The mutex serializes refreshes so concurrent callers do not send the same refresh token
@@ -171,7 +172,7 @@ class TokenProviderImpl(
         }
     }
 
-    override suspend fun getOrRefreshAccessToken(): Token? {
+    override suspend fun ensureValidToken(): Token? {
         try {
             // The !! throws when no valid access token is stored, which sends control to the
             // refresh path.
@@ -180,20 +181,29 @@ class TokenProviderImpl(
             return accessToken
         } catch (e: Exception) {
             try {
-                return getOrRefreshRefreshToken()
+                return loadTokens()
             } catch (e: Exception) {
-                log("getOrRefreshAccessToken throws exception ${e.message}")
+                log("ensureValidToken throws exception ${e.message}")
                 Timber.d(e)
             }
         }
         return null
     }
 
-    override suspend fun requestToken() {
+    override suspend fun requestToken(): KeycloakTokens {
         val api = apiProvider.get()
         // This throws if no unexpired refresh token is stored.
         val refreshToken = getRefreshToken()!!
-        api.requestToken(refreshToken.value)
+        return api.requestToken(refreshToken.value)
+    }
+
+    /**
+     * Refreshes with the stored refresh token, if one is still valid; true when an access token
+     * is available afterwards.
+     */
+    override suspend fun refreshTokens(): Boolean {
+        getRefreshToken()?.let { updateToken(it) }
+        return getAccessToken() != null
     }
 
     override suspend fun clearTokens() {

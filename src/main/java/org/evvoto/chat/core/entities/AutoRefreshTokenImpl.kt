@@ -30,8 +30,8 @@ class AutoRefreshTokenImpl(private val tokenProvider: TokenProvider,
                     // refreshIn is negative, so the 5 s floor applies.
                     delay(max(5000L, refreshIn))
                     try {
-                        if (isActive) {
-                            tokenProvider.updateToken(token)
+                        if (isActive && refreshToken != null) {
+                            tokenProvider.updateToken(refreshToken)
                         }
                     } catch (e: Exception) {
                         // A failed update is only logged, and the loop tries again after the next

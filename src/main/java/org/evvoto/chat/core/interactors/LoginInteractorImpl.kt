@@ -141,11 +141,11 @@ class LoginInteractorImpl(
             } catch (ex: Exception) {
                 log(ex.message ?: "")
             }
-            // LoggedIn is returned only once the WAMP session exists. Tokens are cleared only
-            // after that.
+            // LoggedIn is returned only once the WAMP session exists. Observers learn of the
+            // tokens only after that.
             wamp.awaitSession()
 
-            tokenProvider.clearTokens()
+            tokenProvider.notifyAuthenticated()
             // Only the exact codes "de" and "en" match, so any other value maps to DEFAULT.
             LoginState.LoggedIn(
                 when (user.language) {

@@ -34,7 +34,7 @@ class RoomInteractorImpl(
 
 
     override suspend fun removeRoom(roomId: Int) {
-        api.n(roomId)
+        api.removeRoom(roomId)
         // The cached entry is cleared only after the remote call succeeds.
         roomStore.clear(roomId)
     }
@@ -42,7 +42,7 @@ class RoomInteractorImpl(
     suspend fun setReadPostsByRoomId(roomIds: List<Int>) {
         // An empty list returns before any remote call or log entry.
         if (roomIds.isEmpty()) return
-        api.j0(roomIds)
+        api.setAllPostsAsRead(roomIds)
         Timber.tag("RoomEventTag")
             .i("RoomInteractor.setReadPostsByRoomId adjusting ${roomIds.size} posts")
 
@@ -56,26 +56,26 @@ class RoomInteractorImpl(
     }
 
     override suspend fun changeUserPermission(roomId: Int, userId: Int, companyGroupIds: List<String>) {
-        api.c(roomId, userId, companyGroupIds)
+        api.changeUserPermission(roomId, userId, companyGroupIds)
         roomMemberRepository.updateWith(roomId, { _ ->
             roomMemberRepository.adjustItem(userId)
         }, { roomMember -> roomMember.withRoomRoles(companyGroupIds) })
     }
 
     override suspend fun leaveRoom(roomId: Int) {
-        api.o(roomId)
+        api.leaveRoom(roomId)
         roomStore.clear(roomId)
     }
 
     override suspend fun deleteRoom(roomId: Int) =
-        api.r(roomId)
+        api.getRoom(roomId)
 
     override suspend fun fetchRooms(page: Int, offset: Int) :List<Room> {
-       return api.t(page, offset)
+       return api.fetchRooms(page, offset)
     }
 
     override fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int) = flowLce {
-        val createdMembers=api.C(roomId, companyMemberIds)
+        val createdMembers=api.addRoomMembers(roomId, companyMemberIds)
         // A null member count starts at zero. For example, 5 members plus 2 created gives 7, and
         // the created IDs are appended to userIds.
         roomRepository.adjust(roomId) { room ->
@@ -91,7 +91,7 @@ class RoomInteractorImpl(
             // A failure for one member is logged and skipped, so the remaining IDs are still
             // processed and nothing is thrown to the caller.
             try {
-                api.D0(roomMemberId)
+                api.readPost(roomMemberId)
             } catch (e: Exception) {
                 Timber.d(e)
             }
@@ -99,7 +99,7 @@ class RoomInteractorImpl(
     }
 
     override fun kickUserFromRoom(roomId: Int, memberId: Int) = flowLce {
-        val deletedRoomPosts = api.f1(roomId, memberId)
+        val deletedRoomPosts = api.removeRoomMember(roomId, memberId)
         // The count drops by the size of the returned list, and those IDs are removed from
         // userIds. For example, 5 minus 1 gives 4.
         roomRepository.adjust(roomId) { room ->
@@ -123,7 +123,7 @@ class RoomInteractorImpl(
         val uploadImage = file?.let { imageInteractor.uploadImage(file, ImageMetadataRequest.TypeEnum.ROOM_LOGO) }
         val user = userStore.b(userDataProvider.id)
         // This throws if the user has no companyId, and the room is not created.
-        val roomId = api.e0(
+        val roomId = api.createRoom(
             user.companyId!!,
             name,
             description,
@@ -133,7 +133,7 @@ class RoomInteractorImpl(
             roomGroupPermissions,
             listingMembersEnabled
         )
-        val room = api.r(roomId)
+        val room = api.getRoom(roomId)
         roomRepository.insertArray(arrayOf(room))
     }
 
@@ -179,7 +179,7 @@ class RoomInteractorImpl(
                 imageInteractor.uploadImage(it, ImageMetadataRequest.TypeEnum.ROOM_LOGO)
             }
 
-            api.x0(roomId,
+            api.editRoom(roomId,
                 authorId,
                 roomName,
                 roomDescription,
