@@ -3,7 +3,7 @@ package org.evvoto.chat.core.api
 import com.norsavex.WampDisconnectListener
 import io.crossbar.autobahn.wamp.Client
 import io.crossbar.autobahn.wamp.types.Subscription
-import java.util.function.Consumer
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.sync.Mutex
@@ -34,16 +35,27 @@ internal class AutobahnWampImpl(
 ) : Wamp, Loggable {
 
     private val logger = LoggableImpl("WAMPsession", true)
-    override val events: Flow<*>
+    override val events: Flow<Session?>
         get() = sessionState
 
     private val mutex = Mutex()
 
-    override var session: Session? = null
-        private set
-    private var connectionJob: Job? = null
+    var session: Session? = null
+    var connectionJob: Job? = null
     private var autoSessionJob: Job? = null
-    private val sessionState = MutableStateFlow<Session?>(null)
+    val sessionState = MutableStateFlow<Session?>(null)
+
+    override fun getSession(): Session? = session
+
+    override fun observeEvents(): Flow<Session?> = sessionState
+
+    /**
+     * Starts the session if needed and waits until one has joined.
+     */
+    override suspend fun awaitSession(): Session {
+        startAutoSession()
+        return sessionState.filterNotNull().first()
+    }
 
     override fun log(message: String) {
         logger.log(message)
@@ -57,7 +69,7 @@ internal class AutobahnWampImpl(
         log("end")
     }
 
-    override suspend fun startAutoSession() {
+    suspend fun startAutoSession() {
         channelFlow<Unit> {
             mutex.withLock {
                 // A job that exists while no session is set is treated as stale: it is cancelled
@@ -68,19 +80,15 @@ internal class AutobahnWampImpl(
                     autoSessionJob = GlobalScope.launch {
                         channelFlow<Session> {
                             val session = io.crossbar.autobahn.wamp.Session()
-                            var subscription: Subscription? = null
-                            session.addOnJoinListener { joinedSession, _ ->
-                                launch {
-                                    subscription = subscribe(joinedSession)
-                                }
-                            }
+                            val subscription = Ref.ObjectRef<Subscription?>()
+                            session.addOnJoinListener(SessionJoinListener(this@AutobahnWampImpl, this@channelFlow, subscription))
                             session.addOnDisconnectListener(WampDisconnectListener(0, this@AutobahnWampImpl, this@channelFlow))
 
                             val token = tokenProvider.ensureValidToken()
                                 ?.value ?: throw RuntimeException("AutobahnWamp exception. Unable to establish connection, token is null")
                             val authorization = "Bearer ".plus(token)
                             val websocket = WebSocket(
-                                config.wamp.uri,
+                                config.wamp.url,
                                 mapOf("Authorization" to " ".plus(authorization))
                             )
                             val client = Client(websocket)
@@ -93,11 +101,11 @@ internal class AutobahnWampImpl(
                             // subscription.
                             awaitClose {
                                 exitInfoDeferred.cancel(true)
-                                subscription?.let {
+                                subscription.element?.let {
                                     session.unsubscribe(it)
                                     log("session unsubscribed")
                                 }
-                                subscription = null
+                                subscription.element = null
                             }
                         }.retryWhen { cause, attempt ->
                             // Offline: wait for connectivity (bounded); online: linear back-off before retrying.
@@ -148,13 +156,28 @@ internal class AutobahnWampImpl(
         }.first()
     }
 
-    private suspend fun subscribe(
+    /**
+     * Each event batch gets its own coroutine (WampEventConsumer), so the callback returns at once
+     * and batches may be processed out of order.
+     */
+    internal suspend fun subscribe(
         session: io.crossbar.autobahn.wamp.Session
-    ): Subscription = session.subscribe("chat_user_" + userDataProvider.id, Consumer<List<Any>> {
-        // Each event batch gets its own coroutine, so the callback returns at once and batches may
-        // be processed out of order.
-        GlobalScope.launch {
-            eventProcessor.processEvents(it)
-        }
-    }).suspend()
+    ): Subscription = session.subscribe("chat_user_" + userDataProvider.id, WampEventConsumer(this)).suspend()
+}
+
+/**
+ * Subscribes the joined session to the user's topic and keeps the subscription in ref, so the
+ * flow's close can end it.
+ */
+internal suspend fun sessionFlow(
+    ref: Ref.ObjectRef<Subscription?>,
+    wamp: AutobahnWampImpl,
+    session: io.crossbar.autobahn.wamp.Session
+) {
+    ref.element = wamp.subscribe(session)
+}
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun subscribeEvents(wamp: AutobahnWampImpl, events: List<*>) {
+    wamp.eventProcessor.processEvents(events as List<Any>)
 }

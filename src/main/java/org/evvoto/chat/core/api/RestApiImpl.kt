@@ -859,12 +859,12 @@ class RestApiImpl(
         AcceptGdprCall(this, bearer(token), documentId)()
 
     override suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?) {
-        UserOnboardingRestControllerApiProviderImpl(config, plainClient).provideApi(keycloakTokens)
+        UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(keycloakTokens)
             .onboardUser(OnboardingUserRequest(allowEmail = true, invitationToken = name, termsAccepted = true))
     }
 
     override suspend fun submitVoucherOnboarding(tokens: KeycloakTokens, date: LocalDate, departmentNumber: String, isAccepted: Boolean) {
-        UserOnboardingRestControllerApiProviderImpl(config, plainClient).provideApi(tokens)
+        UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(tokens)
             .onboardViaVoucher(VoucherOnboardingUserRequest(isAccepted, departmentNumber, date))
     }
 

@@ -2,12 +2,13 @@ package org.evvoto.chat.core.api
 
 interface Session {
     /**
-     * queryParams is a LinkedHashMap, so query parameters keep insertion order; keys may be null.
+     * Calls the procedure uri with positional args and keyword kwargs; a timeout of 0 leaves the
+     * call to the router's default.
      */
     suspend fun sendRequest(
-        path: String,
-        headers: List<String>,
-        queryParams: LinkedHashMap<String?, String>? = null,
-        pathParamIndex: Int = -1
-    ): SocketResponse
+        uri: String,
+        args: List<Any?>,
+        kwargs: LinkedHashMap<String, Any?>,
+        timeout: Int
+    ): CallResult
 }

@@ -2,6 +2,7 @@ package org.evvoto.chat.core.api
 
 import io.crossbar.autobahn.wamp.interfaces.ISession
 import io.crossbar.autobahn.wamp.types.SessionDetails
+import io.crossbar.autobahn.wamp.types.Subscription
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -9,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class SessionJoinListener(
     private val wamp: AutobahnWampImpl,
-    private val producerScope: ProducerScope<Connection.State>,
-    private val sessionRef: Ref.ObjectRef<Session?>,
+    private val producerScope: ProducerScope<Session>,
+    private val sessionRef: Ref.ObjectRef<Subscription?>,
 ) : ISession.OnJoinListener {
     override fun onJoin(session: io.crossbar.autobahn.wamp.Session?, sessionDetails: SessionDetails?) {
         wamp.log("connected session: $session sessionDetails: $sessionDetails")
@@ -19,8 +20,8 @@ class SessionJoinListener(
         // The session reaches the wamp instance, its session state and the producer before the
         // session flow starts. connectionJob is overwritten without cancelling the previous job.
         wamp.session = sessionImpl
-        wamp.sessionState.j(sessionImpl)
-        producerScope.I(sessionImpl)
+        wamp.sessionState.value = sessionImpl
+        producerScope.trySend(sessionImpl)
         wamp.connectionJob = GlobalScope.launch {
             sessionFlow(sessionRef, wamp, session)
         }

@@ -16,27 +16,27 @@ class UserOnboardingRestControllerApiProviderImpl(
      * Each call builds its own client from the shared one, so the bearer token reaches only this
      * API instance and the shared client is not modified.
      */
-    override fun provideApi(input: KeycloakTokens): UserOnboardingRestControllerApi {
+    override fun createUserOnboardingApi(input: KeycloakTokens?): UserOnboardingRestControllerApi {
 
         val apiConfig = config.rest
 
         val interceptor: Interceptor = Interceptor { chain ->
             val originalRequest = chain.request()
 
-            // The token is read when provideApi runs. A refreshed token needs a new provideApi
-            // call.
+            // The token is read when createUserOnboardingApi runs. A refreshed token needs a new
+            // createUserOnboardingApi call.
             val  newRequest = originalRequest.newBuilder()
-                .b("Authorization", "Bearer " + input.accessToken.token)
+                .header("Authorization", "Bearer " + input?.accessToken?.value)
                 .build()
             chain.proceed(newRequest)
         }
 
-        val httpClient = okHttpClient.newBuilder().a(interceptor)
+        val httpClient = okHttpClient.newBuilder().addInterceptor(interceptor)
 
         return Retrofit.Builder()
             .client(httpClient.build())
             .createService(
-                url = apiConfig.apiEndpointV2,
+                url = apiConfig.baseUrl,
                 serviceClass = UserOnboardingRestControllerApi::class.java
             )
     }

@@ -8,6 +8,7 @@ interface Wamp {
      */
     fun getSession(): Session?
     fun disconnect()
-    val events: Flow<Connection.State>
+    val events: Flow<Session?>
     suspend fun awaitSession(): Session
+    fun observeEvents(): Flow<Session?>
 }
