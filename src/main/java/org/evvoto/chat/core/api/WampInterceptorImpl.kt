@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -24,7 +24,7 @@ class WampInterceptorImpl(val wamp: Wamp, val jsonMapper: JsonMapper) : Intercep
         val request = realChain.request()
 
         val url: HttpUrl = request.url
-        val restPath: String = url.b()
+        val restPath: String = url.encodedPath
 
         // Requests marked with the WS header go over WAMP first; REST is used if that yields no response
         val handleRequest = (request.header("WS") == "true")
@@ -40,7 +40,7 @@ class WampInterceptorImpl(val wamp: Wamp, val jsonMapper: JsonMapper) : Intercep
                     // yields null so the request goes over REST instead.
                     val sess = wamp.getSession() ?: throw RuntimeException("No active subscription")
                     val parameterNames = url.queryParameterNames
-                    val rawBody = Buffer().also { request.body?.writeTo(it) }.v()
+                    val rawBody = Buffer().also { request.body?.writeTo(it) }.readUtf8()
                     // Query parameters take precedence over the body, and only the first value of
                     // a repeated parameter is sent. For example, ?a=1&a=2 sends {"a": "1"}.
                     val body: Map<String, Any> = if (parameterNames.isNotEmpty()) {
@@ -81,7 +81,7 @@ class WampInterceptorImpl(val wamp: Wamp, val jsonMapper: JsonMapper) : Intercep
                             .protocol(Protocol.HTTP_2)
                             .message("Success")
                             .code(200)
-                            .body(jsonMapper.serialize(payload).toResponseBody(MediaType.Companion.b("application/json")))
+                            .body(jsonMapper.serialize(payload).toResponseBody("application/json".toMediaType()))
                             .build()
                     } else {
                         // The error body is the first element when the payload is a list.
@@ -92,7 +92,7 @@ class WampInterceptorImpl(val wamp: Wamp, val jsonMapper: JsonMapper) : Intercep
                             .protocol(Protocol.HTTP_2)
                             .message(errorMsg ?: "Error")
                             .code(code ?: 500)
-                            .body(jsonMapper.serialize(errors?.firstOrNull()).toResponseBody(MediaType.Companion.b("application/json")))
+                            .body(jsonMapper.serialize(errors?.firstOrNull()).toResponseBody("application/json".toMediaType()))
                             .build()
                     }
                 } catch (e: Exception) {
