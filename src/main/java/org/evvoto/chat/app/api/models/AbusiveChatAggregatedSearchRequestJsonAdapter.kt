@@ -16,15 +16,15 @@ class AbusiveChatAggregatedSearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
      */
     private val options: JsonReader.Options = JsonReader.Options.of("filter", "page", "pageSize", "reported", "abusiveChatFilter")
 
-    private val stringAdapter = moshi.adapter(kotlin.String::class.java, emptySet(), "filter")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.java, emptySet(), "filter")
 
     /**
      * The adapter is for a primitive long, so a JSON null for page, pageSize or reported throws
      * through unexpectedNull rather than being stored.
      */
-    private val longAdapter = moshi.adapter(kotlin.Long::class.javaPrimitiveType!!, emptySet(), "page")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(kotlin.Long::class.javaPrimitiveType!!, emptySet(), "page")
 
-    private val nullableAbusiveChatFilterEnumAdapter = moshi.adapter(AbusiveChatAggregatedSearchRequest.AbusiveChatFilterEnum::class.java, emptySet(), "abusiveChatFilter")
+    private val nullableAbusiveChatFilterEnumAdapter: JsonAdapter<AbusiveChatAggregatedSearchRequest.AbusiveChatFilterEnum?> = moshi.adapter(AbusiveChatAggregatedSearchRequest.AbusiveChatFilterEnum::class.java, emptySet(), "abusiveChatFilter")
 
     @Volatile
     private var constructorRef: Constructor<AbusiveChatAggregatedSearchRequest>? = null

@@ -19,7 +19,7 @@ class AbusivePostDeliveryCreateRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("postIds")
 
 
-  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  private val listOfIntAdapter: JsonAdapter<List<Int?>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "postIds")
 
   public override fun fromJson(reader: JsonReader): AbusivePostDeliveryCreateRequest {

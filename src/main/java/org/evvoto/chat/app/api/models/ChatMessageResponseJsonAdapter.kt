@@ -61,7 +61,7 @@ class ChatMessageResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ChatMessageResponse>? = null
 
-  override fun toString(): String = CommonHelpers.buildSizedString(41,
+  override fun toString(): String = CommonHelpers.newStringWithCapacity(41,
       "GeneratedJsonAdapter(ChatMessageResponse)", "toString(...)")
 
   override fun fromJson(reader: JsonReader): ChatMessageResponse {

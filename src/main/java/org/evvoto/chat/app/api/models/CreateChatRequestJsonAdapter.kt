@@ -104,7 +104,7 @@ class CreateChatRequestJsonAdapter(
             // then the Int mask, then the marker type.
             val constructorParams = arrayOf<Class<*>>(String::class.java, String::class.java,
                 List::class.java, String::class.java, Boolean::class.javaObjectType,
-                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                Boolean::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
             val constructorInst = CreateChatRequest::class.java.getDeclaredConstructor(*constructorParams)
             this.constructorRef = constructorInst
             constructorInst

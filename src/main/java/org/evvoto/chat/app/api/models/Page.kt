@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 data class Page(
 
     @Json(name = "content")
-    val content: List<Map<String, Any>>? = null,
+    val content: List<Map<String, Any?>>? = null,
 
     @Json(name = "empty")
     val empty: Boolean? = null,

@@ -83,7 +83,7 @@ data class PostDetailResponse (
     val supportCount: Long? = null,
 
     @Json(name = "supportTopAvatarIds")
-    val supportTopAvatarIds: List<String>? = null,
+    val supportTopAvatarIds: List<String?>? = null,
 
     @Json(name = "supported")
     val supported: Boolean? = null,

@@ -3,6 +3,7 @@ package org.evvoto.chat.app.api.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.File
+import java.net.URI
 
 /**
  * Every property is optional and defaults to null, so an empty JSON object gives a Resource with

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.File
+import java.net.URI
 import java.lang.reflect.Constructor
 
 class ResourceJsonAdapter(

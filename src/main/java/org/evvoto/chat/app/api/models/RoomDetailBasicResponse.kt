@@ -30,7 +30,7 @@ data class RoomDetailBasicResponse(
         @Json(name = "name")
         val name: String? = null,
         @Json(name = "permissions")
-        val permissions: List<String>? = null,
+        val permissions: List<String?>? = null,
         @Json(name = "unreadCount")
         val unreadCount: Long? = null,
         @Json(name = "upperedName")

@@ -56,7 +56,7 @@ class RoomUpdateRequestJsonAdapter(moshi: com.squareup.moshi.Moshi): com.squareu
     private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<kotlin.Boolean?> =
         moshi.adapter(kotlin.Boolean::class.javaObjectType, kotlin.collections.emptySet(), "listingMembersEnabled")
 
-    @kotlin.Volatile
+    @Volatile
     private var constructorRef: Constructor<RoomUpdateRequest>? = null
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): RoomUpdateRequest? {

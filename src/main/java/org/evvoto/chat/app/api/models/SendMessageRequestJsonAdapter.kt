@@ -47,7 +47,7 @@ class SendMessageRequestJsonAdapter(moshi: com.squareup.moshi.Moshi): com.square
     private val nullableLongAdapter: com.squareup.moshi.JsonAdapter<kotlin.Long?> =
         moshi.adapter(kotlin.Long::class.javaObjectType, kotlin.collections.emptySet(), "timestamp")
 
-    @kotlin.Volatile
+    @Volatile
     private var constructorRef: Constructor<SendMessageRequest>? = null
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): SendMessageRequest? {

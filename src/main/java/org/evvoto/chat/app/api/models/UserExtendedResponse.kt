@@ -86,7 +86,7 @@ data class UserExtendedResponse(
 	var unionMemberVisibility: Boolean? = null,
 
 	@Json(name="userOrganizationRoles")
-	var userOrganizationRoles: List<UserOrganizationRolesEnum>? = null,
+	var userOrganizationRoles: List<UserOrganizationRolesEnum?>? = null,
 
 	@Json(name="userStatus")
 	var userStatus: UserStatusEnum? = null
