@@ -16,8 +16,7 @@ class AutobahnSessionImpl(val session: io.crossbar.autobahn.wamp.Session): Sessi
     ): CallResult {
         // The timeout is handed to Autobahn unchanged, and the default of 0 passes through too.
         val callOptions = CallOptions(timeout)
-        return session.call(uri, args, kwargs, callOptions)
-            .awaitFuture().let {
+        return awaitFuture(session.call(uri, args, kwargs, callOptions))!!.let {
                 CallResult(it.results, it.kwresults)
             }.also {
                 // This runs only after a result arrives, so a call that throws is not logged here.

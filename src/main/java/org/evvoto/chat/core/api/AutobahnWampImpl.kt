@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
-import org.zalretix.commons.zalretix_commons.helpers.suspend
+import org.zalretix.commons.zalretix_commons.helpers.awaitFuture
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.core.entities.EventProcessor
 import org.evvoto.chat.core.entities.NetworkState
@@ -110,7 +110,7 @@ internal class AutobahnWampImpl(
                         }.retryWhen { cause, attempt ->
                             // Offline: wait for connectivity (bounded); online: linear back-off before retrying.
                             val safeAttempt = (attempt + 1)
-                            val currentState = networkStateProvider.networkState.also {
+                            val currentState = networkStateProvider.getNetworkState().also {
                                 log("retryWhen. currentState: $it, cause: $cause, safeAttempt: $safeAttempt")
                             }
                             if (currentState == NetworkState.DISCONNECTED) {
@@ -162,7 +162,7 @@ internal class AutobahnWampImpl(
      */
     internal suspend fun subscribe(
         session: io.crossbar.autobahn.wamp.Session
-    ): Subscription = session.subscribe("chat_user_" + userDataProvider.id, WampEventConsumer(this)).suspend()
+    ): Subscription = session.subscribe("chat_user_" + userDataProvider.id, WampEventConsumer(this)).let { awaitFuture(it)!! }
 }
 
 /**

@@ -9,9 +9,9 @@ internal suspend fun leaveRoomsBlock(
 ) {
     // All room ids go in one request; an empty list is still sent.
     val request = ChatLeavingRequest(
-        listOfRemove = rooms
+        chatRoomIds = rooms
     )
     api.leaveFromRoom(
-        request = request
+        chatLeavingRequest = request
     )
 }

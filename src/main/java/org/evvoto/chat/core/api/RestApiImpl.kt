@@ -213,7 +213,7 @@ internal fun toAbusivePost(abusiveResponse: AbusivePostDetailResponseV3): Abusiv
     // A missing reporter list stays null rather than becoming empty, so callers can tell "not
     // sent" from "nobody". A null deleted flag counts as not deleted.
     val reportedByUsers: MutableList<SimpleUser>?
-    val abusiveResponseUsers: MutableList<UserBase>? = abusiveResponse.reportedByUsers
+    val abusiveResponseUsers: MutableList<UserBase>? = abusiveResponse.reportedByUsers?.filterNotNull()?.toMutableList()
     if (abusiveResponseUsers != null) {
         reportedByUsers = ArrayList()
         for (u in abusiveResponseUsers) {
@@ -222,7 +222,7 @@ internal fun toAbusivePost(abusiveResponse: AbusivePostDetailResponseV3): Abusiv
     } else {
         reportedByUsers = null
     }
-    val abusiveResponseRoomAdmins: MutableList<UserBase>? = abusiveResponse.roomAdmins
+    val abusiveResponseRoomAdmins: MutableList<UserBase>? = abusiveResponse.roomAdmins?.filterNotNull()?.toMutableList()
     val roomAdmins: MutableList<SimpleUser>?
     if (abusiveResponseRoomAdmins != null) {
         roomAdmins = ArrayList()
@@ -407,7 +407,7 @@ internal fun toMessage(response: ChatMessageResponse): Message {
 
 /**
  * A missing id throws MissingIdException. Unknown contentType or state values throw from valueOf.
- * supportTopAvatarIds is flattened to a comma list, e.g. [3, 7] becomes "3,7". timePublished
+ * supportTopAvatarIds is flattened to a comma list, e.g. [3, 7] becomes "3,7". publishedTime
  * repeats published.
  */
 internal fun toPost(response: PostDetailResponse): Post {
@@ -415,7 +415,7 @@ internal fun toPost(response: PostDetailResponse): Post {
         id = response.id ?: throw (MissingIdException()),
         anonymous = response.anonymous,
         authorId = response.author?.id,
-        authorLocked = response.author?.locked?.let {
+        isAuthorLocked = response.author?.locked?.let {
             // The inner null check never matches, because this block runs only when locked is
             // non-null. The result is true for any non-zero value, and false for 0 or a missing
             // value.
@@ -433,8 +433,8 @@ internal fun toPost(response: PostDetailResponse): Post {
         created = response.created,
         deleted = response.deleted,
         description = response.description,
-        originalAuthorFirstName = response.author?.firstName,
-        imageId = response.imageId,
+        firstName = response.author?.firstName,
+        imageUUID = response.imageId,
         images = response.images?.mapNotNull { image ->
             val tem = image.imageIds
             // Images without imageIds are skipped, so the list can be shorter than the response's.
@@ -447,7 +447,7 @@ internal fun toPost(response: PostDetailResponse): Post {
             // unknown uploadState maps to null rather than throwing.
             AttachmentMetadata(
                 filename = it.filename,
-                mimeTypeFormat = it.mimeType?.name,
+                mimeType = it.mimeType?.name,
                 sizeInBytes = it.sizeInBytes,
                 uuid = it.uuid,
                 null,
@@ -467,26 +467,26 @@ internal fun toPost(response: PostDetailResponse): Post {
             )
         },
         interesting = response.interesting,
-        originalAuthorLastName = response.author?.lastName?.let { it },
+        lastName = response.author?.lastName?.let { it },
         published = response.published,
         read = response.read,
         roomId = response.room?.id,
         roomName = response.room?.name?.let { it },
         state = response.state?.let { state -> PostStateType.valueOf(state.value) },
-        stopFollowing = when (response.state) {
+        stopped = when (response.state) {
             // Only STOPPED means stopped following. A missing state gives null, not false.
             PostDetailResponse.StateEnum.STOPPED -> true
             null -> null
             else -> false
         },
         supportCount = response.supportCount,
-        supportTopAvatarIds = response.supportTopAvatarIds?.joinToString(","),
+        supportTopAvatarUuids = response.supportTopAvatarIds?.joinToString(","),
         supported = response.supported,
-        authorAvatarId = response.author?.avatarId,
-        authorIsDeleted = response.author?.deleted,
+        userAvatarUUID = response.author?.avatarId,
+        userDeleted = response.author?.deleted,
         userOccupation = response.userOccupation?.let { userOccupation: String -> userOccupation },
         // a single unknown role discards the whole list
-        authorOrganizationRoles = try {
+        userRole = try {
             response.authorOrganizationRoles?.map { UserOrganizationRole.valueOf(it.value) }
         } catch (e: Exception) {
             null
@@ -496,10 +496,10 @@ internal fun toPost(response: PostDetailResponse): Post {
         showLinkPreview = response.showLinkPreview,
         imageWidth = response.imageWidth,
         imageHeight = response.imageHeight,
-        timeEdited = response.timeEdited,
-        timeDeleted = response.timeDeleted,
-        timePublished = response.published,
-        timeHidden = response.timeHidden,
+        editedTime = response.timeEdited,
+        deletedTime = response.timeDeleted,
+        publishedTime = response.published,
+        hiddenTime = response.timeHidden,
     )
 }
 

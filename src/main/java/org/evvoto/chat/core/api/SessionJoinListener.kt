@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
-class SessionJoinListener(
+internal class SessionJoinListener(
     private val wamp: AutobahnWampImpl,
     private val producerScope: ProducerScope<Session>,
     private val sessionRef: Ref.ObjectRef<Subscription?>,

@@ -152,11 +152,11 @@ class TokenProviderImpl(
                     log("refreshTokens catched error ${e.message}")
                     Timber.d(e)
                     if (e is BackendException) {
-                        val code = e.backendError.code
+                        val httpCode = e.backendError.httpCode
                         val errorCodes = listOf("user_blocked")
                         // Stored tokens are cleared only for "user_blocked" or HTTP 400/401. Any
                         // other failure keeps them for a later retry.
-                        if (errorCodes.contains(e.backendError.error) || code in listOf(
+                        if (errorCodes.contains(e.backendError.code) || httpCode in listOf(
                                 HttpURLConnection.HTTP_BAD_REQUEST,
                                 HttpURLConnection.HTTP_UNAUTHORIZED,
                             )
@@ -208,7 +208,7 @@ class TokenProviderImpl(
 
     override suspend fun clearTokens() {
         log("clearTokens")
-        tokenStorage.clear()
+        tokenStorage.clean()
         // After clearing, getAccessToken is null, so observers receive null.
         notifyAuthenticated()
     }

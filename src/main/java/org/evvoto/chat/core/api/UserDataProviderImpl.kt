@@ -25,9 +25,8 @@ class UserDataProviderImpl(preferencesProvider: PreferencesProvider) :
         return crossCompanyChatEnabled
     }
 
-    override fun getEmail2(): String? {
-        return firstName
-    }
+    override val email2: String?
+        get() = firstName
 
     override fun setUser(user: User) {
         id = user.id
@@ -42,7 +41,7 @@ class UserDataProviderImpl(preferencesProvider: PreferencesProvider) :
         // Only setUser fills the flow. Until it runs, observers see null even if the preference
         // fields already hold values.
         _observeUser.value = SignedUserData(
-            userId = id,
+            id = id,
             company = user.companyName,
             companyId = user.companyId ?: 0,
             firstName = user.firstName,
@@ -52,9 +51,11 @@ class UserDataProviderImpl(preferencesProvider: PreferencesProvider) :
         )
     }
 
-    override fun getRoleId(): Int = companyId
+    override val roleId: Int
+        get() = companyId
 
-    override fun getDisplayName(): String? = email
+    override val displayName: String?
+        get() = email
 
     override fun updateField(
         roleId: Int,

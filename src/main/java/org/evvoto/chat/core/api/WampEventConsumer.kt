@@ -4,7 +4,7 @@ import java.util.function.Consumer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class WampEventConsumer(private val wamp: AutobahnWampImpl) : Consumer<Any> {
+internal class WampEventConsumer(private val wamp: AutobahnWampImpl) : Consumer<Any> {
     override fun accept(o: Any) {
         // A non-list event throws ClassCastException. Each event overwrites connectionJob, and the
         // previous job is not cancelled here.

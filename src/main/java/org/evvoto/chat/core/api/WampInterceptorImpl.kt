@@ -49,7 +49,8 @@ class WampInterceptorImpl(val wamp: Wamp, val jsonMapper: JsonMapper) : Intercep
                         }
                     } else {
                         if (rawBody.isNotEmpty()) {
-                            jsonMapper.deserialize<Map<String, Any>>(Map::class.java, rawBody)
+                            @Suppress("UNCHECKED_CAST")
+                            (jsonMapper.deserialize(Map::class.java, rawBody) as Map<String, Any>)
                         } else {
                             mutableMapOf()
                         }
