@@ -25,7 +25,7 @@ class AbusivePostDeliveryCreateRequestJsonAdapter(
   public override fun fromJson(reader: JsonReader): AbusivePostDeliveryCreateRequest {
     var _result: AbusivePostDeliveryCreateRequest? = null
     reader.beginObject()
-    var postIds: List<Int>? = null
+    var postIds: List<Int?>? = null
     while (reader.hasNext()) {
       // selectName returns -1 for keys not in options. Those name/value pairs are skipped, so
       // extra fields never fail decoding.
