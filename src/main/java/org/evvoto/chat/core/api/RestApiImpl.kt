@@ -1009,12 +1009,18 @@ class RestApiImpl(
 
     override suspend fun leaveChats(chatIds: List<Long>) = leaveRoomsBlock(roomsDeprecatedApi, chatIds)
 
+    /**
+     * Unblocks the other participant of a single chat (the block screen's "unblock").
+     */
     override suspend fun leaveChat(chatId: Long) {
-        chatApi.blockUserInChat(BlockUserInChatRequest(chatId))
+        chatApi.unblockUserInChat(BlockUserInChatRequest(chatId))
     }
 
+    /**
+     * Blocks the other participant of a single chat.
+     */
     override suspend fun muteChat(chatId: Long) {
-        chatApi.unblockUserInChat(BlockUserInChatRequest(chatId))
+        chatApi.blockUserInChat(BlockUserInChatRequest(chatId))
     }
 
     override suspend fun storeChats(chats: List<Chat>, forced: Boolean) =
