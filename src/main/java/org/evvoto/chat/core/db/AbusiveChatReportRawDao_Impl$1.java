@@ -14,7 +14,7 @@ class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatR
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `abusive_reports` (`abusiveReportId`,`chatId`,`abusiveChatReportCreated`,`participantIds`,`reason`,`reporter`,`resolvedTime`) VALUES (?,?,?,?,?,?,?)";
     }
 
@@ -23,7 +23,7 @@ class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatR
      * abusiveChatReportCreated.
      */
     @Override
-    public final void e(final SupportSQLiteStatement statement, AbusiveChatReportDb report) {
+    public final void bind(final SupportSQLiteStatement statement, AbusiveChatReportDb report) {
         statement.bindLong(1, report.abusiveReportId);
         // chatId is boxed, so null is bound as SQL NULL instead of being unboxed, which would
         // throw NullPointerException.

@@ -25,17 +25,17 @@ class AbusiveChatReportRawDao_Impl$10 implements Callable {
     public final Object call() {
         ArrayList result;
         // This callable runs once per count() call. The statement is therefore handed back with
-        // query.e() in finally, unlike the Flow callables, which do that from finalize.
-        Cursor cursor = DBUtil.b(null, query);
+        // query.release() in finally, unlike the Flow callables, which do that from finalize.
+        Cursor cursor = DBUtil.query(null, query, false, null);
         try {
             // Columns are found by name, so the column order produced by SELECT * does not matter.
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
+            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Sizing the list to the row count avoids regrowth. Zero rows gives an empty list.
             result = new ArrayList<>(cursor.getCount());
             if (cursor.moveToNext()) {
@@ -55,7 +55,7 @@ class AbusiveChatReportRawDao_Impl$10 implements Callable {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return result;
     }

@@ -26,15 +26,15 @@ class AbusiveChatReportRawDao_Impl$11 implements Callable {
 
         // Only the cursor is closed after each run; the bound id must stay intact for later
         // emissions.
-        Cursor cursor = DBUtil.b(null, query);
+        Cursor cursor = DBUtil.query(null, query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
+            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Only the first matching row is read. If no row has that id, moveToFirst is false and
             // the emission is null.
             if (cursor.moveToFirst()) {
@@ -61,6 +61,6 @@ class AbusiveChatReportRawDao_Impl$11 implements Callable {
     // The query is reused on every flow emission, so it is released only here.
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
 }

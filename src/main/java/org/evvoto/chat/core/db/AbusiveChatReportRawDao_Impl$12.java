@@ -23,17 +23,17 @@ class AbusiveChatReportRawDao_Impl$12 implements Callable {
     @Override
     public final Object call() {
 
-        // The statement belongs to this single call, so query.e() runs in finally whether reading
+        // The statement belongs to this single call, so query.release() runs in finally whether reading
         // succeeds or throws.
-        Cursor cursor = DBUtil.b(null, query);
+        Cursor cursor = DBUtil.query(null, query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
+            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // At most one row is used; any extra rows with the same id are ignored.
             if (cursor.moveToFirst()) {
                 cursor.getInt(idIndex);
@@ -50,7 +50,7 @@ class AbusiveChatReportRawDao_Impl$12 implements Callable {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return null;
     }

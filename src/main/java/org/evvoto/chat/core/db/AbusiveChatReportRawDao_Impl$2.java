@@ -12,7 +12,7 @@ class AbusiveChatReportRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Abusi
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `abusive_reports` WHERE `abusiveReportId` = ?";
     }
 

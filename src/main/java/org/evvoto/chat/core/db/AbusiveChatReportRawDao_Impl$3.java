@@ -12,7 +12,7 @@ class AbusiveChatReportRawDao_Impl$3 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String query = "DELETE FROM abusive_reports";
         return query;
     }

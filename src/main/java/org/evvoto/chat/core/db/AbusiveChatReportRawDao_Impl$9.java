@@ -27,16 +27,16 @@ class AbusiveChatReportRawDao_Impl$9 implements Callable {
         ArrayList result;
         // Only the cursor is closed per run. The statement carries no bound values but must
         // outlive each emission.
-        Cursor cursor = DBUtil.b(null, query);
+        Cursor cursor = DBUtil.query(null, query, false, null);
         try {
             // Columns are found by name, so the column order produced by SELECT * does not matter.
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
+            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Zero rows gives an empty list; the capacity only avoids regrowth.
             result = new ArrayList<>(cursor.getCount());
             if (cursor.moveToNext()) {
@@ -63,6 +63,6 @@ class AbusiveChatReportRawDao_Impl$9 implements Callable {
     // The query is reused on every flow emission, so it is released only here.
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
 }

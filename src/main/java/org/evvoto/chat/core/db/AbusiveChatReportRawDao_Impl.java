@@ -26,12 +26,12 @@ public final class AbusiveChatReportRawDao_Impl implements AbusiveChatReportRawD
      */
     @Override
     public final Object insertAll(List reports, Continuation continuation) {
-        return CoroutinesRoom.c(null, new AbusiveChatReportRawDao_Impl$5(this, (ArrayList) reports), continuation);
+        return CoroutinesRoom.execute(null, true, new AbusiveChatReportRawDao_Impl$5(this, (ArrayList) reports), continuation);
     }
 
     @Override
     public final Object deleteAll(Continuation continuation) {
-        return CoroutinesRoom.c(null, new AbusiveChatReportRawDao_Impl$7(this), continuation);
+        return CoroutinesRoom.execute(null, true, new AbusiveChatReportRawDao_Impl$7(this), continuation);
     }
 
     /**
@@ -40,44 +40,44 @@ public final class AbusiveChatReportRawDao_Impl implements AbusiveChatReportRawD
      */
     @Override
     public final Object findRowById(final int reportId, Continuation continuation) {
-        return CoroutinesRoom.c(null, new AbusiveChatReportRawDao_Impl$8(this, reportId), continuation);
+        return CoroutinesRoom.execute(null, true, new AbusiveChatReportRawDao_Impl$8(this, reportId), continuation);
     }
 
     @Override
     public final Flow observeAll() {
-        TreeMap treeMap = RoomSQLiteQuery.v1;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final String query = "SELECT * FROM abusive_reports ORDER BY abusiveChatReportCreated DESC";
         // The query has no '?' placeholders and 0 is passed. observeById passes 1 for its single
         // placeholder, so keep the two in step when editing the SQL.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(0, query);
-        return CoroutinesRoom.a(null, new String[]{"abusive_reports"}, new AbusiveChatReportRawDao_Impl$9(this, statement));
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        return CoroutinesRoom.createFlow(null, false, new String[]{"abusive_reports"}, new AbusiveChatReportRawDao_Impl$9(this, statement));
     }
 
     @Override
     public final Object count(Continuation continuation) {
-        TreeMap treeMap = RoomSQLiteQuery.v1;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final String query = "SELECT * FROM abusive_reports ORDER BY abusiveChatReportCreated DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, query);
-        return CoroutinesRoom.b(null, new CancellationSignal(),
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(query, 0);
+        return CoroutinesRoom.execute(null, false, new CancellationSignal(),
                 new AbusiveChatReportRawDao_Impl$10(this, _statement), continuation);
     }
 
     @Override
     public final Flow observeById(final int reportId) {
-        TreeMap treeMap = RoomSQLiteQuery.v1;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final String query = "SELECT * FROM abusive_reports WHERE abusiveReportId = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1, query);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
         statement.bindLong(1, reportId);
-        return CoroutinesRoom.a(null, new String[]{"abusive_reports"}, new AbusiveChatReportRawDao_Impl$11(this, statement));
+        return CoroutinesRoom.createFlow(null, false, new String[]{"abusive_reports"}, new AbusiveChatReportRawDao_Impl$11(this, statement));
     }
 
     @Override
     public final Object getById(final int reportId, Continuation continuation) {
-        TreeMap treeMap = RoomSQLiteQuery.v1;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final String query = "SELECT * FROM abusive_reports WHERE abusiveReportId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(query, 1);
         _statement.bindLong(1, reportId);
-        return CoroutinesRoom.b(null, new CancellationSignal(),
+        return CoroutinesRoom.execute(null, false, new CancellationSignal(),
                 new AbusiveChatReportRawDao_Impl$12(this, _statement), continuation);
     }
 

@@ -15,7 +15,7 @@ import org.evvoto.chat.core.domain.ChatRoomStatus;
 
 /**
  * Backs getAll: one call maps every row of the ordered query to a ChatDb in the query's order.
- * query.e() runs in the finally block after the call, unlike the flow callables that leave it to
+ * query.release() runs in the finally block after the call, unlike the flow callables that leave it to
  * finalize, so an instance serves a single call.
  */
 class ChatRawDao_Impl$10 implements Callable<List<ChatDb>> {
@@ -32,31 +32,31 @@ class ChatRawDao_Impl$10 implements Callable<List<ChatDb>> {
         ChatRawDao_Impl dao = this.dao;
         RoomDatabase database = dao.database;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.b(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<ChatDb> list;
         try {
             // These indices are fetched once per call and reused for every row of the loop.
-            int idColumn = CursorUtil.a(cursor, "id");
-            int avatarUidColumn = CursorUtil.a(cursor, "avatarUid");
-            int createdColumn = CursorUtil.a(cursor, "created");
-            int descriptionColumn = CursorUtil.a(cursor, "description");
-            int groupChatColumn = CursorUtil.a(cursor, "groupChat");
-            int lastActivityColumn = CursorUtil.a(cursor, "lastActivity");
-            int lastActivityTimeColumn = CursorUtil.a(cursor, "lastActivityTime");
-            int lastMessageExcerptColumn = CursorUtil.a(cursor, "lastMessageExcerpt");
-            int lastMessageTimestampColumn = CursorUtil.a(cursor, "lastMessageTimestamp");
-            int lastMessageExcerptAuthorIdColumn = CursorUtil.a(cursor, "lastMessageExcerptAuthorId");
-            int lastMessageExcerptEncryptedColumn = CursorUtil.a(cursor, "lastMessageExcerptEncrypted");
-            int nameColumn = CursorUtil.a(cursor, "name");
-            int lastMessageContainsAttachmentColumn = CursorUtil.a(cursor, "lastMessageContainsAttachment");
-            int roomStatusColumn = CursorUtil.a(cursor, "roomStatus");
-            int unreadCountColumn = CursorUtil.a(cursor, "unreadCount");
-            int usersColumn = CursorUtil.a(cursor, "users");
-            int userRoleColumn = CursorUtil.a(cursor, "userRole");
-            int authorIdColumn = CursorUtil.a(cursor, "authorId");
-            int companyIdColumn = CursorUtil.a(cursor, "companyId");
-            int sendReadReceiptsColumn = CursorUtil.a(cursor, "sendReadReceipts");
-            int isGlobalChatColumn = CursorUtil.a(cursor, "isGlobalChat");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int avatarUidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int groupChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "groupChat");
+            int lastActivityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivity");
+            int lastActivityTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivityTime");
+            int lastMessageExcerptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerpt");
+            int lastMessageTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
+            int lastMessageExcerptAuthorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptAuthorId");
+            int lastMessageExcerptEncryptedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptEncrypted");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int lastMessageContainsAttachmentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageContainsAttachment");
+            int roomStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomStatus");
+            int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+            int userRoleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+            int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int companyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+            int sendReadReceiptsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sendReadReceipts");
+            int isGlobalChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalChat");
             // An empty table gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -103,7 +103,7 @@ class ChatRawDao_Impl$10 implements Callable<List<ChatDb>> {
         } finally {
             // The cursor is closed even when a converter throws partway through the rows.
             cursor.close();
-            query.e();
+            query.release();
         }
         return list;
     }

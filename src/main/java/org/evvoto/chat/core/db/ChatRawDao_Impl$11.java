@@ -27,32 +27,32 @@ class ChatRawDao_Impl$11 implements Callable<ChatDb> {
     @Override
     public ChatDb call() throws Exception {
         ChatRawDao_Impl dao = this.dao;
-        Cursor cursor = DBUtil.b(dao.database, this.query);
+        Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         ChatDb chatDb;
         try {
             // These indices are fetched again on every run, because the same callable serves each
             // emission.
-            int idColumn = CursorUtil.a(cursor, "id");
-            int avatarUidColumn = CursorUtil.a(cursor, "avatarUid");
-            int createdColumn = CursorUtil.a(cursor, "created");
-            int descriptionColumn = CursorUtil.a(cursor, "description");
-            int groupChatColumn = CursorUtil.a(cursor, "groupChat");
-            int lastActivityColumn = CursorUtil.a(cursor, "lastActivity");
-            int lastActivityTimeColumn = CursorUtil.a(cursor, "lastActivityTime");
-            int lastMessageExcerptColumn = CursorUtil.a(cursor, "lastMessageExcerpt");
-            int lastMessageTimestampColumn = CursorUtil.a(cursor, "lastMessageTimestamp");
-            int lastMessageExcerptAuthorIdColumn = CursorUtil.a(cursor, "lastMessageExcerptAuthorId");
-            int lastMessageExcerptEncryptedColumn = CursorUtil.a(cursor, "lastMessageExcerptEncrypted");
-            int nameColumn = CursorUtil.a(cursor, "name");
-            int lastMessageContainsAttachmentColumn = CursorUtil.a(cursor, "lastMessageContainsAttachment");
-            int roomStatusColumn = CursorUtil.a(cursor, "roomStatus");
-            int unreadCountColumn = CursorUtil.a(cursor, "unreadCount");
-            int usersColumn = CursorUtil.a(cursor, "users");
-            int userRoleColumn = CursorUtil.a(cursor, "userRole");
-            int authorIdColumn = CursorUtil.a(cursor, "authorId");
-            int companyIdColumn = CursorUtil.a(cursor, "companyId");
-            int sendReadReceiptsColumn = CursorUtil.a(cursor, "sendReadReceipts");
-            int isGlobalChatColumn = CursorUtil.a(cursor, "isGlobalChat");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int avatarUidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int groupChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "groupChat");
+            int lastActivityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivity");
+            int lastActivityTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivityTime");
+            int lastMessageExcerptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerpt");
+            int lastMessageTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
+            int lastMessageExcerptAuthorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptAuthorId");
+            int lastMessageExcerptEncryptedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptEncrypted");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int lastMessageContainsAttachmentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageContainsAttachment");
+            int roomStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomStatus");
+            int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+            int userRoleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+            int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int companyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+            int sendReadReceiptsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sendReadReceipts");
+            int isGlobalChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalChat");
             // Stays null when the cursor has no row. Only the first row is read, so any further
             // rows are ignored.
             chatDb = null;
@@ -105,6 +105,6 @@ class ChatRawDao_Impl$11 implements Callable<ChatDb> {
     // The query is re-run on every flow emission, so it is only released once this callable is collected.
     @Override
     public void finalize() {
-        this.query.e();
+        this.query.release();
     }
 }

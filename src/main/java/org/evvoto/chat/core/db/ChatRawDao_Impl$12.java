@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import org.evvoto.chat.core.domain.ChatRoomStatus;
 
 /**
- * Backs findById as a one-shot lookup that returns the chat with the bound id, or null. query.e()
+ * Backs findById as a one-shot lookup that returns the chat with the bound id, or null. query.release()
  * sits in the finally block, so an instance serves a single call.
  */
 class ChatRawDao_Impl$12 implements Callable<ChatDb> {
@@ -30,30 +30,30 @@ class ChatRawDao_Impl$12 implements Callable<ChatDb> {
         ChatRawDao_Impl dao = this.dao;
         RoomDatabase database = dao.database;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.b(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ChatDb chatDb;
         try {
-            int idColumn = CursorUtil.a(cursor, "id");
-            int avatarUidColumn = CursorUtil.a(cursor, "avatarUid");
-            int createdColumn = CursorUtil.a(cursor, "created");
-            int descriptionColumn = CursorUtil.a(cursor, "description");
-            int groupChatColumn = CursorUtil.a(cursor, "groupChat");
-            int lastActivityColumn = CursorUtil.a(cursor, "lastActivity");
-            int lastActivityTimeColumn = CursorUtil.a(cursor, "lastActivityTime");
-            int lastMessageExcerptColumn = CursorUtil.a(cursor, "lastMessageExcerpt");
-            int lastMessageTimestampColumn = CursorUtil.a(cursor, "lastMessageTimestamp");
-            int lastMessageExcerptAuthorIdColumn = CursorUtil.a(cursor, "lastMessageExcerptAuthorId");
-            int lastMessageExcerptEncryptedColumn = CursorUtil.a(cursor, "lastMessageExcerptEncrypted");
-            int nameColumn = CursorUtil.a(cursor, "name");
-            int lastMessageContainsAttachmentColumn = CursorUtil.a(cursor, "lastMessageContainsAttachment");
-            int roomStatusColumn = CursorUtil.a(cursor, "roomStatus");
-            int unreadCountColumn = CursorUtil.a(cursor, "unreadCount");
-            int usersColumn = CursorUtil.a(cursor, "users");
-            int userRoleColumn = CursorUtil.a(cursor, "userRole");
-            int authorIdColumn = CursorUtil.a(cursor, "authorId");
-            int companyIdColumn = CursorUtil.a(cursor, "companyId");
-            int sendReadReceiptsColumn = CursorUtil.a(cursor, "sendReadReceipts");
-            int isGlobalChatColumn = CursorUtil.a(cursor, "isGlobalChat");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int avatarUidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int groupChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "groupChat");
+            int lastActivityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivity");
+            int lastActivityTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivityTime");
+            int lastMessageExcerptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerpt");
+            int lastMessageTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
+            int lastMessageExcerptAuthorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptAuthorId");
+            int lastMessageExcerptEncryptedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageExcerptEncrypted");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int lastMessageContainsAttachmentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageContainsAttachment");
+            int roomStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomStatus");
+            int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+            int userRoleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+            int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int companyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+            int sendReadReceiptsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sendReadReceipts");
+            int isGlobalChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalChat");
             // Stays null when no row matches. Only the first row is read, so any further rows are
             // ignored.
             chatDb = null;
@@ -99,7 +99,7 @@ class ChatRawDao_Impl$12 implements Callable<ChatDb> {
         } finally {
             // Runs on every path, including when a converter throws.
             cursor.close();
-            query.e();
+            query.release();
         }
         return chatDb;
     }

@@ -25,7 +25,7 @@ class ChatRawDao_Impl$5 implements Callable<Unit> {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.chatInsertionAdapter.f(this.chats);
+            this.dao.chatInsertionAdapter.insert(this.chats);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -54,7 +54,7 @@ public final class ChatRawDao_Impl implements ChatRawDao {
     @Override
     public Object deleteById(long id, Continuation<? super Unit> continuation) {
         ChatRawDao_Impl$8 callable = new ChatRawDao_Impl$8(this, id);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     /**
@@ -63,27 +63,27 @@ public final class ChatRawDao_Impl implements ChatRawDao {
      */
     @Override
     public Flow<ChatDb> observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM chats WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE id = ?", 1);
         query.bindLong(1, id);
         String[] tables = {"chats"};
         ChatRawDao_Impl$11 callable = new ChatRawDao_Impl$11(this, query);
-        return CoroutinesRoom.a(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public Object findById(long id, Continuation<? super ChatDb> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM chats WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE id = ?", 1);
         query.bindLong(1, id);
         // A new signal per call keeps one lookup's cancellation from touching another.
         CancellationSignal signal = new CancellationSignal();
         ChatRawDao_Impl$12 callable = new ChatRawDao_Impl$12(this, query);
-        return CoroutinesRoom.b(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
         ChatRawDao_Impl$7 callable = new ChatRawDao_Impl$7(this);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     /**
@@ -92,18 +92,18 @@ public final class ChatRawDao_Impl implements ChatRawDao {
      */
     @Override
     public Object getAll(Continuation<? super List<ChatDb>> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM chats ORDER BY lastMessageTimestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats ORDER BY lastMessageTimestamp DESC", 0);
         CancellationSignal signal = new CancellationSignal();
         ChatRawDao_Impl$10 callable = new ChatRawDao_Impl$10(this, query);
-        return CoroutinesRoom.b(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
     public Flow<List<ChatDb>> observeAll() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM chats ORDER BY lastMessageTimestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats ORDER BY lastMessageTimestamp DESC", 0);
         String[] tables = {"chats"};
         ChatRawDao_Impl$9 callable = new ChatRawDao_Impl$9(this, query);
-        return CoroutinesRoom.a(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     /**
@@ -113,6 +113,6 @@ public final class ChatRawDao_Impl implements ChatRawDao {
     @Override
     public Object insertAll(List<ChatDb> list, Continuation<? super Unit> continuation) {
         ChatRawDao_Impl$5 callable = new ChatRawDao_Impl$5(this, list);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

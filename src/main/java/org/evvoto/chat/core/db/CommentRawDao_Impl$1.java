@@ -19,12 +19,12 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `comments` (`id`,`author`,`avatarUid`,`postId`,`childComments`,`comment`,`created`,`parentId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, CommentDb commentDb) {
+    public final void bind(SupportSQLiteStatement statement, CommentDb commentDb) {
         // Column `id` takes chatId. Bind positions 1 to 8 follow the column list returned by c().
         statement.bindLong(1, (long) commentDb.chatId);
         this.dao.userConverter.getClass();
@@ -45,7 +45,7 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
         List childComments = commentDb.childComments;
         // A null list becomes NULL without reaching the serializer. The stored text must stay
         // readable by CommentConverter.fromJson, which every reader uses.
-        String childCommentsJson = childComments != null ? AppDatabaseKt.dbSerializer.b(childComments) : null;
+        String childCommentsJson = childComments != null ? AppDatabaseKt.getDbSerializer().toJson(childComments) : null;
         if (childCommentsJson == null) {
             statement.bindNull(5);
         } else {

@@ -19,20 +19,20 @@ class CommentRawDao_Impl$10 implements Callable {
     public final Object call() {
         // The statement is bound before the outer try. The outer finally hands it to d() even if
         // c() throws.
-        SupportSQLiteStatement statement = this.dao.deleteByPostIdStatement.a();
+        SupportSQLiteStatement statement = this.dao.deleteByPostIdStatement.acquire();
         statement.bindLong(1, (long) this.id);
         try {
-            this.dao.db.c();
+            this.dao.db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // This is reached only when the delete did not throw, and g() runs either way.
-                this.dao.db.p();
+                this.dao.db.setTransactionSuccessful();
             } finally {
-                this.dao.db.g();
+                this.dao.db.endTransaction();
             }
         } finally {
-            this.dao.deleteByPostIdStatement.d(statement);
+            this.dao.deleteByPostIdStatement.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

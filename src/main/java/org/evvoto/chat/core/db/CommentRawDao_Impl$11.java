@@ -26,18 +26,18 @@ class CommentRawDao_Impl$11 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // Indexes are resolved by column name once, so the column order of SELECT * does not
             // matter.
-            int idIndex = CursorUtil.a(cursor, "id");
-            int authorIndex = CursorUtil.a(cursor, "author");
-            int avatarUidIndex = CursorUtil.a(cursor, "avatarUid");
-            int postIdIndex = CursorUtil.a(cursor, "postId");
-            int childCommentsIndex = CursorUtil.a(cursor, "childComments");
-            int commentIndex = CursorUtil.a(cursor, "comment");
-            int createdIndex = CursorUtil.a(cursor, "created");
-            int parentIdIndex = CursorUtil.a(cursor, "parentId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            int childCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childComments");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
             // The list is sized from the row count so it never has to regrow while rows are added.
             ArrayList comments = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -70,6 +70,6 @@ class CommentRawDao_Impl$11 implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.e();
+        this.query.release();
     }
 }

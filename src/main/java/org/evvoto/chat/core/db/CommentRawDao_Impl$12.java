@@ -26,18 +26,18 @@ class CommentRawDao_Impl$12 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // Indexes are resolved by name once per call, so the column order of SELECT * is
             // irrelevant.
-            int idIndex = CursorUtil.a(cursor, "id");
-            int authorIndex = CursorUtil.a(cursor, "author");
-            int avatarUidIndex = CursorUtil.a(cursor, "avatarUid");
-            int postIdIndex = CursorUtil.a(cursor, "postId");
-            int childCommentsIndex = CursorUtil.a(cursor, "childComments");
-            int commentIndex = CursorUtil.a(cursor, "comment");
-            int createdIndex = CursorUtil.a(cursor, "created");
-            int parentIdIndex = CursorUtil.a(cursor, "parentId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            int childCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childComments");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
             ArrayList comments = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only id and postId skip the null check. created and parentId are boxed so that
@@ -61,7 +61,7 @@ class CommentRawDao_Impl$12 implements Callable {
             cursor.close();
             // This runs after the cursor closes on every exit path, even if a converter throws
             // mid-row. Each getAll builds a fresh query, so this ends its only use.
-            this.query.e();
+            this.query.release();
         }
     }
 }

@@ -25,16 +25,16 @@ class CommentRawDao_Impl$14 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "id");
-            int authorIndex = CursorUtil.a(cursor, "author");
-            int avatarUidIndex = CursorUtil.a(cursor, "avatarUid");
-            int postIdIndex = CursorUtil.a(cursor, "postId");
-            int childCommentsIndex = CursorUtil.a(cursor, "childComments");
-            int commentIndex = CursorUtil.a(cursor, "comment");
-            int createdIndex = CursorUtil.a(cursor, "created");
-            int parentIdIndex = CursorUtil.a(cursor, "parentId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            int childCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childComments");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
             CommentDb commentDb = null;
             // moveToFirst is false on an empty result, which leaves commentDb null.
             if (cursor.moveToFirst()) {
@@ -58,7 +58,7 @@ class CommentRawDao_Impl$14 implements Callable {
             cursor.close();
             // This runs after the cursor closes, even if a converter throws. Each findById builds
             // a new query, so this is its only use.
-            this.query.e();
+            this.query.release();
         }
     }
 }

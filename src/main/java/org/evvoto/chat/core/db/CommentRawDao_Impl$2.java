@@ -12,7 +12,7 @@ class CommentRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<CommentDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `comments` WHERE `id` = ?";
     }
 }

@@ -12,7 +12,7 @@ class CommentRawDao_Impl$3 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM comments";
     }
 }

@@ -13,7 +13,7 @@ class CommentRawDao_Impl$5 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM comments WHERE postId = ?";
     }
 }

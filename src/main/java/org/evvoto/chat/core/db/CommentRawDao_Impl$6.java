@@ -19,13 +19,13 @@ class CommentRawDao_Impl$6 implements Callable {
     public final Object call() {
         // c() runs before the try, so g() is skipped if c() throws. p() is reached only after f()
         // took every item without error.
-        this.dao.db.c();
+        this.dao.db.beginTransaction();
         try {
-            this.dao.insertionAdapter.f(this.items);
-            this.dao.db.p();
+            this.dao.insertionAdapter.insert(this.items);
+            this.dao.db.setTransactionSuccessful();
         } finally {
-            this.dao.db.g();
+            this.dao.db.endTransaction();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,18 +17,18 @@ class CommentRawDao_Impl$8 implements Callable {
     public final Object call() {
         // The statement is obtained outside both try blocks. The outer finally returns it through
         // d() whether c(), the delete or p() throws.
-        SupportSQLiteStatement statement = this.dao.deleteAllStatement.a();
+        SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
         try {
-            this.dao.db.c();
+            this.dao.db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.dao.db.p();
+                this.dao.db.setTransactionSuccessful();
             } finally {
-                this.dao.db.g();
+                this.dao.db.endTransaction();
             }
         } finally {
-            this.dao.deleteAllStatement.d(statement);
+            this.dao.deleteAllStatement.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

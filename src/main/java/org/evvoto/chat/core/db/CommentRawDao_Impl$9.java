@@ -18,20 +18,20 @@ class CommentRawDao_Impl$9 implements Callable {
     @Override
     public final Object call() {
         // The statement is bound before the outer try, and d() gets it back even if c() throws.
-        SupportSQLiteStatement statement = this.dao.deleteByIdStatement.a();
+        SupportSQLiteStatement statement = this.dao.deleteByIdStatement.acquire();
         statement.bindLong(1, (long) this.id);
         try {
-            this.dao.db.c();
+            this.dao.db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // This is reached only when the delete did not throw, and g() runs either way.
-                this.dao.db.p();
+                this.dao.db.setTransactionSuccessful();
             } finally {
-                this.dao.db.g();
+                this.dao.db.endTransaction();
             }
         } finally {
-            this.dao.deleteByIdStatement.d(statement);
+            this.dao.deleteByIdStatement.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

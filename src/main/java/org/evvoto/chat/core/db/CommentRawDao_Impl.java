@@ -48,74 +48,74 @@ public final class CommentRawDao_Impl implements CommentRawDao {
   @Override
   public final Object deleteAll(Continuation continuation) {
     CommentRawDao_Impl$8 callable = new CommentRawDao_Impl$8(this);
-    return CoroutinesRoom.c(db, callable, continuation);
+    return CoroutinesRoom.execute(db, true, callable, continuation);
   }
 
   @Override
   public final Object getAll(Continuation continuation) {
     // Keep the count argument equal to the number of ? placeholders in the SQL. It is zero here
     // and one in the lookups by id and postId.
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM comments");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments", 0);
     // One-shot reads pass a CancellationSignal. The observing variants pass the names of the
     // tables they watch instead.
     CancellationSignal cancellationSignal = new CancellationSignal();
     CommentRawDao_Impl$12 callable = new CommentRawDao_Impl$12(this, query);
-    return CoroutinesRoom.b(db, cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
   }
 
   @Override
   public final Flow observeAll() {
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM comments");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments", 0);
     // This array must name every table the SQL reads. Renaming comments means changing both
     // strings.
     String[] tableNames = {"comments"};
     CommentRawDao_Impl$11 callable = new CommentRawDao_Impl$11(this, query);
-    return CoroutinesRoom.a(db, tableNames, callable);
+    return CoroutinesRoom.createFlow(db, false, tableNames, callable);
   }
 
   @Override
   public final Object deleteById(int id, Continuation continuation) {
     CommentRawDao_Impl$9 callable = new CommentRawDao_Impl$9(this, id);
-    return CoroutinesRoom.c(db, callable, continuation);
+    return CoroutinesRoom.execute(db, true, callable, continuation);
   }
 
   @Override
   public final Flow observeById(int id) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM comments WHERE id = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments WHERE id = ?", 1);
     query.bindLong(1, id);
     String[] tableNames = {"comments"};
     CommentRawDao_Impl$13 callable = new CommentRawDao_Impl$13(this, query);
-    return CoroutinesRoom.a(db, tableNames, callable);
+    return CoroutinesRoom.createFlow(db, false, tableNames, callable);
   }
 
   @Override
   public final Object findById(int id, Continuation continuation) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM comments WHERE id = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments WHERE id = ?", 1);
     query.bindLong(1, id);
     CancellationSignal cancellationSignal = new CancellationSignal();
     CommentRawDao_Impl$14 callable = new CommentRawDao_Impl$14(this, query);
-    return CoroutinesRoom.b(db, cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
   }
 
   @Override
   public final Flow observeByPostId(int postId) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM comments WHERE postId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments WHERE postId = ?", 1);
     query.bindLong(1, postId);
     String[] tableNames = {"comments"};
     CommentRawDao_Impl$15 callable = new CommentRawDao_Impl$15(this, query);
-    return CoroutinesRoom.a(db, tableNames, callable);
+    return CoroutinesRoom.createFlow(db, false, tableNames, callable);
   }
 
   @Override
   public final Object deleteByPostId(int postId, Continuation continuation) {
     CommentRawDao_Impl$10 callable = new CommentRawDao_Impl$10(this, postId);
-    return CoroutinesRoom.c(db, callable, continuation);
+    return CoroutinesRoom.execute(db, true, callable, continuation);
   }
 
   @Override
   public final Object insertAll(List items, Continuation continuation) {
     // The callable keeps the caller's list object itself, since a cast makes no copy.
     CommentRawDao_Impl$6 callable = new CommentRawDao_Impl$6(this, (ArrayList) items);
-    return CoroutinesRoom.c(db, callable, continuation);
+    return CoroutinesRoom.execute(db, true, callable, continuation);
   }
 }

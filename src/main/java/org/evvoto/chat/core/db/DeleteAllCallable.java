@@ -17,18 +17,18 @@ class DeleteAllCallable implements Callable<Unit> {
     public Unit call() {
         // The statement is acquired before the outer try and handed back through d() in the outer
         // finally, even if the delete throws. The inner finally runs g() before d().
-        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
         try {
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                dao.database.p();
-                return Unit.a;
+                dao.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                dao.database.g();
+                dao.database.endTransaction();
             }
         } finally {
-            dao.deleteAllStatement.d(_stmt);
+            dao.deleteAllStatement.release(_stmt);
         }
     }
 }

@@ -12,7 +12,7 @@ class DeleteAllPostsStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String _query = "DELETE FROM paged_posts";
     return _query;
   }

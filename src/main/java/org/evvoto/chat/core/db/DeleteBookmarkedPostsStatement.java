@@ -13,7 +13,7 @@ class DeleteBookmarkedPostsStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String _query = "DELETE FROM paged_posts WHERE bookmarked == 1";
     return _query;
   }

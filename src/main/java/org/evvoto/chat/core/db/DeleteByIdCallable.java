@@ -19,21 +19,21 @@ class DeleteByIdCallable implements Callable<Unit> {
     public Unit call() {
         // SQLite parameter indices are 1-based, so index 1 fills the query's only "?" placeholder.
         // The int id is widened to long for binding.
-        final SupportSQLiteStatement _stmt = dao.deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = dao.deleteByIdStatement.acquire();
         _stmt.bindLong(1, id);
         // The inner finally always runs g(), then the outer finally returns the statement via d(),
         // whether the delete succeeds or throws.
         try {
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                dao.database.p();
-                return Unit.a;
+                dao.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                dao.database.g();
+                dao.database.endTransaction();
             }
         } finally {
-            dao.deleteByIdStatement.d(_stmt);
+            dao.deleteByIdStatement.release(_stmt);
         }
     }
 }

@@ -12,7 +12,7 @@ class DeletePostsByAuthorIdStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String _query = "DELETE FROM paged_posts WHERE authorId = ?";
     return _query;
   }

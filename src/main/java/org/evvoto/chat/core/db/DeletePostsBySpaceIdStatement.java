@@ -12,7 +12,7 @@ class DeletePostsBySpaceIdStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String _query = "DELETE FROM paged_posts WHERE spaceId = ?";
     return _query;
   }

@@ -20,13 +20,13 @@ class InsertItemsCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.f(items);
-            dao.database.p();
-            return Unit.a;
+            dao.insertionAdapter.insert(items);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

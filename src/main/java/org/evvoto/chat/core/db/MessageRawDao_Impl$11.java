@@ -29,21 +29,21 @@ class MessageRawDao_Impl$11 implements Callable<List<MessageDb>>
 
     @Override
     public List<MessageDb> call() {
-        final Cursor cursor = DBUtil.b(this.dao.database, this.query);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Each index is looked up once by column name and reused for every row.
-            final int uuidIndex = CursorUtil.a(cursor, "messageUuid");
-            final int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-            final int authorIndex = CursorUtil.a(cursor, "author");
-            final int chatroomIdIndex = CursorUtil.a(cursor, "chatroomId");
-            final int messageIndex = CursorUtil.a(cursor, "message");
-            final int messageTypeIndex = CursorUtil.a(cursor, "messageType");
-            final int parentIndex = CursorUtil.a(cursor, "parent");
-            final int timeClientSentIndex = CursorUtil.a(cursor, "timeClientSent");
-            final int timeDeletedIndex = CursorUtil.a(cursor, "timeDeleted");
-            final int timeReadIndex = CursorUtil.a(cursor, "timeRead");
-            final int timeReceivedIndex = CursorUtil.a(cursor, "timeReceived");
-            final int isEncryptedIndex = CursorUtil.a(cursor, "isEncrypted");
+            final int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageUuid");
+            final int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            final int chatroomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatroomId");
+            final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            final int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+            final int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int timeClientSentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeClientSent");
+            final int timeDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeDeleted");
+            final int timeReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeRead");
+            final int timeReceivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeReceived");
+            final int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
             // The list is presized to the row count; a count of zero simply gives an empty list.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -31,23 +31,23 @@ class MessageRawDao_Impl$14 implements Callable<MessageDb>
     public MessageDb call() {
         final RoomDatabase database = this.dao.database;
         final RoomSQLiteQuery query = this.query;
-        final Cursor cursor = DBUtil.b(database, query);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         // This stays null unless moveToFirst finds a row.
         MessageDb messageDb = null;
         try {
             // Each index is looked up once by column name.
-            final int uuidIndex = CursorUtil.a(cursor, "messageUuid");
-            final int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-            final int authorIndex = CursorUtil.a(cursor, "author");
-            final int chatroomIdIndex = CursorUtil.a(cursor, "chatroomId");
-            final int messageIndex = CursorUtil.a(cursor, "message");
-            final int messageTypeIndex = CursorUtil.a(cursor, "messageType");
-            final int parentIndex = CursorUtil.a(cursor, "parent");
-            final int timeClientSentIndex = CursorUtil.a(cursor, "timeClientSent");
-            final int timeDeletedIndex = CursorUtil.a(cursor, "timeDeleted");
-            final int timeReadIndex = CursorUtil.a(cursor, "timeRead");
-            final int timeReceivedIndex = CursorUtil.a(cursor, "timeReceived");
-            final int isEncryptedIndex = CursorUtil.a(cursor, "isEncrypted");
+            final int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageUuid");
+            final int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            final int chatroomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatroomId");
+            final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            final int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+            final int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int timeClientSentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeClientSent");
+            final int timeDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeDeleted");
+            final int timeReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeRead");
+            final int timeReceivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeReceived");
+            final int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // messageUuid is read without an isNull check, unlike the other columns.

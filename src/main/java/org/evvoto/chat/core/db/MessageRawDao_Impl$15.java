@@ -32,18 +32,18 @@ class MessageRawDao_Impl$15 extends LimitOffsetPagingSource<MessageDb> {
 	@Override
 	public final ArrayList convertRows(Cursor cursor) {
 		// Each index is looked up once per page, by column name.
-		int uuidIndex = CursorUtil.a(cursor, "messageUuid");
-		int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-		int authorIndex = CursorUtil.a(cursor, "author");
-		int chatroomIdIndex = CursorUtil.a(cursor, "chatroomId");
-		int messageIndex = CursorUtil.a(cursor, "message");
-		int messageTypeIndex = CursorUtil.a(cursor, "messageType");
-		int parentIndex = CursorUtil.a(cursor, "parent");
-		int timeClientSentIndex = CursorUtil.a(cursor, "timeClientSent");
-		int timeDeletedIndex = CursorUtil.a(cursor, "timeDeleted");
-		int timeReadIndex = CursorUtil.a(cursor, "timeRead");
-		int timeReceivedIndex = CursorUtil.a(cursor, "timeReceived");
-		int isEncryptedIndex = CursorUtil.a(cursor, "isEncrypted");
+		int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageUuid");
+		int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+		int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+		int chatroomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatroomId");
+		int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+		int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+		int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+		int timeClientSentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeClientSent");
+		int timeDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeDeleted");
+		int timeReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeRead");
+		int timeReceivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeReceived");
+		int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
 		// The list is presized to the page's row count; an empty page gives an empty list.
 		ArrayList arrayList = new ArrayList(cursor.getCount());
 		while (cursor.moveToNext()) {

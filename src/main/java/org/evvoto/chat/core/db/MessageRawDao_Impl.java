@@ -56,33 +56,33 @@ public final class MessageRawDao_Impl implements MessageRawDao {
   public final Object insertAll(final List messages, final Continuation $completion) {
     // The cast requires an ArrayList. Any other List implementation throws ClassCastException
     // here, before the database is touched.
-    return CoroutinesRoom.c(database, new MessageRawDao_Impl$6(this, (ArrayList) messages), $completion);
+    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$6(this, (ArrayList) messages), $completion);
   }
 
   @Override
   public final Object deleteAll(final Continuation $completion) {
-    return CoroutinesRoom.c(database, new MessageRawDao_Impl$8(this), $completion);
+    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$8(this), $completion);
   }
 
   @Override
   public final Object deleteById(final String messageUuid, final Continuation $completion) {
-    return CoroutinesRoom.c(database, new MessageRawDao_Impl$9(this, messageUuid), $completion);
+    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$9(this, messageUuid), $completion);
   }
 
   @Override
   public final Object getById(final String messageUuid, final Continuation $completion) {
     final String _sql = "SELECT * FROM messages WHERE messageUuid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, messageUuid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Each call gets its own query and CancellationSignal, so concurrent calls never share bound
     // arguments. The result is null when no row matches.
-    return CoroutinesRoom.b(database, _cancellationSignal, new MessageRawDao_Impl$14(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new MessageRawDao_Impl$14(this, _statement), $completion);
   }
 
   @Override
   public final Object deleteByChatId(final long chatroomId, final Continuation $completion) {
-    return CoroutinesRoom.c(database, new MessageRawDao_Impl$10(this, chatroomId), $completion);
+    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$10(this, chatroomId), $completion);
   }
 
   @Override
@@ -91,35 +91,35 @@ public final class MessageRawDao_Impl implements MessageRawDao {
     // subquery. If every timeClientSent in that room is NULL, MIN is NULL, nothing matches, and
     // the result is null.
     final String _sql = "SELECT * FROM messages WHERE chatroomId = ? AND timeClientSent = (SELECT MIN(timeClientSent) FROM messages WHERE chatroomId = ? )";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, chatroomId);
     _statement.bindLong(2, chatroomId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(database, _cancellationSignal, new MessageRawDao_Impl$16(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new MessageRawDao_Impl$16(this, _statement), $completion);
   }
 
   @Override
   public final Object count(final Continuation $completion) {
     final String _sql = "SELECT * FROM messages";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(database, _cancellationSignal, new MessageRawDao_Impl$12(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new MessageRawDao_Impl$12(this, _statement), $completion);
   }
 
   @Override
   public final Flow observeAll() {
     final String _sql = "SELECT * FROM messages";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list must name every table the SQL reads; here that is only messages.
-    return CoroutinesRoom.a(database, new String[]{"messages"}, new MessageRawDao_Impl$11(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[]{"messages"}, new MessageRawDao_Impl$11(this, _statement));
   }
 
   @Override
   public final Flow observeById(final String messageUuid) {
     final String _sql = "SELECT * FROM messages WHERE messageUuid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, messageUuid);
-    return CoroutinesRoom.a(database, new String[]{"messages"}, new MessageRawDao_Impl$13(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[]{"messages"}, new MessageRawDao_Impl$13(this, _statement));
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class MessageRawDao_Impl implements MessageRawDao {
     // DESC puts the newest timeClientSent first. SQLite treats NULL as smaller than any value, so
     // rows without a timestamp come last.
     final String _sql = "SELECT * FROM messages WHERE chatroomId = ? ORDER BY timeClientSent DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, chatroomId);
     // The table name tells the paging source which table's changes invalidate it.
     return new MessageRawDao_Impl$15(this, _statement, database, "messages");

@@ -23,7 +23,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // INSERT OR REPLACE removes any row that clashes on a primary or unique key and writes
         // this one in full. A field left null therefore overwrites the stored value with NULL;
         // nothing is merged.
@@ -31,7 +31,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, PagedAbusiveChatPreviewDb entity) {
+    public final void bind(SupportSQLiteStatement statement, PagedAbusiveChatPreviewDb entity) {
         PagedAbusiveChatPreviewDb value = entity;
         // previewId is a primitive and is always bound. Every other field except sendReadReceipts
         // may end up as NULL.
@@ -51,7 +51,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         List participants = value.participants;
         // A null list binds NULL. An empty list still goes through the serializer and is stored as
         // text.
-        String participantsJson = participants == null ? null : AppDatabaseKt.dbSerializer.b(participants);
+        String participantsJson = participants == null ? null : AppDatabaseKt.getDbSerializer().toJson(participants);
         if (participantsJson == null) {
             statement.bindNull(3);
         } else {
@@ -74,7 +74,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         }
         dao.userIdsMetadataConverter.getClass();
         List participantIds = value.participantIds;
-        String participantIdsJson = participantIds == null ? null : AppDatabaseKt.dbSerializer.b(participantIds);
+        String participantIdsJson = participantIds == null ? null : AppDatabaseKt.getDbSerializer().toJson(participantIds);
         if (participantIdsJson == null) {
             statement.bindNull(6);
         } else {
@@ -180,7 +180,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         }
         dao.simpleUserListConverter.getClass();
         List users = value.users;
-        String usersJson = users == null ? null : AppDatabaseKt.dbSerializer.b(users);
+        String usersJson = users == null ? null : AppDatabaseKt.getDbSerializer().toJson(users);
         if (usersJson == null) {
             statement.bindNull(22);
         } else {

@@ -35,37 +35,37 @@ class PagedAbusiveChatRawDao_Impl$12 implements Callable {
         RoomDatabase database = dao.database;
         RoomSQLiteQuery query = this.query;
         // The cursor is opened outside the try. If opening fails, neither close() nor e() runs.
-        Cursor cursor = DBUtil.b(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // The indices are fetched once by column name. The column names carry the chat and
             // report prefixes the fields lack.
-            int previewIdIndex = CursorUtil.a(cursor, "previewId");
-            int abusiveStatusIndex = CursorUtil.a(cursor, "abusiveStatus");
-            int participantsIndex = CursorUtil.a(cursor, "participants");
-            int readIndex = CursorUtil.a(cursor, "read");
-            int reportCreatedIndex = CursorUtil.a(cursor, "reportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "reportParticipantIds");
-            int reasonIndex = CursorUtil.a(cursor, "reportReason");
-            int resolvedTimeIndex = CursorUtil.a(cursor, "reportResolvedTime");
-            int reporterIndex = CursorUtil.a(cursor, "reporter");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int avatarUidIndex = CursorUtil.a(cursor, "chatAvatarUid");
-            int createdIndex = CursorUtil.a(cursor, "chatCreated");
-            int descriptionIndex = CursorUtil.a(cursor, "chatDescription");
-            int groupChatIndex = CursorUtil.a(cursor, "chatIsGroupChat");
-            int lastActivityIndex = CursorUtil.a(cursor, "chatLastActivity");
-            int lastActivityTimeIndex = CursorUtil.a(cursor, "chatLastActivityTime");
-            int lastMessageExcerptIndex = CursorUtil.a(cursor, "chatLastMessageExcerpt");
-            int lastMessageTimestampIndex = CursorUtil.a(cursor, "chatLastMessageTimestamp");
-            int nameIndex = CursorUtil.a(cursor, "chatName");
-            int chatRoomStatusIndex = CursorUtil.a(cursor, "chatRoomStatus");
-            int unreadCountIndex = CursorUtil.a(cursor, "chatUnreadCount");
-            int usersIndex = CursorUtil.a(cursor, "chatUsers");
-            int userRoleIndex = CursorUtil.a(cursor, "chatUserRole");
-            int authorIdIndex = CursorUtil.a(cursor, "chatAuthorId");
-            int companyIdIndex = CursorUtil.a(cursor, "chatCompanyId");
-            int sendReadReceiptsIndex = CursorUtil.a(cursor, "chatSendReadReceipts");
-            int isGlobalChatIndex = CursorUtil.a(cursor, "chatIsGlobalChat");
+            int previewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewId");
+            int abusiveStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveStatus");
+            int participantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int reportCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportCreated");
+            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportParticipantIds");
+            int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportReason");
+            int resolvedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportResolvedTime");
+            int reporterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatAvatarUid");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatCreated");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatDescription");
+            int groupChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatIsGroupChat");
+            int lastActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastActivity");
+            int lastActivityTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastActivityTime");
+            int lastMessageExcerptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastMessageExcerpt");
+            int lastMessageTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastMessageTimestamp");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatName");
+            int chatRoomStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatRoomStatus");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUnreadCount");
+            int usersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUsers");
+            int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUserRole");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatAuthorId");
+            int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatCompanyId");
+            int sendReadReceiptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatSendReadReceipts");
+            int isGlobalChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatIsGlobalChat");
             // Only the first row is used. An id with no row leaves preview null, and that null is
             // what the caller receives.
             if (cursor.moveToFirst()) {
@@ -133,7 +133,7 @@ class PagedAbusiveChatRawDao_Impl$12 implements Callable {
         } finally {
             cursor.close();
             // e() follows every call(), so this callable is meant for a single read of its query.
-            query.e();
+            query.release();
         }
     }
 }

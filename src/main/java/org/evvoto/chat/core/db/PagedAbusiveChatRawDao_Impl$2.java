@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 class PagedAbusiveChatRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedAbusiveChatPreviewDb> {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The row is matched on previewId alone. No other entity field plays any part.
         return "DELETE FROM `abusive_chats_previews` WHERE `previewId` = ?";
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 class PagedAbusiveChatRawDao_Impl$3 extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row goes regardless of its status.
         return "DELETE FROM abusive_chats_previews";
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 class PagedAbusiveChatRawDao_Impl$4 extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A single placeholder for the preview id. An id with no row deletes nothing and raises no
         // error.
         return "DELETE FROM abusive_chats_previews WHERE previewId = ?";

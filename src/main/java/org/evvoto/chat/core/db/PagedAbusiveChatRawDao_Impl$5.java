@@ -23,13 +23,13 @@ class PagedAbusiveChatRawDao_Impl$5 implements Callable {
         RoomDatabase transactionDatabase = dao.database;
         // f() writes the whole list between c() and p(). g() sits in finally, so it runs even when
         // a row fails to bind or write, and p() is then skipped.
-        database.c();
+        database.beginTransaction();
         try {
-            dao.previewInsertionAdapter.f(this.previews);
-            transactionDatabase.p();
+            dao.previewInsertionAdapter.insert(this.previews);
+            transactionDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            transactionDatabase.g();
+            transactionDatabase.endTransaction();
         }
     }
 }

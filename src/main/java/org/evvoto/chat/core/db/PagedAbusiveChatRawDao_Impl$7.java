@@ -24,15 +24,15 @@ class PagedAbusiveChatRawDao_Impl$7 implements Callable {
         // Both locals refer to the same statement object. It is fetched before the outer try, and
         // the outer finally always passes it to release(), even when c(), the delete or p()
         // throws.
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                database.p();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.g();
+                database.endTransaction();
             }
         } finally {
             releasingStatement.release(statement);

@@ -23,21 +23,21 @@ class PagedAbusiveChatRawDao_Impl$8 implements Callable {
         SharedSQLiteStatement sharedStatement = dao.deleteByIdStatement;
         SharedSQLiteStatement releasingStatement = dao.deleteByIdStatement;
         RoomDatabase database = dao.database;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // previewId is bound before the try. An id with no row deletes nothing and still completes
         // with Unit.
         statement.bindLong(1, this.previewId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // The returned row count is discarded. g() runs in the inner finally and release()
                 // in the outer one, so the statement is handed back after the c()/p()/g() sequence
                 // ends.
                 statement.executeUpdateDelete();
-                database.p();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.g();
+                database.endTransaction();
             }
         } finally {
             releasingStatement.release(statement);

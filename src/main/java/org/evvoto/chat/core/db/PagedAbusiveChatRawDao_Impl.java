@@ -69,19 +69,19 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     // The whole list is handed to one callable. $5 writes it with a single f() call, placed
     // between c() and p().
     PagedAbusiveChatRawDao_Impl$5 callable = new PagedAbusiveChatRawDao_Impl$5(this, previews);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteAll(Continuation continuation) {
     PagedAbusiveChatRawDao_Impl$7 callable = new PagedAbusiveChatRawDao_Impl$7(this);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteById(int previewId, Continuation continuation) {
     PagedAbusiveChatRawDao_Impl$8 callable = new PagedAbusiveChatRawDao_Impl$8(this, previewId);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     int argCount = reasonCount + 7;
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(argCount, sql);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
     // The filter is bound unchanged. Unless it contains %, these three LIKE tests must match the
     // whole column value, ignoring ASCII case.
     query.bindString(1, chatNameFilter);
@@ -151,46 +151,42 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // getAll and observeAll use the same SQL. Rows whose reportCreated is NULL sort last under
     // DESC.
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0,
-        "SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC", 0);
     CancellationSignal signal = new CancellationSignal();
     PagedAbusiveChatRawDao_Impl$10 callable = new PagedAbusiveChatRawDao_Impl$10(this, query);
-    return CoroutinesRoom.b(database, signal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, signal, callable, continuation);
   }
 
   @Override
   public final Flow observeAll() {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0,
-        "SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC", 0);
     String[] tables = {"abusive_chats_previews"};
     PagedAbusiveChatRawDao_Impl$9 callable = new PagedAbusiveChatRawDao_Impl$9(this, query);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   @Override
   public final Flow observeById(int id) {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1,
-        "SELECT * FROM abusive_chats_previews WHERE previewId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews WHERE previewId = ?", 1);
     // The int id is widened to long for binding. The callable maps only the first matching row.
     query.bindLong(1, id);
     String[] tables = {"abusive_chats_previews"};
     PagedAbusiveChatRawDao_Impl$11 callable = new PagedAbusiveChatRawDao_Impl$11(this, query);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   @Override
   public final Object getById(int id, Continuation continuation) {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1,
-        "SELECT * FROM abusive_chats_previews WHERE previewId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews WHERE previewId = ?", 1);
     query.bindLong(1, id);
     CancellationSignal signal = new CancellationSignal();
     PagedAbusiveChatRawDao_Impl$12 callable = new PagedAbusiveChatRawDao_Impl$12(this, query);
-    return CoroutinesRoom.b(database, signal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, signal, callable, continuation);
   }
 }

@@ -9,7 +9,7 @@ class PagedAbusivePostsDeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row of the table is removed.
         return "DELETE FROM paged_abusive_posts";
     }

@@ -9,7 +9,7 @@ class PagedAbusivePostsDeleteByIdStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Has a single placeholder, which DeleteByIdCallable binds at index 1 with the id.
         return "DELETE FROM paged_abusive_posts WHERE id = ?";
     }

@@ -9,7 +9,7 @@ class PagedAbusivePostsDeletionAdapter extends EntityDeletionOrUpdateAdapter<Pag
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Deletes exactly one entity's row, matched by its id. Rows with other ids are untouched.
         return "DELETE FROM `paged_abusive_posts` WHERE `id` = ?";
     }

@@ -40,57 +40,57 @@ class PagedAbusivePostsQueryCallable implements Callable<PagedAbusivePostsDb> {
         ProblemVisibility _tmpProblemVisibility;
         StatusFilter _tmpStatusFilter;
         String _tmpRoomAdmins;
-        Cursor _cursor = DBUtil.b(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Every column position is looked up once by name before the row is read. The read
             // order below therefore does not depend on the column order in the SELECT.
-            int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            int _cursorIndexOfAnonymous = CursorUtil.a(_cursor, "anonymous");
-            int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-            int _cursorIndexOfIsAuthorLocked = CursorUtil.a(_cursor, "isAuthorLocked");
-            int _cursorIndexOfBookmarked = CursorUtil.a(_cursor, "bookmarked");
-            int _cursorIndexOfCommentCount = CursorUtil.a(_cursor, "commentCount");
-            int _cursorIndexOfContentType = CursorUtil.a(_cursor, "contentType");
-            int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-            int _cursorIndexOfDeleted = CursorUtil.a(_cursor, "deleted");
-            int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-            int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-            int _cursorIndexOfImageUUID = CursorUtil.a(_cursor, "imageUUID");
-            int _cursorIndexOfImages = CursorUtil.a(_cursor, "images");
-            int _cursorIndexOfAttachments = CursorUtil.a(_cursor, "attachments");
-            int _cursorIndexOfInteresting = CursorUtil.a(_cursor, "interesting");
-            int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-            int _cursorIndexOfPublished = CursorUtil.a(_cursor, "published");
-            int _cursorIndexOfRead = CursorUtil.a(_cursor, "read");
-            int _cursorIndexOfSpaceId = CursorUtil.a(_cursor, "spaceId");
-            int _cursorIndexOfRoomName = CursorUtil.a(_cursor, "roomName");
-            int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-            int _cursorIndexOfStopped = CursorUtil.a(_cursor, "stopped");
-            int _cursorIndexOfSupportCount = CursorUtil.a(_cursor, "supportCount");
-            int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(_cursor, "supportTopAvatarUuids");
-            int _cursorIndexOfSupported = CursorUtil.a(_cursor, "supported");
-            int _cursorIndexOfUserAvatarUUID = CursorUtil.a(_cursor, "userAvatarUUID");
-            int _cursorIndexOfUserDeleted = CursorUtil.a(_cursor, "userDeleted");
-            int _cursorIndexOfUserOccupation = CursorUtil.a(_cursor, "userOccupation");
-            int _cursorIndexOfUserRole = CursorUtil.a(_cursor, "userRole");
-            int _cursorIndexOfWorthKnowing = CursorUtil.a(_cursor, "worthKnowing");
-            int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-            int _cursorIndexOfShowLinkPreview = CursorUtil.a(_cursor, "showLinkPreview");
-            int _cursorIndexOfImageWidth = CursorUtil.a(_cursor, "imageWidth");
-            int _cursorIndexOfImageHeight = CursorUtil.a(_cursor, "imageHeight");
-            int _cursorIndexOfEditedTime = CursorUtil.a(_cursor, "editedTime");
-            int _cursorIndexOfDeletedTime = CursorUtil.a(_cursor, "deletedTime");
-            int _cursorIndexOfHiddenTime = CursorUtil.a(_cursor, "hiddenTime");
-            int _cursorIndexOfPublishedTime = CursorUtil.a(_cursor, "publishedTime");
-            int _cursorIndexOfProblemFirstTimeReported = CursorUtil.a(_cursor, "problemFirstTimeReported");
-            int _cursorIndexOfProblemFirstTimeReportedBy = CursorUtil.a(_cursor, "problemFirstTimeReportedBy");
-            int _cursorIndexOfProblemLastTimeReported = CursorUtil.a(_cursor, "problemLastTimeReported");
-            int _cursorIndexOfProblemReportedBy = CursorUtil.a(_cursor, "problemReportedBy");
-            int _cursorIndexOfProblemStatus = CursorUtil.a(_cursor, "problemStatus");
-            int _cursorIndexOfProblemVisibility = CursorUtil.a(_cursor, "problemVisibility");
-            int _cursorIndexOfStatusFilter = CursorUtil.a(_cursor, "statusFilter");
-            int _cursorIndexOfRoomAdmins = CursorUtil.a(_cursor, "roomAdmins");
-            int _cursorIndexOfFullName = CursorUtil.a(_cursor, "fullName");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymous");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+            int _cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthorLocked");
+            int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+            int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+            int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            int _cursorIndexOfImageUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUUID");
+            int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+            int _cursorIndexOfInteresting = CursorUtil.getColumnIndexOrThrow(_cursor, "interesting");
+            int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+            int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            int _cursorIndexOfStopped = CursorUtil.getColumnIndexOrThrow(_cursor, "stopped");
+            int _cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCount");
+            int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTopAvatarUuids");
+            int _cursorIndexOfSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "supported");
+            int _cursorIndexOfUserAvatarUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "userAvatarUUID");
+            int _cursorIndexOfUserDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "userDeleted");
+            int _cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "userOccupation");
+            int _cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+            int _cursorIndexOfWorthKnowing = CursorUtil.getColumnIndexOrThrow(_cursor, "worthKnowing");
+            int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+            int _cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "showLinkPreview");
+            int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            int _cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "editedTime");
+            int _cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
+            int _cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hiddenTime");
+            int _cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedTime");
+            int _cursorIndexOfProblemFirstTimeReported = CursorUtil.getColumnIndexOrThrow(_cursor, "problemFirstTimeReported");
+            int _cursorIndexOfProblemFirstTimeReportedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "problemFirstTimeReportedBy");
+            int _cursorIndexOfProblemLastTimeReported = CursorUtil.getColumnIndexOrThrow(_cursor, "problemLastTimeReported");
+            int _cursorIndexOfProblemReportedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "problemReportedBy");
+            int _cursorIndexOfProblemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "problemStatus");
+            int _cursorIndexOfProblemVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "problemVisibility");
+            int _cursorIndexOfStatusFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "statusFilter");
+            int _cursorIndexOfRoomAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "roomAdmins");
+            int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             // Only the first row is mapped and any further rows are ignored. An empty result
             // returns null rather than throwing.
             if (_cursor.moveToFirst()) {
@@ -215,6 +215,6 @@ class PagedAbusivePostsQueryCallable implements Callable<PagedAbusivePostsDb> {
 
     @Override
     public final void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

@@ -33,56 +33,56 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
 
     @Override
     public List<PagedAbusivePostsDb> call() {
-        Cursor cursor = DBUtil.b(this.dao.__db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Each column's index is taken once, before the loop, and reused for every row.
-            int idIndex = CursorUtil.a(cursor, "id");
-            int anonymousIndex = CursorUtil.a(cursor, "anonymous");
-            int authorIdIndex = CursorUtil.a(cursor, "authorId");
-            int isAuthorLockedIndex = CursorUtil.a(cursor, "isAuthorLocked");
-            int bookmarkedIndex = CursorUtil.a(cursor, "bookmarked");
-            int commentCountIndex = CursorUtil.a(cursor, "commentCount");
-            int contentTypeIndex = CursorUtil.a(cursor, "contentType");
-            int createdIndex = CursorUtil.a(cursor, "created");
-            int deletedIndex = CursorUtil.a(cursor, "deleted");
-            int descriptionIndex = CursorUtil.a(cursor, "description");
-            int firstNameIndex = CursorUtil.a(cursor, "firstName");
-            int imageUuidIndex = CursorUtil.a(cursor, "imageUUID");
-            int imagesIndex = CursorUtil.a(cursor, "images");
-            int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-            int interestingIndex = CursorUtil.a(cursor, "interesting");
-            int lastNameIndex = CursorUtil.a(cursor, "lastName");
-            int publishedIndex = CursorUtil.a(cursor, "published");
-            int readIndex = CursorUtil.a(cursor, "read");
-            int spaceIdIndex = CursorUtil.a(cursor, "spaceId");
-            int roomNameIndex = CursorUtil.a(cursor, "roomName");
-            int stateIndex = CursorUtil.a(cursor, "state");
-            int stoppedIndex = CursorUtil.a(cursor, "stopped");
-            int supportCountIndex = CursorUtil.a(cursor, "supportCount");
-            int supportTopAvatarUuidsIndex = CursorUtil.a(cursor, "supportTopAvatarUuids");
-            int supportedIndex = CursorUtil.a(cursor, "supported");
-            int userAvatarUuidIndex = CursorUtil.a(cursor, "userAvatarUUID");
-            int userDeletedIndex = CursorUtil.a(cursor, "userDeleted");
-            int userOccupationIndex = CursorUtil.a(cursor, "userOccupation");
-            int userRoleIndex = CursorUtil.a(cursor, "userRole");
-            int worthKnowingIndex = CursorUtil.a(cursor, "worthKnowing");
-            int companyIdIndex = CursorUtil.a(cursor, "companyId");
-            int showLinkPreviewIndex = CursorUtil.a(cursor, "showLinkPreview");
-            int imageWidthIndex = CursorUtil.a(cursor, "imageWidth");
-            int imageHeightIndex = CursorUtil.a(cursor, "imageHeight");
-            int editedTimeIndex = CursorUtil.a(cursor, "editedTime");
-            int deletedTimeIndex = CursorUtil.a(cursor, "deletedTime");
-            int hiddenTimeIndex = CursorUtil.a(cursor, "hiddenTime");
-            int publishedTimeIndex = CursorUtil.a(cursor, "publishedTime");
-            int problemFirstTimeReportedIndex = CursorUtil.a(cursor, "problemFirstTimeReported");
-            int problemFirstTimeReportedByIndex = CursorUtil.a(cursor, "problemFirstTimeReportedBy");
-            int problemLastTimeReportedIndex = CursorUtil.a(cursor, "problemLastTimeReported");
-            int problemReportedByIndex = CursorUtil.a(cursor, "problemReportedBy");
-            int problemStatusIndex = CursorUtil.a(cursor, "problemStatus");
-            int problemVisibilityIndex = CursorUtil.a(cursor, "problemVisibility");
-            int statusFilterIndex = CursorUtil.a(cursor, "statusFilter");
-            int roomAdminsIndex = CursorUtil.a(cursor, "roomAdmins");
-            int fullNameIndex = CursorUtil.a(cursor, "fullName");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int anonymousIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int isAuthorLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+            int bookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int imageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+            int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            int interestingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+            int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int spaceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+            int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+            int supportCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+            int supportTopAvatarUuidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+            int supportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+            int userAvatarUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+            int userDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+            int userOccupationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+            int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+            int worthKnowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+            int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+            int showLinkPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+            int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+            int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+            int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+            int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+            int hiddenTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+            int publishedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+            int problemFirstTimeReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemFirstTimeReported");
+            int problemFirstTimeReportedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemFirstTimeReportedBy");
+            int problemLastTimeReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemLastTimeReported");
+            int problemReportedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemReportedBy");
+            int problemStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemStatus");
+            int problemVisibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemVisibility");
+            int statusFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFilter");
+            int roomAdminsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomAdmins");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
             // Sized to the row count up front; a query with no rows gives an empty list, never
             // null.
             ArrayList<PagedAbusivePostsDb> arrayList = new ArrayList<>(cursor.getCount());
@@ -202,7 +202,7 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
             // valueOf throws partway through the rows.
             cursor.close();
             // This call runs after the close on every exit path, normal or exceptional.
-            this.query.e();
+            this.query.release();
         }
     }
 }

@@ -40,47 +40,47 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
   public final ArrayList f(Cursor cursor) {
     // Column positions are looked up by name, so the query may return columns in any order. Each
     // name here must match the query's column name exactly.
-    final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-    final int cursorIndexOfAnonymous = CursorUtil.a(cursor, "anonymous");
-    final int cursorIndexOfAuthorId = CursorUtil.a(cursor, "authorId");
-    final int cursorIndexOfIsAuthorLocked = CursorUtil.a(cursor, "isAuthorLocked");
-    final int cursorIndexOfBookmarked = CursorUtil.a(cursor, "bookmarked");
-    final int cursorIndexOfCommentCount = CursorUtil.a(cursor, "commentCount");
-    final int cursorIndexOfContentType = CursorUtil.a(cursor, "contentType");
-    final int cursorIndexOfCreated = CursorUtil.a(cursor, "created");
-    final int cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-    final int cursorIndexOfDescription = CursorUtil.a(cursor, "description");
-    final int cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-    final int cursorIndexOfImageUUID = CursorUtil.a(cursor, "imageUUID");
-    final int cursorIndexOfImages = CursorUtil.a(cursor, "images");
-    final int cursorIndexOfAttachments = CursorUtil.a(cursor, "attachments");
-    final int cursorIndexOfInteresting = CursorUtil.a(cursor, "interesting");
-    final int cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-    final int cursorIndexOfPublished = CursorUtil.a(cursor, "published");
-    final int cursorIndexOfRead = CursorUtil.a(cursor, "read");
-    final int cursorIndexOfSpaceId = CursorUtil.a(cursor, "spaceId");
-    final int cursorIndexOfRoomName = CursorUtil.a(cursor, "roomName");
-    final int cursorIndexOfState = CursorUtil.a(cursor, "state");
-    final int cursorIndexOfStopped = CursorUtil.a(cursor, "stopped");
-    final int cursorIndexOfSupportCount = CursorUtil.a(cursor, "supportCount");
-    final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(cursor, "supportTopAvatarUuids");
-    final int cursorIndexOfSupported = CursorUtil.a(cursor, "supported");
-    final int cursorIndexOfUserAvatarUUID = CursorUtil.a(cursor, "userAvatarUUID");
-    final int cursorIndexOfUserDeleted = CursorUtil.a(cursor, "userDeleted");
-    final int cursorIndexOfUserOccupation = CursorUtil.a(cursor, "userOccupation");
-    final int cursorIndexOfUserRole = CursorUtil.a(cursor, "userRole");
-    final int cursorIndexOfWorthKnowing = CursorUtil.a(cursor, "worthKnowing");
-    final int cursorIndexOfCompanyId = CursorUtil.a(cursor, "companyId");
-    final int cursorIndexOfShowLinkPreview = CursorUtil.a(cursor, "showLinkPreview");
+    final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+    final int cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+    final int cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+    final int cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+    final int cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+    final int cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+    final int cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+    final int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+    final int cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+    final int cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+    final int cursorIndexOfImageUUID = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+    final int cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+    final int cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+    final int cursorIndexOfInteresting = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+    final int cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+    final int cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+    final int cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+    final int cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+    final int cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+    final int cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+    final int cursorIndexOfStopped = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+    final int cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+    final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+    final int cursorIndexOfSupported = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+    final int cursorIndexOfUserAvatarUUID = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+    final int cursorIndexOfUserDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+    final int cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+    final int cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+    final int cursorIndexOfWorthKnowing = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+    final int cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+    final int cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
     // The size columns are named imageWidth and imageHeight while the values become MediaWidth and
     // MediaHeight. Renaming the local or the field does not rename the column.
-    final int cursorIndexOfMediaWidth = CursorUtil.a(cursor, "imageWidth");
-    final int cursorIndexOfMediaHeight = CursorUtil.a(cursor, "imageHeight");
-    final int cursorIndexOfEditedTime = CursorUtil.a(cursor, "editedTime");
-    final int cursorIndexOfDeletedTime = CursorUtil.a(cursor, "deletedTime");
-    final int cursorIndexOfHiddenTime = CursorUtil.a(cursor, "hiddenTime");
-    final int cursorIndexOfPublishedTime = CursorUtil.a(cursor, "publishedTime");
-    final int cursorIndexOfFullName = CursorUtil.a(cursor, "fullName");
+    final int cursorIndexOfMediaWidth = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+    final int cursorIndexOfMediaHeight = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+    final int cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+    final int cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+    final int cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+    final int cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+    final int cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
     // Sized to the cursor's row count up front, so the list does not grow while the page is read.
     ArrayList arrayList = new ArrayList(cursor.getCount());
     // moveToNext advances from the cursor's current position, so any rows already passed before

@@ -24,7 +24,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
   public final RoomSQLiteQuery query;
 
   /**
-   * The query is kept as given and is not copied. query.e() is called on it at the end of every
+   * The query is kept as given and is not copied. query.release() is called on it at the end of every
    * call.
    */
   public PagedPostQueryCallable(PagedPostRawDao_Impl dao, RoomSQLiteQuery query) {
@@ -38,51 +38,51 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
    */
   @Override
   public final List<PagedPostDb> call() {
-    final Cursor _cursor = DBUtil.b(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
       // Positions are resolved by name once, before the loop. Each name must match a column the
       // query returns, but the column order in the query does not matter.
-      final int cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int cursorIndexOfAnonymous = CursorUtil.a(_cursor, "anonymous");
-      final int cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-      final int cursorIndexOfIsAuthorLocked = CursorUtil.a(_cursor, "isAuthorLocked");
-      final int cursorIndexOfBookmarked = CursorUtil.a(_cursor, "bookmarked");
-      final int cursorIndexOfCommentCount = CursorUtil.a(_cursor, "commentCount");
-      final int cursorIndexOfContentType = CursorUtil.a(_cursor, "contentType");
-      final int cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-      final int cursorIndexOfDeleted = CursorUtil.a(_cursor, "deleted");
-      final int cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-      final int cursorIndexOfImageUUID = CursorUtil.a(_cursor, "imageUUID");
-      final int cursorIndexOfImages = CursorUtil.a(_cursor, "images");
-      final int cursorIndexOfAttachments = CursorUtil.a(_cursor, "attachments");
-      final int cursorIndexOfInteresting = CursorUtil.a(_cursor, "interesting");
-      final int cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-      final int cursorIndexOfPublished = CursorUtil.a(_cursor, "published");
-      final int cursorIndexOfRead = CursorUtil.a(_cursor, "read");
-      final int cursorIndexOfSpaceId = CursorUtil.a(_cursor, "spaceId");
-      final int cursorIndexOfRoomName = CursorUtil.a(_cursor, "roomName");
-      final int cursorIndexOfState = CursorUtil.a(_cursor, "state");
-      final int cursorIndexOfStopped = CursorUtil.a(_cursor, "stopped");
-      final int cursorIndexOfSupportCount = CursorUtil.a(_cursor, "supportCount");
-      final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(_cursor, "supportTopAvatarUuids");
-      final int cursorIndexOfSupported = CursorUtil.a(_cursor, "supported");
-      final int cursorIndexOfUserAvatarUUID = CursorUtil.a(_cursor, "userAvatarUUID");
-      final int cursorIndexOfUserDeleted = CursorUtil.a(_cursor, "userDeleted");
-      final int cursorIndexOfUserOccupation = CursorUtil.a(_cursor, "userOccupation");
-      final int cursorIndexOfUserRole = CursorUtil.a(_cursor, "userRole");
-      final int cursorIndexOfWorthKnowing = CursorUtil.a(_cursor, "worthKnowing");
-      final int cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-      final int cursorIndexOfShowLinkPreview = CursorUtil.a(_cursor, "showLinkPreview");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymous");
+      final int cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+      final int cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthorLocked");
+      final int cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int cursorIndexOfImageUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUUID");
+      final int cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int cursorIndexOfInteresting = CursorUtil.getColumnIndexOrThrow(_cursor, "interesting");
+      final int cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+      final int cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+      final int cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int cursorIndexOfStopped = CursorUtil.getColumnIndexOrThrow(_cursor, "stopped");
+      final int cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCount");
+      final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTopAvatarUuids");
+      final int cursorIndexOfSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "supported");
+      final int cursorIndexOfUserAvatarUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "userAvatarUUID");
+      final int cursorIndexOfUserDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "userDeleted");
+      final int cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "userOccupation");
+      final int cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+      final int cursorIndexOfWorthKnowing = CursorUtil.getColumnIndexOrThrow(_cursor, "worthKnowing");
+      final int cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+      final int cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "showLinkPreview");
       // The columns are imageWidth and imageHeight even though the values are MediaWidth and
       // MediaHeight. A field rename does not change these strings.
-      final int cursorIndexOfMediaWidth = CursorUtil.a(_cursor, "imageWidth");
-      final int cursorIndexOfMediaHeight = CursorUtil.a(_cursor, "imageHeight");
-      final int cursorIndexOfEditedTime = CursorUtil.a(_cursor, "editedTime");
-      final int cursorIndexOfDeletedTime = CursorUtil.a(_cursor, "deletedTime");
-      final int cursorIndexOfHiddenTime = CursorUtil.a(_cursor, "hiddenTime");
-      final int cursorIndexOfPublishedTime = CursorUtil.a(_cursor, "publishedTime");
-      final int cursorIndexOfFullName = CursorUtil.a(_cursor, "fullName");
+      final int cursorIndexOfMediaWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+      final int cursorIndexOfMediaHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+      final int cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "editedTime");
+      final int cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
+      final int cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hiddenTime");
+      final int cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedTime");
+      final int cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
       // Pre-sized to the cursor's row count so the list does not grow while rows are added.
       final List<PagedPostDb> _result = new ArrayList<PagedPostDb>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -366,7 +366,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
       return _result;
     } finally {
       _cursor.close();
-      query.e();
+      query.release();
     }
   }
 }

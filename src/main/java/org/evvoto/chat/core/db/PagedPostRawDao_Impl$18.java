@@ -35,47 +35,47 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
   @Override
   public final List<PagedPostDb> call() {
     ArrayList<PagedPostDb> arrayList;
-    Cursor cursor = DBUtil.b(this.dao.__db, this.query);
+    Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
     try {
-      int idColumn = CursorUtil.a(cursor, "id");
-      int anonymousColumn = CursorUtil.a(cursor, "anonymous");
-      int authorIdColumn = CursorUtil.a(cursor, "authorId");
-      int isAuthorLockedColumn = CursorUtil.a(cursor, "isAuthorLocked");
-      int bookmarkedColumn = CursorUtil.a(cursor, "bookmarked");
-      int commentCountColumn = CursorUtil.a(cursor, "commentCount");
-      int contentTypeColumn = CursorUtil.a(cursor, "contentType");
-      int createdColumn = CursorUtil.a(cursor, "created");
-      int deletedColumn = CursorUtil.a(cursor, "deleted");
-      int descriptionColumn = CursorUtil.a(cursor, "description");
-      int firstNameColumn = CursorUtil.a(cursor, "firstName");
-      int imageUuidColumn = CursorUtil.a(cursor, "imageUUID");
-      int imagesColumn = CursorUtil.a(cursor, "images");
-      int attachmentsColumn = CursorUtil.a(cursor, "attachments");
-      int interestingColumn = CursorUtil.a(cursor, "interesting");
-      int lastNameColumn = CursorUtil.a(cursor, "lastName");
-      int publishedColumn = CursorUtil.a(cursor, "published");
-      int readColumn = CursorUtil.a(cursor, "read");
-      int spaceIdColumn = CursorUtil.a(cursor, "spaceId");
-      int roomNameColumn = CursorUtil.a(cursor, "roomName");
-      int stateColumn = CursorUtil.a(cursor, "state");
-      int stoppedColumn = CursorUtil.a(cursor, "stopped");
-      int supportCountColumn = CursorUtil.a(cursor, "supportCount");
-      int supportTopAvatarUuidsColumn = CursorUtil.a(cursor, "supportTopAvatarUuids");
-      int supportedColumn = CursorUtil.a(cursor, "supported");
-      int userAvatarUuidColumn = CursorUtil.a(cursor, "userAvatarUUID");
-      int userDeletedColumn = CursorUtil.a(cursor, "userDeleted");
-      int userOccupationColumn = CursorUtil.a(cursor, "userOccupation");
-      int userRoleColumn = CursorUtil.a(cursor, "userRole");
-      int worthKnowingColumn = CursorUtil.a(cursor, "worthKnowing");
-      int companyIdColumn = CursorUtil.a(cursor, "companyId");
-      int showLinkPreviewColumn = CursorUtil.a(cursor, "showLinkPreview");
-      int imageWidthColumn = CursorUtil.a(cursor, "imageWidth");
-      int imageHeightColumn = CursorUtil.a(cursor, "imageHeight");
-      int editedTimeColumn = CursorUtil.a(cursor, "editedTime");
-      int deletedTimeColumn = CursorUtil.a(cursor, "deletedTime");
-      int hiddenTimeColumn = CursorUtil.a(cursor, "hiddenTime");
-      int publishedTimeColumn = CursorUtil.a(cursor, "publishedTime");
-      int fullNameColumn = CursorUtil.a(cursor, "fullName");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int anonymousColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+      int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+      int isAuthorLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+      int bookmarkedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+      int commentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+      int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+      int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+      int deletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+      int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+      int imageUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+      int imagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+      int attachmentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+      int interestingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+      int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+      int publishedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+      int readColumn = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+      int spaceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+      int roomNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+      int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+      int stoppedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+      int supportCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+      int supportTopAvatarUuidsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+      int supportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+      int userAvatarUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+      int userDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+      int userOccupationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+      int userRoleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+      int worthKnowingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+      int companyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+      int showLinkPreviewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+      int imageWidthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+      int imageHeightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+      int editedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+      int deletedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+      int hiddenTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+      int publishedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+      int fullNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
       // Sized from the row count so the list does not regrow while filling. A count of 0 gives an
       // empty list.
       arrayList = new ArrayList<>(cursor.getCount());
@@ -161,7 +161,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
       cursor.close();
       // Runs only after the cursor is closed, and on normal and exceptional exit alike. Even a
       // failed call therefore uses up this instance.
-      this.query.e();
+      this.query.release();
     }
     return arrayList;
   }

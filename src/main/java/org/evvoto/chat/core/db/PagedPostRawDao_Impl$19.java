@@ -28,7 +28,7 @@ class PagedPostRawDao_Impl$19 implements Callable<PagedPostDb> {
   // The query is released when this callable is collected, not after each call.
   @Override
   public final void finalize() {
-    query.e();
+    query.release();
   }
 
   /**
@@ -40,50 +40,50 @@ class PagedPostRawDao_Impl$19 implements Callable<PagedPostDb> {
     PagedPostDb result = null;
     // The cursor is closed in the finally block, so it is closed even when a getter or a converter
     // throws partway through the row.
-    final Cursor cursor = DBUtil.b(dao.db, query);
+    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
     try {
       // Every column position is looked up once, before the cursor moves. All reads below go
       // through these positions, so a column renamed or aliased in the query must be renamed here
       // too.
-      final int _cursorIndexOfId = CursorUtil.a(cursor,"id");
-      final int _cursorIndexOfIsAnonymous = CursorUtil.a(cursor,"anonymous");
-      final int _cursorIndexOfAuthorId = CursorUtil.a(cursor,"authorId");
-      final int _cursorIndexOfIsAuthorLocked = CursorUtil.a(cursor,"isAuthorLocked");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.a(cursor,"bookmarked");
-      final int _cursorIndexOfCommentCount = CursorUtil.a(cursor,"commentCount");
-      final int _cursorIndexOfContentType = CursorUtil.a(cursor,"contentType");
-      final int _cursorIndexOfCreated = CursorUtil.a(cursor,"created");
-      final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor,"deleted");
-      final int _cursorIndexOfDescription = CursorUtil.a(cursor,"description");
-      final int _cursorIndexOfFirstName = CursorUtil.a(cursor,"firstName");
-      final int _cursorIndexOfImageUuids = CursorUtil.a(cursor,"imageUUID");
-      final int _cursorIndexOfImages = CursorUtil.a(cursor,"images");
-      final int _cursorIndexOfAttachments = CursorUtil.a(cursor,"attachments");
-      final int _cursorIndexOfIsInteresting = CursorUtil.a(cursor,"interesting");
-      final int _cursorIndexOfLastName = CursorUtil.a(cursor,"lastName");
-      final int _cursorIndexOfPublished = CursorUtil.a(cursor,"published");
-      final int _cursorIndexOfIsRead = CursorUtil.a(cursor,"read");
-      final int _cursorIndexOfSpaceId = CursorUtil.a(cursor,"spaceId");
-      final int _cursorIndexOfRoomName = CursorUtil.a(cursor,"roomName");
-      final int _cursorIndexOfState = CursorUtil.a(cursor,"state");
-      final int _cursorIndexOfIsStopped = CursorUtil.a(cursor,"stopped");
-      final int _cursorIndexOfSupportCount = CursorUtil.a(cursor,"supportCount");
-      final int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(cursor,"supportTopAvatarUuids");
-      final int _cursorIndexOfIsSupported = CursorUtil.a(cursor,"supported");
-      final int _cursorIndexOfUserAvatarUuid = CursorUtil.a(cursor,"userAvatarUUID");
-      final int _cursorIndexOfIsUserDeleted = CursorUtil.a(cursor,"userDeleted");
-      final int _cursorIndexOfUserOccupation = CursorUtil.a(cursor,"userOccupation");
-      final int _cursorIndexOfUserRoles = CursorUtil.a(cursor,"userRole");
-      final int _cursorIndexOfIWorthKnowing = CursorUtil.a(cursor,"worthKnowing");
-      final int _cursorIndexOfCompanyId = CursorUtil.a(cursor,"companyId");
-      final int _cursorIndexOfShowLinkPreview = CursorUtil.a(cursor,"showLinkPreview");
-      final int _cursorIndexOfImageWidth = CursorUtil.a(cursor,"imageWidth");
-      final int _cursorIndexOfImageHeight = CursorUtil.a(cursor,"imageHeight");
-      final int _cursorIndexOfEditedTime = CursorUtil.a(cursor,"editedTime");
-      final int _cursorIndexOfDeletedTime = CursorUtil.a(cursor,"deletedTime");
-      final int _cursorIndexOfHiddenTime = CursorUtil.a(cursor,"hiddenTime");
-      final int _cursorIndexOfPublishedTime = CursorUtil.a(cursor,"publishedTime");
-      final int _cursorIndexOfFullName = CursorUtil.a(cursor,"fullName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor,"id");
+      final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(cursor,"anonymous");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(cursor,"authorId");
+      final int _cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(cursor,"isAuthorLocked");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(cursor,"bookmarked");
+      final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(cursor,"commentCount");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor,"contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor,"created");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,"deleted");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor,"description");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor,"firstName");
+      final int _cursorIndexOfImageUuids = CursorUtil.getColumnIndexOrThrow(cursor,"imageUUID");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor,"images");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor,"attachments");
+      final int _cursorIndexOfIsInteresting = CursorUtil.getColumnIndexOrThrow(cursor,"interesting");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor,"lastName");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(cursor,"published");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(cursor,"read");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(cursor,"spaceId");
+      final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(cursor,"roomName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor,"state");
+      final int _cursorIndexOfIsStopped = CursorUtil.getColumnIndexOrThrow(cursor,"stopped");
+      final int _cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(cursor,"supportCount");
+      final int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(cursor,"supportTopAvatarUuids");
+      final int _cursorIndexOfIsSupported = CursorUtil.getColumnIndexOrThrow(cursor,"supported");
+      final int _cursorIndexOfUserAvatarUuid = CursorUtil.getColumnIndexOrThrow(cursor,"userAvatarUUID");
+      final int _cursorIndexOfIsUserDeleted = CursorUtil.getColumnIndexOrThrow(cursor,"userDeleted");
+      final int _cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(cursor,"userOccupation");
+      final int _cursorIndexOfUserRoles = CursorUtil.getColumnIndexOrThrow(cursor,"userRole");
+      final int _cursorIndexOfIWorthKnowing = CursorUtil.getColumnIndexOrThrow(cursor,"worthKnowing");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(cursor,"companyId");
+      final int _cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(cursor,"showLinkPreview");
+      final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(cursor,"imageWidth");
+      final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(cursor,"imageHeight");
+      final int _cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(cursor,"editedTime");
+      final int _cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(cursor,"deletedTime");
+      final int _cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(cursor,"hiddenTime");
+      final int _cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(cursor,"publishedTime");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(cursor,"fullName");
       // moveToFirst returns false on an empty result, which skips all mapping and leaves result
       // null.
       if (cursor.moveToFirst()) {

@@ -12,7 +12,7 @@ class PagedPostRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedPostDb> 
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `paged_posts` WHERE `id` = ?";
     }
 }

@@ -14,7 +14,7 @@ import org.evvoto.chat.core.domain.PostStateType;
 
 /**
  * Maps the first row of the query into a PagedPostDb, or returns null when there is no row. Unlike
- * the variant that acts on the query only in finalize, this one calls query.e() at the end of
+ * the variant that acts on the query only in finalize, this one calls query.release() at the end of
  * every call.
  */
 class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
@@ -32,51 +32,51 @@ class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
   @Override
   public final PagedPostDb call() throws Exception {
     PagedPostDb result = null;
-    // The finally block below runs even when mapping throws, so the cursor is closed and query.e()
+    // The finally block below runs even when mapping throws, so the cursor is closed and query.release()
     // is called on every exit path.
-    final Cursor cursor = DBUtil.b(dao.db, query);
+    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
     try {
       // Column positions are resolved once, before moving the cursor. Each read depends on them,
       // so a column renamed in the query has to be renamed here too.
-      final int _cursorIndexOfId = CursorUtil.a(cursor,"id");
-      final int _cursorIndexOfIsAnonymous = CursorUtil.a(cursor,"anonymous");
-      final int _cursorIndexOfAuthorId = CursorUtil.a(cursor,"authorId");
-      final int _cursorIndexOfIsAuthorLocked = CursorUtil.a(cursor,"isAuthorLocked");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.a(cursor,"bookmarked");
-      final int _cursorIndexOfCommentCount = CursorUtil.a(cursor,"commentCount");
-      final int _cursorIndexOfContentType = CursorUtil.a(cursor,"contentType");
-      final int _cursorIndexOfCreated = CursorUtil.a(cursor,"created");
-      final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor,"deleted");
-      final int _cursorIndexOfDescription = CursorUtil.a(cursor,"description");
-      final int _cursorIndexOfFirstName = CursorUtil.a(cursor,"firstName");
-      final int _cursorIndexOfImageUuids = CursorUtil.a(cursor,"imageUUID");
-      final int _cursorIndexOfImages = CursorUtil.a(cursor,"images");
-      final int _cursorIndexOfAttachments = CursorUtil.a(cursor,"attachments");
-      final int _cursorIndexOfIsInteresting = CursorUtil.a(cursor,"interesting");
-      final int _cursorIndexOfLastName = CursorUtil.a(cursor,"lastName");
-      final int _cursorIndexOfPublished = CursorUtil.a(cursor,"published");
-      final int _cursorIndexOfIsRead = CursorUtil.a(cursor,"read");
-      final int _cursorIndexOfSpaceId = CursorUtil.a(cursor,"spaceId");
-      final int _cursorIndexOfRoomName = CursorUtil.a(cursor,"roomName");
-      final int _cursorIndexOfState = CursorUtil.a(cursor,"state");
-      final int _cursorIndexOfIsStopped = CursorUtil.a(cursor,"stopped");
-      final int _cursorIndexOfSupportCount = CursorUtil.a(cursor,"supportCount");
-      final int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(cursor,"supportTopAvatarUuids");
-      final int _cursorIndexOfIsSupported = CursorUtil.a(cursor,"supported");
-      final int _cursorIndexOfUserAvatarUuid = CursorUtil.a(cursor,"userAvatarUUID");
-      final int _cursorIndexOfIsUserDeleted = CursorUtil.a(cursor,"userDeleted");
-      final int _cursorIndexOfUserOccupation = CursorUtil.a(cursor,"userOccupation");
-      final int _cursorIndexOfUserRoles = CursorUtil.a(cursor,"userRole");
-      final int _cursorIndexOfIWorthKnowing = CursorUtil.a(cursor,"worthKnowing");
-      final int _cursorIndexOfCompanyId = CursorUtil.a(cursor,"companyId");
-      final int _cursorIndexOfShowLinkPreview = CursorUtil.a(cursor,"showLinkPreview");
-      final int _cursorIndexOfImageWidth = CursorUtil.a(cursor,"imageWidth");
-      final int _cursorIndexOfImageHeight = CursorUtil.a(cursor,"imageHeight");
-      final int _cursorIndexOfEditedTime = CursorUtil.a(cursor,"editedTime");
-      final int _cursorIndexOfDeletedTime = CursorUtil.a(cursor,"deletedTime");
-      final int _cursorIndexOfHiddenTime = CursorUtil.a(cursor,"hiddenTime");
-      final int _cursorIndexOfPublishedTime = CursorUtil.a(cursor,"publishedTime");
-      final int _cursorIndexOfFullName = CursorUtil.a(cursor,"fullName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor,"id");
+      final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(cursor,"anonymous");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(cursor,"authorId");
+      final int _cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(cursor,"isAuthorLocked");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(cursor,"bookmarked");
+      final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(cursor,"commentCount");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor,"contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor,"created");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,"deleted");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor,"description");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor,"firstName");
+      final int _cursorIndexOfImageUuids = CursorUtil.getColumnIndexOrThrow(cursor,"imageUUID");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor,"images");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor,"attachments");
+      final int _cursorIndexOfIsInteresting = CursorUtil.getColumnIndexOrThrow(cursor,"interesting");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor,"lastName");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(cursor,"published");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(cursor,"read");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(cursor,"spaceId");
+      final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(cursor,"roomName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor,"state");
+      final int _cursorIndexOfIsStopped = CursorUtil.getColumnIndexOrThrow(cursor,"stopped");
+      final int _cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(cursor,"supportCount");
+      final int _cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(cursor,"supportTopAvatarUuids");
+      final int _cursorIndexOfIsSupported = CursorUtil.getColumnIndexOrThrow(cursor,"supported");
+      final int _cursorIndexOfUserAvatarUuid = CursorUtil.getColumnIndexOrThrow(cursor,"userAvatarUUID");
+      final int _cursorIndexOfIsUserDeleted = CursorUtil.getColumnIndexOrThrow(cursor,"userDeleted");
+      final int _cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(cursor,"userOccupation");
+      final int _cursorIndexOfUserRoles = CursorUtil.getColumnIndexOrThrow(cursor,"userRole");
+      final int _cursorIndexOfIWorthKnowing = CursorUtil.getColumnIndexOrThrow(cursor,"worthKnowing");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(cursor,"companyId");
+      final int _cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(cursor,"showLinkPreview");
+      final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(cursor,"imageWidth");
+      final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(cursor,"imageHeight");
+      final int _cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(cursor,"editedTime");
+      final int _cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(cursor,"deletedTime");
+      final int _cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(cursor,"hiddenTime");
+      final int _cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(cursor,"publishedTime");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(cursor,"fullName");
       // On an empty result moveToFirst returns false and result stays null.
       if (cursor.moveToFirst()) {
         final int _tmpId;
@@ -400,10 +400,10 @@ class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
       // A null return means no matching row.
       return result;
     } finally {
-      // The cursor is closed before query.e() is called, and both calls sit in finally, so both
+      // The cursor is closed before query.release() is called, and both calls sit in finally, so both
       // happen whether mapping succeeds or throws.
       cursor.close();
-      query.e();
+      query.release();
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class PagedPostRawDao_Impl$8 extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM paged_posts WHERE worthKnowing == 1";
     }
 

@@ -26,14 +26,14 @@ class PagedPostRawDao_Impl$9 implements Callable {
         final PagedPostRawDao_Impl dao = this.dao;
         final RoomDatabase roomDatabase = dao.db;
         final RoomDatabase roomDatabase2 = dao.db;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            dao.insertionAdapter.f(this.posts);
-            roomDatabase2.p();
+            dao.insertionAdapter.insert(this.posts);
+            roomDatabase2.setTransactionSuccessful();
         }
         finally {
-            roomDatabase2.g();
+            roomDatabase2.endTransaction();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class PagedUserRawDao_Impl$1 extends EntityInsertionAdapter<PagedUserDb> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // REPLACE deletes a conflicting row and inserts the new one, so old values are never merged
     // into the new row. The 33 column names must stay in the same order as bind indices 1 to 33 in
     // e().
@@ -24,7 +24,7 @@ class PagedUserRawDao_Impl$1 extends EntityInsertionAdapter<PagedUserDb> {
   }
 
   @Override
-  public void e(SupportSQLiteStatement stmt, PagedUserDb value) {
+  public void bind(SupportSQLiteStatement stmt, PagedUserDb value) {
     // id is a primitive, so it is always bound and has no NULL case.
     stmt.bindLong(1, value.userId);
     if (value.avatarUid == null) {
@@ -220,7 +220,7 @@ class PagedUserRawDao_Impl$1 extends EntityInsertionAdapter<PagedUserDb> {
     dao.__userIdsMetadataConverter.getClass();
     // A null list is stored as NULL. Otherwise the text from dbSerializer is stored. The read side
     // fails the whole read if parseIds returns null.
-    String _tmp_7 = value.companyListIds != null ? AppDatabaseKt.dbSerializer.b(value.companyListIds) : null;
+    String _tmp_7 = value.companyListIds != null ? AppDatabaseKt.getDbSerializer().toJson(value.companyListIds) : null;
     if (_tmp_7 == null) {
       stmt.bindNull(33);
     } else {

@@ -29,43 +29,43 @@ class PagedUserRawDao_Impl$10 implements Callable<List<PagedUserDb>> {
 
   @Override
   public List<PagedUserDb> call() {
-    final Cursor _cursor = DBUtil.b(dao.__db, query);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
     try {
       // Column indexes are looked up by name once, before the loop. The column order of SELECT *
       // therefore does not matter, but these names must match the columns in the INSERT.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfAvatarUid = CursorUtil.a(_cursor, "avatarUid");
-      final int _cursorIndexOfBirthTimestamp = CursorUtil.a(_cursor, "birthTimestamp");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-      final int _cursorIndexOfFacebookUrl = CursorUtil.a(_cursor, "facebookUrl");
-      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-      final int _cursorIndexOfLinkedinUrl = CursorUtil.a(_cursor, "linkedinUrl");
-      final int _cursorIndexOfSpaceId = CursorUtil.a(_cursor, "spaceId");
-      final int _cursorIndexOfStatusMessage = CursorUtil.a(_cursor, "statusMessage");
-      final int _cursorIndexOfTwitterUrl = CursorUtil.a(_cursor, "twitterUrl");
-      final int _cursorIndexOfUnionMemberVisibility = CursorUtil.a(_cursor, "unionMemberVisibility");
-      final int _cursorIndexOfUserStatus = CursorUtil.a(_cursor, "userStatus");
-      final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-      final int _cursorIndexOfCompanyName = CursorUtil.a(_cursor, "companyName");
-      final int _cursorIndexOfDeleted = CursorUtil.a(_cursor, "deleted");
-      final int _cursorIndexOfEmailCompany = CursorUtil.a(_cursor, "emailCompany");
-      final int _cursorIndexOfEmailPrivate = CursorUtil.a(_cursor, "emailPrivate");
-      final int _cursorIndexOfExtendedUserId = CursorUtil.a(_cursor, "extendedUserId");
-      final int _cursorIndexOfLanguage = CursorUtil.a(_cursor, "language");
-      final int _cursorIndexOfMobileCompany = CursorUtil.a(_cursor, "mobileCompany");
-      final int _cursorIndexOfMobilePrivate = CursorUtil.a(_cursor, "mobilePrivate");
-      final int _cursorIndexOfOccupation = CursorUtil.a(_cursor, "occupation");
-      final int _cursorIndexOfUserRole = CursorUtil.a(_cursor, "userRole");
-      final int _cursorIndexOfPendingValidation = CursorUtil.a(_cursor, "pendingValidation");
-      final int _cursorIndexOfPhoneCompany = CursorUtil.a(_cursor, "phoneCompany");
-      final int _cursorIndexOfPhonePrivate = CursorUtil.a(_cursor, "phonePrivate");
-      final int _cursorIndexOfAccountCategory = CursorUtil.a(_cursor, "accountCategory");
-      final int _cursorIndexOfUserBio = CursorUtil.a(_cursor, "userBio");
-      final int _cursorIndexOfGlobalChatEnabled = CursorUtil.a(_cursor, "globalChatEnabled");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "fullName");
-      final int _cursorIndexOfCompanyListIds = CursorUtil.a(_cursor, "companyListIds");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAvatarUid = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUid");
+      final int _cursorIndexOfBirthTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "birthTimestamp");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfLinkedinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinUrl");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+      final int _cursorIndexOfUnionMemberVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "unionMemberVisibility");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userStatus");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+      final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfEmailCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "emailCompany");
+      final int _cursorIndexOfEmailPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "emailPrivate");
+      final int _cursorIndexOfExtendedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedUserId");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfMobileCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileCompany");
+      final int _cursorIndexOfMobilePrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePrivate");
+      final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
+      final int _cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+      final int _cursorIndexOfPendingValidation = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingValidation");
+      final int _cursorIndexOfPhoneCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCompany");
+      final int _cursorIndexOfPhonePrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrivate");
+      final int _cursorIndexOfAccountCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "accountCategory");
+      final int _cursorIndexOfUserBio = CursorUtil.getColumnIndexOrThrow(_cursor, "userBio");
+      final int _cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "globalChatEnabled");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfCompanyListIds = CursorUtil.getColumnIndexOrThrow(_cursor, "companyListIds");
       // The list is sized from getCount. An empty table gives an empty list, never null.
       final List<PagedUserDb> _result = new ArrayList<PagedUserDb>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -321,7 +321,7 @@ class PagedUserRawDao_Impl$10 implements Callable<List<PagedUserDb>> {
       // The cursor is closed and the query released even when a row conversion throws. After this
       // the query cannot be run again.
       _cursor.close();
-      query.e();
+      query.release();
     }
   }
 }

@@ -9,7 +9,7 @@ class PagedUserRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedUserDb> 
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Keyed on id alone, the same column used by deleteById.
     return "DELETE FROM `paged_users` WHERE `id` = ?";
   }

@@ -9,7 +9,7 @@ class PagedUserRawDao_Impl$3 extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every row of paged_users is removed.
     final String _query = "DELETE FROM paged_users";
     return _query;

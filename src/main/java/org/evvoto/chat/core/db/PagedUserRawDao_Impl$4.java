@@ -9,7 +9,7 @@ class PagedUserRawDao_Impl$4 extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The single placeholder is bound with the user id in $8.
     final String _query = "DELETE FROM paged_users WHERE id = ?";
     return _query;

@@ -19,13 +19,13 @@ class PagedUserRawDao_Impl$5 implements Callable<Unit> {
   public Unit call() {
     // g() sits in finally and runs even if f() throws. p() is reached only when f() returns
     // normally.
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      dao.__insertionAdapterOfPagedUserDb.f(users);
-      dao.__db.p();
-      return Unit.a;
+      dao.__insertionAdapterOfPagedUserDb.insert(users);
+      dao.__db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      dao.__db.g();
+      dao.__db.endTransaction();
     }
   }
 }

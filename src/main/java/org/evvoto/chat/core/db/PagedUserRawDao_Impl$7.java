@@ -17,18 +17,18 @@ class PagedUserRawDao_Impl$7 implements Callable<Unit> {
   public Unit call() {
     // The statement is handed back through d() in the outer finally, after g() has run, even if
     // the delete throws.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAll.acquire();
     try {
-      dao.__db.c();
+      dao.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        dao.__db.p();
-        return Unit.a;
+        dao.__db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        dao.__db.g();
+        dao.__db.endTransaction();
       }
     } finally {
-      dao.__preparedStmtOfDeleteAll.d(_stmt);
+      dao.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -18,22 +18,22 @@ class PagedUserRawDao_Impl$8 implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.a();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The id is bound before the try, so this use of the shared statement carries this id only.
     // The statement is handed back through d() in the outer finally.
     _stmt.bindLong(_argIndex, userId);
     try {
-      dao.__db.c();
+      dao.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        dao.__db.p();
-        return Unit.a;
+        dao.__db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        dao.__db.g();
+        dao.__db.endTransaction();
       }
     } finally {
-      dao.__preparedStmtOfDeleteById.d(_stmt);
+      dao.__preparedStmtOfDeleteById.release(_stmt);
     }
   }
 }

@@ -58,34 +58,34 @@ public final class PagedUserRawDao_Impl implements PagedUserRawDao {
   public Object insertAll(final List<? extends PagedUserDb> users, final Continuation<? super Unit> continuation) {
     // Rows whose id already exists are replaced whole, as the INSERT OR REPLACE in the adapter
     // states.
-    return CoroutinesRoom.c(__db, new PagedUserRawDao_Impl$5(this, users), continuation);
+    return CoroutinesRoom.execute(__db, true, new PagedUserRawDao_Impl$5(this, users), continuation);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new PagedUserRawDao_Impl$7(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new PagedUserRawDao_Impl$7(this), continuation);
   }
 
   @Override
   public Object deleteById(final int userId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new PagedUserRawDao_Impl$8(this, userId), continuation);
+    return CoroutinesRoom.execute(__db, true, new PagedUserRawDao_Impl$8(this, userId), continuation);
   }
 
   @Override
   public Flow<List<PagedUserDb>> observeAll() {
     final String _sql = "SELECT * FROM paged_users";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list must name every table the SQL reads. Here that is only paged_users.
-    return CoroutinesRoom.a(__db, new String[] {"paged_users"}, new PagedUserRawDao_Impl$9(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"paged_users"}, new PagedUserRawDao_Impl$9(this, _statement));
   }
 
   @Override
   public Object getAll(final Continuation<? super List<PagedUserDb>> continuation) {
     final String _sql = "SELECT * FROM paged_users";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each call gets its own CancellationSignal, so cancelling one read does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new PagedUserRawDao_Impl$10(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PagedUserRawDao_Impl$10(this, _statement), continuation);
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class PagedUserRawDao_Impl implements PagedUserRawDao {
     // firstName or lastName fails its own test but can still match through fullName. Rows are
     // sorted by firstName and then lastName, with NULL names first.
     final String _sql = "SELECT * FROM paged_users WHERE (firstName LIKE '%' || ?  || '%' OR lastName LIKE '%' || ?  || '%') OR (fullName LIKE '%' || ?  || '%') ORDER BY firstName ASC, lastName ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // The same query string fills all three placeholders. bindString does not accept null, so
     // query must be non-null.
     int _argIndex = 1;
@@ -113,21 +113,21 @@ public final class PagedUserRawDao_Impl implements PagedUserRawDao {
   @Override
   public Object getById(final int userId, final Continuation<? super PagedUserDb> continuation) {
     final String _sql = "SELECT * FROM paged_users WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int id is widened to long for binding.
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new PagedUserRawDao_Impl$13(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PagedUserRawDao_Impl$13(this, _statement), continuation);
   }
 
   @Override
   public Flow<PagedUserDb> observeById(final int userId) {
     final String _sql = "SELECT * FROM paged_users WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // If no row has this id, the Callable returns null rather than throwing.
     _statement.bindLong(_argIndex, userId);
-    return CoroutinesRoom.a(__db, new String[] {"paged_users"}, new PagedUserRawDao_Impl$12(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"paged_users"}, new PagedUserRawDao_Impl$12(this, _statement));
   }
 }

@@ -9,12 +9,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class PostKeyDao_Impl$1 extends EntityInsertionAdapter<PostKeyDb> {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `post_keys` (`id`,`type`,`nextPage`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void e(final SupportSQLiteStatement supportSQLiteStatement, final Object postKeyDb) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object postKeyDb) {
         throw null;
     }
 

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class PostKeyDao_Impl$2 extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM post_keys WHERE type = ?";
     }
 

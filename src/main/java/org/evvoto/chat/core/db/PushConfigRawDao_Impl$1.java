@@ -17,12 +17,12 @@ class PushConfigRawDao_Impl$1 extends EntityInsertionAdapter<PushConfigDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `pushconfig` (`id`,`muted`) VALUES (?,?)";
     }
 
     @Override
-    public final void e(final SupportSQLiteStatement supportSQLiteStatement, final Object entity) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object entity) {
         final PushConfigDb pushConfigDb = (PushConfigDb) entity;
         supportSQLiteStatement.bindLong(1, pushConfigDb.id);
         // A null muted set is stored as SQL NULL and is not serialized. A serializer result of
@@ -30,7 +30,7 @@ class PushConfigRawDao_Impl$1 extends EntityInsertionAdapter<PushConfigDb> {
         final Set muted = pushConfigDb.muted;
         String fromSetSerial = null;
         if (muted != null)
-            fromSetSerial = AppDatabaseKt.dbSerializer.b(muted);
+            fromSetSerial = AppDatabaseKt.getDbSerializer().toJson(muted);
 
         if (fromSetSerial == null) {
             supportSQLiteStatement.bindNull(2);

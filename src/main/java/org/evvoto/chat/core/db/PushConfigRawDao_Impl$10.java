@@ -19,11 +19,11 @@ class PushConfigRawDao_Impl$10 implements Callable {
     public final Object call() {
         final RoomDatabase database = dao.database;
         final RoomSQLiteQuery query = this.query;
-        final Cursor cursor = DBUtil.b(database, query);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         final ArrayList list;
         try {
-            final int idIndex = CursorUtil.a(cursor, "id");
-            final int mutedIndex = CursorUtil.a(cursor, "muted");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "muted");
             // Presized to the cursor's row count, so adding rows does not regrow the list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -48,7 +48,7 @@ class PushConfigRawDao_Impl$10 implements Callable {
         finally {
             // The query is used only once here, so it is released right after the cursor closes.
             cursor.close();
-            query.e();
+            query.release();
         }
         return list;
     }

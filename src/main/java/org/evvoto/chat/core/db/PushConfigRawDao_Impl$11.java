@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 class PushConfigRawDao_Impl$11 implements Callable {
     @Override
     public final Object call() {
-        final Cursor cursor = DBUtil.b(dao.database, query);
+        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int idIndex = CursorUtil.a(cursor, "id");
-            final int mutedIndex = CursorUtil.a(cursor, "muted");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "muted");
             PushConfigDb pushConfigDb = null;
             // Only the first row is read. When there is no row, null is emitted.
             if (cursor.moveToFirst()) {
@@ -47,7 +47,7 @@ class PushConfigRawDao_Impl$11 implements Callable {
 
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
 
     public final RoomSQLiteQuery query;

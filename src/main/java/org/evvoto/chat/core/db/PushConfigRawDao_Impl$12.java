@@ -18,10 +18,10 @@ class PushConfigRawDao_Impl$12 implements Callable {
     public final Object call() {
         final RoomDatabase database = dao.database;
         final RoomSQLiteQuery query = this.query;
-        final Cursor cursor = DBUtil.b(database, query);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            final int idIndex = CursorUtil.a(cursor, "id");
-            final int mutedIndex = CursorUtil.a(cursor, "muted");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "muted");
             PushConfigDb pushConfigDb = null;
             // Only the first row is read, and any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -47,7 +47,7 @@ class PushConfigRawDao_Impl$12 implements Callable {
             cursor.close();
             // Released right after the single use, unlike the Flow callables, which release in
             // finalize().
-            query.e();
+            query.release();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 class PushConfigRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PushConfigDb> {
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `pushconfig` WHERE `id` = ?";
     }
 

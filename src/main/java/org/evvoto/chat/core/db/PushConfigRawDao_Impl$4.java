@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 class PushConfigRawDao_Impl$4 extends SharedSQLiteStatement {
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM pushconfig WHERE id = ?";
     }
 

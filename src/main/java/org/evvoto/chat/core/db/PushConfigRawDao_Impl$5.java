@@ -13,15 +13,15 @@ import kotlin.Unit;
 class PushConfigRawDao_Impl$5 implements Callable {
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.f(pushConfigs);
-            dao.database.p();
+            dao.insertionAdapter.insert(pushConfigs);
+            dao.database.setTransactionSuccessful();
         }
         finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final List pushConfigs;

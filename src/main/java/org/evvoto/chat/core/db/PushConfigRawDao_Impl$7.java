@@ -19,21 +19,21 @@ class PushConfigRawDao_Impl$7 implements Callable {
         final RoomDatabase database = dao.database;
         // The shared statement is acquired before the transaction. The outer finally returns it
         // through d() even when the transaction throws.
-        final SupportSQLiteStatement statement = deleteAll.a();
+        final SupportSQLiteStatement statement = deleteAll.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                database.p();
+                database.setTransactionSuccessful();
             }
             finally {
-                database.g();
+                database.endTransaction();
             }
         }
         finally {
-            deleteAll.d(statement);
+            deleteAll.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PushConfigRawDao_Impl$7(final PushConfigRawDao_Impl dao) {

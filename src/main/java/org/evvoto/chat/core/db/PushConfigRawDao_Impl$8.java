@@ -17,24 +17,24 @@ class PushConfigRawDao_Impl$8 implements Callable {
     public final Object call() {
         final SharedSQLiteStatement deleteById = dao.deleteByIdStatement;
         final RoomDatabase database = dao.database;
-        final SupportSQLiteStatement statement = deleteById.a();
+        final SupportSQLiteStatement statement = deleteById.acquire();
         // The id is bound before the transaction starts. The outer finally still releases the
         // statement if a later step throws.
         statement.bindLong(1, id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                database.p();
+                database.setTransactionSuccessful();
             }
             finally {
-                database.g();
+                database.endTransaction();
             }
         }
         finally {
-            deleteById.d(statement);
+            deleteById.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final int id;

@@ -25,11 +25,11 @@ class PushConfigRawDao_Impl$9 implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor cursor = DBUtil.b(dao.database, query);
+        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
         final ArrayList list;
         try {
-            final int idIndex = CursorUtil.a(cursor, "id");
-            final int mutedIndex = CursorUtil.a(cursor, "muted");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "muted");
             // Presized to the row count. An empty table emits an empty list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -59,7 +59,7 @@ class PushConfigRawDao_Impl$9 implements Callable {
 
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
     public final PushConfigRawDao_Impl dao;
 }

@@ -39,56 +39,56 @@ public final class PushConfigRawDao_Impl implements PushConfigRawDao {
     @Override
     public final Object deleteAll(Continuation continuation) {
         PushConfigRawDao_Impl$7 callable = new PushConfigRawDao_Impl$7(this);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object getAll(Continuation continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.v1;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM pushconfig");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pushconfig", 0);
         CancellationSignal signal = new CancellationSignal();
         PushConfigRawDao_Impl$10 callable = new PushConfigRawDao_Impl$10(this, query);
-        return CoroutinesRoom.b(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
     public final Flow observeAll() {
-        TreeMap queryPool = RoomSQLiteQuery.v1;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM pushconfig");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pushconfig", 0);
         String[] tables = {"pushconfig"};
         PushConfigRawDao_Impl$9 callable = new PushConfigRawDao_Impl$9(this, query);
-        return CoroutinesRoom.a(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Object deleteById(int id, Continuation continuation) {
         PushConfigRawDao_Impl$8 callable = new PushConfigRawDao_Impl$8(this, id);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Flow observeById(int id) {
-        TreeMap queryPool = RoomSQLiteQuery.v1;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM pushconfig WHERE id = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pushconfig WHERE id = ?", 1);
         query.bindLong(1, id);
         String[] tables = {"pushconfig"};
         PushConfigRawDao_Impl$11 callable = new PushConfigRawDao_Impl$11(this, query);
-        return CoroutinesRoom.a(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Object getById(int id, Continuation continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.v1;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM pushconfig WHERE id = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pushconfig WHERE id = ?", 1);
         query.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
         PushConfigRawDao_Impl$12 callable = new PushConfigRawDao_Impl$12(this, query);
-        return CoroutinesRoom.b(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         PushConfigRawDao_Impl$5 callable = new PushConfigRawDao_Impl$5(this, (ArrayList) list);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

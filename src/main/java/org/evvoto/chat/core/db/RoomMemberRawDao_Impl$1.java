@@ -22,7 +22,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         StringBuilder builder = new StringBuilder();
         builder.append("INSERT OR REPLACE INTO `room_members`");
         builder.append(" (`id`,`avatarId`,`canUnlock`,`company`,`deleted`,`email`,`firstName`,`lastName`,`locked`,`roomRoles`,`statusMessage`,`userOrganizationRoles`,`userStatus`,`globalChatEnabled`)");
@@ -31,7 +31,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, RoomMemberDb entity) {
+    public final void bind(SupportSQLiteStatement statement, RoomMemberDb entity) {
         String _tmp;
         String _tmp1;
         Integer _tmp2;
@@ -50,7 +50,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
             // company and roomRoles are written through AppDatabaseKt.dbSerializer but read back
             // through CompanyConverter and RoomRoleConverter, so both encodings have to agree for
             // a row to round-trip.
-            _tmp = AppDatabaseKt.dbSerializer.b(company);
+            _tmp = AppDatabaseKt.getDbSerializer().toJson(company);
         }
         else {
             _tmp = null;
@@ -83,7 +83,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
         statement.bindLong(9, (long)(entity.locked ? 1 : 0));
         List roomRoleList = entity.roomRoles;
         if (roomRoleList != null) {
-            _tmp1 = AppDatabaseKt.dbSerializer.b(roomRoleList);
+            _tmp1 = AppDatabaseKt.getDbSerializer().toJson(roomRoleList);
         }
         else {
             _tmp1 = null;

@@ -30,23 +30,23 @@ class RoomMemberRawDao_Impl$10 implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor cursor = DBUtil.b(this.dao.database, this.query);
+    final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
       // Column indexes are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int _cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
-      final int _cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
-      final int _cursorIndexOfCompany = CursorUtil.a(cursor, "company");
-      final int _cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-      final int _cursorIndexOfEmail = CursorUtil.a(cursor, "email");
-      final int _cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-      final int _cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
-      final int _cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
-      final int _cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
-      final int _cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
-      final int _cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
-      final int _cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(cursor, "avatarId");
+      final int _cursorIndexOfCanUnlock = CursorUtil.getColumnIndexOrThrow(cursor, "canUnlock");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+      final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+      final int _cursorIndexOfRoomRoles = CursorUtil.getColumnIndexOrThrow(cursor, "roomRoles");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+      final int _cursorIndexOfUserOrganizationRoles = CursorUtil.getColumnIndexOrThrow(cursor, "userOrganizationRoles");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(cursor, "userStatus");
+      final int _cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "globalChatEnabled");
       final List<RoomMemberDb> _result = new ArrayList<RoomMemberDb>(cursor.getCount());
       while(cursor.moveToNext()) {
         final RoomMemberDb _item;
@@ -152,7 +152,7 @@ class RoomMemberRawDao_Impl$10 implements Callable {
       return _result;
     } finally {
       cursor.close();
-      query.e();
+      query.release();
     }
   }
 }

@@ -29,22 +29,22 @@ class RoomMemberRawDao_Impl$12 implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor cursor = DBUtil.b(this.dao.database, query);
+    final Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
     try {
-      int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      int cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
-      int cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
-      int cursorIndexOfCompany = CursorUtil.a(cursor, "company");
-      int cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-      int cursorIndexOfEmail = CursorUtil.a(cursor, "email");
-      int cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-      int cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-      int cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
-      int cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
-      int cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
-      int cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
-      int cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
-      int cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+      int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(cursor, "avatarId");
+      int cursorIndexOfCanUnlock = CursorUtil.getColumnIndexOrThrow(cursor, "canUnlock");
+      int cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+      int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+      int cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      int cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+      int cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+      int cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+      int cursorIndexOfRoomRoles = CursorUtil.getColumnIndexOrThrow(cursor, "roomRoles");
+      int cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+      int cursorIndexOfUserOrganizationRoles = CursorUtil.getColumnIndexOrThrow(cursor, "userOrganizationRoles");
+      int cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(cursor, "userStatus");
+      int cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "globalChatEnabled");
       RoomMemberDb roomMemberDb = null;
       // Only the first row is read, and any further matches are ignored.
       if (cursor.moveToFirst()) {
@@ -137,6 +137,6 @@ class RoomMemberRawDao_Impl$12 implements Callable {
 
   @Override
   public final void finalize() {
-    query.e();
+    query.release();
   }
 }

@@ -27,22 +27,22 @@ class RoomMemberRawDao_Impl$13 implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor cursor = DBUtil.b(this.dao.database, this.query);
+    final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
-      final int cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
-      final int cursorIndexOfCompany = CursorUtil.a(cursor, "company");
-      final int cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-      final int cursorIndexOfEmail = CursorUtil.a(cursor, "email");
-      final int cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-      final int cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-      final int cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
-      final int cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
-      final int cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
-      final int cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
-      final int cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
-      final int cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(cursor, "avatarId");
+      final int cursorIndexOfCanUnlock = CursorUtil.getColumnIndexOrThrow(cursor, "canUnlock");
+      final int cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+      final int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+      final int cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      final int cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+      final int cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+      final int cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+      final int cursorIndexOfRoomRoles = CursorUtil.getColumnIndexOrThrow(cursor, "roomRoles");
+      final int cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+      final int cursorIndexOfUserOrganizationRoles = CursorUtil.getColumnIndexOrThrow(cursor, "userOrganizationRoles");
+      final int cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(cursor, "userStatus");
+      final int cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "globalChatEnabled");
       RoomMemberDb roomMemberDb = null;
       // With no matching id, moveToFirst fails and the result stays null.
       if (cursor.moveToFirst()) {
@@ -133,7 +133,7 @@ class RoomMemberRawDao_Impl$13 implements Callable {
       // This callable runs once, so the cursor is closed and e() is called on the statement here,
       // even when mapping throws.
       cursor.close();
-      this.query.e();
+      this.query.release();
     }
   }
 }

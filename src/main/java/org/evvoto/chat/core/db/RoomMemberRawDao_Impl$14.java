@@ -36,20 +36,20 @@ class RoomMemberRawDao_Impl$14 extends LimitOffsetPagingSource<RoomMemberDb> {
         String _tmp8;
         String _tmp9;
         // Indexes are resolved on every call because each page arrives in its own cursor.
-        int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-        int _cursorIndexOfAvatarId = CursorUtil.a(cursor, "avatarId");
-        int _cursorIndexOfCanUnlock = CursorUtil.a(cursor, "canUnlock");
-        int _cursorIndexOfCompany = CursorUtil.a(cursor, "company");
-        int _cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-        int _cursorIndexOfEmail = CursorUtil.a(cursor, "email");
-        int _cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-        int _cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-        int _cursorIndexOfLocked = CursorUtil.a(cursor, "locked");
-        int _cursorIndexOfRoomRoles = CursorUtil.a(cursor, "roomRoles");
-        int _cursorIndexOfStatusMessage = CursorUtil.a(cursor, "statusMessage");
-        int _cursorIndexOfUserOrganizationRoles = CursorUtil.a(cursor, "userOrganizationRoles");
-        int _cursorIndexOfUserStatus = CursorUtil.a(cursor, "userStatus");
-        int _cursorIndexOfGlobalChatEnabled = CursorUtil.a(cursor, "globalChatEnabled");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(cursor, "avatarId");
+        int _cursorIndexOfCanUnlock = CursorUtil.getColumnIndexOrThrow(cursor, "canUnlock");
+        int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+        int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+        int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+        int _cursorIndexOfRoomRoles = CursorUtil.getColumnIndexOrThrow(cursor, "roomRoles");
+        int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+        int _cursorIndexOfUserOrganizationRoles = CursorUtil.getColumnIndexOrThrow(cursor, "userOrganizationRoles");
+        int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(cursor, "userStatus");
+        int _cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "globalChatEnabled");
         ArrayList result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             int _tmpId = cursor.getInt(_cursorIndexOfId);

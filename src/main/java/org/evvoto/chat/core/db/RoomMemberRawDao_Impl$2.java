@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 class RoomMemberRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RoomMemberDb> {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The WHERE clause names only id, so the other columns do not narrow the match.
         return "DELETE FROM `room_members` WHERE `id` = ?";
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 class RoomMemberRawDao_Impl$3 extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row goes, including rows with deleted set.
         return "DELETE FROM room_members";
     }

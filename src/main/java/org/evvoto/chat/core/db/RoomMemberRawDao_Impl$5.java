@@ -21,13 +21,13 @@ class RoomMemberRawDao_Impl$5 implements Callable {
   @Override
   public final Object call() {
     RoomDatabase database = dao.database;
-    database.c();
+    database.beginTransaction();
     try {
       // p() is skipped if writing any item throws, while g() in finally always runs.
-      dao.insertionAdapter.f(items);
-      database.p();
+      dao.insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
     return Unit.INSTANCE;
   }

@@ -21,17 +21,17 @@ class RoomMemberRawDao_Impl$7 implements Callable {
     final RoomDatabase database = this.dao.database;
     // The statement is taken before the outer try, so the outer finally can always hand it back
     // through d(), even when the delete throws.
-    final SupportSQLiteStatement statement = deleteAllStatement.a();
+    final SupportSQLiteStatement statement = deleteAllStatement.acquire();
     try {
-      database.c();
+      database.beginTransaction();
       try {
         statement.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.g();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.d(statement);
+      deleteAllStatement.release(statement);
     }
     return Unit.INSTANCE;
   }

@@ -23,21 +23,21 @@ class RoomMemberRawDao_Impl$8 implements Callable {
   public final Object call() {
     final SharedSQLiteStatement deleteByIdStatement = this.dao.deleteByIdStatement;
     final RoomDatabase database = this.dao.database;
-    final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
     // Index 1 matches the only ? in the DELETE statement. In the outer finally, d() returns the
     // statement after g() whether or not the delete throws.
     _stmt.bindLong(_argIndex, this.id);
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.g();
+        database.endTransaction();
       }
     } finally {
-      deleteByIdStatement.d(_stmt);
+      deleteByIdStatement.release(_stmt);
     }
     return Unit.INSTANCE;
   }

@@ -52,39 +52,39 @@ public final class RoomMemberRawDao_Impl implements RoomMemberRawDao {
     // The insert uses INSERT OR REPLACE, so an item whose id already exists overwrites that row
     // instead of failing.
     RoomMemberRawDao_Impl$5 callable = new RoomMemberRawDao_Impl$5(this, items);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteAll(Continuation continuation) {
     RoomMemberRawDao_Impl$7 callable = new RoomMemberRawDao_Impl$7(this);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteById(int id, Continuation continuation) {
     // An id with no matching row deletes nothing and still completes normally.
     RoomMemberRawDao_Impl$8 callable = new RoomMemberRawDao_Impl$8(this, id);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object getAll(Continuation continuation) {
     // An empty table yields an empty list, not null.
     final String _sql = "SELECT * FROM room_members";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     RoomMemberRawDao_Impl$10 callable = new RoomMemberRawDao_Impl$10(this, _statement);
-    return CoroutinesRoom.b(database, _cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, continuation);
   }
 
   @Override
   public final Flow observeAll() {
     final String _sql = "SELECT * FROM room_members";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     String[] tables = {"room_members"};
     RoomMemberRawDao_Impl$9 callable = new RoomMemberRawDao_Impl$9(this, _statement);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   /**
@@ -93,13 +93,13 @@ public final class RoomMemberRawDao_Impl implements RoomMemberRawDao {
   @Override
   public final Flow observeById(int id) {
     final String _sql = "SELECT * FROM room_members WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite parameters are 1-based, and the int id widens to long without loss.
     _statement.bindLong(_argIndex, id);
     String[] tables = {"room_members"};
     RoomMemberRawDao_Impl$12 callable = new RoomMemberRawDao_Impl$12(this, _statement);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   /**
@@ -108,12 +108,12 @@ public final class RoomMemberRawDao_Impl implements RoomMemberRawDao {
   @Override
   public final Object getById(int id, Continuation continuation) {
     final String _sql = "SELECT * FROM room_members WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     RoomMemberRawDao_Impl$13 callable = new RoomMemberRawDao_Impl$13(this, _statement);
-    return CoroutinesRoom.b(database, _cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, continuation);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class RoomMemberRawDao_Impl implements RoomMemberRawDao {
     // matches every row whose first or last name is not NULL. lower() makes the sort ignore case,
     // so "anna" comes before "Bernd".
     final String _sql = "SELECT * FROM room_members WHERE firstName LIKE '%' || ?  || '%' OR lastName LIKE '%' || ?  || '%' ORDER BY lower(firstName) ASC, lower(lastName) ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     _argIndex = 2;

@@ -230,7 +230,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
   @Override
   public Object insertAll(final List<RoomDb> rooms, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction. If any row throws before
@@ -238,7 +238,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // kept. An empty list commits an empty transaction and changes nothing.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfRoomDb.f(rooms);
+          __insertionAdapterOfRoomDb.insert(rooms);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -250,7 +250,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
   @Override
   public Object deleteById(final int roomId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired per call and released in the outer finally, so it goes back
@@ -278,7 +278,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same acquire, transaction and release pattern as deleteById, with nothing to bind. Every
@@ -305,37 +305,37 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     // The id is bound as a long. The int widens without loss, and the bound value stays fixed for
     // this one query.
     final String _sql = "SELECT * FROM rooms WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, roomId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<RoomDb>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomDb>() {
       @Override
       public RoomDb call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are found by name, once, before any row is read. Because the query is
           // SELECT *, the physical column order in the table does not matter; only the names must
           // match.
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final RoomDb _result;
           // Only the first row is read. An empty result makes moveToFirst false and the method
           // returns null.
@@ -490,7 +490,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         } finally {
           // The finally block runs even when a converter throws, so the cursor is always closed.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -500,33 +500,33 @@ public final class RoomRawDao_Impl implements RoomRawDao {
   public Flow<List<RoomDb>> observeAll() {
     // Rows with equal orderIndex come back in no fixed order relative to each other.
     final String _sql = "SELECT * FROM rooms ORDER BY orderIndex";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names rooms, the only table this query reads. call() can run more than once
     // over the same bound statement, so it closes only its own cursor.
-    return CoroutinesRoom.a(__db, new String[]{"rooms"}, new Callable<List<RoomDb>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"rooms"}, new Callable<List<RoomDb>>() {
       @Override
       public List<RoomDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<RoomDb> _result = new ArrayList<RoomDb>(_cursor.getCount());
@@ -681,7 +681,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       // itself.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -691,32 +691,32 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     final String _sql = "SELECT * FROM rooms ORDER BY orderIndex";
     // The statement is built per call. This method reads once and does not follow later changes;
     // use observeAll for that.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RoomDb>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomDb>>() {
       @Override
       public List<RoomDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final List<RoomDb> _result = new ArrayList<RoomDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RoomDb _item;
@@ -864,7 +864,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
           // Cursor cleanup is in finally, so it happens even when a converter throws partway
           // through the rows.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -875,36 +875,36 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     final String _sql = "SELECT * FROM rooms WHERE id = ?";
     // The id is bound here, before the callable exists, so every run of the returned Flow queries
     // the same room.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, roomId);
     // The table list names rooms, the only table this query reads; a query that also read another
     // table would need that table added here. call() returns null when no row has this id, which
     // also covers a row removed by deleteById or deleteAll.
-    return CoroutinesRoom.a(__db, new String[]{"rooms"}, new Callable<RoomDb>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"rooms"}, new Callable<RoomDb>() {
       @Override
       public RoomDb call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final RoomDb _result;
           // When no row matches, moveToFirst is false and the Flow emits null for that run.
           if(_cursor.moveToFirst()) {
@@ -1058,7 +1058,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       // So nothing inside call() may close it; only the per-run cursor is closed there.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

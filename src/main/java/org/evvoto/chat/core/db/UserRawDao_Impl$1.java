@@ -22,14 +22,14 @@ class UserRawDao_Impl$1 extends EntityInsertionAdapter<UserDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR REPLACE, a uniqueness conflict makes SQLite delete the existing row and insert
         // this one. Every column is overwritten, including with NULL, and nothing is merged.
         return "INSERT OR REPLACE INTO `users` (`id`,`avatarUid`,`birthTimestamp`,`description`,`email`,`facebookUrl`,`firstName`,`lastName`,`linkedinUrl`,`spaceId`,`statusMessage`,`twitterUrl`,`unionMemberVisibility`,`userStatus`,`companyId`,`companyName`,`deleted`,`emailCompany`,`emailPrivate`,`extendedUserId`,`language`,`mobileCompany`,`mobilePrivate`,`occupation`,`userRole`,`pendingValidation`,`phoneCompany`,`phonePrivate`,`accountCategory`,`userBio`,`globalChatEnabled`,`companyListIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, UserDb entity) {
+    public final void bind(SupportSQLiteStatement stmt, UserDb entity) {
         // id is a primitive int and is always bound. Every other column binds NULL when its field
         // is null.
         stmt.bindLong(1, (long) entity.id);
@@ -272,7 +272,7 @@ class UserRawDao_Impl$1 extends EntityInsertionAdapter<UserDb> {
         List companyListIds = entity.companyListIds;
         String _tmp_7;
         if (companyListIds != null) {
-            _tmp_7 = AppDatabaseKt.dbSerializer.b(companyListIds);
+            _tmp_7 = AppDatabaseKt.getDbSerializer().toJson(companyListIds);
         } else {
             _tmp_7 = null;
         }

@@ -15,7 +15,7 @@ import org.evvoto.chat.core.domain.UserStatus;
 
 /**
  * Reads every row of the query into a list of UserDb. After each call, the finally block runs
- * query.e() as well as closing the cursor.
+ * query.release() as well as closing the cursor.
  */
 class UserRawDao_Impl$10 implements Callable<List<? extends UserDb>> {
    public final UserRawDao_Impl outer;
@@ -28,43 +28,43 @@ class UserRawDao_Impl$10 implements Callable<List<? extends UserDb>> {
 
    @Override
    public final List<UserDb> call() {
-      Cursor _cursor = DBUtil.b(outer.__db, query);
+      Cursor _cursor = DBUtil.query(outer.__db, query, false, null);
       ArrayList<UserDb> _result;
       try {
          // Column positions are looked up by name once, before the loop, so the SELECT column
          // order does not matter and no row repeats the lookup.
-         int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-         int _cursorIndexOfAvatarUid = CursorUtil.a(_cursor, "avatarUid");
-         int _cursorIndexOfBirthTimestamp = CursorUtil.a(_cursor, "birthTimestamp");
-         int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-         int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-         int _cursorIndexOfFacebookUrl = CursorUtil.a(_cursor, "facebookUrl");
-         int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-         int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-         int _cursorIndexOfLinkedinUrl = CursorUtil.a(_cursor, "linkedinUrl");
-         int _cursorIndexOfSpaceId = CursorUtil.a(_cursor, "spaceId");
-         int _cursorIndexOfStatusMessage = CursorUtil.a(_cursor, "statusMessage");
-         int _cursorIndexOfTwitterUrl = CursorUtil.a(_cursor, "twitterUrl");
-         int _cursorIndexOfUnionMemberVisibility = CursorUtil.a(_cursor, "unionMemberVisibility");
-         int _cursorIndexOfUserStatus = CursorUtil.a(_cursor, "userStatus");
-         int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-         int _cursorIndexOfCompanyName = CursorUtil.a(_cursor, "companyName");
-         int _cursorIndexOfDeleted = CursorUtil.a(_cursor, "deleted");
-         int _cursorIndexOfEmailCompany = CursorUtil.a(_cursor, "emailCompany");
-         int _cursorIndexOfEmailPrivate = CursorUtil.a(_cursor, "emailPrivate");
-         int _cursorIndexOfExtendedUserId = CursorUtil.a(_cursor, "extendedUserId");
-         int _cursorIndexOfLanguage = CursorUtil.a(_cursor, "language");
-         int _cursorIndexOfMobileCompany = CursorUtil.a(_cursor, "mobileCompany");
-         int _cursorIndexOfMobilePrivate = CursorUtil.a(_cursor, "mobilePrivate");
-         int _cursorIndexOfOccupation = CursorUtil.a(_cursor, "occupation");
-         int _cursorIndexOfUserRole = CursorUtil.a(_cursor, "userRole");
-         int _cursorIndexOfPendingValidation = CursorUtil.a(_cursor, "pendingValidation");
-         int _cursorIndexOfPhoneCompany = CursorUtil.a(_cursor, "phoneCompany");
-         int _cursorIndexOfPhonePrivate = CursorUtil.a(_cursor, "phonePrivate");
-         int _cursorIndexOfAccountCategory = CursorUtil.a(_cursor, "accountCategory");
-         int _cursorIndexOfUserBio = CursorUtil.a(_cursor, "userBio");
-         int _cursorIndexOfGlobalChatEnabled = CursorUtil.a(_cursor, "globalChatEnabled");
-         int _cursorIndexOfCompanyListIds = CursorUtil.a(_cursor, "companyListIds");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfAvatarUid = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUid");
+         int _cursorIndexOfBirthTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "birthTimestamp");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+         int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+         int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+         int _cursorIndexOfLinkedinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinUrl");
+         int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+         int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+         int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+         int _cursorIndexOfUnionMemberVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "unionMemberVisibility");
+         int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userStatus");
+         int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+         int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+         int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         int _cursorIndexOfEmailCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "emailCompany");
+         int _cursorIndexOfEmailPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "emailPrivate");
+         int _cursorIndexOfExtendedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedUserId");
+         int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+         int _cursorIndexOfMobileCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileCompany");
+         int _cursorIndexOfMobilePrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePrivate");
+         int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
+         int _cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+         int _cursorIndexOfPendingValidation = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingValidation");
+         int _cursorIndexOfPhoneCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCompany");
+         int _cursorIndexOfPhonePrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrivate");
+         int _cursorIndexOfAccountCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "accountCategory");
+         int _cursorIndexOfUserBio = CursorUtil.getColumnIndexOrThrow(_cursor, "userBio");
+         int _cursorIndexOfGlobalChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "globalChatEnabled");
+         int _cursorIndexOfCompanyListIds = CursorUtil.getColumnIndexOrThrow(_cursor, "companyListIds");
          // The list is sized to the row count. An empty result returns an empty list, never null.
          _result = new ArrayList<>(_cursor.getCount());
 
@@ -130,7 +130,7 @@ class UserRawDao_Impl$10 implements Callable<List<? extends UserDb>> {
       } finally {
          // Runs on both the normal and the exceptional path.
          _cursor.close();
-         query.e();
+         query.release();
       }
 
       return _result;

@@ -13,12 +13,12 @@ class UserRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<UserDb> {
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM `users` WHERE `id` = ?";
    }
 
    @Override
-   public void e(SupportSQLiteStatement stmt, UserDb entity) {
+   public void bind(SupportSQLiteStatement stmt, UserDb entity) {
       stmt.bindLong(1, (long) entity.id);
    }
 }

@@ -9,7 +9,7 @@ class UserRawDao_Impl$3 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There are no placeholders and no WHERE clause, so every users row is removed.
         return "DELETE FROM users";
     }

@@ -9,7 +9,7 @@ class UserRawDao_Impl$4 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The one placeholder takes the id the caller binds at position 1.
         return "DELETE FROM users WHERE id = ?";
     }

@@ -20,15 +20,15 @@ class UserRawDao_Impl$5 implements Callable<Unit> {
     @Override
     public final Unit call() {
         RoomDatabase db = outer.__db;
-        // Called before the try, so if this call throws, db.g() does not run.
-        db.c();
+        // Called before the try, so if this call throws, db.endTransaction() does not run.
+        db.beginTransaction();
 
         try {
-            outer.__insertionAdapterOfUserDb.f(this.users);
-            // Reached only when the insert call returned without throwing. db.g() runs either way.
-            db.p();
+            outer.__insertionAdapterOfUserDb.insert(this.users);
+            // Reached only when the insert call returned without throwing. db.endTransaction() runs either way.
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -20,22 +20,22 @@ class UserRawDao_Impl$7 implements Callable<Unit> {
         SharedSQLiteStatement deleteAll = this.outer.__preparedStmtOfDeleteAll;
         RoomDatabase db = this.outer.__db;
         // Obtained before the outer try, so the outer finally always passes this same statement
-        // back to deleteAll, even if db.c() or the delete throws.
-        SupportSQLiteStatement _stmt = deleteAll.a();
+        // back to deleteAll, even if db.beginTransaction() or the delete throws.
+        SupportSQLiteStatement _stmt = deleteAll.acquire();
 
         try {
-            db.c();
+            db.beginTransaction();
 
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only when the delete returned without throwing. db.g() runs in both
+                // Reached only when the delete returned without throwing. db.endTransaction() runs in both
                 // cases.
-                db.p();
+                db.setTransactionSuccessful();
             } finally {
-                db.g();
+                db.endTransaction();
             }
         } finally {
-            deleteAll.d(_stmt);
+            deleteAll.release(_stmt);
         }
 
         return Unit.INSTANCE;

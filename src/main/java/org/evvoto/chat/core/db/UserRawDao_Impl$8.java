@@ -21,24 +21,24 @@ class UserRawDao_Impl$8 implements Callable<Unit> {
     public final Unit call() {
         SharedSQLiteStatement deleteById = outer.__preparedStmtOfDeleteById;
         RoomDatabase db = outer.__db;
-        SupportSQLiteStatement _stmt = deleteById.a();
+        SupportSQLiteStatement _stmt = deleteById.acquire();
         // Bound before the try. The outer finally passes the statement back to deleteById even
-        // when db.c() or the delete throws.
+        // when db.beginTransaction() or the delete throws.
         _stmt.bindLong(1, (long) this.userId);
 
         try {
-            db.c();
+            db.beginTransaction();
 
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only when the delete returned without throwing. db.g() runs in both
+                // Reached only when the delete returned without throwing. db.endTransaction() runs in both
                 // cases.
-                db.p();
+                db.setTransactionSuccessful();
             } finally {
-                db.g();
+                db.endTransaction();
             }
         } finally {
-            deleteById.d(_stmt);
+            deleteById.release(_stmt);
         }
 
         return Unit.INSTANCE;

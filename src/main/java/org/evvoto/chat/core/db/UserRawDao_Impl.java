@@ -47,66 +47,66 @@ public final class UserRawDao_Impl implements UserRawDao {
    public final Object insertAll(final List users, final Continuation $completion) {
       // The list is cast to ArrayList, so a caller passing any other List implementation gets a
       // ClassCastException here, before any row is written.
-      return CoroutinesRoom.c(this.__db, new UserRawDao_Impl$5(this, (ArrayList) users), $completion);
+      return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$5(this, (ArrayList) users), $completion);
    }
 
    @Override
    public final Object deleteAll(final Continuation $completion) {
-      return CoroutinesRoom.c(this.__db, new UserRawDao_Impl$7(this), $completion);
+      return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$7(this), $completion);
    }
 
    @Override
    public final Object deleteById(final int userId, final Continuation $completion) {
-      return CoroutinesRoom.c(this.__db, new UserRawDao_Impl$8(this, userId), $completion);
+      return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$8(this, userId), $completion);
    }
 
    @Override
    public final Object count(final Continuation $completion) {
       // Unused read of the shared query pool.
-      TreeMap pool = RoomSQLiteQuery.v1;
+      TreeMap pool = RoomSQLiteQuery.queryPool;
       // Reads every users row and resolves to the list of UserDb that the callable builds from
       // them.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM users");
-      return CoroutinesRoom.b(this.__db, new CancellationSignal(), new UserRawDao_Impl$10(this, _statement), $completion);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
+      return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new UserRawDao_Impl$10(this, _statement), $completion);
    }
 
    @Override
    public final Flow observeAll() {
-      TreeMap pool = RoomSQLiteQuery.v1;
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM users");
+      TreeMap pool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
       // The table array names users, which is the only table this SQL reads.
-      return CoroutinesRoom.a(this.__db, new String[]{"users"}, new UserRawDao_Impl$9(this, _statement));
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"users"}, new UserRawDao_Impl$9(this, _statement));
    }
 
    @Override
    public final Object getById(final int userId, final Continuation $completion) {
-      TreeMap pool = RoomSQLiteQuery.v1;
+      TreeMap pool = RoomSQLiteQuery.queryPool;
       // The query has one argument slot, and SQLite bind positions start at 1.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM users WHERE id = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE id = ?", 1);
       _statement.bindLong(1, (long) userId);
-      return CoroutinesRoom.b(this.__db, new CancellationSignal(), new UserRawDao_Impl$13(this, _statement), $completion);
+      return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new UserRawDao_Impl$13(this, _statement), $completion);
    }
 
    @Override
    public final Flow observeById(final int userId) {
-      TreeMap pool = RoomSQLiteQuery.v1;
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM users WHERE id = ?");
+      TreeMap pool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE id = ?", 1);
       // The id is bound once here, so every later read of this flow uses the same userId.
       _statement.bindLong(1, (long) userId);
-      return CoroutinesRoom.a(this.__db, new String[]{"users"}, new UserRawDao_Impl$12(this, _statement));
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"users"}, new UserRawDao_Impl$12(this, _statement));
    }
 
    @Override
    public final Flow observeByIds(final int... ids) {
       StringBuilder _stringBuilder = CommonHelpers.newBuilderWith("SELECT * FROM users WHERE id IN (");
       int _inputSize = ids.length;
-      StringUtil.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
-      TreeMap pool = RoomSQLiteQuery.v1;
+      TreeMap pool = RoomSQLiteQuery.queryPool;
       // The argument count equals ids.length, so each id gets its own slot. With ids {4, 9}, 4 is
       // bound at position 1 and 9 at position 2. An empty array binds nothing.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_inputSize, _sql);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
       int _argIndex = 1;
 
       for (int _item : ids) {
@@ -114,6 +114,6 @@ public final class UserRawDao_Impl implements UserRawDao {
          ++_argIndex;
       }
 
-      return CoroutinesRoom.a(this.__db, new String[]{"users"}, new UserRawDao_Impl$11(this, _statement));
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"users"}, new UserRawDao_Impl$11(this, _statement));
    }
 }
