@@ -35,4 +35,10 @@ data class ChatDb(
 )
 
 // Exposes the raw Room DAO through the generic ChatDao interface.
-fun ChatRawDao.toUniversalDao(): ChatDao = object : ChatDao, ChatRawDao by this {}
+fun ChatRawDao.toUniversalDao(): ChatDao = object : ChatDao, ChatRawDao by this {
+    override suspend fun get(id: Long) = findById(id)
+
+    override suspend fun delete(id: Long) = deleteById(id)
+
+    override fun observe(id: Long) = observeById(id)
+}

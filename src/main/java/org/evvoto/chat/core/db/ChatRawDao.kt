@@ -25,7 +25,7 @@ interface ChatRawDao : UniversalRawDao<ChatDb> {
     suspend fun deleteAll()
 
     @Query("SELECT count(*) from ChatDb")
-    suspend fun count(): Int
+    suspend fun getAll(): List<ChatDb>
 
     @Query("SELECT * from ChatDb")
     fun observeAll(): Flow<List<ChatDb>>

@@ -22,4 +22,10 @@ data class CommentDb(
 )
 
 // Exposes the raw Room DAO through the generic CommentDao interface.
-fun CommentRawDao.toUniversalDao(): CommentDao = object : CommentDao, CommentRawDao by this {}
+fun CommentRawDao.toUniversalDao(): CommentDao = object : CommentDao, CommentRawDao by this {
+    override suspend fun get(id: Int) = findById(id)
+
+    override suspend fun delete(id: Int) = deleteById(id)
+
+    override fun observe(id: Int) = observeById(id)
+}

@@ -12,7 +12,7 @@ interface CommentRawDao : UniversalRawDao<CommentDb> {
     suspend fun deleteAll()
 
     @Query("SELECT count(*) from CommentDb")
-    suspend fun count(): Int
+    suspend fun getAll(): List<CommentDb>
 
     @Query("SELECT * from CommentDb")
     fun observeAll(): Flow<List<CommentDb>>
@@ -37,4 +37,7 @@ interface CommentRawDao : UniversalRawDao<CommentDb> {
      */
     @Query("SELECT * from CommentDb WHERE postId = :postId")
     suspend fun getByPostId(postId: Int): List<CommentDb>
+
+    @Query("DELETE FROM CommentDb WHERE postId = :postId")
+    suspend fun deleteByPostId(postId: Int)
 }

@@ -107,6 +107,15 @@ public final class CommentRawDao_Impl implements CommentRawDao {
   }
 
   @Override
+  public final Object getByPostId(int postId, Continuation continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comments WHERE postId = ?", 1);
+    query.bindLong(1, postId);
+    CancellationSignal cancellationSignal = new CancellationSignal();
+    CommentRawDao_Impl$12 callable = new CommentRawDao_Impl$12(this, query);
+    return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+  }
+
+  @Override
   public final Object deleteByPostId(int postId, Continuation continuation) {
     CommentRawDao_Impl$10 callable = new CommentRawDao_Impl$10(this, postId);
     return CoroutinesRoom.execute(db, true, callable, continuation);

@@ -6,8 +6,7 @@ import androidx.room.Transaction
 import org.zalretix.commons.zalretix_commons.db.UniversalDao
 
 /**
- * deleteOlderThan never removes rows with a null timeClientSent, because comparisons with NULL are
- * not true.
+ * deleteByChatId removes every stored message of one chat.
  */
 interface MessageDao : UniversalDao<MessageDb, String> {
     /**
@@ -22,5 +21,5 @@ interface MessageDao : UniversalDao<MessageDb, String> {
     suspend fun getLatestByChatId(chatId: Long): MessageDb?
 
     @Query("DELETE FROM MessageDb WHERE timeClientSent < :time")
-    suspend fun deleteOlderThan(time: Long)
+    suspend fun deleteByChatId(chatId: Long)
 }

@@ -64,8 +64,8 @@ fun MessageRawDao.toUniversalDao(): MessageDao {
         override suspend fun deleteAll() {
             delegate.deleteAll()
         }
-        override suspend fun count(): Int {
-            return delegate.count()
+        override suspend fun getAll(): List<MessageDb> {
+            return delegate.getAll()
         }
         override fun observeAll(): Flow<List<MessageDb>> {
             return delegate.observeAll()
@@ -80,15 +80,17 @@ fun MessageRawDao.toUniversalDao(): MessageDao {
         override suspend fun getLatestByChatId(chatId: Long): MessageDb? {
             return delegate.getLatestByChatId(chatId)
         }
-        override suspend fun deleteOlderThan(timestamp: Long) {
-            delegate.deleteOlderThan(timestamp)
+        override suspend fun deleteByChatId(chatId: Long) {
+            delegate.deleteByChatId(chatId)
         }
 
-        override suspend fun insert(item: String) = delegate.deleteById(item)
+        override suspend fun delete(id: String) = delegate.deleteById(id)
         override suspend fun insertAll(items: List<MessageDb>) {
             delegate.insertAll(items)
         }
-        override suspend fun update(item: String) = delegate.getById(item)
+        override suspend fun get(id: String) = delegate.getById(id)
+
+        override fun observe(id: String) = delegate.observeById(id)
         override fun observeById(id: String): Flow<MessageDb?> {
             return delegate.observeById(id)
         }

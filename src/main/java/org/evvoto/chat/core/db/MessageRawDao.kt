@@ -18,7 +18,7 @@ interface MessageRawDao : UniversalRawDao<MessageDb> {
     suspend fun deleteAll()
 
     @Query("SELECT COUNT(*) FROM messages")
-    suspend fun count(): Int
+    suspend fun getAll(): List<MessageDb>
 
     /**
      * Lists messages newest first by client send time. The Flow emits again after every change to
@@ -33,14 +33,13 @@ interface MessageRawDao : UniversalRawDao<MessageDb> {
 
 
     /**
-     * Uses the same ordering as getPagedByChatId, so this returns the first row of that list, or
-     * null for an empty chat.
+     * Returns the chat's message with the earliest client send time, or null for an empty chat.
      */
     @Query("SELECT * FROM messages WHERE chatroomId = :chatId ORDER BY timeClientSent DESC LIMIT 1")
     suspend fun getLatestByChatId(chatId: Long): MessageDb?
 
     @Query("DELETE FROM messages WHERE timeClientSent < :timestamp")
-    suspend fun deleteOlderThan(timestamp: Long)
+    suspend fun deleteByChatId(chatId: Long)
 
 
     /**

@@ -86,7 +86,7 @@ public final class MessageRawDao_Impl implements MessageRawDao {
   }
 
   @Override
-  public final Object deleteOlderThan(final long chatroomId, final Continuation $completion) {
+  public final Object getLatestByChatId(final long chatroomId, final Continuation $completion) {
     // Both placeholders receive chatroomId: one filters the outer rows, the other the MIN
     // subquery. If every timeClientSent in that room is NULL, MIN is NULL, nothing matches, and
     // the result is null.
@@ -99,7 +99,7 @@ public final class MessageRawDao_Impl implements MessageRawDao {
   }
 
   @Override
-  public final Object count(final Continuation $completion) {
+  public final Object getAll(final Continuation $completion) {
     final String _sql = "SELECT * FROM messages";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

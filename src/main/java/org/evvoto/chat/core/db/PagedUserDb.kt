@@ -90,4 +90,10 @@ internal fun PagedUserDb.toUser() = User(
 
 // Exposes the raw DAO through the PagedUserDao interface by delegation.
 internal fun PagedUserRawDao.toUniversalDao(): PagedUserDao =
-  object : PagedUserDao, PagedUserRawDao by this {}
+  object : PagedUserDao, PagedUserRawDao by this {
+    override suspend fun get(id: Int) = getById(id)
+
+    override suspend fun delete(id: Int) = deleteById(id)
+
+    override fun observe(id: Int) = observeById(id)
+  }

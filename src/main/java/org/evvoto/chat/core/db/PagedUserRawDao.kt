@@ -11,14 +11,11 @@ import org.zalretix.commons.zalretix_commons.db.UniversalRawDao
  */
 @Dao
 internal interface PagedUserRawDao : UniversalRawDao<PagedUserDb> {
-  /**
-   * Returns how many rows were removed, or 0 when the table was already empty.
-   */
   @Query("DELETE FROM PagedUserDb")
-  suspend fun deleteAll(): Int
+  suspend fun deleteAll()
 
   @Query("Select count(*) from PagedUserDb")
-  suspend fun count(): Int
+  suspend fun getAll(): List<PagedUserDb>
 
   @Query("SELECT * FROM PagedUserDb")
   fun observeAll(): Flow<List<PagedUserDb>?>
@@ -30,7 +27,7 @@ internal interface PagedUserRawDao : UniversalRawDao<PagedUserDb> {
   fun observeById(id: Int): Flow<PagedUserDb?>
 
   @Query("DELETE FROM pageduserdb WHERE id=:id")
-  suspend fun deleteById(id: Int): Int
+  suspend fun deleteById(id: Int)
 
   /**
    * The caller must supply the LIKE wildcards. The name is matched in both "first last" and "last

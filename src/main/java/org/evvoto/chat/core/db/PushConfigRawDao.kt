@@ -15,23 +15,23 @@ interface PushConfigRawDao : UniversalRawDao<PushConfigDb> {
     suspend fun deleteAll()
 
     @Query("SELECT COUNT(id) FROM PushConfigDb")
-    suspend fun count(): Int
+    suspend fun getAll(): List<PushConfigDb>
 
     /**
      * Room re-emits the full list whenever the PushConfigDb table changes, and an empty list when
      * it has no rows.
      */
     @Query("SELECT * FROM PushConfigDb")
-    override fun observeAll(): Flow<List<PushConfigDb>>
+    fun observeAll(): Flow<List<PushConfigDb>>
 
     /**
      * Returns null when no row has this id.
      */
     @Query("SELECT * FROM PushConfigDb WHERE id = :id")
-    override suspend fun getById(id: Int): PushConfigDb?
+    suspend fun getById(id: Int): PushConfigDb?
 
     @Query("SELECT * FROM PushConfigDb WHERE id = :id")
-    override fun observeById(id: Int): Flow<PushConfigDb?>
+    fun observeById(id: Int): Flow<PushConfigDb?>
 
     @Query("DELETE FROM PushConfigDb WHERE id = :id")
     suspend fun deleteById(id: Int)

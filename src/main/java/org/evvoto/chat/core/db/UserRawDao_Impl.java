@@ -56,12 +56,12 @@ public final class UserRawDao_Impl implements UserRawDao {
    }
 
    @Override
-   public final Object deleteById(final int userId, final Continuation $completion) {
+   public final Object delete(final int userId, final Continuation $completion) {
       return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$8(this, userId), $completion);
    }
 
    @Override
-   public final Object count(final Continuation $completion) {
+   public final Object getAll(final Continuation $completion) {
       // Unused read of the shared query pool.
       TreeMap pool = RoomSQLiteQuery.queryPool;
       // Reads every users row and resolves to the list of UserDb that the callable builds from
@@ -79,7 +79,7 @@ public final class UserRawDao_Impl implements UserRawDao {
    }
 
    @Override
-   public final Object getById(final int userId, final Continuation $completion) {
+   public final Object get(final int userId, final Continuation $completion) {
       TreeMap pool = RoomSQLiteQuery.queryPool;
       // The query has one argument slot, and SQLite bind positions start at 1.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE id = ?", 1);
@@ -88,7 +88,7 @@ public final class UserRawDao_Impl implements UserRawDao {
    }
 
    @Override
-   public final Flow observeById(final int userId) {
+   public final Flow observe(final int userId) {
       TreeMap pool = RoomSQLiteQuery.queryPool;
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE id = ?", 1);
       // The id is bound once here, so every later read of this flow uses the same userId.

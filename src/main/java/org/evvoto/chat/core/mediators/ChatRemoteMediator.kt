@@ -96,7 +96,7 @@ class ChatRemoteMediator(
                 val endOfPaginationReached = database.withTransaction {
                     if (loadType == LoadType.REFRESH) {
                         log("clearing DB for chatroomId: $chatRoomId")
-                        messageDao.deleteOlderThan(chatRoomId)
+                        messageDao.deleteByChatId(chatRoomId)
                     }
 
                     val messageDbs = messages.map { it.toMessageDb() }

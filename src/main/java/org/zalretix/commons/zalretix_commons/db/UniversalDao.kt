@@ -3,19 +3,19 @@ package org.zalretix.commons.zalretix_commons.db
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Adds single-item writes and observers on top of the inherited bulk insertAll.
+ * Adds reads, deletes and observers by id on top of the inherited bulk insertAll.
  */
 interface UniversalDao<DB, I> : UniversalRawDao<DB> {
-    suspend fun insert(item: DB)
+    suspend fun get(id: I): DB?
 
-    suspend fun update(item: DB)
+    suspend fun delete(id: I)
 
     suspend fun deleteAll()
 
-    fun observeAll(): Flow<List<DB>>
+    fun observeAll(): Flow<List<DB>?>
 
-    fun observe(item: I): Flow<DB?>
+    fun observe(id: I): Flow<DB?>
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<DB>?
 
 }

@@ -13,7 +13,7 @@ import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
  */
 class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
     private val database: RoomDatabase,
-    private val dao: UniversalDao<DB>,
+    private val dao: UniversalDao<DB, DBID>,
     private val dbToDomain: (DB) -> D,
     private val domainToDb: (D) -> DB,
     private val idConverter: (DID) -> DBID
@@ -25,7 +25,7 @@ class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
     @Suppress("UNCHECKED_CAST")
     constructor(
         database: RoomDatabase,
-        dao: UniversalDao<DB>,
+        dao: UniversalDao<DB, DBID>,
         dbToDomain: (DB) -> D,
         domainToDb: (D) -> DB,
     ) : this(
@@ -40,18 +40,18 @@ class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
         dao.deleteAll()
     }
 
-    override suspend fun getAll(): List<D>?{
-        return dao.count()?.let { toDomainList(it) }
+    override suspend fun getSnapshot(): List<D>? {
+        return dao.getAll()?.let { toDomainList(it) }
     }
 
-    override fun updatesAll(): Flow<List<D>?> {
+    override fun observeAll(): Flow<List<D>?> {
         val observable = dao.observeAll().map { domainList ->
             domainList?.let { toDomainList(it) }
         }
         return observable
     }
 
-    override fun updates(id: DID): Flow<D?> {
+    override fun observe(id: DID): Flow<D?> {
         val dbId = idConverter(id)
         // Each row the dao emits is converted on its own; a null row stays null.
         val observable = dao.observe(dbId).map { domainEntity ->
@@ -60,7 +60,7 @@ class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
         return observable
     }
 
-    override suspend fun adjust(
+    override suspend fun updateWith(
         id: DID,
         block: suspend (DID) -> D?,
         transform: (D) -> D
@@ -69,16 +69,16 @@ class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
         // other write on this database lands in between; a null from block writes nothing.
         database.withTransaction{
             val item = block(id)
-            item?.let { insertArray(transform(it)) }
+            item?.let { insertAll(listOf(transform(it))) }
         }
     }
 
-    override suspend fun get(id: DID): D? {
-        val dbItem = dao.insert(idConverter(id))
+    override suspend fun adjustItem(id: DID): D? {
+        val dbItem = dao.get(idConverter(id))
         return dbItem?.let(dbToDomain)
     }
 
-    override suspend fun insertArray(vararg items: D) {
+    override suspend fun insertArray(items: Array<D>) {
         insertAll(items.toList())
     }
 
@@ -89,7 +89,7 @@ class UniversalRepositoryImpl<D : Any, DB : Any, DID, DBID>(
 
     override suspend fun update(id: DID) {
         val dbItem = idConverter(id)
-        dao.update(dbItem)
+        dao.delete(dbItem)
     }
 
     override fun log(message: String) {
