@@ -135,7 +135,7 @@ class ChatRawDao_Impl$1 extends EntityInsertionAdapter<ChatDb> {
         // The read path parses this column with SimpleUserListConverter.fromStringToUserList, so
         // the written format must stay readable there. A null list is stored as NULL without
         // serializing.
-        String serializedUsers = users == null ? null : AppDatabaseKt.getDbSerializer().toJson(users);
+        String serializedUsers = users == null ? null : AppDatabaseKt.dbSerializer.toJson(users);
         if (serializedUsers == null) {
             pSupportSQLiteStatement.bindNull(16);
         } else {

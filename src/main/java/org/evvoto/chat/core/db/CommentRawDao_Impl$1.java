@@ -45,7 +45,7 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
         List childComments = commentDb.childComments;
         // A null list becomes NULL without reaching the serializer. The stored text must stay
         // readable by CommentConverter.fromJson, which every reader uses.
-        String childCommentsJson = childComments != null ? AppDatabaseKt.getDbSerializer().toJson(childComments) : null;
+        String childCommentsJson = childComments != null ? AppDatabaseKt.dbSerializer.toJson(childComments) : null;
         if (childCommentsJson == null) {
             statement.bindNull(5);
         } else {

@@ -11,6 +11,6 @@ object CompanyConverter {
     fun fromRoomRole(value: String?): Company? = value?.let {
         // A null column maps to null without parsing. The anonymous TypeToken keeps the Company
         // type at runtime.
-        dbSerializer.fromJsonGeneric(it, object : TypeToken<Company>() {})
+        dbSerializer.fromJson(it, object : TypeToken<Company>() {})
     }
 }

@@ -10,7 +10,7 @@ class DbSerializer {
     /**
      * Any parse failure is logged at debug level and returns null, so callers must handle null.
      */
-    fun <T> fromJsonGeneric(
+    fun <T> fromJson(
         json: String,
         token: TypeToken<*>
     ): T? = try {

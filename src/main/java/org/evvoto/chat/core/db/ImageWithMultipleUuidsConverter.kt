@@ -10,7 +10,7 @@ object ImageWithMultipleUuidsConverter {
     fun fromStringList(value: String?): List<ImageWithMultipleUuids>? = value?.let {
         // The anonymous TypeToken subclass preserves the list element type, which erasure would
         // otherwise lose.
-        dbSerializer.fromJsonGeneric(
+        dbSerializer.fromJson(
             json = it,
             token = object : TypeToken<List<ImageWithMultipleUuids>?>() {}
         )

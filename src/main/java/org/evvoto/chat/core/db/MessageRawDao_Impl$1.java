@@ -37,7 +37,7 @@ class MessageRawDao_Impl$1 extends EntityInsertionAdapter<MessageDb> {
 		List list = messageDb.attachments;
 		// A null list is stored as SQL NULL and is never serialized. The text written must be what
 		// toAttachmentList reads back.
-		String attachmentsJson = list != null ? AppDatabaseKt.getDbSerializer().toJson(list) : null;
+		String attachmentsJson = list != null ? AppDatabaseKt.dbSerializer.toJson(list) : null;
 		if (attachmentsJson == null) {
 			supportSQLiteStatement.bindNull(2);
 		} else {
@@ -71,7 +71,7 @@ class MessageRawDao_Impl$1 extends EntityInsertionAdapter<MessageDb> {
 			supportSQLiteStatement.bindString(6, name);
 		}
 		Message message = messageDb.parent;
-		String parentJson = message != null ? AppDatabaseKt.getDbSerializer().toJson(message) : null;
+		String parentJson = message != null ? AppDatabaseKt.dbSerializer.toJson(message) : null;
 		if (parentJson == null) {
 			supportSQLiteStatement.bindNull(7);
 		} else {

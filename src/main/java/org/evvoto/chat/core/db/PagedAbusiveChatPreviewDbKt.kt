@@ -95,7 +95,10 @@ fun PagedAbusiveChatRawDao.toUniversalDao(): PagedAbusiveChatDao {
          * Each call goes to the raw DAO with its arguments unchanged, so results, nulls and errors
          * are exactly the raw DAO's.
          */
-        override suspend fun count(): Int = delegate.count()
+        override suspend fun getAll(): List<PagedAbusiveChatPreviewDb> = delegate.getAll()
+        override suspend fun get(id: Int): PagedAbusiveChatPreviewDb? = delegate.getById(id)
+        override suspend fun delete(id: Int) = delegate.deleteById(id)
+        override fun observe(id: Int): Flow<PagedAbusiveChatPreviewDb?> = delegate.observeById(id)
         override suspend fun deleteById(id: Int) = delegate.deleteById(id)
         override suspend fun getById(id: Int): PagedAbusiveChatPreviewDb? = delegate.getById(id)
         override suspend fun deleteAll() = delegate.deleteAll()

@@ -9,7 +9,7 @@ import org.evvoto.chat.core.domain.AbusiveReportReason
 @Dao
 interface PagedAbusiveChatRawDao : UniversalRawDao<PagedAbusiveChatPreviewDb> {
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<PagedAbusiveChatPreviewDb>
 
     suspend fun deleteAll()
 

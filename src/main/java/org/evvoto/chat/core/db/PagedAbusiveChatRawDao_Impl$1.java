@@ -51,7 +51,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         List participants = value.participants;
         // A null list binds NULL. An empty list still goes through the serializer and is stored as
         // text.
-        String participantsJson = participants == null ? null : AppDatabaseKt.getDbSerializer().toJson(participants);
+        String participantsJson = participants == null ? null : AppDatabaseKt.dbSerializer.toJson(participants);
         if (participantsJson == null) {
             statement.bindNull(3);
         } else {
@@ -74,7 +74,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         }
         dao.userIdsMetadataConverter.getClass();
         List participantIds = value.participantIds;
-        String participantIdsJson = participantIds == null ? null : AppDatabaseKt.getDbSerializer().toJson(participantIds);
+        String participantIdsJson = participantIds == null ? null : AppDatabaseKt.dbSerializer.toJson(participantIds);
         if (participantIdsJson == null) {
             statement.bindNull(6);
         } else {
@@ -180,7 +180,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         }
         dao.simpleUserListConverter.getClass();
         List users = value.users;
-        String usersJson = users == null ? null : AppDatabaseKt.getDbSerializer().toJson(users);
+        String usersJson = users == null ? null : AppDatabaseKt.dbSerializer.toJson(users);
         if (usersJson == null) {
             statement.bindNull(22);
         } else {

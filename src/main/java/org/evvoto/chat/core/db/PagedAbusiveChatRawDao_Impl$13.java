@@ -28,7 +28,7 @@ class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiv
     }
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // The indices are fetched once per page. A missing column name would affect every row of
         // the page alike.
         int previewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewId");

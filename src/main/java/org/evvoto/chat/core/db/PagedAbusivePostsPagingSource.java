@@ -39,7 +39,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
      * the cursor should sit before its first row.
      */
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // All column indices are looked up by name once, before the loop, so no per-row name
         // lookups are needed. Renaming a column in the query or entity means changing the matching
         // string here too.

@@ -37,7 +37,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
    * so callers can tell "unknown" apart from "no".
    */
   @Override
-  public final ArrayList f(Cursor cursor) {
+  public final ArrayList convertRows(Cursor cursor) {
     // Column positions are looked up by name, so the query may return columns in any order. Each
     // name here must match the query's column name exactly.
     final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -220,7 +220,7 @@ class PagedUserRawDao_Impl$1 extends EntityInsertionAdapter<PagedUserDb> {
     dao.__userIdsMetadataConverter.getClass();
     // A null list is stored as NULL. Otherwise the text from dbSerializer is stored. The read side
     // fails the whole read if parseIds returns null.
-    String _tmp_7 = value.companyListIds != null ? AppDatabaseKt.getDbSerializer().toJson(value.companyListIds) : null;
+    String _tmp_7 = value.companyListIds != null ? AppDatabaseKt.dbSerializer.toJson(value.companyListIds) : null;
     if (_tmp_7 == null) {
       stmt.bindNull(33);
     } else {

@@ -28,7 +28,7 @@ class PagedUserRawDao_Impl$14 extends LimitOffsetPagingSource<PagedUserDb> {
   }
 
   @Override
-  public ArrayList<PagedUserDb> f(final Cursor _cursor) {
+  public ArrayList<PagedUserDb> convertRows(final Cursor _cursor) {
     // Indexes are looked up by name on every call of f(), so each cursor gets its own lookup.
     // These names must match the columns in the INSERT.
     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -30,7 +30,7 @@ class PushConfigRawDao_Impl$1 extends EntityInsertionAdapter<PushConfigDb> {
         final Set muted = pushConfigDb.muted;
         String fromSetSerial = null;
         if (muted != null)
-            fromSetSerial = AppDatabaseKt.getDbSerializer().toJson(muted);
+            fromSetSerial = AppDatabaseKt.dbSerializer.toJson(muted);
 
         if (fromSetSerial == null) {
             supportSQLiteStatement.bindNull(2);

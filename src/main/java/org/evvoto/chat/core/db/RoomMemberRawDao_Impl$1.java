@@ -50,7 +50,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
             // company and roomRoles are written through AppDatabaseKt.dbSerializer but read back
             // through CompanyConverter and RoomRoleConverter, so both encodings have to agree for
             // a row to round-trip.
-            _tmp = AppDatabaseKt.getDbSerializer().toJson(company);
+            _tmp = AppDatabaseKt.dbSerializer.toJson(company);
         }
         else {
             _tmp = null;
@@ -83,7 +83,7 @@ class RoomMemberRawDao_Impl$1 extends EntityInsertionAdapter<RoomMemberDb> {
         statement.bindLong(9, (long)(entity.locked ? 1 : 0));
         List roomRoleList = entity.roomRoles;
         if (roomRoleList != null) {
-            _tmp1 = AppDatabaseKt.getDbSerializer().toJson(roomRoleList);
+            _tmp1 = AppDatabaseKt.dbSerializer.toJson(roomRoleList);
         }
         else {
             _tmp1 = null;

@@ -26,7 +26,7 @@ class RoomMemberRawDao_Impl$14 extends LimitOffsetPagingSource<RoomMemberDb> {
     }
 
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         String _tmp;
         Boolean _tmp2;
         String _tmp3;

@@ -272,7 +272,7 @@ class UserRawDao_Impl$1 extends EntityInsertionAdapter<UserDb> {
         List companyListIds = entity.companyListIds;
         String _tmp_7;
         if (companyListIds != null) {
-            _tmp_7 = AppDatabaseKt.getDbSerializer().toJson(companyListIds);
+            _tmp_7 = AppDatabaseKt.dbSerializer.toJson(companyListIds);
         } else {
             _tmp_7 = null;
         }
