@@ -9,11 +9,11 @@ import org.evvoto.chat.core.domain.SimpleUser
  */
 @Entity(primaryKeys = ["abusiveReportId"])
 data class AbusiveChatReportDb(
-    val abusiveReportId: Int,
-    val chatId: Long?,
-    val abusiveChatReportCreated: Long?,
-    val participantIds: List<String>?,
-    val reason: AbusiveReportReason?,
-    val reporter: SimpleUser?,
-    val resolvedTime: Long?
+    @JvmField val abusiveReportId: Int,
+    @JvmField val chatId: Long?,
+    @JvmField val abusiveChatReportCreated: Long?,
+    @JvmField val participantIds: List<String>?,
+    @JvmField val reason: AbusiveReportReason?,
+    @JvmField val reporter: SimpleUser?,
+    @JvmField val resolvedTime: Long?
 )

@@ -14,8 +14,8 @@ class AbusiveChatRepositoryImpl(
     UniversalRepository<AbusiveChatPreview, Int> by UniversalRepositoryImpl(
         appDatabase,
         dao,
-        PagedAbusiveChatPreviewDb::abusiveChatPreview,
-        AbusiveChatPreview::pagedAbusiveChatPreviewDb
+        PagedAbusiveChatPreviewDb::toAbusiveChatPreview,
+        AbusiveChatPreview::toPagedAbusiveChatPreviewDb
     ) {
     /**
      * Kept as a field because the constructor parameter is not visible inside member functions.

@@ -11,27 +11,27 @@ import org.evvoto.chat.core.domain.SimpleUser
  */
 @Entity
 data class ChatDb(
-    @PrimaryKey val id: Long,
-    val avatarUid: String?,
-    val created: Long?,
-    val description: String?,
-    val groupChat: Boolean?,
-    val lastActivity: String?,
-    val lastActivityTime: Long?,
-    val lastMessageExcerpt: String?,
-    val lastMessageTimestamp: Long?,
-    val lastMessageExcerptAuthorId: Int?,
-    val lastMessageExcerptEncrypted: Boolean?,
-    val name: String?,
-    val lastMessageContainsAttachment: Boolean?,
-    val chatRoomStatus: ChatRoomStatus?,
-    val unreadCount: Long?,
-    val users: List<SimpleUser>?,
-    val userRole: List<String>?,
-    val authorId: Int?,
-    val companyId: Int?,
-    val sendReadReceipts: Boolean,
-    val isGlobalChat: Boolean
+    @PrimaryKey @JvmField val id: Long,
+    @JvmField val avatarUid: String?,
+    @JvmField val created: Long?,
+    @JvmField val description: String?,
+    @JvmField val groupChat: Boolean?,
+    @JvmField val lastActivity: String?,
+    @JvmField val lastActivityTime: Long?,
+    @JvmField val lastMessageExcerpt: String?,
+    @JvmField val lastMessageTimestamp: Long?,
+    @JvmField val lastMessageExcerptAuthorId: Int?,
+    @JvmField val lastMessageExcerptEncrypted: Boolean?,
+    @JvmField val name: String?,
+    @JvmField val lastMessageContainsAttachment: Boolean?,
+    @JvmField val chatRoomStatus: ChatRoomStatus?,
+    @JvmField val unreadCount: Long?,
+    @JvmField val users: List<SimpleUser>?,
+    @JvmField val userRole: List<String>?,
+    @JvmField val authorId: Int?,
+    @JvmField val companyId: Int?,
+    @JvmField val sendReadReceipts: Boolean,
+    @JvmField val isGlobalChat: Boolean
 )
 
 // Exposes the raw Room DAO through the generic ChatDao interface.

@@ -11,14 +11,14 @@ import org.evvoto.chat.core.domain.SimpleUser
  */
 @Entity
 data class CommentDb(
-    @PrimaryKey val id: Int,
-    val author: SimpleUser?,
-    val avatarUid: String?,
-    val postId: Int,
-    val childComments: List<Comment>?,
-    val comment: String?,
-    val created: Long?,
-    val parentId: Int?,
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val author: SimpleUser?,
+    @JvmField val avatarUid: String?,
+    @JvmField val postId: Int,
+    @JvmField val childComments: List<Comment>?,
+    @JvmField val comment: String?,
+    @JvmField val created: Long?,
+    @JvmField val parentId: Int?,
 )
 
 // Exposes the raw Room DAO through the generic CommentDao interface.

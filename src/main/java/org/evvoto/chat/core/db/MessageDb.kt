@@ -14,16 +14,16 @@ import org.evvoto.chat.core.domain.SimpleUser
 @Entity
 data class MessageDb(
     @PrimaryKey
-    val messageUuid: String,
-    val attachments: List<ImageWithMultipleUuids>?,
-    val author: SimpleUser?,
-    val chatroomId: Long?,
-    val message: String?,
-    val messageType: MessageType?,
-    val parent: Message?,
-    val timeClientSent: Long?,
-    val timeDeleted: Long?,
-    val timeRead: Long?,
-    val timeReceived: Long?,
-    val isEncrypted: Boolean?
+    @JvmField val messageUuid: String,
+    @JvmField val attachments: List<ImageWithMultipleUuids>?,
+    @JvmField val author: SimpleUser?,
+    @JvmField val chatroomId: Long?,
+    @JvmField val message: String?,
+    @JvmField val messageType: MessageType?,
+    @JvmField val parent: Message?,
+    @JvmField val timeClientSent: Long?,
+    @JvmField val timeDeleted: Long?,
+    @JvmField val timeRead: Long?,
+    @JvmField val timeReceived: Long?,
+    @JvmField val isEncrypted: Boolean?
 )

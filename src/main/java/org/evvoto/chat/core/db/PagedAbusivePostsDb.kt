@@ -1,12 +1,15 @@
 package org.evvoto.chat.core.db
 
 import androidx.room.Entity
+import org.evvoto.chat.core.domain.AttachmentMetadata
+import org.evvoto.chat.core.domain.ImageWithMultipleUuids
 import org.evvoto.chat.core.domain.PostContentType
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.ProblemStatus
 import org.evvoto.chat.core.domain.ProblemVisibility
 import org.evvoto.chat.core.domain.SimpleUser
 import org.evvoto.chat.core.domain.StatusFilter
+import org.evvoto.chat.core.domain.UserOrganizationRole
 
 /**
  * Flat Room row for one reported post: the Post fields plus the report fields of AbusivePost. The
@@ -15,51 +18,51 @@ import org.evvoto.chat.core.domain.StatusFilter
  */
 @Entity
 data class PagedAbusivePostsDb(
-    val id: Int,
-    val anonymous: Boolean?,
-    val authorId: Int?,
-    val isAuthorLocked: Boolean?,
-    val bookmarked: Boolean?,
-    val commentCount: Long?,
-    val contentType: PostContentType?,
-    val created: Long?,
-    val deleted: Boolean?,
-    val description: String?,
-    val firstName: String?,
-    val imageUUID: String?,
-    val images: List<PostImage>?,
-    val attachments: List<PostAttachment>?,
-    val interesting: Boolean?,
-    val lastName: String?,
-    val published: Long?,
-    val read: Boolean?,
-    val spaceId :Int?,
-    val roomName: String?,
-    val state: PostStateType?,
-    val stopped: Boolean?,
-    val supportCount: Long?,
-    val supportTopAvatarUuids: String?,
-    val supported: Boolean?,
-    val userAvatarUUID: String?,
-    val userDeleted: Boolean?,
-    val userOccupation: String?,
-    val userRole: List<String>?,
-    val worthKnowing: Boolean?,
-    val companyId:Int?,
-    val showLinkPreview:Boolean?,
-    val imageWidth: Int?,
-    val imageHeight: Int?,
-    val editedTime: Long?,
-    val deletedTime:Long?,
-    val hiddenTime:Long?,
-    val publishedTime:Long?,
-    val problemFirstTimeReported: Long?,
-    val problemFirstTimeReportedBy: SimpleUser?,
-    val problemLastTimeReported: Long?,
-    val problemReportedBy: List<Long>?,
-    val problemStatus: ProblemStatus?,
-    val problemVisibility: ProblemVisibility?,
-    val statusFilter: StatusFilter?,
-    val roomAdmins:List<SimpleUser>?,
-    val fullName:String
+    @JvmField val id: Int,
+    @JvmField val anonymous: Boolean?,
+    @JvmField val authorId: Int?,
+    @JvmField val isAuthorLocked: Boolean?,
+    @JvmField val bookmarked: Boolean?,
+    @JvmField val commentCount: Long?,
+    @JvmField val contentType: PostContentType?,
+    @JvmField val created: Long?,
+    @JvmField val deleted: Boolean?,
+    @JvmField val description: String?,
+    @JvmField val firstName: String?,
+    @JvmField val imageUUID: String?,
+    @JvmField val images: List<ImageWithMultipleUuids>?,
+    @JvmField val attachments: List<AttachmentMetadata>?,
+    @JvmField val interesting: Boolean?,
+    @JvmField val lastName: String?,
+    @JvmField val published: Long?,
+    @JvmField val read: Boolean?,
+    @JvmField val spaceId :Int?,
+    @JvmField val roomName: String?,
+    @JvmField val state: PostStateType?,
+    @JvmField val stopped: Boolean?,
+    @JvmField val supportCount: Long?,
+    @JvmField val supportTopAvatarUuids: String?,
+    @JvmField val supported: Boolean?,
+    @JvmField val userAvatarUUID: String?,
+    @JvmField val userDeleted: Boolean?,
+    @JvmField val userOccupation: String?,
+    @JvmField val userRole: List<UserOrganizationRole>?,
+    @JvmField val worthKnowing: Boolean?,
+    @JvmField val companyId:Int?,
+    @JvmField val showLinkPreview:Boolean?,
+    @JvmField val imageWidth: Int?,
+    @JvmField val imageHeight: Int?,
+    @JvmField val editedTime: Long?,
+    @JvmField val deletedTime:Long?,
+    @JvmField val hiddenTime:Long?,
+    @JvmField val publishedTime:Long?,
+    @JvmField val problemFirstTimeReported: Long?,
+    @JvmField val problemFirstTimeReportedBy: SimpleUser?,
+    @JvmField val problemLastTimeReported: Long?,
+    @JvmField val problemReportedBy: List<Long>?,
+    @JvmField val problemStatus: ProblemStatus?,
+    @JvmField val problemVisibility: ProblemVisibility?,
+    @JvmField val statusFilter: StatusFilter?,
+    @JvmField val roomAdmins:List<SimpleUser>?,
+    @JvmField val fullName:String
 )

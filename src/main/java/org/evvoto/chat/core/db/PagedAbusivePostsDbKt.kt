@@ -138,7 +138,7 @@ fun PagedAbusivePostsRawDao.toUniversalDao(): PagedAbusivePostsDao =
         }
 
         // Returns null when no row has this id.
-        override suspend fun find(key: Int): PagedAbusivePostsDb? {
+        override suspend fun get(key: Int): PagedAbusivePostsDb? {
             return this@toUniversalDao.findById(key)
         }
 

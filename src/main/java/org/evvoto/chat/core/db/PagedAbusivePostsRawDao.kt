@@ -11,17 +11,17 @@ interface PagedAbusivePostsRawDao : UniversalRawDao<PagedAbusivePostsDb> {
     @Query("""
 DELETE FROM PagedAbusivePostsDb
 """)
-    override suspend fun deleteAll()
+    suspend fun deleteAll()
 
     @Query("""
 SELECT COUNT(1) FROM PagedAbusivePostsDb
 """)
-    override suspend fun count():Int
+    suspend fun getAll(): List<PagedAbusivePostsDb>
 
     @Query("""
 SELECT * FROM PagedAbusivePostsDb
 """)
-    override fun observeAll():Flow<List<PagedAbusivePostsDb>>
+    fun observeAll():Flow<List<PagedAbusivePostsDb>>
 
     @Query("""
 SELECT * FROM PagedAbusivePostsDb WHERE id = :key

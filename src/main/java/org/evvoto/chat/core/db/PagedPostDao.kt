@@ -8,11 +8,11 @@ import org.zalretix.commons.zalretix_commons.db.UniversalDao
  * by page instead of reading all rows at once.
  */
 interface PagedPostDao : UniversalDao<PagedPostDb,Int> {
-    fun pageForSearch(search:String,status:String):PagingSource<Int,PagedPostDb>
-    fun pageForSpaceSearch(spaceId:Int, search:String,status:String):PagingSource<Int,PagedPostDb>
-    fun pageBySearch(search:String,status:String):PagingSource<Int,PagedPostDb>
-    fun pageForSearchAll(search:String,status:String):PagingSource<Int,PagedPostDb>
-    fun pageBySpaceAndSearch(spaceId:Int,search:String,status:String):PagingSource<Int,PagedPostDb>
+    fun pageForSearch(search:String,search2:String):PagingSource<Int,PagedPostDb>
+    fun pageForSpaceSearch(userId:Int, search:String,search2:String):PagingSource<Int,PagedPostDb>
+    fun pageBySearch(search:String,search2:String):PagingSource<Int,PagedPostDb>
+    fun pageForSearchAll(search:String,search2:String):PagingSource<Int,PagedPostDb>
+    fun pageBySpaceAndSearch(spaceId:Int,search:String,search2:String):PagingSource<Int,PagedPostDb>
 
     suspend fun markDeleted(id:Int)
 }

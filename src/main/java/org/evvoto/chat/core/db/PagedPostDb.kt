@@ -4,9 +4,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.norsavex.HashCombiner
 import kotlinx.coroutines.flow.Flow
+import org.evvoto.chat.core.domain.AttachmentMetadata
+import org.evvoto.chat.core.domain.ImageWithMultipleUuids
 import org.evvoto.chat.core.domain.Post
 import org.evvoto.chat.core.domain.PostContentType
 import org.evvoto.chat.core.domain.PostStateType
+import org.evvoto.chat.core.domain.UserOrganizationRole
 
 /**
  * Room entity for one cached post, keyed by post id. Every field but fullName is nullable.
@@ -15,45 +18,45 @@ import org.evvoto.chat.core.domain.PostStateType
 @Entity
 data class PagedPostDb(
     @PrimaryKey
-    val id: Int,
-    val anonymous: Boolean?,
-    val authorId: Int?,
-    val isAuthorLocked: Boolean?,
-    val bookmarked: Boolean?,
-    val commentCount: Long?,
-    val contentType: PostContentType?,
-    val created: Long?,
-    val deleted: Boolean?,
-    val description: String?,
-    val firstName: String?,
-    val imageUUID: String?,
-    val images: List<PostImages>?,
-    val attachments: List<PostAttachment>?,
-    val interesting: Boolean?,
-    val lastName: String?,
-    val published: Long?,
-    val read: Boolean?,
-    val spaceId: Int?,
-    val roomName: String?,
-    val state: PostStateType?,
-    val stopped: Boolean?,
-    val supportCount: Long?,
-    val supportTopAvatarUuids: String?,
-    val supported: Boolean?,
-    val userAvatarUUID: String?,
-    val userDeleted: Boolean?,
-    val userOccupation: String?,
-    val userRole: List<SpaceRole>?,
-    val worthKnowing: Boolean?,
-    val companyId: Int?,
-    val showLinkPreview: Boolean?,
-    val imageWidth: Int?,
-    val imageHeight: Int?,
-    val editedTime: Long?,
-    val deletedTime: Long?,
-    val hiddenTime: Long?,
-    val publishedTime: Long?,
-    val fullName: String
+    @JvmField val id: Int,
+    @JvmField val anonymous: Boolean?,
+    @JvmField val authorId: Int?,
+    @JvmField val isAuthorLocked: Boolean?,
+    @JvmField val bookmarked: Boolean?,
+    @JvmField val commentCount: Long?,
+    @JvmField val contentType: PostContentType?,
+    @JvmField val created: Long?,
+    @JvmField val deleted: Boolean?,
+    @JvmField val description: String?,
+    @JvmField val firstName: String?,
+    @JvmField val imageUUID: String?,
+    @JvmField val images: List<ImageWithMultipleUuids>?,
+    @JvmField val attachments: List<AttachmentMetadata>?,
+    @JvmField val interesting: Boolean?,
+    @JvmField val lastName: String?,
+    @JvmField val published: Long?,
+    @JvmField val read: Boolean?,
+    @JvmField val spaceId: Int?,
+    @JvmField val roomName: String?,
+    @JvmField val state: PostStateType?,
+    @JvmField val stopped: Boolean?,
+    @JvmField val supportCount: Long?,
+    @JvmField val supportTopAvatarUuids: String?,
+    @JvmField val supported: Boolean?,
+    @JvmField val userAvatarUUID: String?,
+    @JvmField val userDeleted: Boolean?,
+    @JvmField val userOccupation: String?,
+    @JvmField val userRole: List<UserOrganizationRole>?,
+    @JvmField val worthKnowing: Boolean?,
+    @JvmField val companyId: Int?,
+    @JvmField val showLinkPreview: Boolean?,
+    @JvmField val imageWidth: Int?,
+    @JvmField val imageHeight: Int?,
+    @JvmField val editedTime: Long?,
+    @JvmField val deletedTime: Long?,
+    @JvmField val hiddenTime: Long?,
+    @JvmField val publishedTime: Long?,
+    @JvmField val fullName: String
 )
 
 /**
@@ -149,10 +152,15 @@ fun Post.toPagedPostDb(): PagedPostDb = PagedPostDb(
 // Exposes the raw Room DAO through the id-keyed universal DAO interface
 fun PagedPostRawDao.toUniversalDao(): PagedPostDao = object : PagedPostDao, PagedPostRawDao by this {
     // Key-based calls map onto the id queries. Every other member is delegated to the raw DAO.
-    override suspend fun deleteByKey(id: Int) = deleteById(id)
+    override suspend fun delete(id: Int) = deleteById(id)
 
-    override suspend fun getByKey(id: Int): PagedPostDb? = getById(id)
+    override suspend fun get(id: Int): PagedPostDb? = getById(id)
 
     // Emits null while no row has this id, and again after that row is deleted.
-    override fun observeByKey(id: Int): Flow<PagedPostDb?> = observeById(id)
+    override fun observe(id: Int): Flow<PagedPostDb?> = observeById(id)
+
+    override fun pageBySearch(search: String, search2: String) = pageByNameSearch(search, search2)
+
+    override fun pageBySpaceAndSearch(spaceId: Int, search: String, search2: String) =
+        pageBySearch(spaceId, search, search2)
 }

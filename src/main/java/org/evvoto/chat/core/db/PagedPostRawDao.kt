@@ -13,7 +13,7 @@ interface PagedPostRawDao : UniversalRawDao<PagedPostDb> {
     suspend fun deleteAll()
 
     @Query("SELECT count(*) FROM PagedPostDb")
-    suspend fun count(): Int
+    suspend fun getAll(): List<PagedPostDb>
 
     @Query("SELECT * FROM PagedPostDb")
     fun observeAll(): Flow<List<PagedPostDb>>

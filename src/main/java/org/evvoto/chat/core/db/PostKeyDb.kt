@@ -11,7 +11,7 @@ import dev.drewhamilton.poko.Poko
 @Poko
 internal class PostKeyDb(
   @field:PrimaryKey
-  val id: Int,
-  val prev: Int,
-  val next: Int,
+  @JvmField val id: Int,
+  @JvmField val prev: Int,
+  @JvmField val next: Int,
 )

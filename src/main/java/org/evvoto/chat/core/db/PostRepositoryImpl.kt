@@ -15,10 +15,10 @@ internal class PostRepositoryImpl(
   private val userDataProvider: UserDataProvider,
   private val dao: PagedPostDao,
 ) : PostRepository, UniversalRepository<Post, Int> by UniversalRepositoryImpl(
-  db = appDatabase,
+  database = appDatabase,
   dao = dao,
-  toSelf = PagedPostDb::toPost,
-  fromSelf = Post::toPagedPostDb,
+  dbToDomain = PagedPostDb::toPost,
+  domainToDb = Post::toPagedPostDb,
 ) {
   override fun pagingSource(type: PostType, search: String): PagingSource<Int, Post> {
     val searchVal = "%$search%"
@@ -39,5 +39,5 @@ internal class PostRepositoryImpl(
     }
   }
 
-  override suspend fun findById(id: Int): Post? = dao.markDeleted(id)
+  override suspend fun findById(id: Int): Post? = dao.get(id)?.toPost()
 }

@@ -10,6 +10,6 @@ import org.evvoto.chat.core.domain.PushType
 @Entity
 data class PushConfigDb(
 	@field:PrimaryKey(autoGenerate = false)
-	val id: Int,
-	val muted: Set<PushType>,
+	@JvmField val id: Int,
+	@JvmField val muted: Set<PushType>,
 )

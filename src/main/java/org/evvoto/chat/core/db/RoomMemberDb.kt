@@ -12,18 +12,18 @@ import org.evvoto.chat.core.domain.UserStatus
 @Entity
 data class RoomMemberDb(
     @PrimaryKey
-    val id: Int,
-    val avatarId: String?,
-    val canUnlock: Boolean,
-    val company: Company?,
-    val deleted: Boolean,
-    val email: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val locked: Boolean,
-    val roomRoles: List<String>?,
-    val statusMessage: String?,
-    val userOrganizationRoles: List<String>?,
-    val userStatus: UserStatus?,
-    val globalChatEnabled: Boolean?
+    @JvmField val id: Int,
+    @JvmField val avatarId: String?,
+    @JvmField val canUnlock: Boolean,
+    @JvmField val company: Company?,
+    @JvmField val deleted: Boolean,
+    @JvmField val email: String?,
+    @JvmField val firstName: String?,
+    @JvmField val lastName: String?,
+    @JvmField val locked: Boolean,
+    @JvmField val roomRoles: List<String>?,
+    @JvmField val statusMessage: String?,
+    @JvmField val userOrganizationRoles: List<String>?,
+    @JvmField val userStatus: UserStatus?,
+    @JvmField val globalChatEnabled: Boolean?
 )
