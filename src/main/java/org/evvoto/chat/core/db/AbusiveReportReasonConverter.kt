@@ -7,6 +7,6 @@ object AbusiveReportReasonConverter {
     /**
      * A null passes through; an unknown name makes valueOf throw IllegalArgumentException.
      */
-    @TypeConverter
+    @JvmStatic @TypeConverter
     fun fromStringToReason(value: String?) = value?.let(AbusiveReportReason::valueOf)
 }

@@ -7,6 +7,6 @@ object AccountCategoryConverter {
     /**
      * A null passes through; an unknown name makes valueOf throw IllegalArgumentException.
      */
-    @TypeConverter
+    @JvmStatic @TypeConverter
     fun fromStringToCategory(value: String?) = value?.let(AccountCategory::valueOf)
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import org.evvoto.chat.core.domain.AttachmentMetadata
 
 object AttachmentMetadataConverter {
-    @TypeConverter
+    @JvmStatic @TypeConverter
     fun fromStringList(value: String?): List<AttachmentMetadata>? =
         value?.let {
             // The TypeToken keeps the element type of the list, which erasure would drop.

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 
 object AvatarUuidsConverter {
-    @TypeConverter
+    @JvmStatic @TypeConverter
     fun fromStringList(value: String?): List<String>? =
         value?.let {
             // A null column stays null; it never becomes an empty list.

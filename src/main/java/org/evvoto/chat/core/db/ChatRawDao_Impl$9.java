@@ -85,7 +85,7 @@ class ChatRawDao_Impl$9 implements Callable<List<ChatDb>> {
                 List users = SimpleUserListConverter.fromStringToUserList(usersValue);
                 String userRoleValue = cursor.isNull(userRoleColumn) ? null : cursor.getString(userRoleColumn);
                 dao.userOrganizationRoleListConverter.getClass();
-                List parseRoles = UserOrganizationRoleListConverter.parseRoles(userRoleValue);
+                List parseRoles = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
                 Integer authorId = cursor.isNull(authorIdColumn) ? null : Integer.valueOf(cursor.getInt(authorIdColumn));
                 Integer companyId = cursor.isNull(companyIdColumn) ? null : Integer.valueOf(cursor.getInt(companyIdColumn));
                 // Read without a null check, since the writer always stores 1 or 0 here.

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.Flow;
  * fields before each matching static converter call.
  */
 public final class ChatRawDao_Impl implements ChatRawDao {
-    public final ChatRoomStatusConverter roomStatusConverter = new ChatRoomStatusConverter();
+    public final ChatRoomStatusConverter roomStatusConverter = ChatRoomStatusConverter.INSTANCE;
 
-    public final SimpleUserListConverter simpleUserListConverter = new SimpleUserListConverter();
+    public final SimpleUserListConverter simpleUserListConverter = SimpleUserListConverter.INSTANCE;
 
-    public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = new UserOrganizationRoleListConverter();
+    public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
 
     public final RoomDatabase database;
 

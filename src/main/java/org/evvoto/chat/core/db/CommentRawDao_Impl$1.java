@@ -28,7 +28,7 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
         // Column `id` takes chatId. Bind positions 1 to 8 follow the column list returned by c().
         statement.bindLong(1, (long) commentDb.chatId);
         this.dao.userConverter.getClass();
-        String json = SimpleUserConverter.toJson(commentDb.author);
+        String json = AppDatabaseKt.dbSerializer.toJson(commentDb.author);
         if (json == null) {
             statement.bindNull(2);
         } else {

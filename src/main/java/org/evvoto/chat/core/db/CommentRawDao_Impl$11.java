@@ -46,12 +46,12 @@ class CommentRawDao_Impl$11 implements Callable {
                 int id = cursor.getInt(idIndex);
                 String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
                 this.dao.userConverter.getClass();
-                SimpleUser author = SimpleUserConverter.fromJson(authorJson);
+                SimpleUser author = SimpleUserConverter.toSimpleUser(authorJson);
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 int postId = cursor.getInt(postIdIndex);
                 String childCommentsJson = cursor.isNull(childCommentsIndex) ? null : cursor.getString(childCommentsIndex);
                 this.dao.commentConverter.getClass();
-                List childComments = CommentConverter.fromJson(childCommentsJson);
+                List childComments = CommentConverter.fromStringList(childCommentsJson);
                 String comment = cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
                 // The value is boxed so that a NULL created or parentId stays distinct from 0.

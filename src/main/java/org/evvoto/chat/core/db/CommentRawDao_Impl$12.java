@@ -45,12 +45,12 @@ class CommentRawDao_Impl$12 implements Callable {
                 int id = cursor.getInt(idIndex);
                 String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
                 this.dao.userConverter.getClass();
-                SimpleUser author = SimpleUserConverter.fromJson(authorJson);
+                SimpleUser author = SimpleUserConverter.toSimpleUser(authorJson);
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 int postId = cursor.getInt(postIdIndex);
                 String childCommentsJson = cursor.isNull(childCommentsIndex) ? null : cursor.getString(childCommentsIndex);
                 this.dao.commentConverter.getClass();
-                List childComments = CommentConverter.fromJson(childCommentsJson);
+                List childComments = CommentConverter.fromStringList(childCommentsJson);
                 String comment = cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
                 Integer parentId = cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex));

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.Flow;
 public final class CommentRawDao_Impl implements CommentRawDao {
   // Only getClass() is ever called on this field and on commentConverter. The conversions
   // themselves are static calls.
-  public final SimpleUserConverter userConverter = new SimpleUserConverter();
+  public final SimpleUserConverter userConverter = SimpleUserConverter.INSTANCE;
 
-  public final CommentConverter commentConverter = new CommentConverter();
+  public final CommentConverter commentConverter = CommentConverter.INSTANCE;
 
   public final RoomDatabase db;
 

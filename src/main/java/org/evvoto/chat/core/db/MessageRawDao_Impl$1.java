@@ -43,7 +43,7 @@ class MessageRawDao_Impl$1 extends EntityInsertionAdapter<MessageDb> {
 		} else {
 			supportSQLiteStatement.bindString(2, attachmentsJson);
 		}
-		String authorJson = SimpleUserConverter.fromSimpleUser(messageDb.author);
+		String authorJson = AppDatabaseKt.dbSerializer.toJson(messageDb.author);
 		if (authorJson == null) {
 			supportSQLiteStatement.bindNull(3);
 		} else {

@@ -59,7 +59,7 @@ class MessageRawDao_Impl$11 implements Callable<List<MessageDb>>
                     attachmentsJson = cursor.getString(attachmentsIndex);
                 }
                 // A NULL column reaches the converter as null.
-                final List attachments = AttachmentMetadataConverter.toAttachmentList(attachmentsJson);
+                final List attachments = AttachmentMetadataConverter.fromStringList(attachmentsJson);
                 String authorJson;
                 if (cursor.isNull(authorIndex)) {
                     authorJson = null;
@@ -97,7 +97,7 @@ class MessageRawDao_Impl$11 implements Callable<List<MessageDb>>
                 else {
                     parentJson = cursor.getString(parentIndex);
                 }
-                final Message parent = MessageConverter.toMessage(parentJson);
+                final Message parent = MessageConverter.fromString(parentJson);
                 Long timeClientSent;
                 if (cursor.isNull(timeClientSentIndex)) {
                     timeClientSent = null;

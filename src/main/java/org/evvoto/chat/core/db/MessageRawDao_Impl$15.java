@@ -49,7 +49,7 @@ class MessageRawDao_Impl$15 extends LimitOffsetPagingSource<MessageDb> {
 		while (cursor.moveToNext()) {
 			String messageUuid = cursor.getString(uuidIndex);
 			String attachmentsJson = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
-			List attachments = AttachmentMetadataConverter.toAttachmentList(attachmentsJson);
+			List attachments = AttachmentMetadataConverter.fromStringList(attachmentsJson);
 			String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
 			SimpleUser author = SimpleUserConverter.toSimpleUser(authorJson);
 			Long chatroomId = cursor.isNull(chatroomIdIndex) ? null : Long.valueOf(cursor.getLong(chatroomIdIndex));
@@ -57,7 +57,7 @@ class MessageRawDao_Impl$15 extends LimitOffsetPagingSource<MessageDb> {
 			String messageTypeName = cursor.isNull(messageTypeIndex) ? null : cursor.getString(messageTypeIndex);
 			MessageType messageType = MessageTypeConverter.toMessageType(messageTypeName);
 			String parentJson = cursor.isNull(parentIndex) ? null : cursor.getString(parentIndex);
-			Message parent = MessageConverter.toMessage(parentJson);
+			Message parent = MessageConverter.fromString(parentJson);
 			Long timeClientSent = cursor.isNull(timeClientSentIndex) ? null : Long.valueOf(cursor.getLong(timeClientSentIndex));
 			Long timeDeleted = cursor.isNull(timeDeletedIndex) ? null : Long.valueOf(cursor.getLong(timeDeletedIndex));
 			Long timeRead = cursor.isNull(timeReadIndex) ? null : Long.valueOf(cursor.getLong(timeReadIndex));

@@ -61,7 +61,7 @@ class MessageRawDao_Impl$16 implements Callable<MessageDb>
                 else {
                     attachmentsJson = cursor.getString(attachmentsIndex);
                 }
-                final List attachments = AttachmentMetadataConverter.toAttachmentList(attachmentsJson);
+                final List attachments = AttachmentMetadataConverter.fromStringList(attachmentsJson);
                 String authorJson;
                 if (cursor.isNull(authorIndex)) {
                     authorJson = null;
@@ -99,7 +99,7 @@ class MessageRawDao_Impl$16 implements Callable<MessageDb>
                 else {
                     parentJson = cursor.getString(parentIndex);
                 }
-                final Message parent = MessageConverter.toMessage(parentJson);
+                final Message parent = MessageConverter.fromString(parentJson);
                 Long timeClientSent;
                 if (cursor.isNull(timeClientSentIndex)) {
                     timeClientSent = null;

@@ -32,13 +32,13 @@ public final class MessageRawDao_Impl implements MessageRawDao {
 
   public final SharedSQLiteStatement deleteByChatroomStatement;
 
-  public final AttachmentMetadataConverter attachmentMetadataConverter = new AttachmentMetadataConverter();
+  public final AttachmentMetadataConverter attachmentMetadataConverter = AttachmentMetadataConverter.INSTANCE;
 
-  public final SimpleUserConverter simpleUserConverter = new SimpleUserConverter();
+  public final SimpleUserConverter simpleUserConverter = SimpleUserConverter.INSTANCE;
 
-  public final MessageTypeConverter messageTypeConverter = new MessageTypeConverter();
+  public final MessageTypeConverter messageTypeConverter = MessageTypeConverter.INSTANCE;
 
-  public final MessageConverter messageConverter = new MessageConverter();
+  public final MessageConverter messageConverter = MessageConverter.INSTANCE;
 
   // Each statement object is built once here and shared by every call. The delete callables
   // acquire one before use and release it afterwards.

@@ -8,7 +8,7 @@ object MessageTypeConverter {
      * Null maps to null. Any string that is not an exact MessageType constant name throws
      * IllegalArgumentException.
      */
-    @TypeConverter
+    @JvmStatic @TypeConverter
     fun toMessageType(value: String?): MessageType? = value?.let { MessageType.valueOf(it) }
 
 }

@@ -97,7 +97,7 @@ class PagedAbusiveChatRawDao_Impl$1 extends EntityInsertionAdapter<PagedAbusiveC
         dao.simpleUserConverter.getClass();
         // Null handling for the reporter is left to toJson. Whatever text it returns is bound, and
         // a null result binds NULL.
-        String reporterJson = SimpleUserConverter.toJson(value.reporter);
+        String reporterJson = AppDatabaseKt.dbSerializer.toJson(value.reporter);
         if (reporterJson == null) {
             statement.bindNull(9);
         } else {

@@ -82,7 +82,7 @@ class PagedAbusiveChatRawDao_Impl$10 implements Callable {
                 ChatReportStatus abusiveStatus = abusiveStatusValue != null ? ChatReportStatus.valueOf(abusiveStatusValue) : null;
                 String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
                 dao.userConverter.getClass();
-                List participants = UserConverter.parseStatuses(participantsJson);
+                List participants = UserConverter.fromStringStatus(participantsJson);
                 Integer readValue = cursor.isNull(readIndex) ? null : Integer.valueOf(cursor.getInt(readIndex));
                 // Any non-zero integer reads as true and 0 reads as false. A stored 1 gives
                 // Boolean.TRUE, and NULL gives null.
@@ -92,14 +92,14 @@ class PagedAbusiveChatRawDao_Impl$10 implements Callable {
                 dao.userIdsMetadataConverter.getClass();
                 // The field participantIds lives in the column reportParticipantIds. The column
                 // name is the one lookups must use.
-                List participantIds = UserIdsMetadataConverter.parseIds(participantIdsJson);
+                List participantIds = UserIdsMetadataConverter.fromStringList(participantIdsJson);
                 String reasonValue = cursor.isNull(reasonIndex) ? null : cursor.getString(reasonIndex);
                 dao.abusiveReportReasonConverter.getClass();
                 AbusiveReportReason reason = AbusiveReportReasonConverter.fromStringToReason(reasonValue);
                 Long resolvedTime = cursor.isNull(resolvedTimeIndex) ? null : Long.valueOf(cursor.getLong(resolvedTimeIndex));
                 String reporterJson = cursor.isNull(reporterIndex) ? null : cursor.getString(reporterIndex);
                 dao.simpleUserConverter.getClass();
-                SimpleUser reporter = SimpleUserConverter.fromJsonToUser(reporterJson);
+                SimpleUser reporter = SimpleUserConverter.toSimpleUser(reporterJson);
                 Long chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
@@ -120,7 +120,7 @@ class PagedAbusiveChatRawDao_Impl$10 implements Callable {
                 List users = SimpleUserListConverter.fromStringToUserList(usersJson);
                 String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
                 dao.userOrganizationRoleListConverter.getClass();
-                List userRole = UserOrganizationRoleListConverter.parseRoles(userRoleValue);
+                List userRole = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
                 Integer authorId = cursor.isNull(authorIdIndex) ? null : Integer.valueOf(cursor.getInt(authorIdIndex));
                 Integer companyId = cursor.isNull(companyIdIndex) ? null : Integer.valueOf(cursor.getInt(companyIdIndex));
                 // No null check here, because the insert side always writes 1 or 0 to this column.

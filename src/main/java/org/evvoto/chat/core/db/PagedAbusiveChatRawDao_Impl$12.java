@@ -77,7 +77,7 @@ class PagedAbusiveChatRawDao_Impl$12 implements Callable {
                 ChatReportStatus abusiveStatus = abusiveStatusValue != null ? ChatReportStatus.valueOf(abusiveStatusValue) : null;
                 String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
                 dao.userConverter.getClass();
-                List participants = UserConverter.parseStatuses(participantsJson);
+                List participants = UserConverter.fromStringStatus(participantsJson);
                 Integer readValue = cursor.isNull(readIndex) ? null : Integer.valueOf(cursor.getInt(readIndex));
                 // A Boolean is restored from an integer: non-zero means true, 0 means false, and
                 // NULL stays null.
@@ -87,14 +87,14 @@ class PagedAbusiveChatRawDao_Impl$12 implements Callable {
                 dao.userIdsMetadataConverter.getClass();
                 // The column reportParticipantIds feeds the field participantIds. Keep the two
                 // names paired when changing either.
-                List participantIds = UserIdsMetadataConverter.parseIds(participantIdsJson);
+                List participantIds = UserIdsMetadataConverter.fromStringList(participantIdsJson);
                 String reasonValue = cursor.isNull(reasonIndex) ? null : cursor.getString(reasonIndex);
                 dao.abusiveReportReasonConverter.getClass();
                 AbusiveReportReason reason = AbusiveReportReasonConverter.fromStringToReason(reasonValue);
                 Long resolvedTime = cursor.isNull(resolvedTimeIndex) ? null : Long.valueOf(cursor.getLong(resolvedTimeIndex));
                 String reporterJson = cursor.isNull(reporterIndex) ? null : cursor.getString(reporterIndex);
                 dao.simpleUserConverter.getClass();
-                SimpleUser reporter = SimpleUserConverter.fromJsonToUser(reporterJson);
+                SimpleUser reporter = SimpleUserConverter.toSimpleUser(reporterJson);
                 Long chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
@@ -115,7 +115,7 @@ class PagedAbusiveChatRawDao_Impl$12 implements Callable {
                 List users = SimpleUserListConverter.fromStringToUserList(usersJson);
                 String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
                 dao.userOrganizationRoleListConverter.getClass();
-                List userRole = UserOrganizationRoleListConverter.parseRoles(userRoleValue);
+                List userRole = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
                 Integer authorId = cursor.isNull(authorIdIndex) ? null : Integer.valueOf(cursor.getInt(authorIdIndex));
                 Integer companyId = cursor.isNull(companyIdIndex) ? null : Integer.valueOf(cursor.getInt(companyIdIndex));
                 // No null check here, because the insert side always writes 1 or 0.

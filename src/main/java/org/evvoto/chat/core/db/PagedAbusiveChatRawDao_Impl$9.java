@@ -75,7 +75,7 @@ class PagedAbusiveChatRawDao_Impl$9 implements Callable {
                 ChatReportStatus abusiveStatus = abusiveStatusValue != null ? ChatReportStatus.valueOf(abusiveStatusValue) : null;
                 String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
                 dao.userConverter.getClass();
-                List participants = UserConverter.parseStatuses(participantsJson);
+                List participants = UserConverter.fromStringStatus(participantsJson);
                 Integer readValue = cursor.isNull(readIndex) ? null : Integer.valueOf(cursor.getInt(readIndex));
                 // A non-zero integer reads as true, 0 as false, and NULL as null.
                 Boolean read = readValue == null ? null : Boolean.valueOf(readValue.intValue() != 0);
@@ -83,14 +83,14 @@ class PagedAbusiveChatRawDao_Impl$9 implements Callable {
                 String participantIdsJson = cursor.isNull(participantIdsIndex) ? null : cursor.getString(participantIdsIndex);
                 dao.userIdsMetadataConverter.getClass();
                 // The column reportParticipantIds fills the field participantIds.
-                List participantIds = UserIdsMetadataConverter.parseIds(participantIdsJson);
+                List participantIds = UserIdsMetadataConverter.fromStringList(participantIdsJson);
                 String reasonValue = cursor.isNull(reasonIndex) ? null : cursor.getString(reasonIndex);
                 dao.abusiveReportReasonConverter.getClass();
                 AbusiveReportReason reason = AbusiveReportReasonConverter.fromStringToReason(reasonValue);
                 Long resolvedTime = cursor.isNull(resolvedTimeIndex) ? null : Long.valueOf(cursor.getLong(resolvedTimeIndex));
                 String reporterJson = cursor.isNull(reporterIndex) ? null : cursor.getString(reporterIndex);
                 dao.simpleUserConverter.getClass();
-                SimpleUser reporter = SimpleUserConverter.fromJsonToUser(reporterJson);
+                SimpleUser reporter = SimpleUserConverter.toSimpleUser(reporterJson);
                 Long chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
@@ -111,7 +111,7 @@ class PagedAbusiveChatRawDao_Impl$9 implements Callable {
                 List users = SimpleUserListConverter.fromStringToUserList(usersJson);
                 String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
                 dao.userOrganizationRoleListConverter.getClass();
-                List userRole = UserOrganizationRoleListConverter.parseRoles(userRoleValue);
+                List userRole = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
                 Integer authorId = cursor.isNull(authorIdIndex) ? null : Integer.valueOf(cursor.getInt(authorIdIndex));
                 Integer companyId = cursor.isNull(companyIdIndex) ? null : Integer.valueOf(cursor.getInt(companyIdIndex));
                 // No null check, because $1 always writes 1 or 0 to this column.

@@ -41,19 +41,19 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
    */
   public final ChatReportStatusConverter chatReportStatusConverter = new ChatReportStatusConverter();
 
-  public final UserConverter userConverter = new UserConverter();
+  public final UserConverter userConverter = UserConverter.INSTANCE;
 
-  public final UserIdsMetadataConverter userIdsMetadataConverter = new UserIdsMetadataConverter();
+  public final UserIdsMetadataConverter userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
 
-  public final AbusiveReportReasonConverter abusiveReportReasonConverter = new AbusiveReportReasonConverter();
+  public final AbusiveReportReasonConverter abusiveReportReasonConverter = AbusiveReportReasonConverter.INSTANCE;
 
-  public final SimpleUserConverter simpleUserConverter = new SimpleUserConverter();
+  public final SimpleUserConverter simpleUserConverter = SimpleUserConverter.INSTANCE;
 
-  public final ChatRoomStatusConverter chatRoomStatusConverter = new ChatRoomStatusConverter();
+  public final ChatRoomStatusConverter chatRoomStatusConverter = ChatRoomStatusConverter.INSTANCE;
 
-  public final SimpleUserListConverter simpleUserListConverter = new SimpleUserListConverter();
+  public final SimpleUserListConverter simpleUserListConverter = SimpleUserListConverter.INSTANCE;
 
-  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = new UserOrganizationRoleListConverter();
+  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
 
   public PagedAbusiveChatRawDao_Impl(RoomDatabase database) {
     this.database = database;

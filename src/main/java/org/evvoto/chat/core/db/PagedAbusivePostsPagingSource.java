@@ -206,7 +206,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
                 imagesRaw = cursor.getString(imagesIndex);
             }
 
-            _tmpImages = ImageWithMultipleUuidsConverter.toImageList(imagesRaw);
+            _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(imagesRaw);
             final List _tmpAttachments;
             final String attachmentsRaw;
             if (cursor.isNull(attachmentsIndex)) {
@@ -215,7 +215,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
                 attachmentsRaw = cursor.getString(attachmentsIndex);
             }
 
-            _tmpAttachments = AttachmentMetadataConverter.toAttachmentList(attachmentsRaw);
+            _tmpAttachments = AttachmentMetadataConverter.fromStringList(attachmentsRaw);
             final Boolean _tmpInteresting;
             final Integer interestingRaw;
             if (cursor.isNull(interestingIndex)) {
@@ -342,7 +342,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             }
 
             // The user role column holds one string that the converter turns into a list of roles.
-            _tmpUserRole = UserOrganizationRoleListConverter.toRoleList(userRoleRaw);
+            _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(userRoleRaw);
 
             final Boolean _tmpWorthKnowing;
             final Integer worthKnowingRaw;
@@ -441,7 +441,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             } else {
                 problemReportedByRaw = cursor.getString(problemReportedByIndex);
             }
-            _tmpProblemReportedBy = SimpleUserListConverter.toSimpleUserList(problemReportedByRaw);
+            _tmpProblemReportedBy = SimpleUserListConverter.fromStringToUserList(problemReportedByRaw);
             final ProblemStatus _tmpProblemStatus;
             final String problemStatusRaw;
             if (cursor.isNull(problemStatusIndex)) {
@@ -491,7 +491,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             } else {
                 roomAdminsRaw = cursor.getString(roomAdminsIndex);
             }
-            _tmpRoomAdmins = SimpleUserListConverter.toSimpleUserList(roomAdminsRaw);
+            _tmpRoomAdmins = SimpleUserListConverter.fromStringToUserList(roomAdminsRaw);
             final String _tmpFullName;
             // The full name has no isNull guard, unlike every other nullable column, and is passed
             // on exactly as the cursor returns it.

@@ -125,7 +125,7 @@ class PagedAbusivePostsQueryCallable implements Callable<PagedAbusivePostsDb> {
                 String _tmpImagesString = _cursor.isNull(_cursorIndexOfImages) ? null : _cursor.getString(_cursorIndexOfImages);
                 List _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(_tmpImagesString);
                 String _tmpAttachmentsString = _cursor.isNull(_cursorIndexOfAttachments) ? null : _cursor.getString(_cursorIndexOfAttachments);
-                List _tmpAttachments = AttachmentMetadataConverter.fromStringToList(_tmpAttachmentsString);
+                List _tmpAttachments = AttachmentMetadataConverter.fromStringList(_tmpAttachmentsString);
                 Integer _tmpInterestingInt = _cursor.isNull(_cursorIndexOfInteresting) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfInteresting));
                 Boolean _tmpInteresting = _tmpInterestingInt == null ? null : Boolean.valueOf(_tmpInterestingInt.intValue() != 0);
                 String _tmpLastName = _cursor.isNull(_cursorIndexOfLastName) ? null : _cursor.getString(_cursorIndexOfLastName);
@@ -147,7 +147,7 @@ class PagedAbusivePostsQueryCallable implements Callable<PagedAbusivePostsDb> {
                 Boolean _tmpUserDeleted = _tmpUserDeletedInt == null ? null : Boolean.valueOf(_tmpUserDeletedInt.intValue() != 0);
                 String _tmpUserOccupation = _cursor.isNull(_cursorIndexOfUserOccupation) ? null : _cursor.getString(_cursorIndexOfUserOccupation);
                 String _tmpUserRoleString = _cursor.isNull(_cursorIndexOfUserRole) ? null : _cursor.getString(_cursorIndexOfUserRole);
-                List _tmpUserRoles = UserOrganizationRoleListConverter.parseRoles(_tmpUserRoleString);
+                List _tmpUserRoles = UserOrganizationRoleListConverter.fromStringList(_tmpUserRoleString);
                 Integer _tmpWorthKnowingInt = _cursor.isNull(_cursorIndexOfWorthKnowing) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfWorthKnowing));
                 Boolean _tmpWorthKnowing = _tmpWorthKnowingInt == null ? null : Boolean.valueOf(_tmpWorthKnowingInt.intValue() != 0);
                 Integer _tmpCompanyId = _cursor.isNull(_cursorIndexOfCompanyId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCompanyId));
@@ -161,7 +161,7 @@ class PagedAbusivePostsQueryCallable implements Callable<PagedAbusivePostsDb> {
                 Long _tmpPublishedTime = _cursor.isNull(_cursorIndexOfPublishedTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfPublishedTime));
                 Long _tmpProblemFirstTimeReported = _cursor.isNull(_cursorIndexOfProblemFirstTimeReported) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfProblemFirstTimeReported));
                 String _tmpProblemFirstTimeReportedByString = _cursor.isNull(_cursorIndexOfProblemFirstTimeReportedBy) ? null : _cursor.getString(_cursorIndexOfProblemFirstTimeReportedBy);
-                SimpleUser _tmpProblemFirstTimeReportedBy = SimpleUserConverter.fromJsonToUser(_tmpProblemFirstTimeReportedByString);
+                SimpleUser _tmpProblemFirstTimeReportedBy = SimpleUserConverter.toSimpleUser(_tmpProblemFirstTimeReportedByString);
                 Long _tmpProblemLastTimeReported = _cursor.isNull(_cursorIndexOfProblemLastTimeReported) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfProblemLastTimeReported));
                 String _tmpProblemReportedByString = _cursor.isNull(_cursorIndexOfProblemReportedBy) ? null : _cursor.getString(_cursorIndexOfProblemReportedBy);
                 List<SimpleUser> _tmpProblemReportedBy = SimpleUserListConverter.fromStringToUserList(_tmpProblemReportedByString);
@@ -592,8 +592,7 @@ class PagedAbusivePostsListQueryCallable implements Callable {
 				}
 				// userRole comes from parseRoles with the raw column text, which is null when the
 				// column is NULL.
-				List userRole = UserOrganizationRoleListConverter
-						.parseRoles(_tmp22);
+				List userRole = UserOrganizationRoleListConverter.fromStringList(_tmp22);
 
 				final Integer _tmp23;
 				if (_cursor.isNull(_cursorIndexOfWorthKnowing)) {
@@ -688,8 +687,7 @@ class PagedAbusivePostsListQueryCallable implements Callable {
 				final SimpleUser problemFirstTimeReportedBy;
 				// Unlike the enum columns, the JSON converter is called even for a NULL column and
 				// receives null.
-				problemFirstTimeReportedBy = SimpleUserConverter
-						.fromJsonToUser(_tmp27);
+				problemFirstTimeReportedBy = SimpleUserConverter.toSimpleUser(_tmp27);
 
 				final Long problemLastTimeReported;
 				if (_cursor.isNull(_cursorIndexOfProblemLastTimeReported)) {

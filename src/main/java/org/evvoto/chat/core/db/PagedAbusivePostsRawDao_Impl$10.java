@@ -117,9 +117,9 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
                 // Images, attachments, roles and user lists are stored as single text columns and
                 // rebuilt into lists by their converters; a null column reaches the converter as
                 // null.
-                List images = ImageWithMultipleUuidsConverter.toImages(imagesValue);
+                List images = ImageWithMultipleUuidsConverter.fromStringList(imagesValue);
                 String attachmentsValue = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
-                List attachments = AttachmentMetadataConverter.toAttachments(attachmentsValue);
+                List attachments = AttachmentMetadataConverter.fromStringList(attachmentsValue);
                 Integer interestingValue = cursor.isNull(interestingIndex) ? null : cursor.getInt(interestingIndex);
                 Boolean interesting = interestingValue == null ? null : interestingValue.intValue() != 0;
                 String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
@@ -140,7 +140,7 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
                 Boolean userDeleted = userDeletedValue == null ? null : userDeletedValue.intValue() != 0;
                 String userOccupation = cursor.isNull(userOccupationIndex) ? null : cursor.getString(userOccupationIndex);
                 String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
-                List userRoles = UserOrganizationRoleListConverter.toRoles(userRoleValue);
+                List userRoles = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
                 Integer worthKnowingValue = cursor.isNull(worthKnowingIndex) ? null : cursor.getInt(worthKnowingIndex);
                 Boolean worthKnowing = worthKnowingValue == null ? null : worthKnowingValue.intValue() != 0;
                 Integer companyId = cursor.isNull(companyIdIndex) ? null : cursor.getInt(companyIdIndex);
@@ -159,7 +159,7 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
                 SimpleUser simpleUser = SimpleUserConverter.toSimpleUser(firstReportedByValue);
                 Long problemLastTimeReported = cursor.isNull(problemLastTimeReportedIndex) ? null : cursor.getLong(problemLastTimeReportedIndex);
                 String reportedByValue = cursor.isNull(problemReportedByIndex) ? null : cursor.getString(problemReportedByIndex);
-                List problemReportedBy = SimpleUserListConverter.toSimpleUsers(reportedByValue);
+                List problemReportedBy = SimpleUserListConverter.fromStringToUserList(reportedByValue);
                 String problemStatusValue = cursor.isNull(problemStatusIndex) ? null : cursor.getString(problemStatusIndex);
                 // valueOf matches the stored text to a constant name exactly, including case, so
                 // any other string throws IllegalArgumentException; that aborts the whole call and
@@ -178,7 +178,7 @@ class PagedAbusivePostsRawDao_Impl$10 implements Callable<List<PagedAbusivePosts
                     statusFilter = PagedAbusivePostsRawDao_Impl.toStatusFilter(this.dao, cursor.getString(statusFilterIndex));
                 }
                 String roomAdminsValue = cursor.isNull(roomAdminsIndex) ? null : cursor.getString(roomAdminsIndex);
-                List roomAdmins = SimpleUserListConverter.toSimpleUsers(roomAdminsValue);
+                List roomAdmins = SimpleUserListConverter.fromStringToUserList(roomAdminsValue);
                 // Unlike every other column, fullName is read without an isNull check, so what a
                 // null here yields depends on the cursor's getString.
                 String fullName = cursor.getString(fullNameIndex);

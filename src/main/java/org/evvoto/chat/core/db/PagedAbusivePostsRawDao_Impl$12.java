@@ -138,10 +138,10 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 // Images, attachments, user roles, reporters and room admins are stored as JSON
                 // text. Each is rebuilt here by its converter, so the stored format must stay
                 // readable by these converters.
-                List images = ImageWithMultipleUuidsConverter.fromJson(imagesJson);
+                List images = ImageWithMultipleUuidsConverter.fromStringList(imagesJson);
 
                 String attachmentsJson = cursor.isNull(attachmentsColumn) ? null : cursor.getString(attachmentsColumn);
-                List attachments = AttachmentMetadataConverter.fromJson(attachmentsJson);
+                List attachments = AttachmentMetadataConverter.fromStringList(attachmentsJson);
 
                 Integer interestingValue = cursor.isNull(interestingColumn) ? null : Integer.valueOf(cursor.getInt(interestingColumn));
                 Boolean interesting = interestingValue == null ? null : Boolean.valueOf(interestingValue.intValue() != 0);
@@ -177,7 +177,7 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 String userOccupation = cursor.isNull(userOccupationColumn) ? null : cursor.getString(userOccupationColumn);
 
                 String userRoleJson = cursor.isNull(userRoleColumn) ? null : cursor.getString(userRoleColumn);
-                List userRoles = UserOrganizationRoleListConverter.fromJson(userRoleJson);
+                List userRoles = UserOrganizationRoleListConverter.fromStringList(userRoleJson);
 
                 Integer worthKnowingValue = cursor.isNull(worthKnowingColumn) ? null : Integer.valueOf(cursor.getInt(worthKnowingColumn));
                 Boolean worthKnowing = worthKnowingValue == null ? null : Boolean.valueOf(worthKnowingValue.intValue() != 0);
@@ -197,12 +197,12 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 Long problemFirstTimeReported = cursor.isNull(problemFirstTimeReportedColumn) ? null : Long.valueOf(cursor.getLong(problemFirstTimeReportedColumn));
 
                 String firstReporterJson = cursor.isNull(problemFirstTimeReportedByColumn) ? null : cursor.getString(problemFirstTimeReportedByColumn);
-                SimpleUser problemFirstTimeReportedBy = SimpleUserConverter.fromJson(firstReporterJson);
+                SimpleUser problemFirstTimeReportedBy = SimpleUserConverter.toSimpleUser(firstReporterJson);
 
                 Long problemLastTimeReported = cursor.isNull(problemLastTimeReportedColumn) ? null : Long.valueOf(cursor.getLong(problemLastTimeReportedColumn));
 
                 String reportedByJson = cursor.isNull(problemReportedByColumn) ? null : cursor.getString(problemReportedByColumn);
-                List problemReportedBy = SimpleUserListConverter.fromJson(reportedByJson);
+                List problemReportedBy = SimpleUserListConverter.fromStringToUserList(reportedByJson);
 
                 String problemStatusValue = cursor.isNull(problemStatusColumn) ? null : cursor.getString(problemStatusColumn);
                 // Enum.valueOf needs the stored text to equal a constant name exactly, including
@@ -226,7 +226,7 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 if (!cursor.isNull(roomAdminsColumn)) {
                     roomAdminsJson = cursor.getString(roomAdminsColumn);
                 }
-                List roomAdmins = SimpleUserListConverter.fromJson(roomAdminsJson);
+                List roomAdmins = SimpleUserListConverter.fromStringToUserList(roomAdminsJson);
 
                 String fullName = cursor.getString(fullNameColumn);
 

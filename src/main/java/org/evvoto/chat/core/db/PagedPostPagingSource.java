@@ -180,7 +180,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       }
       // Images, attachments and user roles are each stored as one string and expanded into a list
       // by their converter. A NULL column reaches the converter as null.
-      _tmpImages = ImageWithMultipleUuidsConverter.toList(_tmp_9);
+      _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(_tmp_9);
       final List _tmpAttachments;
       final String _tmp_10;
       if (cursor.isNull(cursorIndexOfAttachments)) {
@@ -188,7 +188,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_10 = cursor.getString(cursorIndexOfAttachments);
       }
-      _tmpAttachments = AttachmentMetadataConverter.toList(_tmp_10);
+      _tmpAttachments = AttachmentMetadataConverter.fromStringList(_tmp_10);
       final Boolean _tmpInteresting;
       final Integer _tmp_11;
       if (cursor.isNull(cursorIndexOfInteresting)) {
@@ -294,7 +294,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_22 = cursor.getString(cursorIndexOfUserRole);
       }
-      _tmpUserRole = UserOrganizationRoleListConverter.toList(_tmp_22);
+      _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(_tmp_22);
       final Boolean _tmpWorthKnowing;
       final Integer _tmp_23;
       if (cursor.isNull(cursorIndexOfWorthKnowing)) {

@@ -181,7 +181,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
         }
         // Images, attachments and user roles are stored as single strings and turned into lists by
         // their converters. These converters also receive null for NULL columns.
-        _tmpImages = ImageWithMultipleUuidsConverter.toList(_tmp_5);
+        _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(_tmp_5);
         final List _tmpAttachments;
         final String _tmp_6;
         if (_cursor.isNull(cursorIndexOfAttachments)) {
@@ -189,7 +189,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
         } else {
           _tmp_6 = _cursor.getString(cursorIndexOfAttachments);
         }
-        _tmpAttachments = AttachmentMetadataConverter.toList(_tmp_6);
+        _tmpAttachments = AttachmentMetadataConverter.fromStringList(_tmp_6);
         final Boolean _tmpInteresting;
         final Integer _tmp_7;
         if (_cursor.isNull(cursorIndexOfInteresting)) {
@@ -294,7 +294,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
         } else {
           _tmp_13 = _cursor.getString(cursorIndexOfUserRole);
         }
-        _tmpUserRole = UserOrganizationRoleListConverter.toList(_tmp_13);
+        _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(_tmp_13);
         final Boolean _tmpWorthKnowing;
         final Integer _tmp_14;
         if (_cursor.isNull(cursorIndexOfWorthKnowing)) {

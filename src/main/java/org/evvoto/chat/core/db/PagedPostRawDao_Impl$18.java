@@ -106,9 +106,9 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String imagesValue = cursor.isNull(imagesColumn) ? null : cursor.getString(imagesColumn);
         // images, attachments and userRole hold encoded lists. A NULL column passes null to the
         // converter, which then decides the resulting list.
-        List<ImageWithMultipleUuids> images = this.dao.imageUuidsConverter.toImageList(imagesValue);
+        List<ImageWithMultipleUuids> images = this.dao.imageUuidsConverter.fromStringList(imagesValue);
         String attachmentsValue = cursor.isNull(attachmentsColumn) ? null : cursor.getString(attachmentsColumn);
-        List<AttachmentMetadata> attachments = this.dao.attachmentMetadataConverter.toAttachmentList(attachmentsValue);
+        List<AttachmentMetadata> attachments = this.dao.attachmentMetadataConverter.fromStringList(attachmentsValue);
         Integer interestingValue = cursor.isNull(interestingColumn) ? null : cursor.getInt(interestingColumn);
         Boolean interesting = interestingValue == null ? null : interestingValue.intValue() != 0;
         String lastName = cursor.isNull(lastNameColumn) ? null : cursor.getString(lastNameColumn);
@@ -132,7 +132,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         Boolean userDeleted = userDeletedValue == null ? null : userDeletedValue.intValue() != 0;
         String userOccupation = cursor.isNull(userOccupationColumn) ? null : cursor.getString(userOccupationColumn);
         String userRoleValue = cursor.isNull(userRoleColumn) ? null : cursor.getString(userRoleColumn);
-        List<UserOrganizationRole> userRoles = this.dao.userOrganizationRoleListConverter.toRoleList(userRoleValue);
+        List<UserOrganizationRole> userRoles = this.dao.userOrganizationRoleListConverter.fromStringList(userRoleValue);
         Integer worthKnowingValue = cursor.isNull(worthKnowingColumn) ? null : cursor.getInt(worthKnowingColumn);
         Boolean worthKnowing = worthKnowingValue == null ? null : worthKnowingValue.intValue() != 0;
         Integer companyId = cursor.isNull(companyIdColumn) ? null : cursor.getInt(companyIdColumn);

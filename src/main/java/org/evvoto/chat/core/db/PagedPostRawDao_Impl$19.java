@@ -200,7 +200,7 @@ class PagedPostRawDao_Impl$19 implements Callable<PagedPostDb> {
         } else {
           _tmp_5 = cursor.getString(_cursorIndexOfImages);
         }
-        _tmpImages = dao.imageUuidsConverter.toImageList(_tmp_5);
+        _tmpImages = dao.imageUuidsConverter.fromStringList(_tmp_5);
         final List _tmpAttachments;
         final String _tmp_6;
         if (cursor.isNull(_cursorIndexOfAttachments)) {
@@ -208,7 +208,7 @@ class PagedPostRawDao_Impl$19 implements Callable<PagedPostDb> {
         } else {
           _tmp_6 = cursor.getString(_cursorIndexOfAttachments);
         }
-        _tmpAttachments = dao.attachmentMetadataConverter.toAttachmentList(_tmp_6);
+        _tmpAttachments = dao.attachmentMetadataConverter.fromStringList(_tmp_6);
         final Boolean _tmpIsInteresting;
         final Integer _tmp_7;
         if (cursor.isNull(_cursorIndexOfIsInteresting)) {
@@ -335,7 +335,7 @@ class PagedPostRawDao_Impl$19 implements Callable<PagedPostDb> {
           _tmp_13 = cursor.getString(_cursorIndexOfUserRoles);
         }
         // Roles follow the same text-to-list rule. toRoleList receives null for a NULL column.
-        _tmpUserRoles = dao.userOrganizationRoleListConverter.toRoleList(_tmp_13);
+        _tmpUserRoles = dao.userOrganizationRoleListConverter.fromStringList(_tmp_13);
         final Boolean _tmpIWorthKnowing;
         final Integer _tmp_14;
         if (cursor.isNull(_cursorIndexOfIWorthKnowing)) {

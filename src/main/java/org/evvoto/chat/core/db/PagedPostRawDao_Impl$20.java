@@ -190,7 +190,7 @@ class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
         } else {
           _tmp_5 = cursor.getString(_cursorIndexOfImages);
         }
-        _tmpImages = dao.imageUuidsConverter.toImageList(_tmp_5);
+        _tmpImages = dao.imageUuidsConverter.fromStringList(_tmp_5);
         final List _tmpAttachments;
         final String _tmp_6;
         if (cursor.isNull(_cursorIndexOfAttachments)) {
@@ -198,7 +198,7 @@ class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
         } else {
           _tmp_6 = cursor.getString(_cursorIndexOfAttachments);
         }
-        _tmpAttachments = dao.attachmentMetadataConverter.toAttachmentList(_tmp_6);
+        _tmpAttachments = dao.attachmentMetadataConverter.fromStringList(_tmp_6);
         final Boolean _tmpIsInteresting;
         final Integer _tmp_7;
         if (cursor.isNull(_cursorIndexOfIsInteresting)) {
@@ -322,7 +322,7 @@ class PagedPostRawDao_Impl$20 implements Callable<PagedPostDb> {
         } else {
           _tmp_13 = cursor.getString(_cursorIndexOfUserRoles);
         }
-        _tmpUserRoles = dao.userOrganizationRoleListConverter.toRoleList(_tmp_13);
+        _tmpUserRoles = dao.userOrganizationRoleListConverter.fromStringList(_tmp_13);
         final Boolean _tmpIWorthKnowing;
         final Integer _tmp_14;
         if (cursor.isNull(_cursorIndexOfIWorthKnowing)) {

@@ -148,7 +148,7 @@ class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
                 attachmentsValue = cursor.getString(attachmentsIndex);
             }
             // Attachments are decoded in the same way, by their own converter.
-            List attachments = dao.attachmentMetadataConverter.fromStringToList(attachmentsValue);
+            List attachments = dao.attachmentMetadataConverter.fromStringList(attachmentsValue);
             Integer interestingInt;
             if (cursor.isNull(interestingIndex)) {
                 interestingInt = null;
@@ -271,7 +271,7 @@ class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
             String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             // One stored userRole value is parsed into a list, so a single column can give several
             // roles.
-            List userRoles = dao.userOrganizationRoleListConverter.parseRoles(userRoleValue);
+            List userRoles = dao.userOrganizationRoleListConverter.fromStringList(userRoleValue);
             Integer worthKnowingInt;
             if (cursor.isNull(worthKnowingIndex)) {
                 worthKnowingInt = null;

@@ -113,7 +113,7 @@ class PagedPostRawDao_Impl$23 extends LimitOffsetPagingSource<PagedPostDb> {
             List images = ImageWithMultipleUuidsConverter.fromStringList(imagesRaw);
             String attachmentsRaw = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
             this.dao.attachmentMetadataConverter.getClass();
-            List attachments = AttachmentMetadataConverter.fromStringToList(attachmentsRaw);
+            List attachments = AttachmentMetadataConverter.fromStringList(attachmentsRaw);
             Integer interestingValue = cursor.isNull(interestingIndex) ? null : Integer.valueOf(cursor.getInt(interestingIndex));
             Boolean interesting = interestingValue == null ? null : Boolean.valueOf(interestingValue.intValue() != 0);
             String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
@@ -137,7 +137,7 @@ class PagedPostRawDao_Impl$23 extends LimitOffsetPagingSource<PagedPostDb> {
             String userOccupation = cursor.isNull(userOccupationIndex) ? null : cursor.getString(userOccupationIndex);
             String userRoleRaw = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             this.dao.userOrganizationRoleListConverter.getClass();
-            List userRoles = UserOrganizationRoleListConverter.parseRoles(userRoleRaw);
+            List userRoles = UserOrganizationRoleListConverter.fromStringList(userRoleRaw);
             // A NULL column yields null. Any other value follows the same rule as the other flags:
             // 0 is false and nonzero is true.
             if(cursor.isNull(worthKnowingIndex)) {

@@ -112,7 +112,7 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
             List images = ImageWithMultipleUuidsConverter.fromStringList(imagesRaw);
             String attachmentsRaw = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
             this.dao.attachmentMetadataConverter.getClass();
-            List attachments = AttachmentMetadataConverter.fromStringToList(attachmentsRaw);
+            List attachments = AttachmentMetadataConverter.fromStringList(attachmentsRaw);
             Integer interestingValue = cursor.isNull(interestingIndex) ? null : Integer.valueOf(cursor.getInt(interestingIndex));
             Boolean interesting = interestingValue == null ? null : Boolean.valueOf(interestingValue.intValue() != 0);
             String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
@@ -137,7 +137,7 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
             String userRoleRaw = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             this.dao.userOrganizationRoleListConverter.getClass();
             // Roles come from one text column that the converter parses into a list.
-            List userRoles = UserOrganizationRoleListConverter.parseRoles(userRoleRaw);
+            List userRoles = UserOrganizationRoleListConverter.fromStringList(userRoleRaw);
             // NULL gives null. Otherwise the integer is turned into a flag with the same
             // nonzero-is-true rule.
             if(cursor.isNull(worthKnowingIndex)) {

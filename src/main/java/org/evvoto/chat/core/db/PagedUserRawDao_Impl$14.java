@@ -238,7 +238,7 @@ class PagedUserRawDao_Impl$14 extends LimitOffsetPagingSource<PagedUserDb> {
       }
       dao.__userOrganizationRoleListConverter.getClass();
       // parseRoles receives null when the column is NULL, and its result is passed on unchecked.
-      _tmpUserRole = UserOrganizationRoleListConverter.parseRoles(_tmp_3);
+      _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(_tmp_3);
       final Boolean _tmpPendingValidation;
       final Integer _tmp_4;
       if (_cursor.isNull(_cursorIndexOfPendingValidation)) {
@@ -306,7 +306,7 @@ class PagedUserRawDao_Impl$14 extends LimitOffsetPagingSource<PagedUserDb> {
       dao.__userIdsMetadataConverter.getClass();
       // If parseIds returns null, the IllegalStateException ends the whole f() call, not just this
       // row.
-      _tmpCompanyListIds = UserIdsMetadataConverter.parseIds(_tmp_7);
+      _tmpCompanyListIds = UserIdsMetadataConverter.fromStringList(_tmp_7);
       if (_tmpCompanyListIds == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
       }

@@ -240,7 +240,7 @@ class PagedUserRawDao_Impl$9 implements Callable<List<PagedUserDb>> {
         }
         dao.__userOrganizationRoleListConverter.getClass();
         // parseRoles receives null when the column is NULL, and its result is passed on unchecked.
-        _tmpUserRole = UserOrganizationRoleListConverter.parseRoles(_tmp_3);
+        _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(_tmp_3);
         final Boolean _tmpPendingValidation;
         final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfPendingValidation)) {
@@ -307,7 +307,7 @@ class PagedUserRawDao_Impl$9 implements Callable<List<PagedUserDb>> {
         dao.__userIdsMetadataConverter.getClass();
         // If parseIds returns null, the IllegalStateException ends this whole call, not just one
         // row. The cursor is still closed by the finally block.
-        _tmpCompanyListIds = UserIdsMetadataConverter.parseIds(_tmp_7);
+        _tmpCompanyListIds = UserIdsMetadataConverter.fromStringList(_tmp_7);
         if (_tmpCompanyListIds == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
         }

@@ -36,11 +36,11 @@ public final class PagedUserRawDao_Impl implements PagedUserRawDao {
    */
   public final UserStatusConverter __userStatusConverter = new UserStatusConverter();
 
-  public final UserOrganizationRoleListConverter __userOrganizationRoleListConverter = new UserOrganizationRoleListConverter();
+  public final UserOrganizationRoleListConverter __userOrganizationRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
 
-  public final AccountCategoryConverter __accountCategoryConverter = new AccountCategoryConverter();
+  public final AccountCategoryConverter __accountCategoryConverter = AccountCategoryConverter.INSTANCE;
 
-  public final UserIdsMetadataConverter __userIdsMetadataConverter = new UserIdsMetadataConverter();
+  public final UserIdsMetadataConverter __userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
 
   public PagedUserRawDao_Impl(RoomDatabase __db) {
     this.__db = __db;

@@ -8,11 +8,11 @@ import org.evvoto.chat.core.domain.PostStateType
  * A null column maps to null. valueOf throws if the stored name is not a constant of the enum.
  */
 internal object PostConverters {
-  @TypeConverter
+  @JvmStatic @TypeConverter
   fun toPostContentType(value: String?): PostContentType? =
     value?.let { PostContentType.valueOf(it) }
 
-  @TypeConverter
+  @JvmStatic @TypeConverter
   fun toPostStateType(value: String?): PostStateType? =
     value?.let { PostStateType.valueOf(it) }
 }

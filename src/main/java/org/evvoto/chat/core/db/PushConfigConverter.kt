@@ -9,7 +9,7 @@ internal object PushConfigConverter {
    * Parses the stored JSON array into a PushType set. A null column stays null, and repeated
    * entries collapse into one.
    */
-  @TypeConverter
+  @JvmStatic @TypeConverter
   fun fromStringList(value: String?): Set<PushType>? {
     return value?.let {
       dbSerializer.fromJson(it, object : TypeToken<Set<PushType>>() {})

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
  * observe* methods return Flows tied to the table.
  */
 public final class PushConfigRawDao_Impl implements PushConfigRawDao {
-    public final PushConfigConverter converter = new PushConfigConverter();
+    public final PushConfigConverter converter = PushConfigConverter.INSTANCE;
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;

@@ -73,7 +73,7 @@ class RoomMemberRawDao_Impl$10 implements Callable {
         final Company _tmpCompany;
         // The converter also receives null when the column is NULL, so it decides what a missing
         // company becomes.
-        _tmpCompany = CompanyConverter.toCompany(_string);
+        _tmpCompany = CompanyConverter.fromRoomRole(_string);
         final boolean _tmpDeleted;
         final int _tmp_1;
         _tmp_1 = cursor.getInt(_cursorIndexOfDeleted);
@@ -121,7 +121,7 @@ class RoomMemberRawDao_Impl$10 implements Callable {
         } else {
           _string_2 = cursor.getString(_cursorIndexOfUserOrganizationRoles);
         }
-        _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.parseRoles(_string_2);
+        _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.fromStringList(_string_2);
         final UserStatus _tmpUserStatus;
         final String _string_3;
         if (cursor.isNull(_cursorIndexOfUserStatus)) {

@@ -63,7 +63,7 @@ class RoomMemberRawDao_Impl$12 implements Callable {
         } else {
           companyValue = cursor.getString(cursorIndexOfCompany);
         }
-        Company company = CompanyConverter.toCompany(companyValue);
+        Company company = CompanyConverter.fromRoomRole(companyValue);
         boolean deleted = cursor.getInt(cursorIndexOfDeleted) != 0;
         String email;
         if (cursor.isNull(cursorIndexOfEmail)) {
@@ -103,7 +103,7 @@ class RoomMemberRawDao_Impl$12 implements Callable {
         } else {
           userOrganizationRolesValue = cursor.getString(cursorIndexOfUserOrganizationRoles);
         }
-        List parseRoles = UserOrganizationRoleListConverter.parseRoles(userOrganizationRolesValue);
+        List parseRoles = UserOrganizationRoleListConverter.fromStringList(userOrganizationRolesValue);
         String userStatusValue;
         if (cursor.isNull(cursorIndexOfUserStatus)) {
           userStatusValue = null;

@@ -62,7 +62,7 @@ class RoomMemberRawDao_Impl$13 implements Callable {
           companyValue = cursor.getString(cursorIndexOfCompany);
         }
         // toCompany also receives null when the column is NULL.
-        final Company company = CompanyConverter.toCompany(companyValue);
+        final Company company = CompanyConverter.fromRoomRole(companyValue);
         final boolean deleted = cursor.getInt(cursorIndexOfDeleted) != 0;
         String email;
         if (cursor.isNull(cursorIndexOfEmail)) {
@@ -102,7 +102,7 @@ class RoomMemberRawDao_Impl$13 implements Callable {
         } else {
           userOrganizationRolesValue = cursor.getString(cursorIndexOfUserOrganizationRoles);
         }
-        final List parseRoles = UserOrganizationRoleListConverter.parseRoles(userOrganizationRolesValue);
+        final List parseRoles = UserOrganizationRoleListConverter.fromStringList(userOrganizationRolesValue);
         String userStatusValue;
         if (cursor.isNull(cursorIndexOfUserStatus)) {
           userStatusValue = null;

@@ -68,7 +68,7 @@ class RoomMemberRawDao_Impl$14 extends LimitOffsetPagingSource<RoomMemberDb> {
             else {
                 _tmp3 = cursor.getString(_cursorIndexOfCompany);
             }
-            Company _tmpCompany = CompanyConverter.toCompany(_tmp3);
+            Company _tmpCompany = CompanyConverter.fromRoomRole(_tmp3);
             boolean _tmpDeleted = cursor.getInt(_cursorIndexOfDeleted) != 0;
             if (cursor.isNull(_cursorIndexOfEmail)) {
                 _tmp6 = null;
@@ -116,7 +116,7 @@ class RoomMemberRawDao_Impl$14 extends LimitOffsetPagingSource<RoomMemberDb> {
             }
             // _tmp4 is reused after roomRoles has already been converted, so overwriting it here
             // does not affect _tmpRoomRoles.
-            List _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.parseRoles(_tmp4);
+            List _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.fromStringList(_tmp4);
             if (cursor.isNull(_cursorIndexOfUserStatus)) {
                 _tmp8 = null;
             }

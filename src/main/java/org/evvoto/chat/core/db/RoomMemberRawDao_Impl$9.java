@@ -73,7 +73,7 @@ class RoomMemberRawDao_Impl$9 implements Callable {
         }
         // toCompany also receives null when the column is NULL, so it decides what a missing
         // company becomes.
-        _tmpCompany = CompanyConverter.toCompany(_tmp_1);
+        _tmpCompany = CompanyConverter.fromRoomRole(_tmp_1);
         final boolean _tmpDeleted;
         final int _tmp_2;
         _tmp_2 = cursor.getInt(_cursorIndexOfDeleted);
@@ -121,7 +121,7 @@ class RoomMemberRawDao_Impl$9 implements Callable {
         } else {
           _tmp_5 = cursor.getString(_cursorIndexOfUserOrganizationRoles);
         }
-        _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.parseRoles(_tmp_5);
+        _tmpUserOrganizationRoles = UserOrganizationRoleListConverter.fromStringList(_tmp_5);
         final UserStatus _tmpUserStatus;
         final String _tmp_6;
         if (cursor.isNull(_cursorIndexOfUserStatus)) {

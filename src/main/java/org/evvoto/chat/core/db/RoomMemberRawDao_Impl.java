@@ -24,11 +24,11 @@ public final class RoomMemberRawDao_Impl implements RoomMemberRawDao {
 
   public final EntityInsertionAdapter<RoomMemberDb> insertionAdapter;
 
-  public final CompanyConverter companyConverter = new CompanyConverter();
+  public final CompanyConverter companyConverter = CompanyConverter.INSTANCE;
 
-  public final RoomRoleConverter roomRoleConverter = new RoomRoleConverter();
+  public final RoomRoleConverter roomRoleConverter = RoomRoleConverter.INSTANCE;
 
-  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = new UserOrganizationRoleListConverter();
+  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
 
   public final UserStatusConverter userStatusConverter = new UserStatusConverter();
 

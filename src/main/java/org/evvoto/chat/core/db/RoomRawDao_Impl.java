@@ -34,17 +34,17 @@ import org.evvoto.chat.core.domain.SimpleUser;
 public final class RoomRawDao_Impl implements RoomRawDao {
   public final RoomDatabase __db;
 
-  public final SimpleUserConverter userConverter = new SimpleUserConverter();
+  public final SimpleUserConverter userConverter = SimpleUserConverter.INSTANCE;
 
-  public final UserIdsMetadataConverter userIdsMetadataConverter = new UserIdsMetadataConverter();
+  public final UserIdsMetadataConverter userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
 
-  public final RoomGroupTypeConverter groupTypeConverter = new RoomGroupTypeConverter();
+  public final RoomGroupTypeConverter groupTypeConverter = RoomGroupTypeConverter.INSTANCE;
 
-  public final RoomInteractionConverter interactionConverter = new RoomInteractionConverter();
+  public final RoomInteractionConverter interactionConverter = RoomInteractionConverter.INSTANCE;
 
-  public final RoomPermissionTypeConverter permissionTypeConverter = new RoomPermissionTypeConverter();
+  public final RoomPermissionTypeConverter permissionTypeConverter = RoomPermissionTypeConverter.INSTANCE;
 
-  public final AvatarUuidsConverter avatarUuidsConverter = new AvatarUuidsConverter();
+  public final AvatarUuidsConverter avatarUuidsConverter = AvatarUuidsConverter.INSTANCE;
 
   public final EntityInsertionAdapter<RoomDb> __insertionAdapterOfRoomDb;
 
@@ -93,7 +93,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // authorFullName holds a whole SimpleUser as the string from userConverter.toJson, not a
         // plain name. The read paths decode it with fromJsonToUser. A null result is stored as
         // NULL.
-        final String _tmp_1 = userConverter.toJson(value.getAuthorFullName());
+        final String _tmp_1 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorFullName());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -139,7 +139,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         stmt.bindLong(12, value.getOrder());
         // userIds is stored as the string from idsToJsonString. The read paths parse it with
         // parseIds, so both must keep the same format or stored rows stop reading back.
-        final String _tmp_2 = userIdsMetadataConverter.idsToJsonString(value.getUserIds());
+        final String _tmp_2 = AppDatabaseKt.dbSerializer.toJson(value.getUserIds());
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
@@ -157,14 +157,14 @@ public final class RoomRawDao_Impl implements RoomRawDao {
           stmt.bindLong(14, _tmp_3);
         }
         // Paired with groupTypeConverter.toStringList on read.
-        final String _tmp_4 = groupTypeConverter.fromStringList(value.getAuthorizationGroups());
+        final String _tmp_4 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorizationGroups());
         if (_tmp_4 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_4);
         }
         // Paired with interactionConverter.toStringList on read.
-        final String _tmp_5 = interactionConverter.fromStringList(value.getRoomInteractions());
+        final String _tmp_5 = AppDatabaseKt.dbSerializer.toJson(value.getRoomInteractions());
         if (_tmp_5 == null) {
           stmt.bindNull(16);
         } else {
@@ -183,7 +183,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         }
         // The role map is stored as one string. The read paths rebuild it with
         // fromStringToPermissionMap.
-        final String _tmp_7 = permissionTypeConverter.fromPermissionMapToString(value.getAuthorizationRoles());
+        final String _tmp_7 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorizationRoles());
         if (_tmp_7 == null) {
           stmt.bindNull(18);
         } else {
@@ -192,7 +192,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // The permissions column is encoded with avatarUuidsConverter, and the read paths decode
         // it with fromStringToList of the same converter. Changing that converter's format affects
         // rows already stored.
-        final String _tmp_8 = avatarUuidsConverter.fromListToString(value.getPermissions());
+        final String _tmp_8 = AppDatabaseKt.dbSerializer.toJson(value.getPermissions());
         if (_tmp_8 == null) {
           stmt.bindNull(19);
         } else {
@@ -371,7 +371,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             }
             // A NULL column reaches fromJsonToUser as null, so the converter decides what a
             // missing author becomes. The same holds for every converter call below.
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -425,7 +425,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -445,7 +445,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -453,7 +453,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -481,7 +481,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _result = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
           } else {
             _result = null;
@@ -559,7 +559,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -611,7 +611,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -631,7 +631,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -639,7 +639,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -667,7 +667,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _item = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
             _result.add(_item);
           }
@@ -747,7 +747,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -799,7 +799,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -819,7 +819,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -827,7 +827,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -855,7 +855,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _item = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
             _result.add(_item);
           }
@@ -935,7 +935,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -987,7 +987,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -1007,7 +1007,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -1015,7 +1015,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -1043,7 +1043,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _result = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
           } else {
             _result = null;

@@ -8,5 +8,5 @@ object UserConverter {
      * Null input gives null. The anonymous TypeToken subclass keeps the List<User> element type
      * for Gson.
      */
-    fun fromStringStatus(s: String?): List<User>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<User>>(){}) }
+    @JvmStatic fun fromStringStatus(s: String?): List<User>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<User>>(){}) }
 }

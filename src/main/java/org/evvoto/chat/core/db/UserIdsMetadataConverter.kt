@@ -7,5 +7,5 @@ object UserIdsMetadataConverter {
     /**
      * Null input gives null. The TypeToken keeps the UserId element type for Gson.
      */
-    fun fromStringList(s: String?): List<UserId>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<UserId>>(){}) }
+    @JvmStatic fun fromStringList(s: String?): List<UserId>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<UserId>>(){}) }
 }

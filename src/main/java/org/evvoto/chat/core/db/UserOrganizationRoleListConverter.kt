@@ -10,6 +10,6 @@ object UserOrganizationRoleListConverter {
      * Roles are stored as a JSON array string. A null column and a null list map to each other in
      * both directions.
      */
-    @TypeConverter fun fromStringList(s: String?): List<UserOrganizationRole>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<UserOrganizationRole>>(){}) }
-    @TypeConverter fun toRoleString(list: List<UserOrganizationRole>?): String? = list?.let {dbSerializer.toJson(list)}
+    @JvmStatic @TypeConverter fun fromStringList(s: String?): List<UserOrganizationRole>? = s?.let { dbSerializer.fromJson(it, object : TypeToken<List<UserOrganizationRole>>(){}) }
+    @JvmStatic @TypeConverter fun toRoleString(list: List<UserOrganizationRole>?): String? = list?.let {dbSerializer.toJson(list)}
 }

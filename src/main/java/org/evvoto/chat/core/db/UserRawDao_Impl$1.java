@@ -201,7 +201,7 @@ class UserRawDao_Impl$1 extends EntityInsertionAdapter<UserDb> {
 
         // The role list goes to the converter as it is. NULL is bound only when the converter
         // returns null.
-        String _tmp_3 = UserOrganizationRoleListConverter.fromRoleList(entity.userRole);
+        String _tmp_3 = UserOrganizationRoleListConverter.toRoleString(entity.userRole);
         if (_tmp_3 == null) {
             stmt.bindNull(25);
         } else {

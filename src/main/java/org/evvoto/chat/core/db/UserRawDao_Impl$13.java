@@ -89,7 +89,7 @@ class UserRawDao_Impl$13 implements Callable<UserDb> {
                 Boolean _tmpUnionMemberVisibility = _tmp_4 == null ? null : Boolean.valueOf(_tmp_4 != 0);
                 String _tmp_6 = _cursor.isNull(_cursorIndexOfUserStatus) ? null : _cursor.getString(_cursorIndexOfUserStatus);
                 // The converter receives null when the column is NULL.
-                UserStatus _tmpUserStatus = UserStatusConverter.toStatus(_tmp_6);
+                UserStatus _tmpUserStatus = UserStatusConverter.parseUserStatus(_tmp_6);
                 Integer _tmpCompanyId = _cursor.isNull(_cursorIndexOfCompanyId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCompanyId));
                 String _tmpCompanyName = _cursor.isNull(_cursorIndexOfCompanyName) ? null : _cursor.getString(_cursorIndexOfCompanyName);
                 Integer _tmp_8 = _cursor.isNull(_cursorIndexOfDeleted) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleted));
@@ -104,20 +104,20 @@ class UserRawDao_Impl$13 implements Callable<UserDb> {
                 String _tmpUserRole = _cursor.isNull(_cursorIndexOfUserRole) ? null : _cursor.getString(_cursorIndexOfUserRole);
                 // The stored text is turned back into a role list by the same converter class
                 // whose fromRoleList wrote it.
-                List _tmpUserRole_1 = UserOrganizationRoleListConverter.toRoleList(_tmpUserRole);
+                List _tmpUserRole_1 = UserOrganizationRoleListConverter.fromStringList(_tmpUserRole);
                 Integer _tmp_16 = _cursor.isNull(_cursorIndexOfPendingValidation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfPendingValidation));
                 Boolean _tmpPendingValidation = _tmp_16 == null ? null : Boolean.valueOf(_tmp_16 != 0);
                 String _tmpPhoneCompany = _cursor.isNull(_cursorIndexOfPhoneCompany) ? null : _cursor.getString(_cursorIndexOfPhoneCompany);
                 String _tmpPhonePrivate = _cursor.isNull(_cursorIndexOfPhonePrivate) ? null : _cursor.getString(_cursorIndexOfPhonePrivate);
                 String _tmpAccountCategory = _cursor.isNull(_cursorIndexOfAccountCategory) ? null : _cursor.getString(_cursorIndexOfAccountCategory);
-                AccountCategory _tmpAccountCategory_1 = AccountCategoryConverter.toCategory(_tmpAccountCategory);
+                AccountCategory _tmpAccountCategory_1 = AccountCategoryConverter.fromStringToCategory(_tmpAccountCategory);
                 String _tmpUserBio = _cursor.isNull(_cursorIndexOfUserBio) ? null : _cursor.getString(_cursorIndexOfUserBio);
                 Integer _tmp_22 = _cursor.isNull(_cursorIndexOfGlobalChatEnabled) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfGlobalChatEnabled));
                 Boolean _tmpGlobalChatEnabled = _tmp_22 == null ? null : Boolean.valueOf(_tmp_22 != 0);
                 String _tmpCompanyListIds = _cursor.isNull(_cursorIndexOfCompanyListIds) ? null : _cursor.getString(_cursorIndexOfCompanyListIds);
                 // A null list throws instead of returning a partial user. Both finally steps still
                 // run.
-                List _tmpCompanyListIds_1 = UserIdsMetadataConverter.toIdList(_tmpCompanyListIds);
+                List _tmpCompanyListIds_1 = UserIdsMetadataConverter.fromStringList(_tmpCompanyListIds);
                 if (_tmpCompanyListIds_1 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                 }

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class UserRawDao_Impl implements UserRawDao {
    public final UserStatusConverter userStatusConverter = new UserStatusConverter();
-   public final UserOrganizationRoleListConverter userRoleListConverter = new UserOrganizationRoleListConverter();
-   public final AccountCategoryConverter accountCategoryConverter = new AccountCategoryConverter();
-   public final UserIdsMetadataConverter userIdsMetadataConverter = new UserIdsMetadataConverter();
+   public final UserOrganizationRoleListConverter userRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
+   public final AccountCategoryConverter accountCategoryConverter = AccountCategoryConverter.INSTANCE;
+   public final UserIdsMetadataConverter userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<UserDb> __insertionAdapterOfUserDb;
    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
