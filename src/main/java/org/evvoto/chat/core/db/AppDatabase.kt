@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 /**
- * Any change to these entities or the view needs a version bump and a migration; exportSchema
+ * Any change to these entities needs a version bump and a migration; exportSchema
  * writes the schema for each version.
  */
 @Database(
@@ -13,7 +13,7 @@ import androidx.room.TypeConverters
         UserDb::class,
         ChatDb::class,
         MessageDb::class,
-        MemberDb::class,
+        RoomMemberDb::class,
         PushConfigDb::class,
         PagedAbusivePostsDb::class,
         PagedAbusiveChatPreviewDb::class,
@@ -21,48 +21,24 @@ import androidx.room.TypeConverters
         CommentDb::class,
         PagedPostDb::class,
     ],
-    views = [RoomView::class],
     version = 1,
     exportSchema = true
 )
 /**
- * These converters apply to every entity, DAO and view in the database.
+ * These converters apply to every entity and DAO in the database.
  */
 @TypeConverters(
-    AttachmentConverter::class,
-    MessagePreviewConverter::class,
-    ReactionConverter::class,
-    SendStateConverter::class,
-
-    // PAGED CHAT CONVERTERS
-    ChatConverter::class,
-    // ----
-
     // CHAT ROOM CONVERTERS
     AccountCategoryConverter::class,
     AttachmentMetadataConverter::class,
     AvatarUuidsConverter::class,
-    LatestMessageConverter::class,
-    MessageStreamConverter::class,
-    ParticipantsConverter::class,
-    RoomMessagesConverter::class,
     // ---
 
     // ABUSIVE CHAT PREVIEW CONVERTERS
     AbusiveChatPreviewConverter::class,
     AbusiveReportReasonConverter::class,
-    AttachmentContentTypeConverter::class,
     // ---
-
-    // ABUSIVE POST CONVERTERS
-    PagedAbusivePostsConverter::class,
-    PagedPostConverter::class,
-
-    SerializationConverter::class,
 )
-/**
- * roomRawDao reads through RoomView, which has no table of its own.
- */
 abstract class AppDatabase : RoomDatabase() {
     /*
      * Raw Daos
@@ -71,9 +47,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun chatRawDao(): ChatRawDao
     abstract fun commentRawDao(): CommentRawDao
 
-    /*
-    * Raw Daos via View
-    */
     abstract fun roomRawDao(): RoomRawDao
 
     /*

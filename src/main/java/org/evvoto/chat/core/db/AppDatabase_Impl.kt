@@ -145,11 +145,11 @@ class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `abusive_chats_previews`")
         db.execSQL("DROP TABLE IF EXISTS `abusive_reports`")
         db.execSQL("DROP TABLE IF EXISTS `paged_abusive_posts`")
-        // mCallbacks is null when the builder registered no callbacks. Otherwise each callback is
+        // config.callbacks is null when the builder registered no callbacks. Otherwise each callback is
         // notified in registration order.
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onDestructiveMigration(db)
+        if (config.callbacks != null) {
+          for (_i in config.callbacks!!.indices) {
+            config.callbacks!![_i].onDestructiveMigration(db)
           }
         }
       }
@@ -157,22 +157,21 @@ class AppDatabase_Impl : AppDatabase() {
       // Runs after createAllTables on a new file, so callbacks can seed rows into tables that
       // already exist.
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onCreate(db)
+        if (config.callbacks != null) {
+          for (_i in config.callbacks!!.indices) {
+            config.callbacks!![_i].onCreate(db)
           }
         }
       }
 
-      // Runs on every open, after any create or migration. The database reference is stored and
-      // the invalidation tracker is set up on this connection before callbacks run, so the tracker
-      // is ready before any callback touches the tables.
+      // Runs on every open, after any create or migration. The invalidation tracker is set up on
+      // this connection before callbacks run, so the tracker is ready before any callback touches
+      // the tables.
       public override fun onOpen(db: SupportSQLiteDatabase) {
-        mDatabase = db
         internalInitInvalidationTracker(db)
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onOpen(db)
+        if (config.callbacks != null) {
+          for (_i in config.callbacks!!.indices) {
+            config.callbacks!![_i].onOpen(db)
           }
         }
       }
@@ -910,7 +909,7 @@ class AppDatabase_Impl : AppDatabase() {
         .callback(_openCallback).build()
     // The factory carried in the configuration decides which SQLite implementation backs the
     // helper.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

@@ -1,22 +1,21 @@
 package org.evvoto.chat.core.db
 
 import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.db.UniversalRepository
 import org.zalretix.commons.zalretix_commons.db.UniversalRepositoryImpl
 import org.evvoto.chat.core.domain.Chat
 
 /**
- * Every override forwards unchanged to UniversalRepositoryImpl, so behaviour on missing ids, empty
+ * Every member forwards unchanged to UniversalRepositoryImpl, so behaviour on missing ids, empty
  * input or failure is defined there.
  */
 internal class ChatRepositoryImpl(
     appDatabase: AppDatabase,
     private val dao: ChatDao
-) : ChatRepository {
-
-    private val repository = UniversalRepositoryImpl(
-        appDatabase = appDatabase,
+) : ChatRepository, UniversalRepository<Chat, Long> by UniversalRepositoryImpl(
+        database = appDatabase,
         dao = dao,
-        dbToDomain = { chatDb ->
+        dbToDomain = { chatDb: ChatDb ->
             Chat(
                 id = chatDb.id,
                 avatarUid = chatDb.avatarUid,
@@ -41,7 +40,7 @@ internal class ChatRepositoryImpl(
                 isGlobalChat = chatDb.isGlobalChat
             )
         },
-        domainToDb = { chat ->
+        domainToDb = { chat: Chat ->
             ChatDb(
                 id = chat.id,
                 avatarUid = chat.avatarUid,
@@ -66,44 +65,5 @@ internal class ChatRepositoryImpl(
                 isGlobalChat = chat.isGlobalChat
             )
         }
-    )
-
-    override suspend fun insertArray(items: Array<Chat>) {
-        repository.insertArray(items)
-    }
-
-    override suspend fun insertAll(items: List<Chat>) {
-        repository.insertAll(items)
-    }
-
-    override suspend fun update(id: Long): Chat? {
-        return repository.update(id)
-    }
-
-    override fun updates(id: Long): Flow<Chat?> {
-        return repository.updates(id)
-    }
-
-    override suspend fun adjustItem(id: Long): Chat? {
-        return repository.adjustItem(id)
-    }
-
-    override suspend fun deleteAll() {
-        repository.deleteAll()
-    }
-
-    /**
-     * onFailure is passed through as given, and the generic repository decides when it runs.
-     */
-    override suspend fun updateWith(
-        id: Long,
-        block: suspend (old: Chat) -> Chat,
-        onFailure: suspend () -> Unit
     ) {
-        repository.updateWith(id, block, onFailure)
-    }
-
-    override fun updatesAll(): Flow<List<Chat>> {
-        return repository.updatesAll()
-    }
 }

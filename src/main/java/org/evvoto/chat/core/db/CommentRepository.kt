@@ -8,6 +8,6 @@ import org.evvoto.chat.core.domain.Comment
  * Adds postId queries in domain Comment form to the generic repository.
  */
 interface CommentRepository : UniversalRepository<Comment, Int> {
-    fun updatesWithPostId(postId: Int): Flow<List<Comment>>
+    fun updatesWithPostId(postId: Int): Flow<List<Comment>?>
     suspend fun getByPostId(postId: Int): List<Comment>
 }

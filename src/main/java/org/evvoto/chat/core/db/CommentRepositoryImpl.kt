@@ -10,10 +10,10 @@ import org.evvoto.chat.core.domain.Comment
  */
 class CommentRepositoryImpl(appDatabase: AppDatabase, private val dao: CommentDao) :
     CommentRepository, UniversalRepository<Comment, Int> by UniversalRepositoryImpl(
-    db = appDatabase,
+    database = appDatabase,
     dao = dao,
-    convertToDomainModel = { toComment(it) },
-    convertToDbModel = {
+    dbToDomain = { toComment(it) },
+    domainToDb = {
         CommentDb(
             id = it.id ?: 0,
             author = it.author,
@@ -30,7 +30,6 @@ class CommentRepositoryImpl(appDatabase: AppDatabase, private val dao: CommentDa
     override fun updatesWithPostId(postId: Int) =
         UpdatesWithPostIdFlow(dao.observeByPostId(postId))
 
-    override suspend fun getWithPostId(postId: Int) {
-        dao.getByPostId(postId)
-    }
+    override suspend fun getByPostId(postId: Int) =
+        dao.getByPostId(postId).map { toComment(it) }
 }

@@ -6,8 +6,8 @@ import org.evvoto.chat.core.entities.EncryptedKotprefModel
 class ForgotPasswordFlowDataProviderImpl(preferencesProvider: PreferencesProvider) :
     EncryptedKotprefModel(preferencesProvider), ForgotPasswordFlowDataProvider {
 
-    private var userEmail: String? by nullableString()
-    private var timeStamp: Long by long()
+    private var userEmail: String? by nullableStringPref()
+    private var timeStamp: Long by longPref()
 
     override fun refreshTimeStamp() {
         timeStamp = System.currentTimeMillis()

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.evvoto.chat.core.domain.AccountCategory
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.domain.UserOrganizationRole
 import org.evvoto.chat.core.domain.UserStatus
 
 /**
@@ -11,7 +12,7 @@ import org.evvoto.chat.core.domain.UserStatus
  * Only fullName is non-null; every other profile field may be missing.
  */
 @Entity
-internal data class PagedUserDb(
+data class PagedUserDb(
   @field:PrimaryKey
   @JvmField val id: Int,
   @JvmField val avatarUid: String?,
@@ -37,7 +38,7 @@ internal data class PagedUserDb(
   @JvmField val mobileCompany: String?,
   @JvmField val mobilePrivate: String?,
   @JvmField val occupation: String?,
-  @JvmField val userRole: List<String>?,
+  @JvmField val userRole: List<UserOrganizationRole>?,
   @JvmField val pendingValidation: Boolean?,
   @JvmField val phoneCompany: String?,
   @JvmField val phonePrivate: String?,
@@ -49,11 +50,11 @@ internal data class PagedUserDb(
 )
 
 /**
- * Maps a cached row to the domain User. The entity has no guest column, so isGuest is always null
+ * Maps a cached row to the domain User. The entity has no locked column, so locked is always null
  * in the result.
  */
 internal fun PagedUserDb.toUser() = User(
-  userId = id,
+  id = id,
   avatarUid = avatarUid,
   birthTimestamp = birthTimestamp,
   description = description,
@@ -76,16 +77,16 @@ internal fun PagedUserDb.toUser() = User(
   mobileCompany = mobileCompany,
   mobilePrivate = mobilePrivate,
   occupation = occupation,
-  userRoleList = accountCategory,
-  userRoles = userRole,
+  accountCategory = accountCategory,
+  userRole = userRole,
   pendingValidation = pendingValidation,
   phoneCompany = phoneCompany,
   phonePrivate = phonePrivate,
   deleted = deleted,
   userBio = userBio,
-  globalChatEnabledUser = globalChatEnabled,
+  globalChatEnabled = globalChatEnabled,
   companyListIds = companyListIds,
-  isGuest = null,
+  locked = null,
 )
 
 // Exposes the raw DAO through the PagedUserDao interface by delegation.

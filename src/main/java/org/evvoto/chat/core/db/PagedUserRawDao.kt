@@ -10,7 +10,7 @@ import org.zalretix.commons.zalretix_commons.db.UniversalRawDao
  * Room DAO for PagedUserDb; generic writes come from UniversalRawDao.
  */
 @Dao
-internal interface PagedUserRawDao : UniversalRawDao<PagedUserDb> {
+interface PagedUserRawDao : UniversalRawDao<PagedUserDb> {
   @Query("DELETE FROM PagedUserDb")
   suspend fun deleteAll()
 

@@ -5,4 +5,4 @@ import org.zalretix.commons.zalretix_commons.db.UniversalDao
 /**
  * Generic storage for PushConfigDb, keyed by its Int id.
  */
-internal interface PushConfigDao : UniversalDao<PushConfigDb, Int>
+interface PushConfigDao : UniversalDao<PushConfigDb, Int>

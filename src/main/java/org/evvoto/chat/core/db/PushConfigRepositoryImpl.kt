@@ -12,9 +12,9 @@ class PushConfigRepositoryImpl(
     appDatabase: AppDatabase,
     private val dao: PushConfigDao
 ) : PushConfigRepository, UniversalRepository<PushConfig, Int> by UniversalRepositoryImpl(
-    databaseProvider = appDatabase,
+    database = appDatabase,
     dao = dao,
-    ownToDbMapper = { PushConfigDb(it.id ?: 0, it.muted) },
-    dbToOwnMapper = { PushConfig(it.id, it.muted) },
-    idMapper = { it ?: 0 }
+    dbToDomain = { PushConfig(it.id, it.muted) },
+    domainToDb = { PushConfigDb(it.id ?: 0, it.muted) },
+    idConverter = { it }
 )

@@ -12,7 +12,7 @@ class RandomKeyProviderImpl(
     /**
      * Kept as Base64 text in preferences, so the same key survives app restarts.
      */
-    private var key by nullableString()
+    private var key by nullableStringPref()
 
     private val secureRandom by lazy {
         SecureRandom()

@@ -3,12 +3,12 @@ package org.zalretix.commons.zalretix_commons.db
 import kotlinx.coroutines.flow.Flow
 
 /**
- * set accepts null and updates emits D?, so collectors must handle null.
+ * updates emits D?, null after delete, so collectors must handle null.
  */
 interface UniversalSingleRepositoryImpl<D : Any> : UniversalSingleRepository<D> {
-    fun updates(): Flow<D?>
+    val updates: Flow<D?>
 
-    fun set(item: D?)
+    fun set(item: D)
 
     fun delete()
 }
