@@ -9,10 +9,7 @@ fun AbusiveChatReportRawDao.toUniversalDao(): AbusiveChatReportDao =
         // the raw DAO.
         override suspend fun delete(id: Int) = deleteRowById(id)
 
-        // Runs one delete query per id, so an empty list issues no query.
-        override suspend fun deleteByIds(ids: List<Int>) = ids.forEach { deleteRowById(it) }
-
-        override suspend fun find(id: Int) = findRowById(id)
+        override suspend fun get(id: Int) = findRowById(id)
 
         override fun observe(id: Int) = observeRowById(id)
     }

@@ -20,7 +20,7 @@ interface AbusiveChatReportRawDao : UniversalRawDao<AbusiveChatReportDb> {
      * Counts every row, since the primary key is never null.
      */
     @Query("SELECT count(abusiveReportId) FROM AbusiveChatReportDb")
-    suspend fun count(): Int
+    suspend fun getAll(): List<AbusiveChatReportDb>
 
     /**
      * The Flow emits again whenever the table changes.

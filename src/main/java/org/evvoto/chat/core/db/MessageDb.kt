@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.db
 
+import org.evvoto.chat.core.domain.AttachmentMetadata
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.evvoto.chat.core.domain.ImageWithMultipleUuids
@@ -15,7 +16,7 @@ import org.evvoto.chat.core.domain.SimpleUser
 data class MessageDb(
     @PrimaryKey
     @JvmField val messageUuid: String,
-    @JvmField val attachments: List<ImageWithMultipleUuids>?,
+    @JvmField val attachments: List<AttachmentMetadata>?,
     @JvmField val author: SimpleUser?,
     @JvmField val chatroomId: Long?,
     @JvmField val message: String?,

@@ -1,5 +1,7 @@
 package org.evvoto.chat.core.db
 
+import org.evvoto.chat.core.domain.UserOrganizationRole
+import org.evvoto.chat.core.domain.User
 import androidx.room.Entity
 import org.evvoto.chat.core.domain.AbusiveReportReason
 import org.evvoto.chat.core.domain.ChatReportStatus
@@ -16,10 +18,10 @@ data class PagedAbusiveChatPreviewDb(
     @JvmField val previewId: Int,
     @JvmField val abusiveStatus: ChatReportStatus?,
     /* REPORT FIELDS */
-    @JvmField val participants: List<ChatAdminPreviewReportParticipantsDto?>?,
+    @JvmField val participants: List<User>?,
     @JvmField val read: Boolean?,
     @JvmField val reportCreated: Long?,
-    @JvmField val participantIds: List<Int?>?,
+    @JvmField val participantIds: List<Int>?,
     @JvmField val reason: AbusiveReportReason?,
     @JvmField val resolvedTime: Long?,
     @JvmField val reporter: SimpleUser?,
@@ -36,8 +38,8 @@ data class PagedAbusiveChatPreviewDb(
     @JvmField val name: String?,
     @JvmField val chatRoomStatus: ChatRoomStatus?,
     @JvmField val unreadCount: Long?,
-    @JvmField val users: List<ChatAdminPreviewUserDto?>?,
-    @JvmField val userRole: List<ChatAdminPreviewUserRoleDto?>?,
+    @JvmField val users: List<SimpleUser>?,
+    @JvmField val userRole: List<UserOrganizationRole>?,
     @JvmField val authorId: Int?,
     @JvmField val companyId: Int?,
     @JvmField val sendReadReceipts: Boolean,

@@ -102,8 +102,8 @@ fun PagedAbusiveChatRawDao.toUniversalDao(): PagedAbusiveChatDao {
         override suspend fun deleteById(id: Int) = delegate.deleteById(id)
         override suspend fun getById(id: Int): PagedAbusiveChatPreviewDb? = delegate.getById(id)
         override suspend fun deleteAll() = delegate.deleteAll()
-        override suspend fun insertAll(list: List<PagedAbusiveChatPreviewDb>) = delegate.insertAll(list = list)
-        override fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb?>?> = delegate.observeAll()
+        override suspend fun insertAll(list: List<PagedAbusiveChatPreviewDb>) = delegate.insertAll(list)
+        override fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb>?> = delegate.observeAll()
         override fun observeById(id: Int): Flow<PagedAbusiveChatPreviewDb?> = delegate.observeById(id = id)
         /**
          * The spread operator hands the reasons on as varargs; an array passed without it would

@@ -13,7 +13,7 @@ interface PagedAbusiveChatRawDao : UniversalRawDao<PagedAbusiveChatPreviewDb> {
 
     suspend fun deleteAll()
 
-    fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb?>?>
+    fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb>?>
 
     suspend fun getById(id: Int): PagedAbusiveChatPreviewDb?
 

@@ -59,7 +59,7 @@ data class PagedAbusivePostsDb(
     @JvmField val problemFirstTimeReported: Long?,
     @JvmField val problemFirstTimeReportedBy: SimpleUser?,
     @JvmField val problemLastTimeReported: Long?,
-    @JvmField val problemReportedBy: List<Long>?,
+    @JvmField val problemReportedBy: List<SimpleUser>?,
     @JvmField val problemStatus: ProblemStatus?,
     @JvmField val problemVisibility: ProblemVisibility?,
     @JvmField val statusFilter: StatusFilter?,

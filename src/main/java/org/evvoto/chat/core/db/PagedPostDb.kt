@@ -146,7 +146,7 @@ fun Post.toPagedPostDb(): PagedPostDb = PagedPostDb(
     deletedTime = deletedTime,
     hiddenTime = hiddenTime,
     publishedTime = publishedTime,
-    fullName = HashCombiner.joinNames(firstName, lastName)
+    fullName = HashCombiner.concat(firstName, lastName)
 )
 
 // Exposes the raw Room DAO through the id-keyed universal DAO interface

@@ -20,7 +20,7 @@ internal class PostRepositoryImpl(
   dbToDomain = PagedPostDb::toPost,
   domainToDb = Post::toPagedPostDb,
 ) {
-  override fun pagingSource(type: PostType, search: String): PagingSource<Int, Post> {
+  override fun pagingSource(type: PostType, search: String): PagingSource<Int, PagedPostDb> {
     val searchVal = "%$search%"
     val searchVal2 = "%${search.replace(Regex("\\p{Zs}+"), " ")}%"
     return when (type) {
@@ -30,7 +30,7 @@ internal class PostRepositoryImpl(
       PostType.Bookmarked -> dao.pageBySearch(searchVal, searchVal2)
       // The current user's id is read from userDataProvider each time a paging source is created.
       PostType.My -> dao.pageForSpaceSearch(
-        userId = userDataProvider.getId(),
+        userId = userDataProvider.id,
         search = searchVal,
         search2 = searchVal2
       )
