@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -8,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * instead of failing.
  */
 class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatReportDb> {
-    protected AbusiveChatReportRawDao_Impl$1() {
-        super(null);
+    AbusiveChatReportRawDao_Impl$1(RoomDatabase database) {
+        super(database);
 
     }
 
@@ -37,6 +38,27 @@ class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatR
         } else {
             statement.bindLong(3, report.abusiveChatReportCreated);
         }
-        throw null;
+        String participantIds = report.participantIds == null ? null : AppDatabaseKt.dbSerializer.toJson(report.participantIds);
+        if (participantIds == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, participantIds);
+        }
+        if (report.reason == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, report.reason.name());
+        }
+        String reporter = report.reporter == null ? null : AppDatabaseKt.dbSerializer.toJson(report.reporter);
+        if (reporter == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, reporter);
+        }
+        if (report.resolvedTime == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindLong(7, report.resolvedTime);
+        }
     }
 }

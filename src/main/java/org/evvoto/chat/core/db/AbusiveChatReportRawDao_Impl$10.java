@@ -24,34 +24,15 @@ class AbusiveChatReportRawDao_Impl$10 implements Callable {
     @Override
     public final Object call() {
         ArrayList result;
-        // This callable runs once per count() call. The statement is therefore handed back with
+        // This callable runs once per getAll() call. The statement is therefore handed back with
         // query.release() in finally, unlike the Flow callables, which do that from finalize.
-        Cursor cursor = DBUtil.query(null, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Columns are found by name, so the column order produced by SELECT * does not matter.
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
-            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Sizing the list to the row count avoids regrowth. Zero rows gives an empty list.
             result = new ArrayList<>(cursor.getCount());
-            if (cursor.moveToNext()) {
-                cursor.getInt(idIndex);
-                // Android cursors can return 0 from getLong on NULL, so isNull is checked first to
-                // keep a missing chatId distinct from 0.
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+            while (cursor.moveToNext()) {
+                result.add(AbusiveChatReportRawDao_Impl.toReport(cursor));
             }
         } finally {
             cursor.close();

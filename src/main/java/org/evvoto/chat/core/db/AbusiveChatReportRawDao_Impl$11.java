@@ -26,31 +26,12 @@ class AbusiveChatReportRawDao_Impl$11 implements Callable {
 
         // Only the cursor is closed after each run; the bound id must stay intact for later
         // emissions.
-        Cursor cursor = DBUtil.query(null, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
-            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Only the first matching row is read. If no row has that id, moveToFirst is false and
             // the emission is null.
             if (cursor.moveToFirst()) {
-                cursor.getInt(idIndex);
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                // participantIds is read as a string and may be NULL, so isNull guards it like the
-                // numeric columns.
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+                return AbusiveChatReportRawDao_Impl.toReport(cursor);
             }
         } finally {
             cursor.close();

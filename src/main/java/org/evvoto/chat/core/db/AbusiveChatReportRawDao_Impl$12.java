@@ -25,28 +25,11 @@ class AbusiveChatReportRawDao_Impl$12 implements Callable {
 
         // The statement belongs to this single call, so query.release() runs in finally whether reading
         // succeeds or throws.
-        Cursor cursor = DBUtil.query(null, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
-            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // At most one row is used; any extra rows with the same id are ignored.
             if (cursor.moveToFirst()) {
-                cursor.getInt(idIndex);
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+                return AbusiveChatReportRawDao_Impl.toReport(cursor);
             }
         } finally {
             cursor.close();

@@ -1,13 +1,14 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every row. On an empty table it changes nothing and does not fail.
  */
 class AbusiveChatReportRawDao_Impl$3 extends SharedSQLiteStatement {
-    protected AbusiveChatReportRawDao_Impl$3() {
-        super(null);
+    AbusiveChatReportRawDao_Impl$3(RoomDatabase database) {
+        super(database);
 
     }
 

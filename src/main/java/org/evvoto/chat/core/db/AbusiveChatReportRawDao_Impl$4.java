@@ -1,13 +1,14 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one report by id. An unknown id removes nothing and raises no error.
  */
 class AbusiveChatReportRawDao_Impl$4 extends SharedSQLiteStatement {
-    protected AbusiveChatReportRawDao_Impl$4() {
-        super(null);
+    AbusiveChatReportRawDao_Impl$4(RoomDatabase database) {
+        super(database);
 
     }
 

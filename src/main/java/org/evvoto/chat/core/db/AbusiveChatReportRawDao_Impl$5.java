@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Work for insertAll. It keeps the caller's list by reference, so changes made before call() runs
  * are seen.
@@ -19,6 +21,13 @@ class AbusiveChatReportRawDao_Impl$5 implements Callable {
 
     @Override
     public final Object call() {
-        throw null;
+        dao.database.beginTransaction();
+        try {
+            dao.insertionAdapter.insert(reports);
+            dao.database.setTransactionSuccessful();
+        } finally {
+            dao.database.endTransaction();
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package org.evvoto.chat.core.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * Work for deleteAll. Only the DAO is captured because the delete has no parameters.
@@ -14,6 +18,18 @@ class AbusiveChatReportRawDao_Impl$7 implements Callable {
 
     @Override
     public final Object call() {
-        throw null;
+        SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+        try {
+            dao.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
+            } finally {
+                dao.database.endTransaction();
+            }
+        } finally {
+            dao.deleteAllStatement.release(statement);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -27,32 +27,13 @@ class AbusiveChatReportRawDao_Impl$9 implements Callable {
         ArrayList result;
         // Only the cursor is closed per run. The statement carries no bound values but must
         // outlive each emission.
-        Cursor cursor = DBUtil.query(null, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Columns are found by name, so the column order produced by SELECT * does not matter.
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIds");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reason");
-            CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
-            CursorUtil.getColumnIndexOrThrow(cursor, "resolvedTime");
             // Zero rows gives an empty list; the capacity only avoids regrowth.
             result = new ArrayList<>(cursor.getCount());
-            if (cursor.moveToNext()) {
-                cursor.getInt(idIndex);
-                // isNull is checked first because getLong on NULL can yield 0, which would hide a
-                // missing value.
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+            while (cursor.moveToNext()) {
+                result.add(AbusiveChatReportRawDao_Impl.toReport(cursor));
             }
         } finally {
             cursor.close();

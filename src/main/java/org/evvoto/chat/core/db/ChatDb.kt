@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.db
 
+import org.evvoto.chat.core.domain.UserOrganizationRole
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.evvoto.chat.core.domain.ChatRoomStatus
@@ -27,7 +28,7 @@ data class ChatDb(
     @JvmField val chatRoomStatus: ChatRoomStatus?,
     @JvmField val unreadCount: Long?,
     @JvmField val users: List<SimpleUser>?,
-    @JvmField val userRole: List<String>?,
+    @JvmField val userRole: List<UserOrganizationRole>?,
     @JvmField val authorId: Int?,
     @JvmField val companyId: Int?,
     @JvmField val sendReadReceipts: Boolean,

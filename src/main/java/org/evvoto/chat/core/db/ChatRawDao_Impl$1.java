@@ -30,7 +30,7 @@ class ChatRawDao_Impl$1 extends EntityInsertionAdapter<ChatDb> {
     @Override
     public void bind(SupportSQLiteStatement pSupportSQLiteStatement, ChatDb pChatDb) {
         // chatId is primitive, so column 1 never gets NULL.
-        pSupportSQLiteStatement.bindLong(1, pChatDb.chatId);
+        pSupportSQLiteStatement.bindLong(1, pChatDb.id);
         String avatarUid = pChatDb.avatarUid;
         if (avatarUid == null) {
             pSupportSQLiteStatement.bindNull(2);
@@ -98,7 +98,7 @@ class ChatRawDao_Impl$1 extends EntityInsertionAdapter<ChatDb> {
         } else {
             pSupportSQLiteStatement.bindLong(11, (long) encryptedValue.intValue());
         }
-        String roomName = pChatDb.roomName;
+        String roomName = pChatDb.name;
         if (roomName == null) {
             pSupportSQLiteStatement.bindNull(12);
         } else {
@@ -165,6 +165,6 @@ class ChatRawDao_Impl$1 extends EntityInsertionAdapter<ChatDb> {
         // These two flags are never null, so columns 20 and 21 always hold 1 or 0. The readers
         // rely on this and skip the null check.
         pSupportSQLiteStatement.bindLong(20, (long) (pChatDb.sendReadReceipts ? 1 : 0));
-        pSupportSQLiteStatement.bindLong(21, (long) (pChatDb.globalChat ? 1 : 0));
+        pSupportSQLiteStatement.bindLong(21, (long) (pChatDb.isGlobalChat ? 1 : 0));
     }
 }

@@ -111,7 +111,7 @@ public final class ChatRawDao_Impl implements ChatRawDao {
      * writes nothing.
      */
     @Override
-    public Object insertAll(List<ChatDb> list, Continuation<? super Unit> continuation) {
+    public Object insertAll(List list, Continuation continuation) {
         ChatRawDao_Impl$5 callable = new ChatRawDao_Impl$5(this, list);
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }

@@ -26,7 +26,7 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
     @Override
     public final void bind(SupportSQLiteStatement statement, CommentDb commentDb) {
         // Column `id` takes chatId. Bind positions 1 to 8 follow the column list returned by c().
-        statement.bindLong(1, (long) commentDb.chatId);
+        statement.bindLong(1, (long) commentDb.id);
         this.dao.userConverter.getClass();
         String json = AppDatabaseKt.dbSerializer.toJson(commentDb.author);
         if (json == null) {

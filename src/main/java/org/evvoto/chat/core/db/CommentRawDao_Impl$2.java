@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -14,5 +15,10 @@ class CommentRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<CommentDb> {
     @Override
     public final String createQuery() {
         return "DELETE FROM `comments` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, CommentDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -58,12 +58,12 @@ class MessageRepositoryImpl(
 
                 if (matchingNewUuidArray != null) {
                     val (newMeta, _) = matchingNewUuidArray
-                    // The image keeps at most the first two imageIds and pads missing slots with
-                    // null. For example, [a] becomes [a, null] and [a, b, c] becomes [a, b].
+                    // The image keeps at most the first two imageIds. For example, [a] stays [a]
+                    // and [a, b, c] becomes [a, b].
                     attachment.copy(
                         uuid = newMeta.uuid,
                         image = newMeta.imageIds?.let { ids ->
-                            ImageWithMultipleUuids(uuids = listOf(ids.getOrNull(0), ids.getOrNull(1)))
+                            ImageWithMultipleUuids(uuids = listOfNotNull(ids.getOrNull(0), ids.getOrNull(1)))
                         },
                         status = AttachmentStatus.UPLOADED
                     )

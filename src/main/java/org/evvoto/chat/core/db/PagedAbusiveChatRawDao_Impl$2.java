@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 class PagedAbusiveChatRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedAbusiveChatPreviewDb> {
@@ -12,5 +13,10 @@ class PagedAbusiveChatRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedA
 
     public PagedAbusiveChatRawDao_Impl$2(RoomDatabase database) {
         super(database);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PagedAbusiveChatPreviewDb entity) {
+        statement.bindLong(1, entity.previewId);
     }
 }

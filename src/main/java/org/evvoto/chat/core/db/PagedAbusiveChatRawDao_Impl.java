@@ -10,8 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.StringUtil;
 
-import com.norsavex.CommonHelpers;
-import com.norsavex.MiscUtils;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -89,7 +87,7 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
       AbusiveReportReason... types) {
     // The three text tests, the reason list and the participants test are ORed inside one group.
     // The date test and the status test are then ANDed onto that group.
-    StringBuilder builder = CommonHelpers.builderOf("\n        SELECT * FROM abusive_chats_previews WHERE (\n            (chatName LIKE ? OR chatDescription LIKE ? OR chatLastMessageExcerpt LIKE ? OR reportReason IN (");
+    StringBuilder builder = new StringBuilder("\n        SELECT * FROM abusive_chats_previews WHERE (\n            (chatName LIKE ? OR chatDescription LIKE ? OR chatLastMessageExcerpt LIKE ? OR reportReason IN (");
     int reasonCount = types.length;
     // With no reasons nothing is appended, which leaves IN (). SQLite evaluates an empty IN list
     // as false, so only the other OR terms can match.
@@ -97,10 +95,10 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     builder.append(") OR participants LIKE '%' || ");
     builder.append("?");
     builder.append(" || '%' )");
-    CommonHelpers.appendAll(builder, "\n", "            AND (reportCreated >= ", "?", " )");
-    CommonHelpers.appendAll(builder, "\n", "            AND (abusiveStatus = ", "?", " OR ");
-    CommonHelpers.appendAll(builder, "?", " IS \"ALL\")", "\n", "            )");
-    String sql = MiscUtils.appendAllToString(builder, "\n", "             ORDER BY reportCreated DESC", "\n", "        ");
+    builder.append("\n").append("            AND (reportCreated >= ").append("?").append(" )");
+    builder.append("\n").append("            AND (abusiveStatus = ").append("?").append(" OR ");
+    builder.append("?").append(" IS \"ALL\")").append("\n").append("            )");
+    String sql = builder.append("\n").append("             ORDER BY reportCreated DESC").append("\n").append("        ").toString();
     // The placeholders are the three text filters, one per reason, participants, the date, and the
     // status twice. With 2 reasons that makes 9: reasons at 4 and 5, participants at 6, date at 7,
     // status at 8 and 9.

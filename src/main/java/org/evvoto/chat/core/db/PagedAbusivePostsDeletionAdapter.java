@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 class PagedAbusivePostsDeletionAdapter extends EntityDeletionOrUpdateAdapter<PagedAbusivePostsDb> {
@@ -12,5 +13,10 @@ class PagedAbusivePostsDeletionAdapter extends EntityDeletionOrUpdateAdapter<Pag
     public final String createQuery() {
         // Deletes exactly one entity's row, matched by its id. Rows with other ids are untouched.
         return "DELETE FROM `paged_abusive_posts` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PagedAbusivePostsDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -450,7 +450,7 @@ class PagedAbusivePostsListQueryCallable implements Callable {
 				}
 				AttachmentMetadataConverter attachmentMetadataConverter = dao.attachmentMetadataConverter;
 				List attachments = attachmentMetadataConverter
-						.fromStringToList(_tmp13);
+						.fromStringList(_tmp13);
 
 				final Integer _tmp14;
 				if (_cursor.isNull(_cursorIndexOfInteresting)) {

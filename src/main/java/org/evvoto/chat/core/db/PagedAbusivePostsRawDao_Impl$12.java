@@ -123,7 +123,7 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 String contentTypeValue = cursor.isNull(contentTypeColumn) ? null : cursor.getString(contentTypeColumn);
                 // A NULL column is passed on as null to the converter, which decides the resulting
                 // content type.
-                PostContentType contentType = PostConverters.toContentType(contentTypeValue);
+                PostContentType contentType = PostConverters.toPostContentType(contentTypeValue);
 
                 Long created = cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn));
 
@@ -157,7 +157,7 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
 
                 String roomName = cursor.isNull(roomNameColumn) ? null : cursor.getString(roomNameColumn);
 
-                PostStateType state = PostConverters.toStateType(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
+                PostStateType state = PostConverters.toPostStateType(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
 
                 Integer stoppedValue = cursor.isNull(stoppedColumn) ? null : Integer.valueOf(cursor.getInt(stoppedColumn));
                 Boolean stopped = stoppedValue == null ? null : Boolean.valueOf(stoppedValue.intValue() != 0);
@@ -220,7 +220,7 @@ class PagedAbusivePostsRawDao_Impl$12 implements Callable {
                 } else {
                     // Unlike the other enums, the status filter is converted by a DAO helper
                     // rather than valueOf, and only when the column is not NULL.
-                    statusFilter = PagedAbusivePostsRawDao_Impl.stringToStatusFilter(dao, cursor.getString(statusFilterColumn));
+                    statusFilter = PagedAbusivePostsRawDao_Impl.toStatusFilter(dao, cursor.getString(statusFilterColumn));
                 }
 
                 if (!cursor.isNull(roomAdminsColumn)) {

@@ -138,7 +138,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       }
       // The converter gets null whenever the column is NULL, so it has to accept a null string.
       // The same holds for the state converter further down.
-      _tmpContentType = PostConverters.toContentType(_tmp_6);
+      _tmpContentType = PostConverters.toPostContentType(_tmp_6);
       final Long _tmpCreated;
       if (cursor.isNull(cursorIndexOfCreated)) {
         _tmpCreated = null;
@@ -236,7 +236,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_15 = cursor.getString(cursorIndexOfState);
       }
-      _tmpState = PostConverters.toStateType(_tmp_15);
+      _tmpState = PostConverters.toPostStateType(_tmp_15);
       final Boolean _tmpStopped;
       final Integer _tmp_16;
       if (cursor.isNull(cursorIndexOfStopped)) {

@@ -139,7 +139,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
         }
         // A NULL column reaches the converter as a null string, so the content-type and state
         // converters must both accept null.
-        _tmpContentType = PostConverters.toContentType(_tmp_3);
+        _tmpContentType = PostConverters.toPostContentType(_tmp_3);
         final Long _tmpCreated;
         if (_cursor.isNull(cursorIndexOfCreated)) {
           _tmpCreated = null;
@@ -237,7 +237,7 @@ class PagedPostQueryCallable implements Callable<List<PagedPostDb>> {
         } else {
           _tmp_9 = _cursor.getString(cursorIndexOfState);
         }
-        _tmpState = PostConverters.toStateType(_tmp_9);
+        _tmpState = PostConverters.toPostStateType(_tmp_9);
         final Boolean _tmpStopped;
         final Integer _tmp_10;
         if (_cursor.isNull(cursorIndexOfStopped)) {

@@ -10,8 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.evvoto.chat.core.domain.AttachmentMetadata;
+import org.evvoto.chat.core.domain.ImageWithMultipleUuids;
 import org.evvoto.chat.core.domain.PostContentType;
 import org.evvoto.chat.core.domain.PostStateType;
+import org.evvoto.chat.core.domain.UserOrganizationRole;
 
 /**
  * Runs the held query and turns each row into a PagedPostDb. call releases the query in its
@@ -96,7 +99,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String contentTypeValue = cursor.isNull(contentTypeColumn) ? null : cursor.getString(contentTypeColumn);
         // The raw string, or null, goes to the converter unchanged. How null or an unrecognised
         // value maps is decided by postConverters.
-        PostContentType contentType = this.dao.postConverters.toContentType(contentTypeValue);
+        PostContentType contentType = this.dao.postConverters.toPostContentType(contentTypeValue);
         Long created = cursor.isNull(createdColumn) ? null : cursor.getLong(createdColumn);
         Integer deletedValue = cursor.isNull(deletedColumn) ? null : cursor.getInt(deletedColumn);
         Boolean deleted = deletedValue == null ? null : deletedValue.intValue() != 0;
@@ -119,7 +122,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String roomName = cursor.isNull(roomNameColumn) ? null : cursor.getString(roomNameColumn);
         // state goes through a static PostConverters method, not one of the dao's converter
         // instances.
-        PostStateType state = PostConverters.toStateType(
+        PostStateType state = PostConverters.toPostStateType(
             cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
         Integer stoppedValue = cursor.isNull(stoppedColumn) ? null : cursor.getInt(stoppedColumn);
         Boolean stopped = stoppedValue == null ? null : stoppedValue.intValue() != 0;

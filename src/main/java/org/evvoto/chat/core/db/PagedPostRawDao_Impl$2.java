@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -14,5 +15,10 @@ class PagedPostRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PagedPostDb> 
     @Override
     public final String createQuery() {
         return "DELETE FROM `paged_posts` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PagedPostDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -21,8 +21,8 @@ class PagedPostRawDao_Impl$23 extends LimitOffsetPagingSource<PagedPostDb> {
     public final PagedPostRawDao_Impl dao;
 
     public PagedPostRawDao_Impl$23(PagedPostRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String ... tables) {
-        this.dao = dao;
         super(query, database, tables);
+        this.dao = dao;
     }
 
     @Override  // androidx.room.paging.LimitOffsetPagingSource

@@ -26,7 +26,7 @@ class PagedUserRawDao_Impl$1 extends EntityInsertionAdapter<PagedUserDb> {
   @Override
   public void bind(SupportSQLiteStatement stmt, PagedUserDb value) {
     // id is a primitive, so it is always bound and has no NULL case.
-    stmt.bindLong(1, value.userId);
+    stmt.bindLong(1, value.id);
     if (value.avatarUid == null) {
       stmt.bindNull(2);
     } else {

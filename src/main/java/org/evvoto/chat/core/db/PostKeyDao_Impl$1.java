@@ -14,7 +14,7 @@ class PostKeyDao_Impl$1 extends EntityInsertionAdapter<PostKeyDb> {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object postKeyDb) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final PostKeyDb postKeyDb) {
         throw null;
     }
 

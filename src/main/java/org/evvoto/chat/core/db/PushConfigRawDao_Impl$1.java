@@ -22,7 +22,7 @@ class PushConfigRawDao_Impl$1 extends EntityInsertionAdapter<PushConfigDb> {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object entity) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final PushConfigDb entity) {
         final PushConfigDb pushConfigDb = (PushConfigDb) entity;
         supportSQLiteStatement.bindLong(1, pushConfigDb.id);
         // A null muted set is stored as SQL NULL and is not serialized. A serializer result of

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -15,5 +16,10 @@ class PushConfigRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PushConfigDb
 
     public PushConfigRawDao_Impl$2(final RoomDatabase roomDatabase) {
         super(roomDatabase);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PushConfigDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 class RoomMemberRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RoomMemberDb> {
@@ -12,5 +13,10 @@ class RoomMemberRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RoomMemberDb
 
     public RoomMemberRawDao_Impl$2(RoomDatabase database) {
         super(database);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, RoomMemberDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -70,7 +70,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       public void bind(SupportSQLiteStatement stmt, RoomDb value) {
         // id and order are the only columns bound with no NULL branch. Every other column accepts
         // NULL.
-        stmt.bindLong(1, value.getRoomId());
+        stmt.bindLong(1, value.getId());
         final Integer _tmp;
         // A nullable Boolean is stored in three states: true becomes 1, false becomes 0, null
         // becomes NULL. The read paths map any nonzero value back to true, so null survives the
@@ -209,7 +209,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomDb value) {
-        stmt.bindLong(1, value.getRoomId());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -229,7 +229,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
   }
 
   @Override
-  public Object insertAll(final List<RoomDb> rooms, Continuation<? super Unit> $completion) {
+  public Object insertAll(final List rooms, Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -9,8 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.StringUtil;
 
-import com.norsavex.CommonHelpers;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -98,7 +96,7 @@ public final class UserRawDao_Impl implements UserRawDao {
 
    @Override
    public final Flow observeByIds(final int... ids) {
-      StringBuilder _stringBuilder = CommonHelpers.newBuilderWith("SELECT * FROM users WHERE id IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM users WHERE id IN (");
       int _inputSize = ids.length;
       StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
