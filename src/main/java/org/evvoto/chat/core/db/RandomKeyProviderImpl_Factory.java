@@ -5,6 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import javax.inject.Provider;
+
+import com.chibatching.kotpref.PreferencesProvider;
+
 /**
  * Dagger factory through which the injection graph obtains RandomKeyProviderImpl.
  */
@@ -12,9 +16,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RandomKeyProviderImpl_Factory implements Factory<RandomKeyProviderImpl> {
+  private final Provider<PreferencesProvider> preferencesProviderProvider;
 
-    @Override
-    public final RandomKeyProviderImpl get() {
-        throw null;
-    }
+  public RandomKeyProviderImpl_Factory(Provider<PreferencesProvider> preferencesProviderProvider) {
+    this.preferencesProviderProvider = preferencesProviderProvider;
+  }
+
+  @Override
+  public final RandomKeyProviderImpl get() {
+    return newInstance(preferencesProviderProvider.get());
+  }
+
+  public static RandomKeyProviderImpl_Factory create(Provider<PreferencesProvider> preferencesProviderProvider) {
+    return new RandomKeyProviderImpl_Factory(preferencesProviderProvider);
+  }
+
+  public static RandomKeyProviderImpl newInstance(PreferencesProvider preferencesProvider) {
+    return new RandomKeyProviderImpl(preferencesProvider);
+  }
 }
