@@ -39,57 +39,57 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
      * the cursor should sit before its first row.
      */
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // All column indices are looked up by name once, before the loop, so no per-row name
         // lookups are needed. Renaming a column in the query or entity means changing the matching
         // string here too.
-        final int idIndex = CursorUtil.a(cursor, "id");
-        final int anonymousIndex = CursorUtil.a(cursor, "anonymous");
-        final int authorIdIndex = CursorUtil.a(cursor, "authorId");
-        final int isAuthorLockedIndex = CursorUtil.a(cursor, "isAuthorLocked");
-        final int bookmarkedIndex = CursorUtil.a(cursor, "bookmarked");
-        final int commentCountIndex = CursorUtil.a(cursor, "commentCount");
-        final int contentTypeIndex = CursorUtil.a(cursor, "contentType");
-        final int createdIndex = CursorUtil.a(cursor, "created");
-        final int deletedIndex = CursorUtil.a(cursor, "deleted");
-        final int descriptionIndex = CursorUtil.a(cursor, "description");
-        final int firstNameIndex = CursorUtil.a(cursor, "firstName");
-        final int imageUuidIndex = CursorUtil.a(cursor, "imageUUID");
-        final int imagesIndex = CursorUtil.a(cursor, "images");
-        final int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-        final int interestingIndex = CursorUtil.a(cursor, "interesting");
-        final int lastNameIndex = CursorUtil.a(cursor, "lastName");
-        final int publishedIndex = CursorUtil.a(cursor, "published");
-        final int readIndex = CursorUtil.a(cursor, "read");
-        final int spaceIdIndex = CursorUtil.a(cursor, "spaceId");
-        final int roomNameIndex = CursorUtil.a(cursor, "roomName");
-        final int stateIndex = CursorUtil.a(cursor, "state");
-        final int stoppedIndex = CursorUtil.a(cursor, "stopped");
-        final int supportCountIndex = CursorUtil.a(cursor, "supportCount");
-        final int supportTopAvatarUuidsIndex = CursorUtil.a(cursor, "supportTopAvatarUuids");
-        final int supportedIndex = CursorUtil.a(cursor, "supported");
-        final int userAvatarUuidIndex = CursorUtil.a(cursor, "userAvatarUUID");
-        final int userDeletedIndex = CursorUtil.a(cursor, "userDeleted");
-        final int userOccupationIndex = CursorUtil.a(cursor, "userOccupation");
-        final int userRoleIndex = CursorUtil.a(cursor, "userRole");
-        final int worthKnowingIndex = CursorUtil.a(cursor, "worthKnowing");
-        final int companyIdIndex = CursorUtil.a(cursor, "companyId");
-        final int showLinkPreviewIndex = CursorUtil.a(cursor, "showLinkPreview");
-        final int imageWidthIndex = CursorUtil.a(cursor, "imageWidth");
-        final int imageHeightIndex = CursorUtil.a(cursor, "imageHeight");
-        final int editedTimeIndex = CursorUtil.a(cursor, "editedTime");
-        final int deletedTimeIndex = CursorUtil.a(cursor, "deletedTime");
-        final int hiddenTimeIndex = CursorUtil.a(cursor, "hiddenTime");
-        final int publishedTimeIndex = CursorUtil.a(cursor, "publishedTime");
-        final int problemFirstTimeReportedIndex = CursorUtil.a(cursor, "problemFirstTimeReported");
-        final int problemFirstTimeReportedByIndex = CursorUtil.a(cursor, "problemFirstTimeReportedBy");
-        final int problemLastTimeReportedIndex = CursorUtil.a(cursor, "problemLastTimeReported");
-        final int problemReportedByIndex = CursorUtil.a(cursor, "problemReportedBy");
-        final int problemStatusIndex = CursorUtil.a(cursor, "problemStatus");
-        final int problemVisibilityIndex = CursorUtil.a(cursor, "problemVisibility");
-        final int statusFilterIndex = CursorUtil.a(cursor, "statusFilter");
-        final int roomAdminsIndex = CursorUtil.a(cursor, "roomAdmins");
-        final int fullNameIndex = CursorUtil.a(cursor, "fullName");
+        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int anonymousIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+        final int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+        final int isAuthorLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+        final int bookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+        final int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+        final int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+        final int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+        final int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+        final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        final int imageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+        final int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+        final int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+        final int interestingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+        final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        final int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+        final int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+        final int spaceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+        final int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+        final int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+        final int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+        final int supportCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+        final int supportTopAvatarUuidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+        final int supportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+        final int userAvatarUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+        final int userDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+        final int userOccupationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+        final int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+        final int worthKnowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+        final int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+        final int showLinkPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+        final int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+        final int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+        final int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+        final int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+        final int hiddenTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+        final int publishedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+        final int problemFirstTimeReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemFirstTimeReported");
+        final int problemFirstTimeReportedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemFirstTimeReportedBy");
+        final int problemLastTimeReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemLastTimeReported");
+        final int problemReportedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemReportedBy");
+        final int problemStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemStatus");
+        final int problemVisibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "problemVisibility");
+        final int statusFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFilter");
+        final int roomAdminsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomAdmins");
+        final int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
         // Capacity is the cursor's full row count, which matches the page size when the cursor is
         // fresh.
         final ArrayList<PagedAbusivePostsDb> _result = new ArrayList<PagedAbusivePostsDb>(cursor.getCount());
@@ -206,7 +206,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
                 imagesRaw = cursor.getString(imagesIndex);
             }
 
-            _tmpImages = ImageWithMultipleUuidsConverter.toImageList(imagesRaw);
+            _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(imagesRaw);
             final List _tmpAttachments;
             final String attachmentsRaw;
             if (cursor.isNull(attachmentsIndex)) {
@@ -215,7 +215,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
                 attachmentsRaw = cursor.getString(attachmentsIndex);
             }
 
-            _tmpAttachments = AttachmentMetadataConverter.toAttachmentList(attachmentsRaw);
+            _tmpAttachments = AttachmentMetadataConverter.fromStringList(attachmentsRaw);
             final Boolean _tmpInteresting;
             final Integer interestingRaw;
             if (cursor.isNull(interestingIndex)) {
@@ -342,7 +342,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             }
 
             // The user role column holds one string that the converter turns into a list of roles.
-            _tmpUserRole = UserOrganizationRoleListConverter.toRoleList(userRoleRaw);
+            _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(userRoleRaw);
 
             final Boolean _tmpWorthKnowing;
             final Integer worthKnowingRaw;
@@ -441,7 +441,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             } else {
                 problemReportedByRaw = cursor.getString(problemReportedByIndex);
             }
-            _tmpProblemReportedBy = SimpleUserListConverter.toSimpleUserList(problemReportedByRaw);
+            _tmpProblemReportedBy = SimpleUserListConverter.fromStringToUserList(problemReportedByRaw);
             final ProblemStatus _tmpProblemStatus;
             final String problemStatusRaw;
             if (cursor.isNull(problemStatusIndex)) {
@@ -491,7 +491,7 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
             } else {
                 roomAdminsRaw = cursor.getString(roomAdminsIndex);
             }
-            _tmpRoomAdmins = SimpleUserListConverter.toSimpleUserList(roomAdminsRaw);
+            _tmpRoomAdmins = SimpleUserListConverter.fromStringToUserList(roomAdminsRaw);
             final String _tmpFullName;
             // The full name has no isNull guard, unlike every other nullable column, and is passed
             // on exactly as the cursor returns it.

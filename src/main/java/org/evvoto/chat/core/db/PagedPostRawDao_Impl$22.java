@@ -33,45 +33,45 @@ class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
     public final ArrayList<PagedPostDb> convertRows(Cursor cursor) {
         // Positions are resolved by column name once per page, not once per row. Each name must
         // match a column name the query returns.
-        int idIndex = CursorUtil.a(cursor, "id");
-        int anonymousIndex = CursorUtil.a(cursor, "anonymous");
-        int authorIdIndex = CursorUtil.a(cursor, "authorId");
-        int isAuthorLockedIndex = CursorUtil.a(cursor, "isAuthorLocked");
-        int bookmarkedIndex = CursorUtil.a(cursor, "bookmarked");
-        int commentCountIndex = CursorUtil.a(cursor, "commentCount");
-        int contentTypeIndex = CursorUtil.a(cursor, "contentType");
-        int createdIndex = CursorUtil.a(cursor, "created");
-        int deletedIndex = CursorUtil.a(cursor, "deleted");
-        int descriptionIndex = CursorUtil.a(cursor, "description");
-        int firstNameIndex = CursorUtil.a(cursor, "firstName");
-        int imageUuidIndex = CursorUtil.a(cursor, "imageUUID");
-        int imagesIndex = CursorUtil.a(cursor, "images");
-        int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-        int interestingIndex = CursorUtil.a(cursor, "interesting");
-        int lastNameIndex = CursorUtil.a(cursor, "lastName");
-        int publishedIndex = CursorUtil.a(cursor, "published");
-        int readIndex = CursorUtil.a(cursor, "read");
-        int spaceIdIndex = CursorUtil.a(cursor, "spaceId");
-        int roomNameIndex = CursorUtil.a(cursor, "roomName");
-        int stateIndex = CursorUtil.a(cursor, "state");
-        int stoppedIndex = CursorUtil.a(cursor, "stopped");
-        int supportCountIndex = CursorUtil.a(cursor, "supportCount");
-        int supportTopAvatarUuidsIndex = CursorUtil.a(cursor, "supportTopAvatarUuids");
-        int supportedIndex = CursorUtil.a(cursor, "supported");
-        int userAvatarUuidIndex = CursorUtil.a(cursor, "userAvatarUUID");
-        int userDeletedIndex = CursorUtil.a(cursor, "userDeleted");
-        int userOccupationIndex = CursorUtil.a(cursor, "userOccupation");
-        int userRoleIndex = CursorUtil.a(cursor, "userRole");
-        int worthKnowingIndex = CursorUtil.a(cursor, "worthKnowing");
-        int companyIdIndex = CursorUtil.a(cursor, "companyId");
-        int showLinkPreviewIndex = CursorUtil.a(cursor, "showLinkPreview");
-        int imageWidthIndex = CursorUtil.a(cursor, "imageWidth");
-        int imageHeightIndex = CursorUtil.a(cursor, "imageHeight");
-        int editedTimeIndex = CursorUtil.a(cursor, "editedTime");
-        int deletedTimeIndex = CursorUtil.a(cursor, "deletedTime");
-        int hiddenTimeIndex = CursorUtil.a(cursor, "hiddenTime");
-        int publishedTimeIndex = CursorUtil.a(cursor, "publishedTime");
-        int fullNameIndex = CursorUtil.a(cursor, "fullName");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int anonymousIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+        int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+        int isAuthorLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+        int bookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+        int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+        int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int imageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+        int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+        int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+        int interestingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+        int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+        int spaceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+        int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+        int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+        int supportCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+        int supportTopAvatarUuidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+        int supportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+        int userAvatarUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+        int userDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+        int userOccupationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+        int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+        int worthKnowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+        int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+        int showLinkPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+        int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+        int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+        int hiddenTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+        int publishedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+        int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
         // Capacity is set to the row count up front. With zero rows the loop never runs and an
         // empty list is returned.
         ArrayList<PagedPostDb> arrayList = new ArrayList<>(cursor.getCount());
@@ -148,7 +148,7 @@ class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
                 attachmentsValue = cursor.getString(attachmentsIndex);
             }
             // Attachments are decoded in the same way, by their own converter.
-            List attachments = dao.attachmentMetadataConverter.fromStringToList(attachmentsValue);
+            List attachments = dao.attachmentMetadataConverter.fromStringList(attachmentsValue);
             Integer interestingInt;
             if (cursor.isNull(interestingIndex)) {
                 interestingInt = null;
@@ -271,7 +271,7 @@ class PagedPostRawDao_Impl$22 extends LimitOffsetPagingSource<PagedPostDb> {
             String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             // One stored userRole value is parsed into a list, so a single column can give several
             // roles.
-            List userRoles = dao.userOrganizationRoleListConverter.parseRoles(userRoleValue);
+            List userRoles = dao.userOrganizationRoleListConverter.fromStringList(userRoleValue);
             Integer worthKnowingInt;
             if (cursor.isNull(worthKnowingIndex)) {
                 worthKnowingInt = null;
