@@ -10,12 +10,13 @@ import org.evvoto.chat.core.entities.WampConfig
  * Prod REST and WAMP use the same host, and the center user is shown. Several key strings recur
  * across environments, so changing one may affect others.
  */
+@JvmField
 internal val prodConfig = Config(
-    name = "prod",
+    prefix = "prod",
     rest = RestConfig(
-        host = "app.chat-service.example",
+        domain = "app.chat-service.example",
         hideCenterUser = false,
-        keys = listOf(
+        sslPinSetSha256 = listOf(
             "J7YBJ0LPJdONxGUpc+Mo839OOZGITPHZyH0b1ecbNGs=",
             "YGJUHTad7lNz8YRK2shmL/50Uc5mL0JdomSEa/SicBk=",
             "tEX/+0i2/6FBer7POn2cqeX07ejVJ1XqU6ukxLEYb+A=",
@@ -25,16 +26,16 @@ internal val prodConfig = Config(
     wamp = WampConfig(
         url = "wss://app.chat-service.example/wamp"
     ),
-    keyCloak = KeycloakConfig(
-        host = "auth.login-service.example",
+    keycloak = KeycloakConfig(
+        domain = "auth.login-service.example",
         clientId = "YOUR_KEYCLOAK_CLIENT_ID",
-        keys = listOf(
+        sslPinSetSha256 = listOf(
             "iIWm6H37cWdqhwmhdjdC/fpMbKy7Fv3+zDX3g6LGHBo=",
             "rXMl2KPx58QAKAP7M3pkSsMZyvXcT5AErW41X+JluVY=",
             "s2mzE804Zo4eJL8t1+7WxcjXU1GftSYTSz+Y9zN2+vI="
         )
     ),
-    zalvoTor = ZalvoTorConfig()
+    zalvotor = ZalvoTorConfig()
 )
 
 /**
@@ -42,9 +43,9 @@ internal val prodConfig = Config(
  * prod order.
  */
 private val restConfigEnt = RestConfig(
-    host = "ent.chat-service.example",
+    domain = "ent.chat-service.example",
     hideCenterUser = true,
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "XEwTHJq0IVrLA51zOG7Zf/7In0kyWleNi4gL8g6yVD0=",
         "MQ+KqmS+oU4JYC6fj/dJy/+IdmU+xztqHSffpx725jY=",
         "J7YBJ0LPJdONxGUpc+Mo839OOZGITPHZyH0b1ecbNGs=",
@@ -58,9 +59,9 @@ private val restConfigEnt = RestConfig(
  * Dev login host. None of its three keys appears in any other login config.
  */
 private val keycloakConfigDev = KeycloakConfig(
-    host = "dev.auth.login-service.example",
+    domain = "dev.auth.login-service.example",
     clientId = "YOUR_DEV_KEYCLOAK_CLIENT_ID",
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "Aw01mlNxH6fQ0R+/Kwcpyxy8Lewhx32P6ARdu+JC0Bg=",
         "3ydu4zyDkpKQAinMMNtZNIVfvRFq/0wO59xCxFw2YlM=",
         "X+UPgYwfK7vX+A5Qy4q1iSWELjCotYOLxKc0LHn4IkY="
@@ -71,9 +72,9 @@ private val keycloakConfigDev = KeycloakConfig(
  * Staging shows the center user. Its list is the prod REST keys with one extra key in front.
  */
 private val restConfigStaging = RestConfig(
-    host = "staging.chat-service.example",
+    domain = "staging.chat-service.example",
     hideCenterUser = false,
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "MQ+KqmS+oU4JYC6fj/dJy/+IdmU+xztqHSffpx725jY=",
         "J7YBJ0LPJdONxGUpc+Mo839OOZGITPHZyH0b1ecbNGs=",
         "YGJUHTad7lNz8YRK2shmL/50Uc5mL0JdomSEa/SicBk=",
@@ -87,9 +88,9 @@ private val restConfigStaging = RestConfig(
  * order.
  */
 private val keycloakConfigAuth = KeycloakConfig(
-    host = "auth.login-service.example",
+    domain = "auth.login-service.example",
     clientId = "YOUR_KEYCLOAK_CLIENT_ID",
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "s2mzE804Zo4eJL8t1+7WxcjXU1GftSYTSz+Y9zN2+vI=",
         "iIWm6H37cWdqhwmhdjdC/fpMbKy7Fv3+zDX3g6LGHBo=",
         "rXMl2KPx58QAKAP7M3pkSsMZyvXcT5AErW41X+JluVY=",
@@ -101,9 +102,9 @@ private val keycloakConfigAuth = KeycloakConfig(
  * QS hides the center user, and its key list is identical to the enterprise list.
  */
 private val restConfigQs = RestConfig(
-    host = "qs.chat-service.example",
+    domain = "qs.chat-service.example",
     hideCenterUser = true,
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "XEwTHJq0IVrLA51zOG7Zf/7In0kyWleNi4gL8g6yVD0=",
         "MQ+KqmS+oU4JYC6fj/dJy/+IdmU+xztqHSffpx725jY=",
         "J7YBJ0LPJdONxGUpc+Mo839OOZGITPHZyH0b1ecbNGs=",
@@ -117,9 +118,9 @@ private val restConfigQs = RestConfig(
  * The QS login host's key strings appear in no other login config.
  */
 private val keycloakConfigQs = KeycloakConfig(
-    host = "qs.auth.login-service.example",
+    domain = "qs.auth.login-service.example",
     clientId = "YOUR_KEYCLOAK_CLIENT_ID",
-    keys = listOf(
+    sslPinSetSha256 = listOf(
         "da2b4skKmv1LHOy7vRiPVfT3E+pKvI7v5S6yee3g+CE=",
         "UidwoAM9lsD07LmYUd3an3Z5K2uyo+Xe55uFTuVHGxg=",
         "eSTch3NM5PKCK8cQrjb4LbUt3SiC/Irc1x6KL48CROE=",

@@ -80,7 +80,7 @@ internal class AutobahnWampImpl(
                                 ?.value ?: throw RuntimeException("AutobahnWamp exception. Unable to establish connection, token is null")
                             val authorization = "Bearer ".plus(token)
                             val websocket = WebSocket(
-                                config.wamp.uri,
+                                config.wamp.url,
                                 mapOf("Authorization" to " ".plus(authorization))
                             )
                             val client = Client(websocket)

@@ -36,7 +36,7 @@ class UserOnboardingRestControllerApiProviderImpl(
         return Retrofit.Builder()
             .client(httpClient.build())
             .createService(
-                url = apiConfig.apiEndpointV2,
+                url = apiConfig.baseUrl,
                 serviceClass = UserOnboardingRestControllerApi::class.java
             )
     }

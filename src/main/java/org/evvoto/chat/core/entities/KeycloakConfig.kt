@@ -8,25 +8,29 @@ data class KeycloakConfig private constructor(
     val responseType: String,
     val clientSecret: String?,
     val sslPinSetSha256: List<String>,
+    val https: Boolean,
 ) {
 
     /**
-     * Only domain, secret and pins vary; realm, client id, scope and response type are fixed here.
+     * Only domain, client id, secret and pins vary; realm, scope and response type are fixed here.
      */
     constructor(
         domain: String,
-        clientSecret: String?,
+        clientId: String,
         sslPinSetSha256: List<String>,
+        clientSecret: String? = null,
+        https: Boolean = true,
     ) : this(
         domain,
         "evvoto",
-        "ld-nativeapp-client",
+        clientId,
         "openid profile igm_auth igm_api igm_account email offline_access",
         "code id_token token",
         clientSecret,
         sslPinSetSha256,
+        https,
     )
 
-    val baseUrl = "https://$domain/"
+    val baseUrl = "${if (https) "https" else "http"}://$domain/"
 
 }

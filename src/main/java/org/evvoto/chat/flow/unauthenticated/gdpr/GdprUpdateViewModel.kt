@@ -93,7 +93,7 @@ class GdprUpdateViewModel @Inject constructor(
                 title = R.string.gdpr_update_header.toStringValue(),
                 onClickListener = {
                     navigation.navigateTo(
-                        NavGraphDirections.globalMicrosite(buildGdprMicrositeArgs(config.rest.gdprUrl))
+                        NavGraphDirections.globalMicrosite(buildGdprMicrositeArgs(config.rest.baseUrl))
                     )
                 }
             ))

@@ -171,7 +171,7 @@ class TermsViewModel @Inject constructor(
                     isLoading = false,
                     onValueChange = { acceptedState.value = it },
                     onTextClicked = { navigation.navigateTo(
-                        NavGraphDirections.globalMicrosite(config.rest.gdprUrl.buildGdprMicrositeArgs())
+                        NavGraphDirections.globalMicrosite(config.rest.baseUrl.buildGdprMicrositeArgs())
                     ) }
                 ),
                 FullButtonItem(
