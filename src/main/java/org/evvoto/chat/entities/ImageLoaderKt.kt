@@ -12,7 +12,7 @@ fun FileType.toImageData(): ImageData? {
     return when (val t = this) {
         is FileType.File -> ImageData.FileImageData(t.file)
         is FileType.Uri -> ImageData.UriImageData(t.uri)
-        is FileType.Url -> t.call?.toDownloadableImageData()
+        is FileType.Url -> t.url?.toDownloadableImageData()
     }
 }
 

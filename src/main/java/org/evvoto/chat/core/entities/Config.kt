@@ -6,4 +6,5 @@ data class Config(
     val wamp: WampConfig,
     val keycloak: KeycloakConfig,
     val zalvotor: ZalvoTorConfig?,
+    val isOfficeConversations: Boolean = false,
 )

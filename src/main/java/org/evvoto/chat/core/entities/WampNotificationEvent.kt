@@ -41,7 +41,7 @@ sealed class WampNotificationEvent {
         val message: Message = eventData.toMessage()
     }
 
-    data class UserStatus(val data: UserStatusChanged) : WampNotificationEvent()
+    data class UserStatus(val statusData: UserStatusChanged) : WampNotificationEvent()
     data class PostRead(val data: ReadPostData) : WampNotificationEvent()
     data class MessageRead(val data: MessageReadData) : WampNotificationEvent()
     data class MessageDelete(val data: MessageDeletedData) : WampNotificationEvent()

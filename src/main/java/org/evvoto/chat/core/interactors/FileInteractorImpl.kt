@@ -76,7 +76,7 @@ class FileInteractorImpl(
      * A Url with a null url gives an empty string, and the api is not called.
      */
     override suspend fun resolveUrl(file: FileType): String = when (file) {
-        is FileType.Url -> file.url ?: ""
+        is FileType.Url -> file.uuid ?: ""
         else -> {
             api.getFileUrl(file)
         }

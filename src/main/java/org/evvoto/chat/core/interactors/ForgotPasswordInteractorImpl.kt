@@ -14,7 +14,7 @@ class ForgotPasswordInteractorImpl(
      * Built once and reused; it applies emailRules to the email field only.
      */
     private val validateEmail: Validation<ForgottenForm> = Validation {
-        ForgottenForm::email.b { emailRules() }
+        ForgottenForm::email { emailRules() }
     }
 
     override fun validateForm(form: ForgottenForm): ValidatedForm<ForgottenForm> =

@@ -1,17 +1,17 @@
 package org.evvoto.chat.core.interactors
 
 import io.konform.validation.Validation
-import io.konform.validation.jsonschema.a
+import io.konform.validation.jsonschema.minLength
 
 /**
  * Both fields get the same rule, and each field's errors are reported under its own property.
  */
 val validateLogin = Validation<LoginForm> {
     LoginForm::name {
-        a()
+        minLength(1)
     }
 
     LoginForm::password {
-        a()
+        minLength(1)
     }
 }

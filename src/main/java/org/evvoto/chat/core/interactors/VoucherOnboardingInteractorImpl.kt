@@ -39,7 +39,7 @@ class VoucherOnboardingInteractorImpl(
      * Failures are reported in the result, not thrown.
      */
     override fun validate(form: VoucherOnboardingForm): ValidatedForm<VoucherOnboardingForm> =
-        ValidatedForm(value = form, result = validator(form))
+        ValidatedForm(form = form, result = validator(form))
 
     override suspend fun submit(
         tokens: KeycloakTokens,

@@ -20,7 +20,7 @@ class ForwardPagedParamsTransform(val viewModel: ForwardPagedViewModel) {
      */
     suspend operator fun FlowCollector<PagingData<Diffable>>.invoke(it: PagedEncryptionParams<String>) {
         val flow =
-            viewModel.pagedUsersMediatorCreator.createPager(UniversalUserPagedKey.PagedUserKey(it.key, all = false)).flow.cachedIn(viewModel.viewModelScope)
+            viewModel.pagedUsersMediatorCreator.createPager(UniversalUserPagedKey.PagedUserKey(it.key, isGlobalSearch = false)).flow.cachedIn(viewModel.viewModelScope)
         val selectedFlow = viewModel.selectedItems.asFlow()
 
         // Emits again whenever either the pages or the selection change.

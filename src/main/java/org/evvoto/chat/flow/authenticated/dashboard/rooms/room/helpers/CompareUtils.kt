@@ -136,7 +136,7 @@ fun PostItem.Post.compare(newItem: Any?): Boolean {
         return false
     }
     // Compares positions regardless of order.
-    if (!this.userRole.positions.compareLists(newItem.userRole.positions)) {
+    if (!this.userRole.list.compareLists(newItem.userRole.list)) {
         return false
     }
     if (this.problemManagementText != newItem.problemManagementText) {

@@ -29,7 +29,7 @@ class ForeignProfileViewHolder(
             textName.text = userName?.resolve(root.context)
             imageStatus.run {
                 isVisible = true
-                imageTintList = ColorStateList.valueOf(root.context.getColor(userStatusRes.getColorResource()))
+                imageTintList = ColorStateList.valueOf(root.context.getColor(userStatusRes.color))
             }
             groupCompany.isVisible = !userCompany.isNullOrBlank()
             textCompany.text = userCompany

@@ -153,8 +153,8 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
         combine(selectedCompanyId, searchQuery, isGlobal, isCompanySupervisor.asFlow(), encryptionClient) { companyId, query, isGlobalSearch, supervisorSearch, client ->
             PagedEncryptionParams(
                 UniversalUserPagedKey.PagedUserKey(
-                    searchQuery = query!!,
-                    isGlobal = isGlobalSearch!!,
+                    search = query!!,
+                    isGlobalSearch = isGlobalSearch!!,
                     supervisorSearch = supervisorSearch,
                     companyId = companyId
                 ), client

@@ -151,7 +151,7 @@ class AddUsersViewModel @Inject constructor(
             searchText.asFlow(),
             roomArgs.asFlow()
         ) { query, roomArgs ->
-            UniversalUserPagedKey.PagedRoomNonMemberKey(roomId = roomArgs.roomId, query = query)
+            UniversalUserPagedKey.PagedRoomNonMemberKey(id = roomArgs.roomId, search = query)
         }.flatMapLatest { pagerKey ->
             val mediator = pagedUsersRemoteMediatorCreator.createPager(pagerKey)
             // Caching the raw pages before combining means a change in selection or permissions
