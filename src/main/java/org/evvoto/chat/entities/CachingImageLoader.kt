@@ -12,7 +12,7 @@ import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.requestUrl
 import org.evvoto.chat.core.entities.ReadOnlyCache
 import org.evvoto.chat.core.entities.RemoteFile
-import org.evvoto.chat.core.helpers.attachmentKey
+import org.evvoto.chat.core.helpers.getAttachmentKey
 import org.evvoto.chat.core.helpers.containsTilde
 
 @OptIn(DelicateCoroutinesApi::class)
@@ -34,7 +34,7 @@ class CachingImageLoader(private val cache: ReadOnlyCache, private val delegate:
                         // Only URLs whose request URL contains a tilde are read from the cache.
                         // Otherwise the bitmap is null, so the delegate receives null data.
                         val bitmap = if (url != null && url.requestUrl().containsTilde()) {
-                            cache.read(RemoteFile(url.attachmentKey(), url))
+                            cache.read(RemoteFile(url.getAttachmentKey(), url))
                         } else {
                             null
                         }
@@ -51,7 +51,7 @@ class CachingImageLoader(private val cache: ReadOnlyCache, private val delegate:
                                 fallback = imageLoaderConfig.fallback,
                                 transformation = imageLoaderConfig.transformation,
                                 scaleType = imageLoaderConfig.scaleType,
-                                key = url?.attachmentKey(),
+                                key = url?.getAttachmentKey(),
                                 completed = completedBack,
                                 decodeFormat = imageLoaderConfig.decodeFormat
                             )

@@ -12,7 +12,7 @@ class DownloadableAttachmentFetcher : Fetcher<RemoteFile, InputStream> {
         val url = file.call.requestUrl()
         // Only URLs containing a tilde are fetched; any other URL returns null instead of an
         // error.
-        if (!url.containsTilde) return null
+        if (!url.containsTilde()) return null
         // A Retrofit Call runs only once, so a clone is sent and the original stays unused.
         val request = file.call.clone()
         val response = request.enqueueSuspended()

@@ -18,7 +18,7 @@ class DownloadableBitmapFetcher(val bitmapConverter: BitmapStreamConverter) : Fe
     val mutex = keyMutex.mutexFor(data.key)
     return mutex.withLock {
       // Without a tilde in the request URL, no request is made and null is returned.
-      if (!containsTilde(requestUrl(data.call))) {
+      if (!data.call.requestUrl().containsTilde()) {
         null
       } else {
         // Works on a clone, so data.call itself is never executed here; a missing body gives a

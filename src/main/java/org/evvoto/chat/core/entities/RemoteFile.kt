@@ -6,4 +6,4 @@ import retrofit2.Call
 /**
  * A Retrofit Call can be executed only once, so each RemoteFile serves a single download.
  */
-data class RemoteFile(val file: Call<ResponseBody>, override val key: String) : CacheKey
+data class RemoteFile(override val key: String, val call: Call<ResponseBody>) : CacheKey

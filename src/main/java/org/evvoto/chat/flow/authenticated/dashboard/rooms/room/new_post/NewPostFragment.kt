@@ -169,8 +169,8 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
                 // Runs after every edit. SPAN_EXCLUSIVE_EXCLUSIVE stops text typed right before or
                 // after a match from taking the link color.
                 listOf(
-                    PatternSpan(RegexHelper.HASHTAG, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
-                    PatternSpan(RegexHelper.MENTION, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
+                    PatternSpan(RegexHelper.hashTag, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
+                    PatternSpan(RegexHelper.mention, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
                 ).forEach { patternSpan ->
                     val (pattern, span) = patternSpan
                     val matcher = pattern.matcher(editable)

@@ -149,7 +149,7 @@ class NewPostViewModel @Inject constructor(
             when (it.mimeType.getAttachmentType()) {
                 is AttachmentType.Image -> imageAttachments.value = listOf(NewPostAttachment.Image(it))
                 is AttachmentType.Document -> fileAttachments.value =
-                    listOf(NewPostAttachment.File(it.filename, it.sizeInBytes.formatSize(), it)).plus(fileAttachments.value.orEmpty())
+                    listOf(NewPostAttachment.File(it.fileName, it.size.formatSize(), it)).plus(fileAttachments.value.orEmpty())
             }
         }
     }
