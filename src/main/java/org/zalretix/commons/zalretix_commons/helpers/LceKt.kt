@@ -14,7 +14,7 @@ import timber.log.Timber
  * Runs [function] and emits loading, content and error states for it.
  * Loading is always reset to false once the function finished or failed.
  */
-fun flowLce(function: suspend () -> Any?): Flow<LceState<Any?>> =
+fun <T> flowLce(function: suspend () -> T): Flow<LceState<T>> =
     flow {
         try {
             emit(LceState.Loading(true))
@@ -32,10 +32,10 @@ fun flowLce(function: suspend () -> Any?): Flow<LceState<Any?>> =
 /**
  * Replaces errors matching [predicate] with a [StringValueException] carrying [errorMessage].
  */
-fun Flow<LceState<Any?>>.mapError(
+fun <T> Flow<LceState<T>>.mapError(
     errorMessage: StringValue.Static,
     predicate: (Throwable) -> Boolean
-): Flow<LceState<Any?>> =
+): Flow<LceState<T>> =
     map { lceState ->
         if (lceState is LceState.Error && predicate(lceState.error)) {
             // The original throwable is dropped; only errorMessage survives.
@@ -45,7 +45,7 @@ fun Flow<LceState<Any?>>.mapError(
         }
     }
 
-fun Flow<LceState<Any?>>.onEachSetToLce(lce: MutableLce<Any?>) =
+fun <T> Flow<LceState<T>>.onEachSetToLce(lce: MutableLce<in T>) =
     onEach { lceState ->
         when (lceState) {
             is LceState.Loading -> lce.loading.value = lceState.loading
@@ -54,9 +54,9 @@ fun Flow<LceState<Any?>>.onEachSetToLce(lce: MutableLce<Any?>) =
         }
     }
 
-fun Flow<LceState<Any?>>.onEachSetToLce(
-    lce: MutableLce<Any?>,
-    transform: suspend (Any?) -> Any?
+fun <T, R> Flow<LceState<T>>.onEachSetToLceTransform(
+    lce: MutableLce<in R>,
+    transform: suspend (T) -> R
 ) =
     onEach { lceState ->
         when (lceState) {
@@ -66,11 +66,11 @@ fun Flow<LceState<Any?>>.onEachSetToLce(
         }
     }
 
-fun Flow<StoreResponse<Any?>>.toLceState(): Flow<LceState<Any?>> {
-    return toLceState { it }
+fun <T> Flow<StoreResponse<T>>.toLceState(): Flow<LceState<T>> {
+    return toLceStateMapped { it }
 }
 
-fun Flow<StoreResponse<Any?>>.toLceState(transform: (Any?) -> Any?): Flow<LceState<Any?>> {
+fun <T, R> Flow<StoreResponse<T>>.toLceStateMapped(transform: (T) -> R): Flow<LceState<R>> {
     // Concatenation keeps the emissions in the same order as the responses. Data yields Content
     // followed by Loading(false).
     return flatMapConcat { response ->
@@ -93,7 +93,7 @@ fun Flow<StoreResponse<Any?>>.toLceState(transform: (Any?) -> Any?): Flow<LceSta
     }
 }
 
-fun Flow<LceState<Any?>>.onError(action: suspend (Throwable) -> Unit): Flow<LceState<Any?>> {
+fun <T> Flow<LceState<T>>.onError(action: suspend (Throwable) -> Unit): Flow<LceState<T>> {
     return onEach {
         if (it is LceState.Error) {
             action(it.error)
@@ -101,7 +101,7 @@ fun Flow<LceState<Any?>>.onError(action: suspend (Throwable) -> Unit): Flow<LceS
     }
 }
 
-fun Flow<LceState<Any?>>.onSuccess(action: suspend (Any?) -> Unit): Flow<LceState<Any?>> {
+fun <T> Flow<LceState<T>>.onSuccess(action: suspend (T) -> Unit): Flow<LceState<T>> {
     return onEach {
         if (it is LceState.Content) {
             action(it.data)
@@ -113,8 +113,8 @@ fun Flow<LceState<Any?>>.onSuccess(action: suspend (Any?) -> Unit): Flow<LceStat
  * All members delegate to this, so the wrapper shares the same loading, data and error holders and
  * only adds the marker type.
  */
-fun MutableLce<Any?>.asBlocking(): MutableBlockingLce<Any?> =
-    object : MutableBlockingLce<Any?>, MutableLce<Any?> by this {}
+fun <T> MutableLce<T>.asBlocking(): MutableBlockingLce<T> =
+    object : MutableBlockingLce<T>, MutableLce<T> by this {}
 
-fun MutableLce<Any?>.asMain(): MutableMainLce<Any?> =
-    object : MutableMainLce<Any?>, MutableLce<Any?> by this {}
+fun <T> MutableLce<T>.asMain(): MutableMainLce<T> =
+    object : MutableMainLce<T>, MutableLce<T> by this {}

@@ -9,10 +9,10 @@ interface MutableLce<T> {
 
     companion object {
         // Data starts unset, so its observers receive nothing until a value is set.
-        fun create(loading: Boolean = false) = object : MutableLce<Any?> {
+        fun <T> create(loading: Boolean = false): MutableLce<T> = object : MutableLce<T> {
             override val loading = MutableLiveData<Boolean>(loading)
             override val error = MutableLiveData<Throwable?>(null)
-            override val data = MutableLiveData<Any?>()
+            override val data = MutableLiveData<T>()
         }
     }
 }

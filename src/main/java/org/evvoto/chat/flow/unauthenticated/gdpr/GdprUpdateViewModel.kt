@@ -83,7 +83,7 @@ class GdprUpdateViewModel @Inject constructor(
         this.confirmation.value = null
     }
 
-    override val dynamicItems: LiveData<List<Diffable>> = documentLce.blocking.map { document ->
+    override val dynamicItems: LiveData<List<Diffable>> = documentLce.data.map { document ->
         val page = document!!.documentContents?.firstOrNull()?.contentPages?.firstOrNull()
         buildList<Diffable?> {
             add(Spacer(dpToPx(6)))
@@ -116,7 +116,7 @@ class GdprUpdateViewModel @Inject constructor(
                 button = ButtonValue(
                     title = R.string.gdpr_update_primary_button.toStringValue(),
                     onClick = {
-                        documentLce.blocking.value?.id?.let { docId ->
+                        documentLce.data.value?.id?.let { docId ->
                             flowLce { api.acceptGdprDocument(args.token, docId) }
                                 .onEachSetToLce(submitLce)
                                 .onSuccess {

@@ -43,7 +43,7 @@ class RegisterCredentialsExecutor(
     val passwordInput = MutableLiveData<String>()
     val passwordRepeatInput = MutableLiveData<String>()
 
-    private val lceController: MutableLce<Any> = MutableLce.create(3, false)
+    private val lceController: MutableLce<Any> = MutableLce.create()
 
     private val loading = lceController.loading.mergeWithValue(false)
 

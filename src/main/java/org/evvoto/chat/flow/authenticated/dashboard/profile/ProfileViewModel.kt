@@ -186,7 +186,7 @@ class ProfileViewModel @Inject constructor(
      */
     val profile: MediatorLiveData<List<Diffable>> =
         userLceSource.asData().combineLatestSix(
-            pushConfigLce.blocking.mergeWithValue(null),
+            pushConfigLce.data.mergeWithValue(null),
             avatarLiveData,
             companiesSource.asData().mergeWithValue(emptyList()),
             shareLinkLoading,

@@ -68,7 +68,7 @@ class VoucherOnboardingViewModel @Inject constructor(
     MergedLceModel,
     NavigationViewModel {
 
-    private val lce = MutableLce.create(3, false)
+    private val lce = MutableLce.create()
     override val mergedLce = MergedLce(lce)
 
     private val navigateLiveData = NavigateLiveData()

@@ -60,9 +60,9 @@ class AlreadyMemberViewModel @Inject constructor(
     override val navigation = NavigateLiveData()
     val argsLiveData = MutableLiveData<OverrideArgs>()
 
-    private val mainLce = MutableLce.create(3, false)
+    private val mainLce = MutableLce.create()
 
-    private val blockingSourceLce = MutableLce.create(3, false)
+    private val blockingSourceLce = MutableLce.create()
 
     /**
      * performUpgrade reports its progress through this blocking view of blockingSourceLce.

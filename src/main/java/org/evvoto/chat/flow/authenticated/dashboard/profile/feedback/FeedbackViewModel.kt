@@ -111,7 +111,7 @@ class FeedbackViewModel @Inject constructor(
     /**
      * True whenever the blocking value of submitLce is non-null.
      */
-    internal val navigateBack: LiveData<Boolean> = submitLce.blocking.map { it != null }
+    internal val navigateBack: LiveData<Boolean> = submitLce.data.map { it != null }
 
     /**
      * Types not listed here get no label and return null. Several problem types reuse the tab

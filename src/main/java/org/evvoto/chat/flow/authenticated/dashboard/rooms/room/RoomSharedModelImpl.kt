@@ -96,23 +96,23 @@ class RoomSharedModelImpl(
 
     private var isBottomSheetMode: Boolean = false
 
-    val userLce = MutableLce.create(useLiveDataForLoading = false)
-    val bookmarkLce = MutableLce.create(useLiveDataForLoading = false)
+    val userLce = MutableLce.create()
+    val bookmarkLce = MutableLce.create()
 
-    val attachmentLce = MutableLce.create(useLiveDataForLoading = false)
-    val attachmentState = attachmentLce.blocking
-    val postLce = MutableLce.create(useLiveDataForLoading = false)
+    val attachmentLce = MutableLce.create()
+    val attachmentState = attachmentLce.data
+    val postLce = MutableLce.create()
 
     val tagItems = MutableLiveData<List<SpinnerItem>>()
     val tagItemsLive: LiveData<List<SpinnerItem>> = tagItems
 
-    val currentUserLce = MutableLce.create(useLiveDataForLoading = false).asMain()
+    val currentUserLce = MutableLce.create().asMain()
 
-    val deleteLce = MutableLce.create(useLiveDataForLoading = false)
+    val deleteLce = MutableLce.create()
 
-    val deleteCommentLce = MutableLce.create(useLiveDataForLoading = false)
+    val deleteCommentLce = MutableLce.create()
 
-    val abuseLce = MutableLce.create(useLiveDataForLoading = false)
+    val abuseLce = MutableLce.create()
 
     /**
      * All operation states are combined, so loading or an error from any one of them shows through

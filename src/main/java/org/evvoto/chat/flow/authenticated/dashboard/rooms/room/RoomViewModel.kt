@@ -103,7 +103,7 @@ class RoomViewModel @Inject constructor(
 
     private val selectedPostIds = mutableSetOf<Long>()
     private val postFilter = MutableLiveData<RoomType>(RoomType.All)
-    private val postsFiltered = postsLce.blocking.asNotNull()
+    private val postsFiltered = postsLce.data.asNotNull()
         .distinctUntilChanged()
 
     private val selectedRooms = MutableLiveData(emptySet<Int>())
@@ -153,7 +153,7 @@ class RoomViewModel @Inject constructor(
         }
 
     val initData = adjustedArgs
-        .combineLatestThreeWith(roomHeader, postsLce.blocking, initDataMapper(this))
+        .combineLatestThreeWith(roomHeader, postsLce.data, initDataMapper(this))
 
     val upgradeData =
         mainLceSource.data.combineLatestTwoWith(roomArgs, upgradeDataMapper(this))

@@ -98,7 +98,7 @@ class ForwardPagedViewModel @Inject constructor(
    * from selectedItems at the moment of combining. A selection change alone does not re-emit.
    */
   private val searchedRoomsData = searchQuery
-    .combineLatestTwoWith(roomsLce.blocking) { query, rooms ->
+    .combineLatestTwoWith(roomsLce.data) { query, rooms ->
       rooms.orEmpty()
         .filter { it.text.contains(query.orEmpty(), ignoreCase = true) }
         .map { Selectable(it, selectedItems.value.orEmpty().contains(it)) }

@@ -113,7 +113,7 @@ class NewPostViewModel @Inject constructor(
      * Rooms are sorted by name, so these indexes do not match the loaded order. A room without an
      * id throws here.
      */
-    val selectableRooms: LiveData<List<Pair<Int, String>>> = roomsLce.blocking.map {
+    val selectableRooms: LiveData<List<Pair<Int, String>>> = roomsLce.data.map {
         it
             .map { room -> room.id!! to room.name.toString() }
             .sortedBy { (_, name) -> name }
@@ -132,9 +132,9 @@ class NewPostViewModel @Inject constructor(
 
 
     private val userLce = MutableLce.create<User>()
-    val userName = userLce.blocking.map { userToSimpleUser(it).name }
-    val userRole = userLce.blocking.map { userPositionsInteractor.getPositionsFor(it.userRole) }
-    val userIcon = userLce.blocking.map { imageProvider.getImage(it.avatarUid, ImageType.AVATAR_176) }
+    val userName = userLce.data.map { userToSimpleUser(it).name }
+    val userRole = userLce.data.map { userPositionsInteractor.getPositionsFor(it.userRole) }
+    val userIcon = userLce.data.map { imageProvider.getImage(it.avatarUid, ImageType.AVATAR_176) }
 
     override val mergedLce = MergedLce(roomsLce, userLce, imageLce, publishLce, tagsLce)
 
@@ -259,7 +259,7 @@ class NewPostViewModel @Inject constructor(
             } ?: run {
                 // Throws when the user has not loaded yet. The catch below then shows the
                 // invalid-session toast and nothing is published.
-                userLce.blocking.value!!
+                userLce.data.value!!
                 newPostInteractor.createPost(roomId, input)
             }).onEachSetToLce(publishLce).onStart {
                 // The pending notice appears only when an image or file is attached.

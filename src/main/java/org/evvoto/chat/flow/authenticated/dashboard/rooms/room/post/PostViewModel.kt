@@ -116,7 +116,7 @@ class PostViewModel @Inject constructor(
     /**
      * Null until userLce has a user with a profile.
      */
-    private val userImage = userLce.blocking.map { user -> user?.profile?.imageLoadData }
+    private val userImage = userLce.data.map { user -> user?.profile?.imageLoadData }
 
     val editState = MutableLiveData<Consumable<CommentAction>?>()
     val editStateLive = editState
@@ -151,7 +151,7 @@ class PostViewModel @Inject constructor(
 
     // Post and comment items, updated whenever the user's permissions change
     val items = combineLatestFourWith(
-        postsBlockingLce.lce.data, commentsLce.blocking, userLce.blocking, loadingState
+        postsBlockingLce.lce.data, commentsLce.data, userLce.data, loadingState
     ) { posts: List<PostItem>?, comments: List<PostItem>?, user: User?, loading: Boolean? ->
         posts.orEmpty() + comments.orEmpty()
     }.asFlow().combine(permissionManager.observePermissionChanges(), { list, permissions ->
@@ -277,7 +277,7 @@ class PostViewModel @Inject constructor(
             ?.firstOrNull()?.original?.roomId ?: 0
         val postId = args.postId
         // Null while the current user is still loading or failed, and is passed on as is.
-        val author = userLce.blocking.value
+        val author = userLce.data.value
 
         postInteractor.doSendComment(roomId, postId, rootPostId, comment, author).onEachSetToLce(sendCommentLce).launchIn(viewModelScope)
 

@@ -46,8 +46,8 @@ class ProblemManagementViewModel @Inject constructor(
      * Both are created with the same arguments and merged below, so mergedLce reflects a load or
      * error in either list.
      */
-    val abusiveChatsLce = MutableLce.create(3, false).asMain()
-    val abusivePostsLce = MutableLce.create(3, false).asMain()
+    val abusiveChatsLce = MutableLce.create().asMain()
+    val abusivePostsLce = MutableLce.create().asMain()
 
     override fun clearErrors() {
         clearError()

@@ -66,7 +66,7 @@ class ForeignProfileFragment :
         foreignProfileViewModel.apply {
             args = this@ForeignProfileFragment.args
             // Preload the user from the navigation args until the full profile arrives
-            encryptionLce.blocking.value = User(
+            encryptionLce.data.value = User(
                 id = args.userId,
                 avatar = args.userAvatar,
                 firstName = args.firstName,
@@ -143,7 +143,7 @@ class ForeignProfileFragment :
                 if (payload != null) {
                     // Cleared before navigating so the same payload is acted on once, not again
                     // when observers re-attach after the view is recreated.
-                    newChatLce.blocking.value = null
+                    newChatLce.data.value = null
                     navigateTo(
                         navController, ForeignProfileFragmentDirections.actionRoomProfileFragmentToChatFragment(
                             payload.id, payload.navigateFurther

@@ -100,7 +100,7 @@ class ForeignProfileViewModel @Inject constructor(
      * The encryption state value is ignored; it is combined only so the profile is rebuilt
      * whenever that state emits.
      */
-    val userDataLiveData = encryptionLce.blocking.combineLatestTwoWith(
+    val userDataLiveData = encryptionLce.data.combineLatestTwoWith(
         other = encryptionLiveData,
         transform = { user, _ ->
             ForeignProfile(
@@ -113,14 +113,14 @@ class ForeignProfileViewModel @Inject constructor(
                 status = presenter.toStatusRes(user.userStatus ?: UserStatus.OFFLINE),
                 isUnionMember = user.unionMemberVisibility ?: false,
                 positions = userPositionsInteractor.getUserPositions(user),
-                isShownAsColleague = user.companyId == chatEncryptionLce.blocking.value || user.globalChatEnabled == true,
+                isShownAsColleague = user.companyId == chatEncryptionLce.data.value || user.globalChatEnabled == true,
                 showWeblink = { url -> navigateWebLink(url) }
             )
         }
     )
 
     val newChatLce = MutableLce.create<ChatArgs>()
-    val newChatLiveData = newChatLce.blocking
+    val newChatLiveData = newChatLce.data
 
     /**
      * All five states feed one merged loading and error view, so a failure in any of them is
@@ -186,7 +186,7 @@ class ForeignProfileViewModel @Inject constructor(
             when (args.navigateFurther == true) {
                 // A userLce value that is null because it has not loaded yet is treated like a
                 // disabled global chat, so the confirmation dialog is shown.
-                true -> when (userLce.blocking.value == true) {
+                true -> when (userLce.data.value == true) {
                     true -> createNewChat()
                     false -> confirmation.value = ConfirmationDialog(
                         title = StringValue.Static(R.string.newchat_global_alert_title),

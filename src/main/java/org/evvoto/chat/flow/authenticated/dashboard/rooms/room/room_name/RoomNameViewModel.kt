@@ -124,7 +124,7 @@ class RoomNameViewModel @Inject constructor(
             }
 
             is CreateEditArgs.Edit -> roomInteractor
-                .updateRoom(loadLce.blocking.value!!, nameInput.value ?: "")
+                .updateRoom(loadLce.data.value!!, nameInput.value ?: "")
                 .onEachSetToLce(saveLce)
                 .onSuccess { navigation.navigateBack() }
                 .launchIn(viewModelScope)

@@ -94,7 +94,7 @@ class UserListViewModel @Inject constructor(
      * The search is a case-insensitive substring match on displayName, so "an" matches "Anna" and
      * "Jan". The list is rebuilt whenever the query or the loaded users change.
      */
-    override val dynamicData = searchQuery.combineLatestTwoWith(dynamicLce.blocking) { searchQuery, users ->
+    override val dynamicData = searchQuery.combineLatestTwoWith(dynamicLce.data) { searchQuery, users ->
         users
             .filter { user -> user.userToSimpleUser().displayName.contains(searchQuery, ignoreCase = true) }
             .map { user ->

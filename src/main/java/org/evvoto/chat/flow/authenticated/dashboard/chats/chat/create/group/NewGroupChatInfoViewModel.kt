@@ -58,7 +58,7 @@ class NewGroupChatInfoViewModel @Inject constructor(
 ) : ViewModel(),
     MergedLceModel, NavigationViewModel, StaticDynamicViewModel, AttachmentsViewModel {
 
-    private val lce = MutableLce.create(3, false)
+    private val lce = MutableLce.create()
 
     /**
      * Validation runs again on every name change, and the result is also read when the user taps

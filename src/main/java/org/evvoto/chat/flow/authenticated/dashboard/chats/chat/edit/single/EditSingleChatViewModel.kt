@@ -116,10 +116,10 @@ class EditSingleChatViewModel @Inject constructor(
      */
     override val dynamicData = combineLatestFiveWith(
         source1 = chatArgs,
-        source2 = muteLce.blocking.mergeWithValue(false),
-        source3 = readReceiptsLce.blocking.mergeWithValue(false),
-        source4 = userLce.blocking.mergeWithValue(null),
-        source5 = blockedLce.blocking.mergeWithValue(false)) { args, mute, sendsReadReceipts, otherUser, blocked ->
+        source2 = muteLce.data.mergeWithValue(false),
+        source3 = readReceiptsLce.data.mergeWithValue(false),
+        source4 = userLce.data.mergeWithValue(null),
+        source5 = blockedLce.data.mergeWithValue(false)) { args, mute, sendsReadReceipts, otherUser, blocked ->
         val image = imageProvider.getImage(args.avatar, ImageType.AVATAR_176)
         // Both switches below update optimistically. The Lce is set to the flipped value before
         // the request runs. If the request fails, it goes back to the value captured when this
@@ -184,7 +184,7 @@ class EditSingleChatViewModel @Inject constructor(
                 icon = R.drawable.ic_mute,
                 isChecked = mute,
                 onToggleListener = {
-                    muteLce.blocking.value = !mute
+                    muteLce.data.value = !mute
                     onEachSetToLceTransform(
                         pushConfigInteractor.changePushConfig(
                             args.chatroomId.toInt(),
@@ -192,7 +192,7 @@ class EditSingleChatViewModel @Inject constructor(
                             muted = !mute,
                         ), muteLce
                     ) { !mute }.onError(onError = {
-                        muteLce.blocking.value = mute
+                        muteLce.data.value = mute
                     }).launchIn(viewModelScope)
                 }
             ),
@@ -204,11 +204,11 @@ class EditSingleChatViewModel @Inject constructor(
                 icon = R.drawable.ic_icon_visible,
                 isChecked = sendsReadReceipts,
                 onToggleListener = {
-                    readReceiptsLce.blocking.value = !sendsReadReceipts
+                    readReceiptsLce.data.value = !sendsReadReceipts
                     onEachSetToLceTransform(
                         chatInteractor.observeChat(args.chatroomId, !sendsReadReceipts), readReceiptsLce
                     ) { !sendsReadReceipts }.onError(onError = {
-                        readReceiptsLce.blocking.value = sendsReadReceipts
+                        readReceiptsLce.data.value = sendsReadReceipts
                     }).launchIn(viewModelScope)
                 }
             ),
@@ -308,7 +308,7 @@ class EditSingleChatViewModel @Inject constructor(
         }.onEachSetToLce(blockUserLce).onSuccess {
             // On success, the blocked state is set directly so the block/unblock label flips
             // without reloading.
-            blockedLce.blocking.value = block
+            blockedLce.data.value = block
         }.launchIn(viewModelScope)
     }
 }

@@ -49,11 +49,11 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
 
     private val currentArgs = MutableLiveData<CreateEditArgs>()
 
-    private val loadingState = MutableLce.create(showOverlay = false)
+    private val loadingState = MutableLce.create()
     /**
      * Saving reports through mainLce, while loading the room reports through loadingState.
      */
-    private val mainLce = MutableLce.create(showOverlay = false).asMain()
+    private val mainLce = MutableLce.create().asMain()
 
     override val mergedLce = MergedLce(loadingState, mainLce)
 
@@ -176,7 +176,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
                             // Uses the room that the edit observation in setArgument placed in
                             // loadingState, so that load must have succeeded first.
                             roomInteractor.updateRoom(
-                                room = loadingState.blocking.value as Room,
+                                room = loadingState.data.value as Room,
                                 authorizationGroups = authorizedGroups.value
                             )
                                 .onEachSetToLce(mainLce)

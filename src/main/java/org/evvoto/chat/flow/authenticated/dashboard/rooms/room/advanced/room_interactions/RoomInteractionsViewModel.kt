@@ -204,7 +204,7 @@ internal class RoomInteractionsViewModel @Inject constructor(
                             label = StringValue.Static(R.string.ok_button),
                             onClick = {
                                 roomInteractor.updateRoom(
-                                    room = lce.blocking.value!! as Room,
+                                    room = lce.data.value!! as Room,
                                     interactions = selectedInteractions.value,
                                     sharePostsEnabled = sharePostsEnabled.value
                                 ).onEachSetToLce(

@@ -101,8 +101,8 @@ class UpdateUserViewModel @Inject constructor(
      * the toolbar needs both loaded.
      */
     override val staticItemsLiveData : MediatorLiveData<List<Diffable>> = combineLatestTwo(
-        roomLce.blocking,
-        roomsLce.blocking
+        roomLce.data,
+        roomsLce.data
     ) { user, room ->
         listOf(
             ToolbarItem(
@@ -120,11 +120,11 @@ class UpdateUserViewModel @Inject constructor(
      * redraws the whole list.
      */
     override val dynamicItemsLiveData : MediatorLiveData<List<Diffable>> = combineLatestSix(
-        roomLce.blocking,
-        roomsLce.blocking,
+        roomLce.data,
+        roomsLce.data,
         userPermissionsDataInteractor.permissions,
         currentUserRolesLce.data,
-        permissionsLce.blocking,
+        permissionsLce.data,
         permissionManager.observePermissionChanges().asLiveData()
     ) { user, room, permissions, currentUserRoles, member, allPermissions ->
         val canUnBlockUser = runBlocking(EmptyCoroutineContext) {

@@ -121,7 +121,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
                             null,
                             message = StringValue.Static(stringRes = R.string.room_advance_permissions_alert_title),
                             positive = ButtonValue(title = StringValue.Static(stringRes = R.string.ok_button), onClick = {
-                                val room = contentLce.blocking.value!!
+                                val room = contentLce.data.value!!
                                 val roomPermissions = updatePermissionsMap(room.authorizationRoles, arg)
                                 roomInteractor.updateRoom(
                                         room,

@@ -81,7 +81,7 @@ constructor(
         argsLiveData,
         selectedRole,
         userPermissionsDataInteractor.firstLast,
-        dataLce.blocking
+        dataLce.data
     ) { args, selectedRole, firstLast, userRoles ->
         val ownerRoles = firstLast.last.filterIndexed { index, _ -> index != args.index }.filterNotNull().toSet()
 
