@@ -70,12 +70,12 @@ class LoginViewModel @Inject constructor(
      */
     val staySignInOutput = staySignIn.map { Output(it!!, emptyList()) }
 
-    private val loginLce = MutableLce.create()
+    private val loginLce = MutableLce.create<Any?>()
     /**
      * Only the login LCE is wrapped as blocking. The link request LCE is merged with it as is.
      */
     val blockingLoginLce = loginLce.asBlocking()
-    val requestLce = MutableLce.create()
+    val requestLce = MutableLce.create<Any?>()
 
     val loginResult = loginLce.data
 

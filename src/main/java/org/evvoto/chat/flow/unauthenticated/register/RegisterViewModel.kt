@@ -57,13 +57,13 @@ class RegisterViewModel @Inject constructor(
     MergedLceModel,
     NavigationViewModel {
 
-    val credentialsLce = MutableLce.create()
-    private val inviteSource = MutableLce.create()
+    val credentialsLce = MutableLce.create<Any?>()
+    private val inviteSource = MutableLce.create<Any?>()
     val inviteLce = inviteSource.asBlocking()
 
-    private val captchaSource = MutableLce.create()
+    private val captchaSource = MutableLce.create<Any?>()
     val captchaLce = captchaSource.asBlocking()
-    val referralLce = MutableLce.create()
+    val referralLce = MutableLce.create<Any?>()
 
     /**
      * The four states are merged so the screen can react to any of them.

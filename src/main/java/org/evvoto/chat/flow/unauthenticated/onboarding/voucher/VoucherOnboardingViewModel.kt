@@ -68,7 +68,7 @@ class VoucherOnboardingViewModel @Inject constructor(
     MergedLceModel,
     NavigationViewModel {
 
-    private val lce = MutableLce.create()
+    private val lce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(lce)
 
     private val navigateLiveData = NavigateLiveData()

@@ -60,9 +60,9 @@ class AlreadyMemberViewModel @Inject constructor(
     override val navigation = NavigateLiveData()
     val argsLiveData = MutableLiveData<OverrideArgs>()
 
-    private val mainLce = MutableLce.create()
+    private val mainLce = MutableLce.create<Any?>()
 
-    private val blockingSourceLce = MutableLce.create()
+    private val blockingSourceLce = MutableLce.create<Any?>()
 
     /**
      * performUpgrade reports its progress through this blocking view of blockingSourceLce.

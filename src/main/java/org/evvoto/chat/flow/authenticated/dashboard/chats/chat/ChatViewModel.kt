@@ -133,12 +133,12 @@ class ChatViewModel @Inject constructor(
     override val popupNotificationLiveData: PopupNotificationLiveData =
         PopupNotificationLiveData()
 
-    val sendLce = MutableLce.create()
-    val participantsLce = MutableLce.create()
-    val usersLce = MutableLce.create()
-    private val downloadLce = MutableLce.create()
-    val deleteLce = MutableLce.create()
-    val attachmentDownloadState = MutableLce.create()
+    val sendLce = MutableLce.create<Any?>()
+    val participantsLce = MutableLce.create<Any?>()
+    val usersLce = MutableLce.create<Any?>()
+    private val downloadLce = MutableLce.create<Any?>()
+    val deleteLce = MutableLce.create<Any?>()
+    val attachmentDownloadState = MutableLce.create<Any?>()
 
     val messageInputChanges = MutableLiveData<Boolean>()
     val messageInputCleared = MutableLiveData<Boolean>()
@@ -152,15 +152,15 @@ class ChatViewModel @Inject constructor(
         messageInputCleared.asFlow(),
     )
 
-    val messagesLce = MutableLce.create()
-    val blockingStateLce = MutableLce.create()
-    private val chatLce = MutableLce.create()
+    val messagesLce = MutableLce.create<Any?>()
+    val blockingStateLce = MutableLce.create<Any?>()
+    private val chatLce = MutableLce.create<Any?>()
     val chatBlockingLce = chatLce.asBlocking()
 
     private val encryptionClientLiveData =
         encryptionInteractor.encryptionState.asLiveData()
 
-    private val roomLce = MutableLce.create()
+    private val roomLce = MutableLce.create<Any?>()
     private val roomBlockingLce = roomLce.asBlocking()
 
     override val confirmation = MutableLiveData<Any?>()
@@ -286,7 +286,7 @@ class ChatViewModel @Inject constructor(
 
     override val imageToShow = MutableLiveData<Any?>()
     val scrollToBottom = MutableLiveData<Boolean>()
-    val saveAttachmentLce = MutableLce.create()
+    val saveAttachmentLce = MutableLce.create<Any?>()
 
     private val _attachmentPicture = MutableLiveData<Bitmap?>(null)
     val attachmentPicture: LiveData<Bitmap?> = _attachmentPicture

@@ -43,7 +43,7 @@ class BioViewModel @Inject constructor(
     StaticViewModel,
     DynamicViewModel {
 
-    private val userLce = MutableLce.create()
+    private val userLce = MutableLce.create<Any?>()
 
     val bioInput = MutableLiveData<String>()
 
@@ -67,7 +67,7 @@ class BioViewModel @Inject constructor(
         )
     }
 
-    private val saveLce = MutableLce.create()
+    private val saveLce = MutableLce.create<Any?>()
     val saveState = saveLce.asBlocking()
 
     override val mergedLce = MergedLce(saveState)

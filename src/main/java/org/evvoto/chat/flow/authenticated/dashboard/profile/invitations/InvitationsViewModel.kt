@@ -49,9 +49,9 @@ class InvitationsViewModel @Inject constructor(
 ): ViewModel(), MergedLceModel, NavigationViewModel,
     StaticViewModel, DynamicViewModel {
 
-    private val blockingLce = MutableLce.create().asBlocking()
+    private val blockingLce = MutableLce.create<Any?>().asBlocking()
 
-    private val loadingLce = MutableLce.create()
+    private val loadingLce = MutableLce.create<Any?>()
 
     override val staticData = dataInteractor.invitationsLoading.map{
         listOf(

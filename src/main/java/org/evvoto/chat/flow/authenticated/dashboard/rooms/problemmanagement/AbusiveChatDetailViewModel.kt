@@ -76,10 +76,10 @@ class AbusiveChatDetailViewModel @Inject constructor(
     private val argsLiveData = MutableLiveData(savedStateHandle.get<AbusiveChatDetailArgs>("data"))
     private val detailLiveData = MutableLiveData<AbusiveChatDetail?>()
 
-    private val blockingLce = MutableLce.create().asBlocking()
-    private val profileLce = MutableLce.create()
-    private val actionsLce = MutableLce.create()
-    private val chatLce = MutableLce.create()
+    private val blockingLce = MutableLce.create<Any?>().asBlocking()
+    private val profileLce = MutableLce.create<Any?>()
+    private val actionsLce = MutableLce.create<Any?>()
+    private val chatLce = MutableLce.create<Any?>()
     private val encryptionState = encryptionInteractor.observeProblemManagerState().asLiveData()
 
     private val dynamicItemsLiveData = MutableLiveData<Any?>()

@@ -59,10 +59,10 @@ class AbusiveChatUsersViewModel @Inject constructor(
     private val argsData = MutableLiveData<AbusiveChatUsersArgs>()
     internal val usersData = MutableLiveData<List<User>>()
     private val searchQuery = MutableLiveData("")
-    private val usersLce = MutableLce.create()
+    private val usersLce = MutableLce.create<Any?>()
     internal val blockResult = MutableLiveData<Boolean>()
     private val supervisorsData = MutableLiveData<List<AnonymizedCompanySupervisor>>(emptyList())
-    internal val activateLce = MutableLce.create()
+    internal val activateLce = MutableLce.create<Any?>()
     private val chatNavigation = MutableLiveData<Chat>()
 
     init {

@@ -96,23 +96,23 @@ class RoomSharedModelImpl(
 
     private var isBottomSheetMode: Boolean = false
 
-    val userLce = MutableLce.create()
-    val bookmarkLce = MutableLce.create()
+    val userLce = MutableLce.create<Any?>()
+    val bookmarkLce = MutableLce.create<Any?>()
 
-    val attachmentLce = MutableLce.create()
+    val attachmentLce = MutableLce.create<Any?>()
     val attachmentState = attachmentLce.data
-    val postLce = MutableLce.create()
+    val postLce = MutableLce.create<Any?>()
 
     val tagItems = MutableLiveData<List<SpinnerItem>>()
     val tagItemsLive: LiveData<List<SpinnerItem>> = tagItems
 
-    val currentUserLce = MutableLce.create().asMain()
+    val currentUserLce = MutableLce.create<Any?>().asMain()
 
-    val deleteLce = MutableLce.create()
+    val deleteLce = MutableLce.create<Any?>()
 
-    val deleteCommentLce = MutableLce.create()
+    val deleteCommentLce = MutableLce.create<Any?>()
 
-    val abuseLce = MutableLce.create()
+    val abuseLce = MutableLce.create<Any?>()
 
     /**
      * All operation states are combined, so loading or an error from any one of them shows through

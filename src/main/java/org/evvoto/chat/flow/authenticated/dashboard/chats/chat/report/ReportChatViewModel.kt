@@ -36,7 +36,7 @@ class ReportChatViewModel @Inject constructor(
      */
     var chatId: Long = 0L
 
-    private val lce = MutableLce.create()
+    private val lce = MutableLce.create<Any?>()
 
     // reason
     val reasonItems = MutableLiveData<List<Selectable>>()

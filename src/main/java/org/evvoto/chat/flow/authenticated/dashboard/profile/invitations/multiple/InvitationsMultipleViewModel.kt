@@ -47,7 +47,7 @@ class InvitationsMultipleViewModel @Inject constructor(
      * Starts empty, so the Next button begins disabled.
      */
     val email = MutableLiveData("")
-    private val lceState = MutableLce.create()
+    private val lceState = MutableLce.create<Any?>()
 
     /**
      * Rebuilt on every change of email, and the input's callback writes back into email, so each

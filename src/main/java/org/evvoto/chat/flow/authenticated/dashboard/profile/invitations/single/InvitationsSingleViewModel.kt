@@ -47,7 +47,7 @@ class InvitationsSingleViewModel @Inject constructor(
      */
     private val email = MutableLiveData("")
 
-    private val lce = MutableLce.create()
+    private val lce = MutableLce.create<Any?>()
 
     /**
      * Every change to email is validated again, so the Next button's state always follows the

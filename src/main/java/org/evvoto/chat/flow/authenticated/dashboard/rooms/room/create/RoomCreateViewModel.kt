@@ -70,11 +70,11 @@ class RoomCreateViewModel @Inject constructor(
     private val dialog = MutableLiveData<ConfirmationDialog?>()
     override val confirmation: MutableLiveData<ConfirmationDialog?> get() = dialog
 
-    private val error = MutableLce.create().asMain()
-    private val contentLce = MutableLce.create()
-    private val actionLce = MutableLce.create()
-    private val stateLce = MutableLce.create()
-    private val loading = MutableLce.create().asBlocking()
+    private val error = MutableLce.create<Any?>().asMain()
+    private val contentLce = MutableLce.create<Any?>()
+    private val actionLce = MutableLce.create<Any?>()
+    private val stateLce = MutableLce.create<Any?>()
+    private val loading = MutableLce.create<Any?>().asBlocking()
     /**
      * An empty list means no backend error code is suppressed from the merged state.
      */

@@ -70,7 +70,7 @@ class PostSupportersPagedViewModel @Inject constructor(
 
     val supportersListArgs: MutableLiveData<SupportersListArgs> = MutableLiveData()
 
-    override val mergedLce: MergedLce = MergedLce(MutableLce.create())
+    override val mergedLce: MergedLce = MergedLce(MutableLce.create<Any?>())
 
     /**
      * Nothing loads until supportersListArgs is set, because combine waits for both sources to

@@ -46,8 +46,8 @@ class ProblemManagementViewModel @Inject constructor(
      * Both are created with the same arguments and merged below, so mergedLce reflects a load or
      * error in either list.
      */
-    val abusiveChatsLce = MutableLce.create().asMain()
-    val abusivePostsLce = MutableLce.create().asMain()
+    val abusiveChatsLce = MutableLce.create<Any?>().asMain()
+    val abusivePostsLce = MutableLce.create<Any?>().asMain()
 
     override fun clearErrors() {
         clearError()

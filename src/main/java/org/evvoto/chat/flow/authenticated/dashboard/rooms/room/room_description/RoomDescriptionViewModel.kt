@@ -63,8 +63,8 @@ class RoomDescriptionViewModel @Inject constructor(
     override val navigation = navigator
     override fun consumeNavigation() { navigator.clearNavigation() }
 
-    val saveLce = MutableLce.create()
-    val loadLce = MutableLce.create()
+    val saveLce = MutableLce.create<Any?>()
+    val loadLce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(saveLce, loadLce)
 
     val descriptionInput = MutableLiveData<String?>()

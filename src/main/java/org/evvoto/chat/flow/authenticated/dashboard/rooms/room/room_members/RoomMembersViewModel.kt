@@ -133,7 +133,7 @@ class RoomMembersViewModel @Inject constructor(
         }.cachedIn(viewModelScope)
     }
 
-    override val mergedLce = MergedLce(MutableLce.create())
+    override val mergedLce = MergedLce(MutableLce.create<Any?>())
 
     override val navigation = NavigateLiveData()
     override val ignoredCodes = listOf<Int>()

@@ -64,8 +64,8 @@ class RoomNameViewModel @Inject constructor(
     private val loadLce: MutableLce<Room?>
 
     init {
-        saveLce = MutableLce.create()
-        loadLce = MutableLce.create()
+        saveLce = MutableLce.create<Any?>()
+        loadLce = MutableLce.create<Any?>()
 
         mergedLce = MergedLce(
             saveLce,

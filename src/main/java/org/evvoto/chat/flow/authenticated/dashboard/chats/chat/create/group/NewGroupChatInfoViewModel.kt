@@ -58,7 +58,7 @@ class NewGroupChatInfoViewModel @Inject constructor(
 ) : ViewModel(),
     MergedLceModel, NavigationViewModel, StaticDynamicViewModel, AttachmentsViewModel {
 
-    private val lce = MutableLce.create()
+    private val lce = MutableLce.create<Any?>()
 
     /**
      * Validation runs again on every name change, and the result is also read when the user taps

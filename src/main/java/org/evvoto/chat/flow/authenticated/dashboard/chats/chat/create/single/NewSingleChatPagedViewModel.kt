@@ -92,11 +92,11 @@ class NewSingleChatPagedViewModel @Inject constructor(
      * This starts empty, so the first pager is built with an empty query.
      */
     val searchQuery = MutableLiveData("")
-    private val defaultLce = MutableLce.create()
-    val usersLce = MutableLce.create()
-    val activateLce = MutableLce.create()
+    private val defaultLce = MutableLce.create<Any?>()
+    val usersLce = MutableLce.create<Any?>()
+    val activateLce = MutableLce.create<Any?>()
     val isSecondTabSelected = MutableLiveData(false)
-    private val loadingLce = MutableLce.create()
+    private val loadingLce = MutableLce.create<Any?>()
     /**
      * This is false until the current user has loaded in init.
      */

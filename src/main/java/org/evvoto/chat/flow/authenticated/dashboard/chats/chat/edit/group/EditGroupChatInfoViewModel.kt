@@ -116,13 +116,13 @@ class EditGroupChatInfoViewModel @Inject constructor(
     var usersListArgs: UsersListArgs? by SavedStateProperty<UsersListArgs>(savedStateHandle)
         private set
 
-    private val detailsLce = MutableLce.create()
-    private val usersLce = MutableLce.create()
-    private val leaveLce = MutableLce.create()
-    private val muteLce = MutableLce.create()
-    private val saveLce = MutableLce.create()
-    private val dataLce = MutableLce.create()
-    private val activateLce = MutableLce.create()
+    private val detailsLce = MutableLce.create<Any?>()
+    private val usersLce = MutableLce.create<Any?>()
+    private val leaveLce = MutableLce.create<Any?>()
+    private val muteLce = MutableLce.create<Any?>()
+    private val saveLce = MutableLce.create<Any?>()
+    private val dataLce = MutableLce.create<Any?>()
+    private val activateLce = MutableLce.create<Any?>()
 
     override val mergedLce = MergedLce(saveLce, muteLce, detailsLce, leaveLce, usersLce, dataLce, activateLce)
 

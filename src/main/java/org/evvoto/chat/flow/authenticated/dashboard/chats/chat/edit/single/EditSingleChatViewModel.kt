@@ -61,12 +61,12 @@ class EditSingleChatViewModel @Inject constructor(
     NavigationViewModel,
     StaticDynamicViewModel,
     ConfirmationViewModel {
-    private val chatLce = MutableLce.create()
-    private val muteLce = MutableLce.create()
-    private val blockUserLce = MutableLce.create()
-    private val blockedLce = MutableLce.create()
-    private val userLce = MutableLce.create()
-    private val readReceiptsLce = MutableLce.create()
+    private val chatLce = MutableLce.create<Any?>()
+    private val muteLce = MutableLce.create<Any?>()
+    private val blockUserLce = MutableLce.create<Any?>()
+    private val blockedLce = MutableLce.create<Any?>()
+    private val userLce = MutableLce.create<Any?>()
+    private val readReceiptsLce = MutableLce.create<Any?>()
 
     /**
      * The read-receipt Lce is not part of the merged state, so its loading and errors do not show

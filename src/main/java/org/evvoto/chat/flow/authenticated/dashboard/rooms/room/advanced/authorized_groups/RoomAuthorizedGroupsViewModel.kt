@@ -49,11 +49,11 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
 
     private val currentArgs = MutableLiveData<CreateEditArgs>()
 
-    private val loadingState = MutableLce.create()
+    private val loadingState = MutableLce.create<Any?>()
     /**
      * Saving reports through mainLce, while loading the room reports through loadingState.
      */
-    private val mainLce = MutableLce.create().asMain()
+    private val mainLce = MutableLce.create<Any?>().asMain()
 
     override val mergedLce = MergedLce(loadingState, mainLce)
 

@@ -84,15 +84,15 @@ class UpdateUserViewModel @Inject constructor(
 
     override val popupNotifications = PopupNotificationLiveData()
 
-    val rolesLce = MutableLce.create().asMain()
-    val currentUserRolesLce = MutableLce.create().asMain()
-    val roomLce = MutableLce.create()
-    val roomsLce = MutableLce.create()
-    val permissionsLce = MutableLce.create()
-    val userLce = MutableLce.create()
-    val blockingKickLce = MutableLce.create().asBlocking()
-    val blockingUnblockLce = MutableLce.create().asBlocking()
-    val saveRolesLce = MutableLce.create().asMain()
+    val rolesLce = MutableLce.create<Any?>().asMain()
+    val currentUserRolesLce = MutableLce.create<Any?>().asMain()
+    val roomLce = MutableLce.create<Any?>()
+    val roomsLce = MutableLce.create<Any?>()
+    val permissionsLce = MutableLce.create<Any?>()
+    val userLce = MutableLce.create<Any?>()
+    val blockingKickLce = MutableLce.create<Any?>().asBlocking()
+    val blockingUnblockLce = MutableLce.create<Any?>().asBlocking()
+    val saveRolesLce = MutableLce.create<Any?>().asMain()
 
     val dialogLiveData = MutableLiveData<ConfirmationDialog?>()
 

@@ -38,8 +38,8 @@ class RoomPermissionsTypeViewModel @Inject constructor(
         val roomCreateDataInteractor: RoomCreateDataInteractor,
 ) : ViewModel(), AdvancedViewModel<RoomPermissionsTypeArgs> {
     override val confirmation = MutableLiveData<ConfirmationDialog>()
-    val contentLce = MutableLce.create()
-    val mainLce = MutableLce.create().asMain()
+    val contentLce = MutableLce.create<Any?>()
+    val mainLce = MutableLce.create<Any?>().asMain()
     override val mergedLce = MergedLce(contentLce, mainLce)
     val argsData = MutableLiveData<RoomPermissionsTypeArgs>()
     override val staticData = argsData.map {
