@@ -1,15 +1,18 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.evvoto.chat.core.domain.Chat
 
 interface ChatsInteractor {
 
     /**
-     * Entries may be null, so callers must handle chats that are missing.
+     * The chats with content (or flagged new), reloaded on every chat notification.
      */
-    fun observeLatestChats(): Flow<List<Chat?>>
-    fun observeChats(chatIds: List<String>): Flow<List<Chat?>>
+    fun getChats(): Flow<LceState<List<Chat>>>
 
-    suspend fun saveChat(chats: List<Chat>, inMemory: Boolean): Result<Unit>
+    suspend fun saveChat(chats: List<Chat>, forced: Boolean)
+
+    fun leaveFromRoom(chats: List<ChatSimpleInfo>): Flow<LceState<Unit>>
 
 }

@@ -1,6 +1,8 @@
 package org.evvoto.chat.core.interactors
 
 import android.os.Build
+import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.domain.Attachment
@@ -32,7 +34,7 @@ class FeedbackInteractorImpl(
         feedbackMessage: String,
         withExtendedData: Boolean,
         attachments: ArrayList<Attachment>
-    ) = flowLce {
+    ): Flow<LceState<Unit>> = flowLce {
 
         // When device data is not allowed, a fixed notice is sent in its place, so the field is
         // never empty.
@@ -52,5 +54,6 @@ class FeedbackInteractorImpl(
             "v24.12.15_app",
             attachments
         )
+        Unit
     }
 }

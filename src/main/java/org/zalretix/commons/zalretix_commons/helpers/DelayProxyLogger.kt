@@ -11,7 +11,7 @@ object DelayProxyLogger : (Any, Method, Array<Any>, Any?) -> Unit {
         // Timber.tag applies only to the next log call, so it must come directly before it.
         Timber.tag("LoggingProxy")
         // Logs at assert priority.
-        Timber.a("""
+        Timber.wtf("""
             proxy: ${proxy.javaClass.simpleName}
             method: ${method.name}
             args: ${args.joinToString(",", "[", "]")}

@@ -8,8 +8,6 @@ import kotlin.math.log2
 
 import kotlinx.coroutines.delay
 
-import okhttp3.Request
-
 import retrofit2.Call
 
 /** Human-friendly duration
@@ -68,7 +66,7 @@ fun copyStream(stream: InputStream, outputStream: OutputStream) {
 
 /** @return The URL of a retrofit call
  */
-fun Call<*>.requestUrl() = (request() as Request).url().toString()
+fun Call<*>.requestUrl() = request().url.toString()
 
 /** Waits a second, then fails because the backend is not implemented yet
  */

@@ -9,3 +9,5 @@ import kotlinx.coroutines.flow.zip
 fun <T> Flow<T>.withPrevious(): Flow<Pair<T?, T>> = map<T, T?> { it }
     .onStart { emit(null) }
     .zip(this) { previous, current -> previous to current }
+
+fun <T> Iterable<T>.toArrayList(): ArrayList<T> = ArrayList(toList())

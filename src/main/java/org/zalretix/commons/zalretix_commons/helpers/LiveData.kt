@@ -13,6 +13,10 @@ fun <T> MutableLiveData<T>.adjust(adjuster: T?.() -> T) = value.adjuster().let {
 fun <R> combineLatest(vararg others: LiveData<*>?, combine: (List<Any?>) -> R): MediatorLiveData<R> =
     combineLatestInline(*others.map { it as LiveData<Any?> }.toTypedArray(), combine = combine)
 
+/** combineLatestInline over a list of sources. */
+fun <T, R> List<LiveData<T>>.combineLatestList(combine: (List<T>) -> R): MediatorLiveData<R> =
+    combineLatestInline(*toTypedArray(), combine = combine)
+
 fun <T, R> combineLatestInline(list: ArrayList<LiveData<T>>, combine: (List<T>) -> R): MediatorLiveData<R> {
     return combineLatestInline(*list.toTypedArray()) { combine(it) }
 }
@@ -35,7 +39,7 @@ fun <T, R> combineLatestInline(vararg others: LiveData<T>, combine: (List<T>) ->
     return data
 }
 
-fun <T : Any> MutableLiveData<T>.mergeWith(
+fun <T> LiveData<T>.mergeWith(
     vararg datas: LiveData<T>
 ): MediatorLiveData<T> = MediatorLiveData<T>().apply {
     (listOf(this@mergeWith) + datas).forEach {
@@ -60,4 +64,4 @@ fun <T : Any> LiveData<T>.nullable(): LiveData<T?> = map { it }
  * The extra source already holds initialValue, so the result can emit it even if the receiver has
  * no value.
  */
-fun <T : Any> MutableLiveData<T>.mergeWithValue(initialValue: T): MediatorLiveData<T> = mergeWith(MutableLiveData(initialValue))
+fun <T> LiveData<T>.mergeWithValue(initialValue: T): MediatorLiveData<T> = mergeWith(MutableLiveData(initialValue))

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Derives a MediatorLiveData from one source and emits only after that source is loaded.
  */
-fun combineLatestOne(
-        aData: MutableLiveData<Any>,
-        combine: (a: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { data ->
+fun <A, R> combineLatestOne(
+        aData: LiveData<A>,
+        combine: (a: A) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { data ->
             val a = Field(aData)
             // With a single source, this maps each loaded value through combine, and emits nothing
             // before the source is loaded.
@@ -24,12 +24,12 @@ fun combineLatestOne(
 /**
  * Emits combine of the latest pair once both sources are loaded, like a combine-latest operator.
  */
-fun combineLatestTwo(
-        aData: MutableLiveData<Any>,
-        bData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { data ->
+fun <A, B, R> combineLatestTwo(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        combine: (a: A, b: B) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { data ->
             val a = Field(aData)
             val b = Field(bData)
             // Both sources share one readiness check, so whichever arrives second produces the
@@ -47,52 +47,52 @@ fun combineLatestTwo(
 /**
  * Receiver form of combineLatestTwo, with this as the first argument to combine.
  */
-fun MutableLiveData<Any>.combineLatestTwoWith(
-        bData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any) -> Any
-): MediatorLiveData<Any> =
+fun <A, B, R> LiveData<A>.combineLatestTwoWith(
+        bData: LiveData<B>,
+        combine: (a: A, b: B) -> R
+): MediatorLiveData<R> =
         combineLatestTwo(this, bData, combine)
 
-fun MutableLiveData<Any>.combineLatestFourWith(
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        dData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any) -> Any
-): MediatorLiveData<Any> =
+fun <A, B, C, D, R> LiveData<A>.combineLatestFourWith(
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        combine: (a: A, b: B, c: C, d: D) -> R
+): MediatorLiveData<R> =
         combineLatestFour(this, bData, cData, dData, combine)
 
-fun MutableLiveData<Any>.combineLatestFiveWith(
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        dData: MutableLiveData<Any>,
-        eData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any) -> Any
-): MediatorLiveData<Any> =
+fun <A, B, C, D, E, R> LiveData<A>.combineLatestFiveWith(
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        eData: LiveData<E>,
+        combine: (a: A, b: B, c: C, d: D, e: E) -> R
+): MediatorLiveData<R> =
         combineLatestFive(this, bData, cData, dData, eData, combine)
 
 /**
  * The receiver is a plain LiveData, so it can be another combine's result, which allows chaining
  * one combination into the next.
  */
-fun LiveData<Any>.combineLatestThreeWith(
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any) -> Any
-): MediatorLiveData<Any> =
+fun <A, B, C, R> LiveData<A>.combineLatestThreeWith(
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        combine: (a: A, b: B, c: C) -> R
+): MediatorLiveData<R> =
         combineLatestThree(this, bData, cData, combine)
 
 /**
  * Argument order matches combine's parameter order, a through e, whichever source changed.
  */
-fun combineLatestFive(
-        aData: MutableLiveData<Any>,
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        dData: MutableLiveData<Any>,
-        eData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { result ->
+fun <A, B, C, D, E, R> combineLatestFive(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        eData: LiveData<E>,
+        combine: (a: A, b: B, c: C, d: D, e: E) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { result ->
             val a = Field(aData)
             val b = Field(bData)
             val c = Field(cData)
@@ -122,14 +122,14 @@ fun combineLatestFive(
  * cData accepts any LiveData, such as another MediatorLiveData result, while the other inputs must
  * be MutableLiveData.
  */
-fun combineLatestFour(
-        aData: MutableLiveData<Any>,
-        bData: MutableLiveData<Any>,
-        cData: LiveData<Any>,
-        dData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { result ->
+fun <A, B, C, D, R> combineLatestFour(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        combine: (a: A, b: B, c: C, d: D) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { result ->
             val a = Field(aData)
             val b = Field(bData)
             val c = Field(cData)
@@ -152,13 +152,13 @@ fun combineLatestFour(
 /**
  * aData accepts any LiveData, so the receiver of combineLatestThreeWith can be a derived stream.
  */
-fun combineLatestThree(
-        aData: LiveData<Any>,
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { result ->
+fun <A, B, C, R> combineLatestThree(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        combine: (a: A, b: B, c: C) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { result ->
             val a = Field(aData)
             val b = Field(bData)
             val c = Field(cData)
@@ -177,17 +177,17 @@ fun combineLatestThree(
 /**
  * Emits once all seven sources are loaded, and after that on every change of any one of them.
  */
-fun combineLatestSeven(
-        aData: MutableLiveData<Any>,
-        bData: MutableLiveData<Any>,
-        cData: MutableLiveData<Any>,
-        dData: MutableLiveData<Any>,
-        eData: MutableLiveData<Any>,
-        fData: MutableLiveData<Any>,
-        gData: MutableLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any, f: Any, g: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { result ->
+fun <A, B, C, D, E, F, G, R> combineLatestSeven(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        eData: LiveData<E>,
+        fData: LiveData<F>,
+        gData: LiveData<G>,
+        combine: (a: A, b: B, c: C, d: D, e: E, f: F, g: G) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { result ->
             val a = Field(aData)
             val b = Field(bData)
             val c = Field(cData)
@@ -223,16 +223,16 @@ fun combineLatestSeven(
  * fData is a MediatorLiveData, so an earlier combine's output can feed this one as the sixth
  * input.
  */
-fun combineLatestSix(
-        aData: MutableLiveData<Any>,
-        bData: MutableLiveData<Any>,
-        cData: LiveData<Any>,
-        dData: MutableLiveData<Any>,
-        eData: MutableLiveData<Any>,
-        fData: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any, f: Any) -> Any
-): MediatorLiveData<Any> =
-        MediatorLiveData<Any>().also { result ->
+fun <A, B, C, D, E, F, R> combineLatestSix(
+        aData: LiveData<A>,
+        bData: LiveData<B>,
+        cData: LiveData<C>,
+        dData: LiveData<D>,
+        eData: LiveData<E>,
+        fData: LiveData<F>,
+        combine: (a: A, b: B, c: C, d: D, e: E, f: F) -> R
+): MediatorLiveData<R> =
+        MediatorLiveData<R>().also { result ->
             val a = Field(aData)
             val b = Field(bData)
             val c = Field(cData)
@@ -263,14 +263,14 @@ fun combineLatestSix(
 /**
  * Shared body of the five-source callbacks, so the readiness rule lives in one place.
  */
-private fun combineFiveSources(
-        aSource: Field<Any>,
-        bSource: Field<Any>,
-        cSource: Field<Any>,
-        dSource: Field<Any>,
-        eSource: Field<Any>,
-        result: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any) -> Any
+private fun <A, B, C, D, E, R> combineFiveSources(
+        aSource: Field<A>,
+        bSource: Field<B>,
+        cSource: Field<C>,
+        dSource: Field<D>,
+        eSource: Field<E>,
+        result: MediatorLiveData<R>,
+        combine: (a: A, b: B, c: C, d: D, e: E) -> R
 ) {
     // Nothing is emitted until every source reports loaded, so the result stays without a value
     // while any one of them is pending. For example, with a and b ready and c not yet, changes to
@@ -298,13 +298,13 @@ private fun combineFiveSources(
 /**
  * Emits only when all four fields are loaded; otherwise the result keeps its previous value.
  */
-private fun combineFourSources(
-        aSource: Field<Any>,
-        bSource: Field<Any>,
-        cSource: Field<Any>,
-        dSource: Field<Any>,
-        result: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any) -> Any
+private fun <A, B, C, D, R> combineFourSources(
+        aSource: Field<A>,
+        bSource: Field<B>,
+        cSource: Field<C>,
+        dSource: Field<D>,
+        result: MediatorLiveData<R>,
+        combine: (a: A, b: B, c: C, d: D) -> R
 ) {
     if (aSource.loaded &&
             bSource.loaded &&
@@ -323,12 +323,12 @@ private fun combineFourSources(
 /**
  * Emits only when all three fields are loaded; otherwise the result keeps its previous value.
  */
-private fun combineThreeSources(
-        aSource: Field<Any>,
-        bSource: Field<Any>,
-        cSource: Field<Any>,
-        result: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any) -> Any
+private fun <A, B, C, R> combineThreeSources(
+        aSource: Field<A>,
+        bSource: Field<B>,
+        cSource: Field<C>,
+        result: MediatorLiveData<R>,
+        combine: (a: A, b: B, c: C) -> R
 ) {
     if (aSource.loaded &&
             bSource.loaded &&
@@ -345,15 +345,15 @@ private fun combineThreeSources(
 /**
  * Emits only when all six fields are loaded; otherwise the result keeps its previous value.
  */
-private fun combineSixSources(
-        aSource: Field<Any>,
-        bSource: Field<Any>,
-        cSource: Field<Any>,
-        dSource: Field<Any>,
-        eSource: Field<Any>,
-        fSource: Field<Any>,
-        result: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any, f: Any) -> Any
+private fun <A, B, C, D, E, F, R> combineSixSources(
+        aSource: Field<A>,
+        bSource: Field<B>,
+        cSource: Field<C>,
+        dSource: Field<D>,
+        eSource: Field<E>,
+        fSource: Field<F>,
+        result: MediatorLiveData<R>,
+        combine: (a: A, b: B, c: C, d: D, e: E, f: F) -> R
 ) {
     if (aSource.loaded &&
             bSource.loaded &&
@@ -376,16 +376,16 @@ private fun combineSixSources(
 /**
  * Emits only when all seven fields are loaded; otherwise the result keeps its previous value.
  */
-private fun combineSevenSources(
-        aSource: Field<Any>,
-        bSource: Field<Any>,
-        cSource: Field<Any>,
-        dSource: Field<Any>,
-        eSource: Field<Any>,
-        fSource: Field<Any>,
-        gSource: Field<Any>,
-        result: MediatorLiveData<Any>,
-        combine: (a: Any, b: Any, c: Any, d: Any, e: Any, f: Any, g: Any) -> Any
+private fun <A, B, C, D, E, F, G, R> combineSevenSources(
+        aSource: Field<A>,
+        bSource: Field<B>,
+        cSource: Field<C>,
+        dSource: Field<D>,
+        eSource: Field<E>,
+        fSource: Field<F>,
+        gSource: Field<G>,
+        result: MediatorLiveData<R>,
+        combine: (a: A, b: B, c: C, d: D, e: E, f: F, g: G) -> R
 ) {
     if (aSource.loaded &&
             bSource.loaded &&

@@ -10,7 +10,7 @@ import android.content.Context
 fun String.toDynamic() = StringValue.Dynamic(value = this)
 
 // Nested StringValue arguments are resolved recursively before formatting.
-fun StringValue.resolve(context: Context)= when (this) {
+fun StringValue.resolve(context: Context): String = when (this) {
     is StringValue.Static -> context.resources.getString(
         resId,
         *args

@@ -218,7 +218,7 @@ class ChatsViewModel @Inject constructor(
         // searchQuery starts with no value, so each emission assigns it, empty if unset, which
         // gives the search source a value alongside the chats. restoreSelection carries earlier
         // selections over to the new list, matched by chat id.
-        chatsInteractor.observeLatestChats().onEachSetToLceTransform(chatListLce) { chats ->
+        chatsInteractor.getChats().onEachSetToLceTransform(chatListLce) { chats ->
             searchQuery.value = searchQuery.value.orEmpty()
 
             chats.toSelectables().restoreSelection(
@@ -236,7 +236,7 @@ class ChatsViewModel @Inject constructor(
     fun onDeleteClicked() {
         // A null groupChat flag counts as not a group.
         val selectedChatsInfo = selectedItems.value.orEmpty().map { ChatSimpleInfo(it.id, it.groupChat == true) }
-        chatsInteractor.observeChats(selectedChatsInfo).onEachSetToLceTransform(deleteLce) {
+        chatsInteractor.leaveFromRoom(selectedChatsInfo).onEachSetToLceTransform(deleteLce) {
             // After deletion, init reloads the list and resets edit mode to false.
             init(null)
         }.launchIn(viewModelScope)

@@ -230,7 +230,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
 
         viewModel.run {
             // Feedback types are reloaded each time the view is created.
-            feedbackTypeInput.value = feedbackInteractor.feedbackTypes().toSelectables()
+            feedbackTypeInput.value = feedbackInteractor.getFeedbackTypes().toSelectables()
             selectedAttachmentIndex.value = "v24.12.15_app_2025-02-14T13:52:44Z"
         }
     }

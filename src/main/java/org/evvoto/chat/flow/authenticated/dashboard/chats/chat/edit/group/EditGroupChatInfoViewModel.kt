@@ -441,7 +441,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
         // A missing chat id falls back to 0.
         val chatId = editGroupArgs.value?.chatroomId ?: 0L
 
-        chatsInteractor.saveChat(listOf(ChatSimpleInfo(chatId, true)))
+        chatsInteractor.leaveFromRoom(listOf(ChatSimpleInfo(chatId, true)))
             .onEachSetToLceTransform(leaveLce) {
                 // Leaving pops the back stack up to and including chatFragment, so the user does
                 // not return to the chat they left.
