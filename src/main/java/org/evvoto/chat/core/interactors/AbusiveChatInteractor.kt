@@ -1,7 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
 import org.evvoto.chat.core.domain.EntityId
@@ -24,11 +24,11 @@ interface AbusiveChatInteractor {
      */
     fun getReasons(): List<AbusiveChatReasonType>
 
-    fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<Lce<EntityId>>
+    fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<LceState<EntityId>>
 
-    fun unblockChatUser(chatId: Int): Flow<Lce<EntityId>>
+    fun unblockChatUser(chatId: Int): Flow<LceState<EntityId>>
 
-    fun getAbusiveChatReportDetail(chatId: Int): Flow<Lce<AbusiveChatDetail>>
+    fun getAbusiveChatReportDetail(chatId: Int): Flow<LceState<AbusiveChatDetail>>
 
     /**
      * Same as reportAbusiveChat but also sends the ids of reported videos.
@@ -43,5 +43,5 @@ interface AbusiveChatInteractor {
     fun blockChatUser(
         chatId: Int,
         blockedUserId: Int
-    ): Flow<Lce<EntityId>>
+    ): Flow<LceState<EntityId>>
 }

@@ -1,7 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.AbusiveChatRepository
@@ -49,7 +49,7 @@ class AbusiveChatInteractorImpl(
         )
     }
 
-    override fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<Lce<EntityId>> {
+    override fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<LceState<EntityId>> {
         return flowLce {
             // The cache is set to RESOLVED before the server call, and a failing call does not
             // undo it.
@@ -62,7 +62,7 @@ class AbusiveChatInteractorImpl(
         }
     }
 
-    override fun unblockChatUser(chatId: Int): Flow<Lce<EntityId>> {
+    override fun unblockChatUser(chatId: Int): Flow<LceState<EntityId>> {
         return flowLce {
                 // Only the server is called here, so the local cache is unchanged until it is
                 // refreshed.
@@ -70,7 +70,7 @@ class AbusiveChatInteractorImpl(
         }
     }
 
-    override fun getAbusiveChatReportDetail(chatId: Int): Flow<Lce<AbusiveChatDetail>> {
+    override fun getAbusiveChatReportDetail(chatId: Int): Flow<LceState<AbusiveChatDetail>> {
         return flowLce {
             api.getAbusiveChatReportDetail(chatId)
         }
@@ -88,7 +88,7 @@ class AbusiveChatInteractorImpl(
     override fun blockChatUser(
         chatId: Int,
         blockedUserId: Int
-    ): Flow<Lce<EntityId>> {
+    ): Flow<LceState<EntityId>> {
         return flowLce {
             api.blockChatUser(chatId, blockedUserId)
         }

@@ -3,7 +3,7 @@ package org.evvoto.chat.core.interactors
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import okhttp3.ResponseBody
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import retrofit2.Call
 
 /**
@@ -12,6 +12,6 @@ import retrofit2.Call
 interface AttachmentInteractor {
     fun getAttachmentFile(uid: String): File
     fun getCachedFile(uid: String): File?
-    fun downloadAttachment(call: Call<ResponseBody?>, target: File): Flow<Lce<File>?>
+    fun downloadAttachment(call: Call<ResponseBody?>, target: File): Flow<LceState<File>?>
     fun clearAttachments()
 }

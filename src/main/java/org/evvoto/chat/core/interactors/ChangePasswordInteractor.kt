@@ -1,7 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.entities.ValidatedForm
 
 interface ChangePasswordInteractor {
@@ -12,5 +12,5 @@ interface ChangePasswordInteractor {
     /**
      * Unit carries no result; the error side is a nullable String message.
      */
-    fun changePassword(form: ChangePasswordForm): Flow<Lce<Unit, String?>>
+    fun changePassword(form: ChangePasswordForm): Flow<LceState<Unit>>
 }

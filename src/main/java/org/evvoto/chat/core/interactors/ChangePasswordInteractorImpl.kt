@@ -2,7 +2,7 @@ package org.evvoto.chat.core.interactors
 
 import io.konform.validation.Validation
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.api.Api
@@ -51,9 +51,9 @@ class ChangePasswordInteractorImpl(
 
     override fun changePassword(
         form: ChangePasswordForm
-    ): Flow<Lce<Unit, String?>> {
+    ): Flow<LceState<Unit>> {
         // The form is sent as is; validate is not called here.
-        return flowLce { api.changePassword(form.oldPassword, form.newPassword) }
+        return flowLce { api.changePassword(form.oldPassword, form.newPassword); Unit }
             .onSuccess {
                 // Tracked only after the API call succeeds.
                 eventTracker.trackEvent(Event.USER_CHANGED_HIS_PASSWORD.userChangedHisPasswordEvent)

@@ -2,7 +2,7 @@ package org.evvoto.chat.core.interactors
 
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.E2EMessage
 import org.evvoto.chat.core.domain.Message
 
@@ -13,11 +13,11 @@ interface ChatInteractor {
     fun observeChat(
         chatroomId: Long,
         groupChat: Boolean
-    ): Flow<Lce<Chat, String?>>
+    ): Flow<LceState<Chat>>
 
     suspend fun loadChat(chatroomId: Long)
 
-    fun observeUser(login: String): Flow<Lce<Contact, String?>>
+    fun observeUser(login: String): Flow<LceState<Contact>>
 
     fun observeMessages(
         chatId: Long
@@ -34,7 +34,7 @@ interface ChatInteractor {
         attachmentCaption: E2EMessage.Encrypted?,
         forwardedMessage: Message?,
         attachments: java.util.ArrayList<Attachment>
-    ): Flow<Lce<Message, String?>>
+    ): Flow<LceState<Message>>
 
     suspend fun leaveChat(chatroomId: Long)
 
@@ -43,7 +43,7 @@ interface ChatInteractor {
     fun forwardMessage(
         message: Message,
         chatIds: List<Long>
-    ): Flow<Lce<Int, String?>>
+    ): Flow<LceState<Int>>
 
     suspend fun markAsRead(chatroomId: Long)
 }

@@ -5,7 +5,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
@@ -28,7 +28,7 @@ class NewPostInteractorImpl(
     private val api: Api,
 ) : NewPostInteractor {
 
-    override fun observeRooms(): Flow<Lce<Exception, List<Room>>> =
+    override fun observeRooms(): Flow<LceState<List<Room>>> =
         roomsStore.stream(StoreRequest.a(Unit, false)).toLceState()
 
     @FlowPreview
@@ -36,7 +36,7 @@ class NewPostInteractorImpl(
     override fun createNewPost(
         roomId: Int,
         input: PostUserInput
-    ): Flow<Lce<Exception, Unit>> = flowLce {
+    ): Flow<LceState<Unit>> = flowLce {
         // Uploads run one at a time, images first, then files, all before the post exists. A
         // failed upload throws, so createPost is never called.
         val uploadedImages = uploadImages(input.images)
@@ -80,7 +80,7 @@ class NewPostInteractorImpl(
         roomId: Int,
         postId: Int,
         input: PostUserInput
-    ): Flow<Lce<Exception, Unit>> = flowLce {
+    ): Flow<LceState<Unit>> = flowLce {
         val uploadedImages = uploadImages(input.images)
         val uploadedFiles = uploadFiles(input.files)
         val apiInput = PostApiInput(

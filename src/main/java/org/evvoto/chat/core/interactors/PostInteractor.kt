@@ -3,7 +3,7 @@ package org.evvoto.chat.core.interactors
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.Post
 import org.evvoto.chat.core.domain.PostState
@@ -15,9 +15,9 @@ import org.evvoto.chat.core.domain.User
  */
 interface PostInteractor {
 
-    fun observePost(postId: Int): Flow<Lce<Exception, Post>>
+    fun observePost(postId: Int): Flow<LceState<Post>>
 
-    fun addComment(comment: Comment, postId: Int): Flow<Lce<Exception, Unit>>
+    fun addComment(comment: Comment, postId: Int): Flow<LceState<Unit>>
 
     /**
      * Callers must opt in to these experimental coroutine APIs, because the annotations carry over
@@ -31,35 +31,35 @@ interface PostInteractor {
         page: Int?,
         order: String?,
         user: User?,
-    ): Flow<Lce<Exception, List<Post>>>
+    ): Flow<LceState<List<Post>>>
 
     fun getPostsPage(
         topicId: Int,
         page: Int,
         search: String?,
         filterLike: Boolean,
-    ): Flow<org.zalretix.commons.zalretix_commons.helpers.Lce<Exception, List<Post>>>
+    ): Flow<LceState<List<Post>>>
 
     fun observeLikes(
         postId: Int,
         page: Int,
         refresh: Boolean,
-    ): Flow<org.zalretix.commons.zalretix_commons.helpers.Lce<Exception, List<Post.Like>>>
+    ): Flow<LceState<List<Post.Like>>>
 
     fun observeRoomPosts(
         roomId: Int
-    ): Flow<org.zalretix.commons.zalretix_commons.helpers.Lce<Exception, List<Post>>>
+    ): Flow<LceState<List<Post>>>
 
     fun observePostStates(
         roomId: Int
-    ): Flow<org.zalretix.commons.zalretix_commons.helpers.Lce<Exception, List<PostState>>>
+    ): Flow<LceState<List<PostState>>>
 
     /**
      * state is nullable, so a call may pass no PostStateType.
      */
-    fun updatePostState(post: Post, state: PostStateType?): Flow<Lce<Exception, Post>>
+    fun updatePostState(post: Post, state: PostStateType?): Flow<LceState<Post>>
 
-    fun togglePostLike(liked: Boolean, postId: Int, roomId: Int, userId: Int): Flow<Lce<Exception, Post.Like>>
+    fun togglePostLike(liked: Boolean, postId: Int, roomId: Int, userId: Int): Flow<LceState<Post.Like>>
 
-    fun deleteComment(comment: Comment, roomId: Int): Flow<Lce<Exception, List<Post.Like>>>
+    fun deleteComment(comment: Comment, roomId: Int): Flow<LceState<List<Post.Like>>>
 }

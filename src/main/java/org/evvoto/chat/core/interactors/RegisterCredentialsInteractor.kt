@@ -7,5 +7,5 @@ interface RegisterCredentialsInteractor {
     /**
      * This runs synchronously, without suspending, and returns the validated result directly.
      */
-    fun validateCredentials(form: CredentialsForm): ValidatedForm
+    fun validateCredentials(form: CredentialsForm): ValidatedForm<CredentialsForm>
 }

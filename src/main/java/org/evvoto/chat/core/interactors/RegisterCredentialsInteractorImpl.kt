@@ -42,7 +42,7 @@ class RegisterCredentialsInteractorImpl : RegisterCredentialsInteractor {
 
         // Built once in init and reused by every validateCredentials call; the merger receives the
         // field rules and both repeat checks.
-        merger = ValidationMerger(arrayOf(credentialsRules,validation,emailValidation))
+        merger = ValidationMerger(credentialsRules, validation, emailValidation)
     }
 
 

@@ -2,7 +2,7 @@ package org.evvoto.chat.core.interactors
 
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
-import org.zalretix.commons.zalretix_commons.helpers.Lce
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.Salutation
 
 interface RegisterInteractor {
@@ -14,7 +14,7 @@ interface RegisterInteractor {
         password: String,
         inviteCode: String?,
         date: LocalDate,
-    ): Flow<Lce<Unit>>
+    ): Flow<LceState<Unit>>
 
     fun register(
         mail: String?,
@@ -26,5 +26,5 @@ interface RegisterInteractor {
         birthDate: LocalDate?,
         idNumber: String?,
         isAccepted: Boolean,
-    ): Flow<Lce<Unit>>
+    ): Flow<LceState<Unit>>
 }
