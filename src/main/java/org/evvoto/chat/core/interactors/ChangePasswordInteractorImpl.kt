@@ -53,7 +53,7 @@ class ChangePasswordInteractorImpl(
         form: ChangePasswordForm
     ): Flow<LceState<Unit>> {
         // The form is sent as is; validate is not called here.
-        return flowLce { api.changePassword(form.oldPassword, form.newPassword); Unit }
+        return flowLce<Unit> { api.changePassword(form.oldPassword, form.newPassword) }
             .onSuccess {
                 // Tracked only after the API call succeeds.
                 eventTracker.trackEvent(Event.USER_CHANGED_HIS_PASSWORD.userChangedHisPasswordEvent)
