@@ -58,9 +58,9 @@ class Token(
         return """
             value: $value
             expireInMillis: ${formatDuration(expireInMillis)}
-            expireAtMillis: ${toLocalDateTime(expireAtMillis)}
-            currentTime: ${toLocalDateTime(currentTimeInMillis)}
-            expirationAt: ${toLocalDateTime(expireAtMillis)}
+            expireAtMillis: ${expireAtMillis.toLocalDateTime()}
+            currentTime: ${currentTimeInMillis.toLocalDateTime()}
+            expirationAt: ${expireAtMillis.toLocalDateTime()}
         """.trimIndent()
     }
 }

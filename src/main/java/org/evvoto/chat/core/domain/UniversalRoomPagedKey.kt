@@ -7,9 +7,9 @@ import org.evvoto.chat.core.db.PostType
  * equal and hash alike.
  */
 sealed class UniversalRoomPagedKey {
-    class PagedPostsKey(
+    class PagedPostsKey internal constructor(
 
-        val postType: PostType,
+        internal val postType: PostType,
         val spaceId: Int?,
         val userId: Int?,
         val filter: RoomArgs.Filter?,

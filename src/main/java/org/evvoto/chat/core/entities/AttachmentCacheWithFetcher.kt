@@ -9,7 +9,7 @@ package org.evvoto.chat.core.entities
  */
 class AttachmentCacheWithFetcher<
         Key : CacheKey,
-        Value>(cache: FileCache,
+        Value : Any>(cache: FileCache<*, *>,
                fetcher: DownloadableAttachmentFetcher
 ) : ReadOnlyCache<Key, Value> {
 
@@ -17,7 +17,7 @@ class AttachmentCacheWithFetcher<
     private val cache: Cache<Key, Value> = cache as Cache<Key, Value>
     @Suppress("UNCHECKED_CAST")
     private val fetcher: Fetcher<Key, Value> = fetcher as Fetcher<Key, Value>
-    private val keyMutex = KeyMutex()
+    private val keyMutex = KeyMutex<String>()
 
     override suspend fun read(key: Key): Value? {
         // Callers with the same key.key share one mutex, so a waiting caller finds the cached

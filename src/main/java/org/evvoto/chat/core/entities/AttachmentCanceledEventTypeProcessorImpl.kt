@@ -17,8 +17,8 @@ class AttachmentCanceledEventTypeProcessorImpl(val messageRepository: MessageRep
         // Any other event type is ignored, so every event can be passed to this processor without
         // filtering first.
         if (event is WampNotificationEvent.AttachmentCanceled) {
-            val messageUId = event.canceledData.messageUId
-            val attachmentUuids = event.canceledData.attachmentUuids
+            val messageUId = event.data.messageUId
+            val attachmentUuids = event.data.attachmentUuids
             messageRepository.setAttachmentCanceled(messageUId, attachmentUuids)
         }
     }

@@ -17,8 +17,8 @@ class AttachmentUploadedEventTypeProcessorImpl(val messageRepository: MessageRep
         // Other event types are ignored. The full attachment list from the event is written for
         // the message in one update.
         if (event is WampNotificationEvent.AttachmentUploaded) {
-            val messageUId = event.uploadedData.messageUId
-            val attachments = event.uploadedData.attachments
+            val messageUId = event.data.messageUId
+            val attachments = event.data.attachments
             messageRepository.setAttachmentUploaded(messageUId, attachments)
         }
     }

@@ -25,7 +25,7 @@ class AutoRefreshTokenImpl(private val tokenProvider: TokenProvider,
                     val refreshToken = tokenProvider.getRefreshToken()
                     // refresh 5 seconds before expiry, but wait at least 5 seconds
                     val refreshIn = ((refreshToken?.expireAtMillis ?: 0L) - timeProvider.now() - 5000)
-                    Timber.d("Autorefresh in delay ${refreshIn.formatDuration()}")
+                    Timber.d("Autorefresh in delay ${formatDuration(refreshIn)}")
                     // For example, an expiry 60 s away gives 55 s. With no refresh token,
                     // refreshIn is negative, so the 5 s floor applies.
                     delay(max(5000L, refreshIn))

@@ -9,10 +9,10 @@ import kotlinx.coroutines.sync.withLock
  * Looks up memory first, then file, then the fetcher. A file hit is copied into memory. A fetched
  * value goes into both caches.
  */
-class BitmapCacheWithFetcher<Key : CacheKey, Value>(
+class BitmapCacheWithFetcher<Key : CacheKey, Value : Any>(
     private val memoryCache: InMemoryCache<Key, Value>?,
-    private val fileCache: FileCache<Key, Value?>,
-    private val fetcher: DownloadableBitmapFetcher<Value?>
+    private val fileCache: FileCache<Key, Value>,
+    private val fetcher: Fetcher<Key, Value>
 ) : ReadOnlyCache<Key, Value?> {
 
     // One lock per key, so concurrent reads of the same key look up and fetch it only once.

@@ -8,9 +8,9 @@ import timber.log.Timber
 import java.io.InputStream
 import java.io.OutputStream
 
-class BitmapStreamConverter : StreamConverter<Bitmap?> {
+class BitmapStreamConverter : StreamConverter<Bitmap> {
 
-    override suspend fun read(stream: InputStream): Bitmap {
+    override suspend fun read(stream: InputStream): Bitmap? {
         val bitmap = BitmapFactory.decodeStream(stream)
         // The stream is closed here after decoding. A failure to close is only logged, and the
         // bitmap is still returned.

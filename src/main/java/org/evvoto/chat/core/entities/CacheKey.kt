@@ -4,5 +4,5 @@ interface CacheKey {
     /**
      * BitmapCacheWithFetcher uses this string to pick its per-key lock.
      */
-    val key: String?
+    val key: String
 }

@@ -15,6 +15,7 @@ class ChatEventTypeProcessorImpl(
         when (event) {
             is WampNotificationEvent.Chat -> message = event.message
             is WampNotificationEvent.MessageForward -> message = event.message
+            else -> Unit
         }
 
         // Insert the received message into the db.

@@ -11,9 +11,10 @@ class ChatSubscriberRemovedProcessorImpl(
         // chatroom.
         when (event) {
             is WampNotificationEvent.ChatSubscriberRemoved -> {
-                val chatroomId = event.removedData.chatroomId
+                val chatroomId = event.data.chatroomId
                 repository.deleteChatroom(chatroomId)
             }
+            else -> Unit
         }
     }
 }

@@ -12,7 +12,7 @@ class ChatUpdatedProcessorImpl(
     override suspend fun process(event: WampNotificationEvent) {
         when(event) {
             is WampNotificationEvent.ChatUpdated -> {
-                val chatroomId = event.updateData.chatroomId ?: return
+                val chatroomId = event.data.chatroomId ?: return
                 val chat = api.get().getChat(chatroomId)
 
                 chatRepository.insertArray(arrayOf(chat))

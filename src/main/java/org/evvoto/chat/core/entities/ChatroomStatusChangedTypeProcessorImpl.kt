@@ -10,8 +10,8 @@ class ChatroomStatusChangedTypeProcessorImpl(
         when(event) {
             is WampNotificationEvent.ChatRoomStatus -> {
 
-                val chatId = event.statusData.chatroomId ?: return
-                val status = event.statusData.userStatus ?: return
+                val chatId = event.data.chatroomId ?: return
+                val status = event.data.userStatus ?: return
 
 
                 chatRepository.adjust(chatId.toLong()) { chat ->

@@ -11,11 +11,11 @@ import org.evvoto.chat.core.helpers.containsTilde
 class DownloadableBitmapFetcher(val bitmapConverter: BitmapStreamConverter) : Fetcher<RemoteFile, Bitmap>,
   Loggable by create() {
 
-  private val keyMutex = KeyMutex()
+  private val keyMutex = KeyMutex<String>()
 
   override suspend fun fetch(data: RemoteFile): Bitmap? {
     // One lock per key so the same file is not downloaded twice at once
-    val mutex = keyMutex.mutexFor(data.key)
+    val mutex = keyMutex[data.key]
     return mutex.withLock {
       // Without a tilde in the request URL, no request is made and null is returned.
       if (!data.call.requestUrl().containsTilde()) {

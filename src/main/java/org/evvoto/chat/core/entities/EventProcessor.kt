@@ -1,17 +1,17 @@
 package org.evvoto.chat.core.entities
 
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.SharedFlow
 
 interface EventProcessor {
     /**
-     * Publishes events as lists, one list per emission.
+     * Publishes every event the processor turned out of a notification.
      */
-    val eventFlow: SharedFlowImpl<List<Event>>
+    val eventFlow: SharedFlow<WampNotificationEvent>
 
     /**
-     * Takes a batch of events and suspends while handling it.
+     * Takes the raw arguments of one notification and suspends while handling them.
      */
     suspend fun processEvents(
-        events: List<Event>
+        args: List<Any>
     )
 }

@@ -7,5 +7,5 @@ interface Fetcher<Key: Any, Value: Any> {
      * May return null for a key. I/O failures propagate to the caller as IOException.
      */
     @Throws(IOException::class)
-    suspend fun fetch(key: CacheKey): Value?
+    suspend fun fetch(key: Key): Value?
 }

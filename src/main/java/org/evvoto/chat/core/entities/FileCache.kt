@@ -23,15 +23,15 @@ class FileCache<Key : CacheKey, Value>(private val directory: File, encryptedCon
     private val keyMutex = KeyMutex<String>()
 
 
-    override suspend fun get(key: Key): Value? {
-        val mutex = keyMutex.get(key.getKey())
+    override suspend fun read(key: Key): Value? {
+        val mutex = keyMutex.get(key.key)
         mutex.withLock {
             // A missing file or any read or conversion failure counts as a cache miss and returns
             // null.
             return try {
-                val stream = FileInputStream(File(directory, key.getKey()))
+                val stream = FileInputStream(File(directory, key.key))
                 val value = converter.read(stream)
-                log("Cache FileCache get key: ${key.getKey()} value: ${value != null}")
+                log("Cache FileCache get key: ${key.key} value: ${value != null}")
                 value
             } catch (e: Exception) {
                 null
@@ -40,19 +40,20 @@ class FileCache<Key : CacheKey, Value>(private val directory: File, encryptedCon
         }
     }
 
-    override suspend fun set(key: Key, value: Value) {
+    override suspend fun put(key: Key, value: Value?) {
+        if (value == null) return
 
-        val mutex = keyMutex.get(key.getKey())
+        val mutex = keyMutex.get(key.key)
         mutex.withLock {
 
-            val file = File(directory, key.getKey())
+            val file = File(directory, key.key)
             if (!file.exists()) {
                 log("FileCache set key: ${file.path}")
                 try {
                     // Nothing is written when the file could not be created
                     if (!file.createNewFile()) return
                 } catch (e: IOException) {
-                    log("Failed to create cache file for key: ${key.getKey()} | ${e.message}")
+                    log("Failed to create cache file for key: ${key.key} | ${e.message}")
                     Timber.d(e)
                     return
                 }
@@ -62,7 +63,7 @@ class FileCache<Key : CacheKey, Value>(private val directory: File, encryptedCon
             FileOutputStream(file).use {
 
                 converter.write(value, it)
-                log("Cache FileCache set key: ${key.getKey()}")
+                log("Cache FileCache set key: ${key.key}")
             }
         }
     }

@@ -15,7 +15,7 @@ import org.zalretix.commons.zalretix_commons.helpers.create
  */
 class InMemoryCache<Key : CacheKey, Value> : Cache<Key, Value>, Loggable by create() {
     internal val entries = mutableMapOf<String, SoftReference<Any>>()
-    private val keyMutex = KeyMutex()
+    private val keyMutex = KeyMutex<String>()
     /**
      * No replay, so a collector sees only puts made after it subscribes.
      */

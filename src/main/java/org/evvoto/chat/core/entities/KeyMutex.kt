@@ -6,12 +6,12 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Same key always yields the same Mutex; entries are never removed.
  */
-class KeyMutex {
+class KeyMutex<K> {
 
     private val mutex = Mutex()
-    private val mutexes = mutableMapOf<String, Mutex>()
+    private val mutexes = mutableMapOf<K, Mutex>()
 
-    suspend fun get(key: String): Mutex =
+    suspend operator fun get(key: K): Mutex =
             mutex.withLock {
                 mutexes.getOrPut(key) { Mutex() }
             }

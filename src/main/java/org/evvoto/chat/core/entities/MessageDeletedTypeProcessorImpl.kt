@@ -10,7 +10,7 @@ class MessageDeletedTypeProcessorImpl(
      */
     override suspend fun process(event: WampNotificationEvent) {
         if (event is WampNotificationEvent.MessageDelete) {
-            messageRepository.setAsDeleted(event.deletedData.messageUuid, event.deletedData.timestampDeleted)
+            messageRepository.setAsDeleted(event.data.messageUuid, event.data.timestampDeleted)
         }
     }
 }

@@ -16,11 +16,11 @@ class MessageReadEventTypeProcessorImpl(
         val now = timeProvider.now()
 
         if (event is WampNotificationEvent.MessageRead) {
-            event.readData.messageIds.forEach {
+            event.data.messageIds.forEach {
                 messageRepository.setAsRead(it, now)
             }
         } else if (event is WampNotificationEvent.MessageDelivered) {
-            event.deliverData.messageIds.forEach {
+            event.data.messageIds.forEach {
                 messageRepository.setAsDelivered(it, now)
             }
         }

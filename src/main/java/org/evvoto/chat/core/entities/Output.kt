@@ -1,9 +1,9 @@
 package org.evvoto.chat.core.entities
 
 /**
- * value may be null, and the error list may hold null entries.
+ * A field's value with the messages of the rules it breaks; no messages means valid.
  */
 data class Output<T>(
     val value: T? = null,
-    val error: List<OutputError?>
+    val errors: List<String> = emptyList()
 )

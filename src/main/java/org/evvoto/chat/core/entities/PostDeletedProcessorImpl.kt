@@ -9,10 +9,11 @@ class PostDeletedProcessorImpl(val repository: PostRepository) : EventTypeProces
     override suspend fun process(event: WampNotificationEvent) {
         when (event) {
             is WampNotificationEvent.PostDeleted -> {
-                val postId = event.deletedData.postId
+                val postId = event.data.postId
                 // Passes only the deleted post's id to the repository.
                 repository.update(postId)
             }
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package org.evvoto.chat.core.entities
 
-internal sealed class Screen(
+sealed class Screen(
     val name: String
 ) {
 

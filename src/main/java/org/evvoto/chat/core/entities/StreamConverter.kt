@@ -6,7 +6,7 @@ import java.io.OutputStream
 
 interface StreamConverter<Value> {
 
-    suspend fun read(input: InputStream): Value
+    suspend fun read(input: InputStream): Value?
 
     @Throws(IOException::class)
     suspend fun write(value: Value, output: OutputStream)

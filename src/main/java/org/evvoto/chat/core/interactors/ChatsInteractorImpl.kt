@@ -35,7 +35,7 @@ class ChatsInteractorImpl(
      * cancels the running store stream when a newer trigger arrives.
      */
     override fun getChats(): Flow<LceState<List<Chat>>> {
-        return eventProcessor.eventFlow().filter {
+        return eventProcessor.eventFlow.filter {
             it is WampNotificationEvent.Chat || it is WampNotificationEvent.MessageForward || it is WampNotificationEvent.MessageDelete
         }.map { Unit }
             .onStart { emit(Unit) }

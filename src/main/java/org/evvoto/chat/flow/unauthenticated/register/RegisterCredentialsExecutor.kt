@@ -104,14 +104,14 @@ class RegisterCredentialsExecutor(
     val emailOutput = registerValidatedForm.map {
         Output(
             value = it.form.email,
-            errorMessages = validationPresenter.toErrorMessages(it.result[CredentialsForm::email])
+            errors = validationPresenter.toErrorMessages(it.result[CredentialsForm::email])
         )
     }
 
     val emailRepeatOutput = registerValidatedForm.map {
         Output(
             value = it.form.emailRepeate,
-            errorMessages = validationPresenter.toErrorMessages(it.result[CredentialsForm::emailRepeate])
+            errors = validationPresenter.toErrorMessages(it.result[CredentialsForm::emailRepeate])
         )
     }
 
@@ -121,7 +121,7 @@ class RegisterCredentialsExecutor(
     val passwordOutput = registerValidatedForm.map {
         Output(
             value = it.form.password,
-            errorMessages = emptyList(),
+            errors = emptyList(),
         )
     }
 
@@ -163,7 +163,7 @@ class RegisterCredentialsExecutor(
     val passwordRepeat = registerValidatedForm.map {
         Output(
             value = it.form.passwordRepeate,
-            errorMessages = validationPresenter.toErrorMessages(it.result[CredentialsForm::passwordRepeate])
+            errors = validationPresenter.toErrorMessages(it.result[CredentialsForm::passwordRepeate])
         )
     }
 

@@ -30,19 +30,19 @@ internal class InitArgsObserver(
         // Cancelling before relaunching keeps collectors from earlier args from running alongside
         // the new ones.
         viewModel.postsJob?.cancel()
-        viewModel.postsJob = viewModel.eventProcessor.eventFlow()
+        viewModel.postsJob = viewModel.eventProcessor.eventFlow
             .onEach(viewModel.postsHandler)
             .launchIn(viewModel.viewModelScope)
 
         viewModel.headerJob?.cancel()
-        viewModel.headerJob = viewModel.eventProcessor.eventFlow()
+        viewModel.headerJob = viewModel.eventProcessor.eventFlow
             .filterIsInstance<RoomHeader>()
             .filter { it.roomId == value?.roomId }
             .onEach(viewModel.headerHandler)
             .launchIn(viewModel.viewModelScope)
 
         viewModel.loadingJob?.cancel()
-        viewModel.loadingJob = viewModel.eventProcessor.eventFlow()
+        viewModel.loadingJob = viewModel.eventProcessor.eventFlow
             .filterIsInstance<LoadingState>()
             .filter { it.roomId == value?.roomId }
             .onEach(viewModel.loadingHandler)

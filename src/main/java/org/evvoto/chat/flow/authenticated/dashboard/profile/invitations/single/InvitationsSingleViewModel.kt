@@ -56,9 +56,9 @@ class InvitationsSingleViewModel @Inject constructor(
     override val staticItems = email.map { interactor.validateForm(InvitationsForm(it)) }.map {
         Output(
             value = (it.form as InvitationsForm).email,
-            error = it.validation.errorsFor(InvitationsForm::email).orEmpty()
+            errors = it.validation.errorsFor(InvitationsForm::email).orEmpty()
         )
-    }.mergeWithValue(null).map<Output<String, List<String>>?, List<Diffable>> {
+    }.mergeWithValue(null).map<Output<String>?, List<Diffable>> {
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.user_invitation_view_controller_screen_title),

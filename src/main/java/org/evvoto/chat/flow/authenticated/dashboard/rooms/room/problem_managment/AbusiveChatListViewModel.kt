@@ -77,7 +77,7 @@ class AbusiveChatListViewModel @Inject constructor(
      * Only new reports reload the list. The seed lets the combine in pagingChatsFlow emit before
      * any event arrives.
      */
-    private val _newChatReportedEvent = eventProcessor.eventFlow()
+    private val _newChatReportedEvent = eventProcessor.eventFlow
         .filter { it is WampNotificationEvent.ReportAbusiveChat }
         .map { true }
         .onStart { emit(true) }
@@ -86,7 +86,7 @@ class AbusiveChatListViewModel @Inject constructor(
      * Read and resolved events change the unread count but not the list, so this flow also accepts
      * them.
      */
-    private val _abusiveChatsEvent = eventProcessor.eventFlow()
+    private val _abusiveChatsEvent = eventProcessor.eventFlow
         .filter {
             it is WampNotificationEvent.ReportAbusiveChat ||
                 it is WampNotificationEvent.AbusiveChatRead ||

@@ -154,7 +154,7 @@ class AbusivePostsViewModel @Inject constructor(
      * Seeded with one event so that the combine in pagingFlow has a value from this source at
      * once. Without the seed, nothing would page until a post was reported.
      */
-    private val _newPostReportedEvent = eventProcessor.eventFlow()
+    private val _newPostReportedEvent = eventProcessor.eventFlow
         .filter {
             it is AbusePostReportedEvent
         }.map { it as AbusePostReportedEvent }
@@ -164,7 +164,7 @@ class AbusivePostsViewModel @Inject constructor(
      * Seeded with true so that the posts fetch in init runs once before any abusive-posts event
      * arrives.
      */
-    private val _abusivePostsEvent = eventProcessor.eventFlow()
+    private val _abusivePostsEvent = eventProcessor.eventFlow
         .filter {
             it is AbusivePostsEvent
         }.map { (it as AbusivePostsEvent).abusive }
