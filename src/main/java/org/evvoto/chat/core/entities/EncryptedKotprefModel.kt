@@ -6,9 +6,9 @@ import com.chibatching.kotpref.PreferencesProvider
 /**
  * Being Cleanable lets a general clean() pass reach this model.
  */
-abstract class EncryptedKotprefModel(provider: PreferencesProvider) : KotprefModel(provider), Cleanable {
+abstract class EncryptedKotprefModel(provider: PreferencesProvider) : KotprefModel(preferencesProvider = provider), Cleanable {
 
   override suspend fun clean() {
-    p0()
+    clear()
   }
 }

@@ -21,6 +21,7 @@ class Memoize<T, S, R>(private val function: (T, S) -> R) : Function2<T, S, R> {
             savedResult = function(p1, p2)
             cache[key] = savedResult
         }
-        return savedResult
+        @Suppress("UNCHECKED_CAST")
+        return savedResult as R
     }
 }

@@ -7,15 +7,7 @@ import org.evvoto.chat.core.domain.Tokens
  */
 class MemoryTokenStorageImpl : TokenStorage{
 
-    private var tokens: Tokens? = null
-
-    override fun getTokens(): Tokens? {
-        return tokens
-    }
-
-    override fun setTokens(tokens: Tokens) {
-        this.tokens = tokens
-    }
+    override var tokens: Tokens? = null
 
     override suspend fun clean() {
         tokens = null

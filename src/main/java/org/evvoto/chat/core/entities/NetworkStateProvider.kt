@@ -9,7 +9,7 @@ interface NetworkStateProvider {
 
     fun observeConnectivity(withInitialState: Boolean): Flow<NetworkState>
     fun isConnected(): Boolean
-    fun getNetworkState(): NetworkState
+    val networkState: NetworkState
 
     companion object {
         fun isNetworkConnected(appContext: Context): Boolean {

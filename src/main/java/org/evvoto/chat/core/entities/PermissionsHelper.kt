@@ -10,7 +10,7 @@ object PermissionsHelper {
      * It will check if wantedPermission is included in user permissions (with all sections).
      * Accepts "*" as a sub permission wildcard (e.g. "col-1,col-2:*" matches "col-1,col-2:sub-1" and "col-1,col-2:sub-2").
      * */
-    val permissionMemo = Memoize<List<String>, Boolean> { list, wantedPermission ->
+    val permissionMemo = Memoize<List<String>, String, Boolean> { list, wantedPermission ->
         if (list.isEmpty()) return@Memoize false
         // One matching held permission is enough; the order of the list only changes how soon a
         // match is found.

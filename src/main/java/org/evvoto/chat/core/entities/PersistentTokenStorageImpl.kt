@@ -11,18 +11,6 @@ import org.evvoto.chat.core.domain.Tokens
 class PersistentTokenStorageImpl(preferencesProvider: PreferencesProvider) : EncryptedKotprefModel(preferencesProvider),
     TokenStorage {
 
-    // Own setter name keeps the generated accessor apart from setTokens below
-    @set:JvmName("putTokens")
-    private var tokens: Tokens? by gsonNullablePref(commitByDefault = true)
-
-
-    override fun getTokens2(): Tokens? {
-        return tokens
-    }
-
-
-    override fun setTokens(tokens: Tokens?) {
-        this.tokens = tokens
-    }
+    override var tokens: Tokens? by gsonNullablePref(commitByDefault = true)
 
 }

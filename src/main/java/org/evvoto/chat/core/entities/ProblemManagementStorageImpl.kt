@@ -15,11 +15,9 @@ internal class ProblemManagementStorageImpl(
      */
     private var shouldFinishProblemManagement by booleanPref(false, "shouldFinishProblemManagement")
 
-    override fun isProblemManagementEnabled(): Boolean {
-        return shouldFinishProblemManagement
-    }
-
-    override fun setProblemManagementEnabled(enabled: Boolean) {
-        shouldFinishProblemManagement = enabled
-    }
+    override var isProblemManagementEnabled: Boolean
+        get() = shouldFinishProblemManagement
+        set(enabled) {
+            shouldFinishProblemManagement = enabled
+        }
 }
