@@ -12,7 +12,7 @@ class CipherProviderImpl(
 ): CipherProvider {
 
     private val key: Lazy<SecretKeySpec> = lazy {
-        SecretKeySpec(randomKeyProvider.keyBytes, "AES")
+        SecretKeySpec(randomKeyProvider.getKeyBytes(), "AES")
     }
 
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class)

@@ -11,7 +11,7 @@ class FetchSkipperImpl(
      * Only DISCONNECTED skips the fetch. Every other network state lets the fetch proceed.
      */
     override fun shouldSkip(): Boolean {
-        val networkState = networkStateProvider.getNetworkState()
+        val networkState = networkStateProvider.networkState
 
         // Skip if network is disconnected
         if (networkState == NetworkState.DISCONNECTED) {

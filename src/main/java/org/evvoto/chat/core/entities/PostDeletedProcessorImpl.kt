@@ -5,7 +5,7 @@ import org.evvoto.chat.core.db.PostRepository
 /**
  * Handles only PostDeleted events; any other event type is ignored.
  */
-class PostDeletedProcessorImpl(val repository: PostRepository) : EventTypeProcessor {
+internal class PostDeletedProcessorImpl(val repository: PostRepository) : EventTypeProcessor {
     override suspend fun process(event: WampNotificationEvent) {
         when (event) {
             is WampNotificationEvent.PostDeleted -> {

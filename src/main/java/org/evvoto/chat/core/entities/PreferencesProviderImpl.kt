@@ -26,6 +26,6 @@ class PreferencesProviderImpl : PreferencesProvider {
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
-        return InMemoryCachedSharedPreferences(securePrefs)
+        return InMemoryCachedSharedPreferences(securePrefs as EncryptedSharedPreferences)
     }
 }

@@ -1,6 +1,8 @@
 package org.evvoto.chat.core.entities
 
-class VersionsCheckPreferenceImpl: EncryptedKotprefModel(), VersionsCheckPreference {
+import com.chibatching.kotpref.PreferencesProvider
+
+class VersionsCheckPreferenceImpl(provider: PreferencesProvider): EncryptedKotprefModel(provider), VersionsCheckPreference {
     /**
      * Kept in encrypted preferences. An unset int preference reads as 0.
      */
