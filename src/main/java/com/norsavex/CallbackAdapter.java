@@ -55,7 +55,7 @@ public final class CallbackAdapter implements Transformer, Deferred.DeferredHand
      * Always answers null instead of a renewed token.
      */
     @Override // com.bridabex.sdk.jwt.accessProviders.CachingJwtProvider.RenewJwtCallback
-    public final Jwt k() {
+    public final Jwt renewJwt() {
         return null;
     }
 

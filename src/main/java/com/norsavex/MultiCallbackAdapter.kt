@@ -52,7 +52,6 @@ import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.platforminfo.UserAgentPublisher
 import com.stfalcon.imageviewer.loader.ImageLoader
-import com.bridabex.android.common.EThreeCore
 import com.bridabex.android.common.callback.OnGetTokenCallback
 import com.bridabex.sdk.jwt.Jwt
 import com.bridabex.sdk.jwt.accessProviders.CachingJwtProvider
@@ -334,8 +333,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) : Function<Any?, Any
     /**
      * Asks the callback for a new token on every call.
      */
-    override fun k(): Jwt {
-        EThreeCore.u
+    override fun renewJwt(): Jwt {
 
         val provider = target as OnGetTokenCallback
         val token = provider.onGetToken()

@@ -227,7 +227,7 @@ class MultiplexedFunctions(
   /**
    * This never produces a token; it always throws NullPointerException.
    */
-  override fun k(): Jwt = throw NullPointerException()
+  override fun renewJwt(): Jwt = throw NullPointerException()
 
   override fun extract(context: Context): String = when(this.kind) {
     18 -> {

@@ -30,6 +30,6 @@ public class Base64Url {
             throw new IllegalArgumentException("ConvertionUtils -> 'input' has wrong base64url format");
         }
 
-        return ConvertionUtils.a(standardBase64);
+        return ConvertionUtils.base64ToBytes(standardBase64);
     }
 }

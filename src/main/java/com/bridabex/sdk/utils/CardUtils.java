@@ -23,7 +23,7 @@ public class CardUtils {
     // Fingerprint: first 32 bytes of the SHA-512 hash, as lowercase hex
     public static String a(VirgilCardCrypto crypto, byte[] content) {
         // SHA-512 gives 64 bytes. copyOfRange keeps only the first 32 for the fingerprint.
-        byte[] hash = crypto.a.c(content, HashAlgorithm.SHA512);
+        byte[] hash = crypto.getVirgilCrypto().computeHash(content, HashAlgorithm.SHA512);
         byte[] fingerprintHash = Arrays.copyOfRange(hash, 0, 32);
 
         // The encoding is fixed to HEX, so the switch below always takes the HEX branch.
@@ -33,7 +33,7 @@ public class CardUtils {
         }
         switch (encoding) {
         case BASE64:
-            return ConvertionUtils.d(fingerprintHash);
+            return ConvertionUtils.toBase64String(fingerprintHash);
         case HEX:
             StringBuilder builder = new StringBuilder();
             for (byte value : fingerprintHash) {
@@ -51,7 +51,7 @@ public class CardUtils {
     }
 
     /**
-     * Every card's b must equal one of the fingerprints. The first card without a match is logged
+     * Every card's identifier must equal one of the fingerprints. The first card without a match is logged
      * and throws code -1. An empty card list passes, and an empty fingerprint list fails on any
      * card.
      */
@@ -61,12 +61,12 @@ public class CardUtils {
         outter: for (Card card : cards) {
             for (String fingerprint : fingerprints) {
                 // A null entry in fingerprints throws NullPointerException here.
-                if (fingerprint.equals(card.b))
+                if (fingerprint.equals(card.getIdentifier()))
                     continue outter;
             }
 
-            // The card's a_2 is used in the message that is both logged and thrown.
-            String message = CommonHelpers.concatStrings("Card '", card.a_2, "' verification was failed");
+            // The card's identity is used in the message that is both logged and thrown.
+            String message = CommonHelpers.concatStrings("Card '", card.getIdentity(), "' verification was failed");
             a_2.warning(message);
             throw new VirgilCardServiceException(-1, message);
         }

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -44,40 +44,20 @@ internal class ETheeDatabase_Impl : ETheeDatabase() {
 
       public override fun dropAllTables(_db: SupportSQLiteDatabase) {
         _db.execSQL("DROP TABLE IF EXISTS `ethree_cards`")
-        // Callbacks run after the drop, when ethree_cards no longer exists.
-        val _callbacks = mCallbacks
-        if (_callbacks != null) {
-          for (_i in 0..(_callbacks.size - 1)) {
-            _callbacks[_i].onDestructiveMigration(_db)
-          }
-        }
       }
 
       public override fun onCreate(_db: SupportSQLiteDatabase) {
-        val _callbacks = mCallbacks
-        if (_callbacks != null) {
-          for (_i in 0..(_callbacks.size - 1)) {
-            _callbacks[_i].onCreate(_db)
-          }
-        }
       }
 
       public override fun onOpen(_db: SupportSQLiteDatabase) {
-        mDatabase = _db
         internalInitInvalidationTracker(_db)
-        val _callbacks = mCallbacks
-        if (_callbacks != null) {
-          for (_i in 0..(_callbacks.size - 1)) {
-            _callbacks[_i].onOpen(_db)
-          }
-        }
       }
 
       public override fun onPreMigrate(_db: SupportSQLiteDatabase) {
       }
 
       public override fun onPostMigrate(_db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(_db)
+        dropFtsSyncTriggers(_db)
       }
 
       // Compares the existing ethree_cards layout with the expected one. Any difference in a
@@ -97,20 +77,20 @@ internal class ETheeDatabase_Impl : ETheeDatabase() {
         val _infoCardEntity: TableInfo = TableInfo("ethree_cards", _columnsCardEntity, _foreignKeysCardEntity, _indicesCardEntity)
         val _existingCardEntity: TableInfo = TableInfo.read(_db, "ethree_cards")
         if (!_infoCardEntity.equals(_existingCardEntity)) {
-          return RoomOpenHelper.ValidationResult("""
+          return RoomOpenHelper.ValidationResult(false, """
           |ethree_cards(com.bridabex.android.common.storage.sql.model.CardEntity).
           | Expected:
           |""".trimMargin() + _infoCardEntity + """
           |
           | Found:
-          |""".trimMargin() + _existingCardEntity, false)
+          |""".trimMargin() + _existingCardEntity)
         }
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "8dcd33dbd4adb92d67a256cf63a8ec45", "27aa5c821820565d1c49793b78ff5aa1")
     // The file name comes from the configuration; a null name gives an in-memory database.
-    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.Builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+    val _helper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -119,6 +99,10 @@ internal class ETheeDatabase_Impl : ETheeDatabase() {
     val _viewTables = HashMap<String, Set<String>>(0)
     // Only ethree_cards is tracked, so observers are notified only about changes to that table.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ethree_cards")
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "ethree_cards")
   }
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
