@@ -1,7 +1,6 @@
 package com.norsavex
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import org.evvoto.chat.flow.adapters.CheckboxFieldItem
 import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItem
@@ -11,7 +10,7 @@ import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment
 
 /**
- * Modes: 0 CheckboxFieldItem, 1 Chip, 2 FeedbackFragment, 3 LoginFragment, 4 ProfileItem.Item, 5
+ * Modes: 0 CheckboxFieldItem, 2 FeedbackFragment, 3 LoginFragment, 4 ProfileItem.Item, 5
  * RegisterCredentialsFragment, 6 RegisterDetailsFragment, any other SwitchItem.
  */
 class CheckedChangeHandler(
@@ -27,36 +26,30 @@ class CheckedChangeHandler(
                 with(target as CheckboxFieldItem) {
                     onAcceptChanged(isChecked)
                 }
-            1 ->
-                with(target as Chip) {
-                    // Both chip listeners are optional. z1 gets the chip itself; y1 gets the
-                    // button that fired.
-                    z1?.a(this, isChecked)
-                    y1?.onCheckedChanged(compoundButton, isChecked)
-                }
             2 ->
                 with(target as FeedbackFragment) {
-                    viewModel.feedbackCheckedState.k(isChecked)
+                    viewModel.feedbackCheckedState.value = isChecked
                 }
             3 ->
                 with(target as LoginFragment) {
-                    loginViewModel.loginCheckedState.k(isChecked)
+                    loginViewModel.staySignIn.value = isChecked
                 }
             4 ->
-                with(target as ProfileItem.Item) {
-                    onCheckedChange?.invoke(isChecked)
+                @Suppress("UNCHECKED_CAST")
+                with(target as ProfileItem.Item<Any>) {
+                    onToggleChange?.invoke(original)
                 }
             5 ->
                 with(target as RegisterCredentialsFragment) {
                     // initialized is cleared before acceptedInput changes, so the new value is
                     // handled with the flag already false.
-                    executor.initialized = false
-                    executor.acceptedInput.k(isChecked)
+                    detailExecutor.initialized = false
+                    detailExecutor.acceptedInput.value = isChecked
                 }
             6 ->
                 with(target as RegisterDetailsFragment) {
                     executor.initialized = false
-                    executor.acceptedInput.k(isChecked)
+                    executor.acceptedInput.value = isChecked
                 }
             else -> (target as SwitchItem).onChange(isChecked)
         }

@@ -36,7 +36,7 @@ class ClickActionListener(
             1 -> (source as PostViewHolder).
             onAction.invoke(
                 PostClickAction.IMAGE(
-                    post = payload as PostItem.Post
+                    item = payload as PostItem.Post
                 )
             )
 
@@ -45,8 +45,8 @@ class ClickActionListener(
 
                 (payload as View.OnClickListener).onClick(view)
 
-                // The wrapped listener receives the click before source.b(1) is called.
-                source.b(1)
+                // The wrapped listener receives the click before source.dismiss() is called.
+                source.dismiss()
             }
 
         }

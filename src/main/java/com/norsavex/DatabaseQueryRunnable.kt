@@ -1,6 +1,6 @@
 package com.norsavex
 
-import androidx.room.QueryInterceptorDatabase
+import androidx.room.support.QueryInterceptorDatabase
 
 /**
  * Neither kind nor instance changes the outcome; running this always throws.

@@ -23,13 +23,13 @@ class DatePickerListener(val instance: Any, val kind: Int) : DatePickerDialog.On
             }
 
             1 -> {
-                val binding = (instance as RegisterCredentialsFragment).getExecutor()
-                binding.dateInput.k(LocalDate.of(year, month + 1, dayOfMonth))
+                val executor = (instance as RegisterCredentialsFragment).detailExecutor
+                executor.dateInput.value = LocalDate.of(year, month + 1, dayOfMonth)
             }
 
             else -> {
-                val binding = (instance as RegisterDetailsFragment).getExecutor()
-                binding.dateInput.k(LocalDate.of(year, month + 1, dayOfMonth))
+                val executor = (instance as RegisterDetailsFragment).executor
+                executor.dateInput.value = LocalDate.of(year, month + 1, dayOfMonth)
             }
         }
     }

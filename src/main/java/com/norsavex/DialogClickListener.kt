@@ -16,7 +16,7 @@ class DialogClickListener(val instance: Any, val kind: Int) : DialogInterface.On
             1 -> (instance as MainActivity).startActivity(Intent("android.app.action.SET_NEW_PASSWORD"))
             else -> {
                 val dialog = instance as WebLinkNavigationConfirmationDialog
-                dialog.negative.callback.invoke()
+                dialog.negative.onClick()
                 // A null dialogInterface skips only the dismiss, not the callback.
                 dialogInterface?.dismiss()
             }

@@ -14,8 +14,8 @@ class DialogKeyListener(val instance: Any, val kind: Int) : DialogInterface.OnKe
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
                     // The handler must be the last fragment of the first child's own manager.
                     val navigableParent =
-                        (instance as BottomSheetFragment).q().fragments.firstOrNull()
-                            ?.q()
+                        (instance as BottomSheetFragment).childFragmentManager.fragments.firstOrNull()
+                            ?.childFragmentManager
                             ?.fragments
                             ?.lastOrNull() as? OnBackPressHandler
 
@@ -29,7 +29,7 @@ class DialogKeyListener(val instance: Any, val kind: Int) : DialogInterface.OnKe
             else -> {
                 // 4 is KEYCODE_BACK and 1 is ACTION_UP, so the activity closes on release.
                 if (keyCode == 4 && event?.action == 1) {
-                    (instance as CropImageActivity).H()
+                    (instance as CropImageActivity).setResultCancel()
                     instance.finish()
                 }
 

@@ -36,9 +36,7 @@ class FocusChangeHandler(
             }
             else ->
                 if (!hasFocus) {
-                    (target as RegisterCredentialsFragment).viewModel.focusLostEvent.j(
-                        Unit,
-                    )
+                    (target as RegisterCredentialsFragment).credentialsExecutor.submitEvents.tryEmit(Unit)
                 }
         }
     }

@@ -2,20 +2,17 @@ package com.norsavex
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import androidx.compose.ui.platform.AndroidComposeView
 import org.evvoto.chat.app.databinding.FragmentNewPostBinding
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment
 import org.evvoto.chat.helpers.onKeyboardClosed
 
 /**
- * Type 0 forwards to the compose view. Any other type watches a new-post fragment for the keyboard
- * closing.
+ * Watches a new-post fragment for the keyboard closing.
  */
 class LayoutListener(val target: Any?, val type: Int) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
         when (type) {
-            0 -> (target as AndroidComposeView).T()
             else -> {
                 val r = Rect()
                 val fragment = (target as NewPostFragment)

@@ -11,8 +11,8 @@ class LiveDataObserver(
     override fun onChanged(value: Any?) {
         when (mode) {
             // Mode 0 forwards each value to the producer. Other modes require value to be a List.
-            0 -> (target as ProducerScope<Any?>).I(value)
-            else -> (target as MultiSelectSpinnerDialog).adapter.submitList(value as List<Any?>)
+            0 -> (target as ProducerScope<Any?>).trySend(value)
+            else -> (target as MultiSelectSpinnerDialog<*>).adapter.submitList(value as List<Any?>)
         }
     }
 }

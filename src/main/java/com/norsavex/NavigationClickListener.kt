@@ -1,8 +1,7 @@
 package com.norsavex
 
 import android.view.View
-import androidx.navigation.NavController
-import com.google.android.material.datepicker.MaterialDatePicker
+import androidx.navigation.fragment.findNavController
 import com.stfalcon.imageviewer.StfalconImageViewer
 import de.evvoto.app.R
 import kotlin.jvm.internal.Ref
@@ -34,88 +33,76 @@ class NavigationClickListener(
             0 ->
                 with(target as ChangePasswordFragment) {
                     hideKeyboard()
-                    // Throws if the controller value is null. The same holds for every
-                    // navController.value!! branch below.
-                    navController.value!!.q()
+                    findNavController().navigateUp()
                 }
             1 ->
                 with(target as FeedbackFragment) {
                     hideKeyboard()
-                    navController.q()
+                    findNavController().navigateUp()
                 }
             2 ->
                 with(target as ForeignProfileFragment) {
-                    navController.q()
+                    findNavController().navigateUp()
                 }
             3 ->
                 with(target as ForgotPasswordEmailSentFragment) {
                     hideKeyboard()
-                    navController.value!!.q()
+                    findNavController().navigateUp()
                 }
             4 ->
                 with(target as ForgotPasswordFragment) {
                     hideKeyboard()
-                    navController.value!!.q()
+                    findNavController().navigateUp()
                 }
             5 -> {
                 // The viewer is read from the Ref at click time, so one assigned after this
                 // listener was built is still seen. A null element makes the click do nothing.
                 val viewer = (target as Ref.ObjectRef<*>).element as StfalconImageViewer<*>?
                 if (viewer != null) {
-                    viewer.a.b.d()
+                    viewer.close()
                 }
             }
             6 ->
                 with(target as MainActivity) {
-                    appUpdateManager.e(installStateListener)
-                    appUpdateManager.a()
-                }
-            7 ->
-                with(target as MaterialDatePicker<*>) {
-                    e3.setEnabled(n0().k0())
-                    c3.toggle()
-                    // R2 flips on each click: 1 becomes 0, and any other value, 0 included,
-                    // becomes 1.
-                    R2 = if (R2 == 1) 0 else 1
-                    r0(c3)
-                    q0()
+                    appUpdateManager.unregisterListener(installStateListener)
+                    appUpdateManager.completeUpdate()
                 }
             8 ->
                 with(target as MicrositeFragment) {
                     hideKeyboard()
-                    navController.value!!.q()
+                    findNavController().navigateUp()
                 }
             9 ->
                 with(target as PostFragment) {
                     hideKeyboard()
-                    navController.q()
+                    findNavController().navigateUp()
                 }
             10 ->
                 with(target as RegisterCaptchaFragment) {
                     hideKeyboard()
-                    navController.value!!.q()
+                    findNavController().navigateUp()
                 }
             11 ->
                 with(target as RegisterCredentialsFragment) {
                     hideKeyboard()
-                    navController.q()
+                    findNavController().navigateUp()
                 }
             12 ->
                 with(target as RegisterDetailsFragment) {
                     hideKeyboard()
-                    navController.q()
+                    findNavController().navigateUp()
                 }
             13 ->
                 with(target as RegisterSuccessFragment) {
                     // popBackStack returns false when nothing was popped, so landingFragment is
                     // tried only if loginFragment is not on the stack.
                     if (
-                        !navController.value!!.popBackStack(
+                        !findNavController().popBackStack(
                             R.id.loginFragment,
                             false,
                         )
                     ) {
-                        navController.value!!.popBackStack(
+                        findNavController().popBackStack(
                             R.id.landingFragment,
                             false,
                         )
@@ -125,7 +112,7 @@ class NavigationClickListener(
                 with(target as ReportChatFragment) {
                     // Every mode not listed above, negatives included, lands here and must carry a
                     // ReportChatFragment.
-                    viewModel.c()
+                    viewModel.close()
                 }
         }
     }

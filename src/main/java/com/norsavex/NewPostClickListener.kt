@@ -1,7 +1,7 @@
 package com.norsavex
 
 import android.view.View
-import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment
 import org.evvoto.chat.helpers.hideFragmentKeyboard
 
@@ -17,12 +17,12 @@ class NewPostClickListener(
         when (kind) {
             0 -> {
                 fragment.hideFragmentKeyboard()
-                (fragment.navController.value as NavController).q()
+                fragment.findNavController().navigateUp()
             }
             else -> fragment
                 .viewModel
                 .isCropActive
-                .k(false)
+                .value = false
         }
     }
 }

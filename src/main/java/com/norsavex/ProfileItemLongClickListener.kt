@@ -6,8 +6,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItemViewHolde
 
 /** Forwards long clicks on a profile item to its view holder. */
 class ProfileItemLongClickListener(
-    val holder: ProfileItemViewHolder,
-    val item: ProfileItem.Item
+    val holder: ProfileItemViewHolder<Any>,
+    val item: ProfileItem.Item<Any>
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         holder.copyValueToClipboard(item)

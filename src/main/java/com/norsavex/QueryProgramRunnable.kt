@@ -1,7 +1,7 @@
 package com.norsavex
 
-import androidx.room.QueryInterceptorDatabase
-import androidx.room.QueryInterceptorProgram
+import androidx.room.support.QueryInterceptorDatabase
+import androidx.room.support.QueryInterceptorProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 
 class QueryProgramRunnable(
@@ -15,12 +15,12 @@ class QueryProgramRunnable(
         when (kind) {
             0 -> {
                 // The call runs before the throw, so any effect it has still happens.
-                query.b()
+                query.sql
                 throw NullPointerException()
             }
 
             else -> {
-                query.b()
+                query.sql
                 throw NullPointerException()
             }
         }

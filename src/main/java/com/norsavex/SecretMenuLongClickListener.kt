@@ -18,7 +18,7 @@ class SecretMenuLongClickListener(
      * index maps to that user. Returning true consumes the long click.
      */
     override fun onLongClick(view: View?): Boolean {
-        AlertDialog.Builder(fragment.Z())
+        AlertDialog.Builder(fragment.requireContext())
             .setTitle("Secret menu")
             .setItems(users.map<DemoUser, String?> { null }.toTypedArray(), DemoUserDialogClickListener(users, binding, fragment))
             .show()

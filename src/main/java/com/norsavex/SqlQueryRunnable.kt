@@ -1,6 +1,6 @@
 package com.norsavex
 
-import androidx.room.QueryInterceptorDatabase
+import androidx.room.support.QueryInterceptorDatabase
 
 /**
  * The kind changes nothing: run always throws.

@@ -18,7 +18,7 @@ class WebLinkOpenClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         // The positive action runs first, whether or not the link can then be opened.
-        dialog.positive.action()
+        dialog.positive.onClick()
 
         val intent = Intent(Intent.ACTION_VIEW)
 

@@ -94,10 +94,10 @@ class MainActivity : AppCompatActivity(), Loggable {
     private val authViewModel: AuthViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
 
-    private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(applicationContext) }
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(applicationContext) }
 
     // Create a listener to track request state updates.
-    private val installStateListener = InstallStateListener(this)
+    val installStateListener = InstallStateListener(this)
 
     private fun handleDeeplink() {
         // A "link" string extra takes precedence over the intent's data URI; the data URI is used
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity(), Loggable {
      * Displays the snackbar notification. This notification informs the user that the download
      * has completed.
      */
-    private fun showUpdateSnackbar() {
+    fun showUpdateSnackbar() {
         // Anchored to the same view as the connectivity snackbar.
         Snackbar.make(
             findViewById(R.id.snackbar_internet),

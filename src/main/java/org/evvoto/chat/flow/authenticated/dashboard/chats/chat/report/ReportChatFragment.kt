@@ -27,7 +27,7 @@ import timber.log.Timber
 class ReportChatFragment :
     ViewBindingFragment<FragmentReportChatBinding>(FragmentReportChatBinding::inflate) {
 
-    private val viewModel: ReportChatViewModel by viewModels()
+    val viewModel: ReportChatViewModel by viewModels()
     private val navHostController by navGraph(R.id.nav_host_fragment, this)
     private val reportNavController by navGraph(R.id.report_nav_host_fragment, this)
 
