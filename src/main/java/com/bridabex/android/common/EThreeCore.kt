@@ -11,13 +11,11 @@ import com.bridabex.android.common.storage.sql.model.CardEntity
 import com.bridabex.common.model.Completable
 import com.bridabex.common.model.Result
 import com.bridabex.sdk.cards.Card
-import com.bridabex.sdk.client.exceptions.VirgilCardServiceException
 import com.bridabex.sdk.crypto.VirgilCardCrypto
 import com.bridabex.sdk.crypto.exceptions.KeyStorageException
 import com.bridabex.sdk.jwt.accessProviders.CachingJwtProvider
 import com.bridabex.sdk.storage.exceptions.CreateDirectoryException
 import com.bridabex.sdk.storage.exceptions.NotADirectoryException
-import com.bridabex.sdk.utils.CardUtils
 import com.bridabex.sdk.utils.ConvertionUtils
 import com.norsavex.MultiCallbackAdapter
 import java.io.File
@@ -33,20 +31,20 @@ import org.json.JSONObject
  * public card published to the card service, a password-encrypted key backup at the key service,
  * and the cards of other users, cached per identity in its own folder.
  *
- * The services are reached under [EThreeParams.serviceUrl], each call with "Authorization: Virgil
- * <token>":
- * - POST card/v5 {"id", "content_snapshot"}: publishes a card. The snapshot is the base64 of
- *   {"identity", "public_key", "created_at"} and the id is its fingerprint (CardUtils).
- * - POST card/v5/actions/search {"identities": [...]}: the cards of those identities, as an array.
- * - PUT / GET keyknox/v1/{identity} {"value"}: stores / returns the key backup (404 when none).
+ * The services are reached under [EThreeParams.serviceUrl], each call a JSON POST with
+ * "Authorization: Virgil <token>":
+ * - keys/v1/cards {"identity", "publicKey"}: publishes a card; the answer is the card
+ *   {"id", "identity", "publicKey", "createdAt"} (publicKey base64, createdAt in milliseconds).
+ * - keys/v1/cards/search {"identities": [...]}: the newest card of each identity that has one.
+ * - keys/v1/backup {"identity", "data"}: keeps the password-encrypted private key.
+ * - keys/v1/backup/restore {"identity"}: {"identity", "data"}, 404 when there is no backup.
+ * A 401 answer renews the token once and repeats the call.
  */
 abstract class EThreeCore(private val params: EThreeParams) {
 
     val identity: String = params.identity
 
-    private val cardCrypto = VirgilCardCrypto()
-
-    private val crypto = cardCrypto.virgilCrypto
+    private val crypto = VirgilCardCrypto().virgilCrypto
 
     private val jwtProvider = CachingJwtProvider(
         MultiCallbackAdapter(OnGetTokenCallback { params.tokenCallback() }, 0)
@@ -80,15 +78,10 @@ abstract class EThreeCore(private val params: EThreeParams) {
             throw EThreeException("User is already registered")
         }
         val newKey = crypto.generatePrivateKey()
-        val content = JSONObject()
-            .put("identity", identity)
-            .put("public_key", ConvertionUtils.toBase64String(crypto.exportPublicKey(newKey)))
-            .put("created_at", System.currentTimeMillis() / 1000)
-        val snapshot = content.toString().toByteArray(Charsets.UTF_8)
         val card = JSONObject()
-            .put("id", CardUtils.a(cardCrypto, snapshot))
-            .put("content_snapshot", ConvertionUtils.toBase64String(snapshot))
-        val (code, _) = send("POST", "card/v5", card)
+            .put("identity", identity)
+            .put("publicKey", ConvertionUtils.toBase64String(crypto.exportPublicKey(newKey)))
+        val (code, _) = send("keys/v1/cards", card)
         if (code !in 200..299) {
             throw EThreeException("Publishing the card failed with code $code")
         }
@@ -98,7 +91,7 @@ abstract class EThreeCore(private val params: EThreeParams) {
     fun backupPrivateKey(password: String): Completable = Completable {
         val key = privateKey ?: throw EThreeException("No private key on this device")
         val value = ConvertionUtils.toBase64String(crypto.encryptWithPassword(key, password))
-        val (code, _) = send("PUT", "keyknox/v1/$identity", JSONObject().put("value", value))
+        val (code, _) = send("keys/v1/backup", JSONObject().put("identity", identity).put("data", value))
         if (code !in 200..299) {
             throw EThreeException("Key backup failed with code $code")
         }
@@ -108,14 +101,14 @@ abstract class EThreeCore(private val params: EThreeParams) {
         if (hasLocalPrivateKey()) {
             throw EThreeException("Private key already exists in local key storage")
         }
-        val (code, body) = send("GET", "keyknox/v1/$identity", null)
+        val (code, body) = send("keys/v1/backup/restore", JSONObject().put("identity", identity))
         if (code == HttpURLConnection.HTTP_NOT_FOUND) {
             throw EThreeException("No private key backup for $identity")
         } else if (code !in 200..299) {
             throw EThreeException("Key restore failed with code $code")
         }
         val restored = try {
-            crypto.decryptWithPassword(ConvertionUtils.base64ToBytes(JSONObject(body).getString("value")), password)
+            crypto.decryptWithPassword(ConvertionUtils.base64ToBytes(JSONObject(body).getString("data")), password)
         } catch (e: GeneralSecurityException) {
             throw EThreeException("Wrong password for the key backup", e)
         }
@@ -196,57 +189,45 @@ abstract class EThreeCore(private val params: EThreeParams) {
     }
 
     /**
-     * The cards the service holds for the identities, each checked against its fingerprint.
+     * The newest card the service holds for each of the identities, with its JSON.
      */
     private fun searchCards(identities: List<String>): List<Pair<Card, String>> {
-        val (code, body) = send("POST", "card/v5/actions/search", JSONObject().put("identities", JSONArray(identities)))
+        val (code, body) = send("keys/v1/cards/search", JSONObject().put("identities", JSONArray(identities)))
         if (code !in 200..299) {
             throw EThreeException("Card search failed with code $code")
         }
         val array = JSONArray(body)
         return (0 until array.length()).map { index ->
             val json = array.getJSONObject(index)
-            val card = parseCard(json)
-            try {
-                CardUtils.b(arrayListOf(card), listOf(CardUtils.a(cardCrypto, card.contentSnapshot)))
-            } catch (e: VirgilCardServiceException) {
-                throw FindUsersException(FindUsersException.Description.CARD_VERIFICATION_FAILED, e.message.orEmpty(), e)
-            }
-            card to json.toString()
+            parseCard(json) to json.toString()
         }
     }
 
-    private fun parseCard(json: JSONObject): Card {
-        val snapshot = ConvertionUtils.base64ToBytes(json.getString("content_snapshot"))
-        val content = JSONObject(String(snapshot, Charsets.UTF_8))
-        return Card(
-            json.getString("id"),
-            content.getString("identity"),
-            ConvertionUtils.base64ToBytes(content.getString("public_key")),
-            content.getLong("created_at"),
-            snapshot
-        )
-    }
+    private fun parseCard(json: JSONObject): Card = Card(
+        json.getString("id"),
+        json.getString("identity"),
+        ConvertionUtils.base64ToBytes(json.getString("publicKey")),
+        json.getLong("createdAt")
+    )
 
-    private fun send(method: String, path: String, body: JSONObject?): Pair<Int, String> {
+    private fun send(path: String, body: JSONObject, renewed: Boolean = false): Pair<Int, String> {
         val base = if (params.serviceUrl.endsWith("/")) params.serviceUrl else params.serviceUrl + "/"
         val connection = URL(URL(base), path).openConnection() as HttpURLConnection
-        try {
-            connection.requestMethod = method
+        val (code, text) = try {
+            connection.requestMethod = "POST"
             connection.connectTimeout = TIMEOUT_MILLIS
             connection.readTimeout = TIMEOUT_MILLIS
-            connection.setRequestProperty("Authorization", "Virgil ${jwtProvider.token.stringRepresentation()}")
-            if (body != null) {
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
-            }
+            connection.setRequestProperty("Authorization", "Virgil ${jwtProvider.getToken(renewed).stringRepresentation()}")
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
             val code = connection.responseCode
             val stream = if (code < 400) connection.inputStream else connection.errorStream
-            return code to (stream?.bufferedReader()?.use { it.readText() } ?: "")
+            code to (stream?.bufferedReader()?.use { it.readText() } ?: "")
         } finally {
             connection.disconnect()
         }
+        return if (code == HttpURLConnection.HTTP_UNAUTHORIZED && !renewed) send(path, body, true) else code to text
     }
 
     private fun keyStorageDirectory(): File {

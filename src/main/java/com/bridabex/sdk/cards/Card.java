@@ -1,9 +1,8 @@
 package com.bridabex.sdk.cards;
 
 /**
- * A user's public card as the card service keeps it: the identity, its public key (the Ed25519
- * verification key followed by the X25519 encryption key, 32 bytes each), and the content snapshot
- * whose fingerprint is the card's identifier.
+ * A user's public card as the card service keeps it: its identifier, the identity, and its public
+ * key (the Ed25519 verification key followed by the X25519 encryption key, 32 bytes each).
  */
 public class Card {
 
@@ -11,15 +10,13 @@ public class Card {
     private final String identity;
     private final byte[] publicKey;
     private final long createdAt;
-    private final byte[] contentSnapshot;
     private boolean isOutdated;
 
-    public Card(String identifier, String identity, byte[] publicKey, long createdAt, byte[] contentSnapshot) {
+    public Card(String identifier, String identity, byte[] publicKey, long createdAt) {
         this.identifier = identifier;
         this.identity = identity;
         this.publicKey = publicKey;
         this.createdAt = createdAt;
-        this.contentSnapshot = contentSnapshot;
     }
 
     public String getIdentifier() {
@@ -36,10 +33,6 @@ public class Card {
 
     public long getCreatedAt() {
         return createdAt;
-    }
-
-    public byte[] getContentSnapshot() {
-        return contentSnapshot;
     }
 
     public boolean isOutdated() {

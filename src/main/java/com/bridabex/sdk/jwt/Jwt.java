@@ -8,8 +8,9 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * An access token for the card and key services: header.body.signature, each part Base64URL. The
- * body's "sub" is "identity-" followed by the identity, and "exp" its expiry in epoch seconds.
+ * An access token for the card and key services. A JWT (header.body.signature, each part
+ * Base64URL) tells its identity ("sub", "identity-" followed by the identity) and expiry ("exp", in
+ * epoch seconds); any other token is opaque, with no identity and no known expiry.
  */
 public class Jwt {
 
@@ -20,9 +21,15 @@ public class Jwt {
     private final long expiresAt;
 
     public Jwt(String jwtToken) {
+        if (jwtToken == null || jwtToken.isEmpty()) {
+            throw new IllegalArgumentException("Jwt -> 'jwtToken' should not be empty");
+        }
         String[] parts = jwtToken.split("\\.");
         if (parts.length != 3) {
-            throw new IllegalArgumentException("Jwt -> 'jwtToken' has wrong format");
+            this.stringRepresentation = jwtToken;
+            this.identity = null;
+            this.expiresAt = Long.MAX_VALUE;
+            return;
         }
         try {
             JSONObject body = new JSONObject(new String(Base64Url.a(parts[1]), StandardCharsets.UTF_8));

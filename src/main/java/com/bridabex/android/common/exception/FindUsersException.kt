@@ -10,7 +10,6 @@ class FindUsersException(
 ) : EThreeException(message, cause) {
 
     enum class Description {
-        CARD_WAS_NOT_FOUND,
-        CARD_VERIFICATION_FAILED
+        CARD_WAS_NOT_FOUND
     }
 }

@@ -23,9 +23,17 @@ public class CachingJwtProvider {
         this.renewJwtCallback = renewJwtCallback;
     }
 
-    public synchronized Jwt getToken() {
+    public Jwt getToken() {
+        return getToken(false);
+    }
+
+    /**
+     * With forceReload the callback is asked even when the kept token has not expired, for a
+     * service that refused it.
+     */
+    public synchronized Jwt getToken(boolean forceReload) {
         Jwt current = jwt;
-        if (current == null || current.isExpired(EXPIRATION_MARGIN_SECONDS)) {
+        if (forceReload || current == null || current.isExpired(EXPIRATION_MARGIN_SECONDS)) {
             current = renewJwtCallback.renewJwt();
             jwt = current;
         }
