@@ -1,7 +1,6 @@
 package com.bridabex.android.common
 
 import androidx.room.Room
-import com.bridabex.android.common.callback.OnGetTokenCallback
 import com.bridabex.android.common.exception.EThreeException
 import com.bridabex.android.common.exception.FindUsersException
 import com.bridabex.android.common.model.EThreeParams
@@ -13,11 +12,11 @@ import com.bridabex.common.model.Result
 import com.bridabex.sdk.cards.Card
 import com.bridabex.sdk.crypto.VirgilCardCrypto
 import com.bridabex.sdk.crypto.exceptions.KeyStorageException
+import com.bridabex.sdk.jwt.Jwt
 import com.bridabex.sdk.jwt.accessProviders.CachingJwtProvider
 import com.bridabex.sdk.storage.exceptions.CreateDirectoryException
 import com.bridabex.sdk.storage.exceptions.NotADirectoryException
 import com.bridabex.sdk.utils.ConvertionUtils
-import com.norsavex.MultiCallbackAdapter
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -46,9 +45,7 @@ abstract class EThreeCore(private val params: EThreeParams) {
 
     private val crypto = VirgilCardCrypto().virgilCrypto
 
-    private val jwtProvider = CachingJwtProvider(
-        MultiCallbackAdapter(OnGetTokenCallback { params.tokenCallback() }, 0)
-    )
+    private val jwtProvider = CachingJwtProvider { Jwt(params.tokenCallback()) }
 
     private val filesDir: File = params.context.filesDir
 
