@@ -1,9 +1,9 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 /**
- * The triple's elements, including the list itself, may each be null.
+ * The rooms, chats and profile tabs of the bottom navigation, in that order.
  */
 data class BottomNavigationState(
     val isMessengerEnabled: Boolean,
-    val items: Triple<Long?, Int?, List<Int>?>
+    val items: Triple<DashboardNavItem, DashboardNavItem, DashboardNavItem>
 )
