@@ -5,16 +5,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Set;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
         /**
@@ -62,17 +58,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
       @Override
       public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-          ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-          // The result wraps the platform's default factory as a delegate, combined with the
-          // factories and builder obtained through the activity entry point.
-          DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-          // Calling getClass() on the factory throws NullPointerException here if it is null,
-          // rather than later inside HiltViewModelFactory.
-          factory.getClass();
-          Set viewModelFactories = internalFactoryFactory.a;
-          ViewModelProvider.Factory delegate = factory;
-          ViewModelComponentBuilder viewModelComponentBuilder = internalFactoryFactory.b;
-          return new HiltViewModelFactory(viewModelFactories, delegate, viewModelComponentBuilder);
+          // Hilt view models come from the activity's view-model component; every other class
+          // goes to the platform's default factory.
+          return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
       }
 
       @Override
@@ -84,11 +72,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
           if (getApplication() instanceof GeneratedComponentManager) {
               savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 
-              savedStateHandleHolder.getClass();
-
-              // Only an empty slot is filled, so a value that is already present is kept.
-              if (savedStateHandleHolder.a == null) {
-                  savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+              // Only an empty holder is filled, so extras that are already present are kept.
+              if (savedStateHandleHolder.isInvalid()) {
+                  savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
               }
           }
       }
@@ -100,7 +86,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
           // Clearing on destroy stops the holder keeping this activity's creation extras after the
           // activity has ended.
           if (savedStateHandleHolder != null) {
-              savedStateHandleHolder.a = null;
+              savedStateHandleHolder.clear();
           }
       }
 }

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.autofill.AutofillManager
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -55,7 +54,7 @@ import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel
 import org.evvoto.chat.flow.unauthenticated.login.setAppLocale
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), Loggable {
+class MainActivity : Hilt_MainActivity(), Loggable {
 
     @Inject
     lateinit var rootcheckManager: RootcheckManager

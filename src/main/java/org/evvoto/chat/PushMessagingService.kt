@@ -10,7 +10,6 @@ import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.net.Uri
 import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
@@ -28,7 +27,7 @@ import org.evvoto.chat.core.entities.PushLogger
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PushMessagingService: FirebaseMessagingService(), Loggable {
+class PushMessagingService : Hilt_PushMessagingService(), Loggable {
     @Inject lateinit var userDataProvider: UserDataProvider
     @Inject lateinit var pushLogger: PushLogger
     @Inject lateinit var activeChatProvider: ActiveChatProvider
@@ -107,7 +106,7 @@ class PushMessagingService: FirebaseMessagingService(), Loggable {
             }
 
             val pushLogs = Timber.tag("PushLogs")
-            pushLogs.a("Received PN")
+            pushLogs.d("Received PN")
 
             // PendingIntents need an explicit mutability flag from API 31 on.
             val notifBuildFlags = PendingIntent.FLAG_IMMUTABLE
