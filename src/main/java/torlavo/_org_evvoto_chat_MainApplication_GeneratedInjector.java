@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt's aggregating processor reads this marker. Keep its name and package.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "org.evvoto.chat.MainApplication_GeneratedInjector"
+)
 public class _org_evvoto_chat_MainApplication_GeneratedInjector {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Marker for ConfigModule read by Hilt. Keep its package and name.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "org.evvoto.chat.di.ConfigModule"
+)
 public class _org_evvoto_chat_di_ConfigModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Marker for TutorialModule that Hilt aggregates. Its package must stay torlavo.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "org.evvoto.chat.di.DataStoreModule.TutorialModule"
+)
 public class _org_evvoto_chat_di_DataStoreModule_TutorialModule {
 }

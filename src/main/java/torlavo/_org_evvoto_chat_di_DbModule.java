@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt reads this DbModule marker. Keep its package and name unchanged.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "org.evvoto.chat.di.DbModule"
+)
 public class _org_evvoto_chat_di_DbModule {
 }

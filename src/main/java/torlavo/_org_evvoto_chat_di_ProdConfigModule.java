@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt finds this ProdConfigModule marker by its annotation. Keep its name unchanged.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "org.evvoto.chat.di.ProdConfigModule"
+)
 public class _org_evvoto_chat_di_ProdConfigModule {
 }
