@@ -1,30 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules for DashboardViewModel. KeyModule is installed in ActivityRetainedComponent and
- * BindsModule in ViewModelComponent.
+ * Hilt modules for DashboardViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = DashboardViewModel.class
 )
 public final class DashboardViewModel_HiltModules {
-  @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
-  public static final class KeyModule {
+  private DashboardViewModel_HiltModules() {
   }
 
+  /**
+   * Puts DashboardViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
   @Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DashboardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DashboardViewModel vm);
+  }
+
+  /**
+   * Adds the class name of DashboardViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel";
+    }
   }
 }

@@ -1,27 +1,60 @@
 package org.evvoto.chat.flow.unauthenticated.forgot.new_password;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules for ForgotPasswordSetPasswordViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
 @OriginatingElement(
     topLevelClass = ForgotPasswordSetPasswordViewModel.class
 )
 public final class ForgotPasswordSetPasswordViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent and contributes no bindings.
-   */
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private ForgotPasswordSetPasswordViewModel_HiltModules() {
   }
 
   /**
-   * Installed in ActivityRetainedComponent and contributes no provisions.
+   * Puts ForgotPasswordSetPasswordViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
-  @dagger.Module
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForgotPasswordSetPasswordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ForgotPasswordSetPasswordViewModel vm);
+  }
+
+  /**
+   * Adds the class name of ForgotPasswordSetPasswordViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel";
+    }
   }
 }

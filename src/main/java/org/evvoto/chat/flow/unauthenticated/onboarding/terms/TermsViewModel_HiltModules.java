@@ -1,31 +1,60 @@
 package org.evvoto.chat.flow.unauthenticated.onboarding.terms;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Ties both Hilt modules below to TermsViewModel.
+ * Hilt modules for TermsViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = TermsViewModel.class
 )
 public final class TermsViewModel_HiltModules {
-  /**
-   * Installed in the activity-retained component and declares no bindings.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public static final class KeyModule {
+  private TermsViewModel_HiltModules() {
   }
 
   /**
-   * Empty module installed in each ViewModel component.
+   * Puts TermsViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TermsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TermsViewModel vm);
+  }
+
+  /**
+   * Adds the class name of TermsViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel";
+    }
   }
 }

@@ -1,27 +1,60 @@
 package org.evvoto.chat.flow.unauthenticated.register.beginning;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules for RegisterBeginningViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
 @OriginatingElement(
     topLevelClass = RegisterBeginningViewModel.class
 )
 public final class RegisterBeginningViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent. It declares no bindings.
-   */
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private RegisterBeginningViewModel_HiltModules() {
   }
 
   /**
-   * Installed in ActivityRetainedComponent, which outlives the view models that use the key.
+   * Puts RegisterBeginningViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
-  @dagger.Module
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RegisterBeginningViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RegisterBeginningViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RegisterBeginningViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel";
+    }
   }
 }

@@ -1,26 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.member.benefit;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both nested modules are empty: BindsModule goes to the singleton component and KeyModule to the
- * view model component.
+ * Hilt modules for BenefitViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = BenefitViewModel.class
 )
 public final class BenefitViewModel_HiltModules {
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public abstract static class BindsModule {
+  private BenefitViewModel_HiltModules() {
   }
 
+  /**
+   * Puts BenefitViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
   @Module
   @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BenefitViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BenefitViewModel vm);
+  }
+
+  /**
+   * Adds the class name of BenefitViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel";
+    }
   }
 }

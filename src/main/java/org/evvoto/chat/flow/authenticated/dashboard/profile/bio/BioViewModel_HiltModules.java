@@ -1,24 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.profile.bio;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Two empty modules for BioViewModel: BindsModule installs into ViewModelComponent, KeyModule into
- * SingletonComponent; neither adds bindings.
+ * Hilt modules for BioViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement(topLevelClass = BioViewModel.class)
+@OriginatingElement(
+    topLevelClass = BioViewModel.class
+)
 public final class BioViewModel_HiltModules {
+  private BioViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn({ViewModelComponent.class})
-    public abstract static class BindsModule {
+  /**
+   * Puts BioViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn({SingletonComponent.class})
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BioViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BioViewModel vm);
+  }
+
+  /**
+   * Adds the class name of BioViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel";
+    }
+  }
 }

@@ -1,24 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules for InvitationsViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
 @OriginatingElement(
     topLevelClass = InvitationsViewModel.class
 )
 public final class InvitationsViewModel_HiltModules {
-  /**
-   * Installed in ActivityRetainedComponent, so these bindings survive configuration changes of the
-   * host activity.
-   */
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private InvitationsViewModel_HiltModules() {
   }
 
-  @dagger.Module
+  /**
+   * Puts InvitationsViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(InvitationsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(InvitationsViewModel vm);
+  }
+
+  /**
+   * Adds the class name of InvitationsViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel";
+    }
   }
 }

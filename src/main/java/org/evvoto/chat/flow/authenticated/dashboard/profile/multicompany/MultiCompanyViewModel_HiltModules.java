@@ -1,25 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the Hilt modules for MultiCompanyViewModel. BindsModule sits in ViewModelComponent and
- * KeyModule in ActivityRetainedComponent, and both are empty.
+ * Hilt modules for MultiCompanyViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement(topLevelClass = MultiCompanyViewModel.class)
+@OriginatingElement(
+    topLevelClass = MultiCompanyViewModel.class
+)
 public final class MultiCompanyViewModel_HiltModules {
+  private MultiCompanyViewModel_HiltModules() {
+  }
 
-    @InstallIn({ViewModelComponent.class})
-    @Module
-    public static abstract class BindsModule {
+  /**
+   * Puts MultiCompanyViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn({ActivityRetainedComponent.class})
-    @Module
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MultiCompanyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MultiCompanyViewModel vm);
+  }
+
+  /**
+   * Adds the class name of MultiCompanyViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel";
+    }
+  }
 }

@@ -1,26 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Binds go in the activity-retained component so view models survive configuration changes. Keys
- * go in the singleton component.
+ * Hilt modules for AbusiveChatUsersViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = AbusiveChatUsersViewModel.class
 )
 public final class AbusiveChatUsersViewModel_HiltModules {
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private AbusiveChatUsersViewModel_HiltModules() {
   }
 
+  /**
+   * Puts AbusiveChatUsersViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AbusiveChatUsersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AbusiveChatUsersViewModel vm);
+  }
+
+  /**
+   * Adds the class name of AbusiveChatUsersViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel";
+    }
   }
 }

@@ -1,21 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both nested modules are empty, so installing them adds no bindings.
+ * Hilt modules for RoomEditViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RoomEditViewModel.class
+)
 public final class RoomEditViewModel_HiltModules {
-    @Module
-    @InstallIn
-    public abstract static class BindsModule {
+  private RoomEditViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts RoomEditViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomEditViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomEditViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RoomEditViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel";
+    }
+  }
 }

@@ -1,17 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+/**
+ * Hilt modules for ProblemFilterViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = ProblemFilterViewModel.class
+)
 public final class ProblemFilterViewModel_HiltModules {
-    @InstallIn
-    @dagger.Module
-    public static final class KeyModule {
+  private ProblemFilterViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts ProblemFilterViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn
-    @dagger.Module
-    public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProblemFilterViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProblemFilterViewModel vm);
+  }
+
+  /**
+   * Adds the class name of ProblemFilterViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel";
+    }
+  }
 }

@@ -1,17 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+/**
+ * Hilt modules for AbusiveChatListViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = AbusiveChatListViewModel.class
+)
 public final class AbusiveChatListViewModel_HiltModules {
-    @InstallIn
-    @dagger.Module
-    public static final class KeyModule {
+  private AbusiveChatListViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts AbusiveChatListViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn
-    @dagger.Module
-    public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(AbusiveChatListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AbusiveChatListViewModel vm);
+  }
+
+  /**
+   * Adds the class name of AbusiveChatListViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel";
+    }
+  }
 }

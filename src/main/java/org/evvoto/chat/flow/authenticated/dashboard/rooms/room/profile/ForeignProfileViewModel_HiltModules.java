@@ -1,28 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules for ForeignProfileViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
 @OriginatingElement(
     topLevelClass = ForeignProfileViewModel.class
 )
 public final class ForeignProfileViewModel_HiltModules {
+  private ForeignProfileViewModel_HiltModules() {
+  }
+
   /**
-   * Installed in the view-model component; being empty, it adds no bindings there.
+   * Puts ForeignProfileViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForeignProfileViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ForeignProfileViewModel vm);
   }
 
   /**
-   * Installed in the activity-retained component; it also adds no bindings.
+   * Adds the class name of ForeignProfileViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
    */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel";
+    }
   }
 }

@@ -1,28 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules for RoomMembersViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
+ */
 @OriginatingElement(
     topLevelClass = RoomMembersViewModel.class
 )
 public final class RoomMembersViewModel_HiltModules {
+  private RoomMembersViewModel_HiltModules() {
+  }
+
   /**
-   * Installed in the view-model component; empty, so no bindings are added.
+   * Puts RoomMembersViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomMembersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomMembersViewModel vm);
   }
 
   /**
-   * Installed in the activity-retained component; also adds no bindings.
+   * Adds the class name of RoomMembersViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
    */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel";
+    }
   }
 }

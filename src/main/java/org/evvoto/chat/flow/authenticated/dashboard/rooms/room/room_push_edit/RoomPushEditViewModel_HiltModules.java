@@ -1,27 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Modules tied to RoomPushEditViewModel, installed in ActivityRetainedComponent.
+ * Hilt modules for RoomPushEditViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = RoomPushEditViewModel.class
 )
 public final class RoomPushEditViewModel_HiltModules {
+  private RoomPushEditViewModel_HiltModules() {
+  }
+
   /**
-   * BindsModule and KeyModule each declare no bindings here.
+   * Puts RoomPushEditViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomPushEditViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomPushEditViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RoomPushEditViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
    */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
-  }
-
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel";
+    }
   }
 }

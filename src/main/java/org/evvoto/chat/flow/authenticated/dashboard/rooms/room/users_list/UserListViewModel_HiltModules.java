@@ -1,25 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * BindsModule sits in the per-ViewModel component, while KeyModule is installed app-wide in the
- * singleton component.
+ * Hilt modules for UserListViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = UserListViewModel.class
 )
 public final class UserListViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private UserListViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  /**
+   * Puts UserListViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UserListViewModel vm);
+  }
+
+  /**
+   * Adds the class name of UserListViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel";
+    }
   }
 }

@@ -1,24 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both nested modules are empty and install into ActivityRetainedComponent, the component that
- * survives configuration changes.
+ * Hilt modules for NewGroupChatUsersPagedViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = NewGroupChatUsersPagedViewModel.class
 )
 public final class NewGroupChatUsersPagedViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private NewGroupChatUsersPagedViewModel_HiltModules() {
   }
 
-  @dagger.Module
+  /**
+   * Puts NewGroupChatUsersPagedViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(NewGroupChatUsersPagedViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NewGroupChatUsersPagedViewModel vm);
+  }
+
+  /**
+   * Adds the class name of NewGroupChatUsersPagedViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel";
+    }
   }
 }

@@ -1,31 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Module pair for EditSingleChatViewModel, linked to it through OriginatingElement.
+ * Hilt modules for EditSingleChatViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = EditSingleChatViewModel.class
 )
 public final class EditSingleChatViewModel_HiltModules {
+  private EditSingleChatViewModel_HiltModules() {
+  }
+
   /**
-   * Installed in ViewModelComponent; declares no bindings here.
+   * Puts EditSingleChatViewModel into the view-model map that HiltViewModelFactory creates view models from.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditSingleChatViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EditSingleChatViewModel vm);
   }
 
   /**
-   * Installed app-wide in SingletonComponent; declares no bindings here.
+   * Adds the class name of EditSingleChatViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel";
+    }
   }
 }

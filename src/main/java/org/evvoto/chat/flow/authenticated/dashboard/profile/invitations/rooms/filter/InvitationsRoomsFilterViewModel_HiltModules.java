@@ -1,23 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two Dagger modules Hilt pairs with InvitationsRoomsFilterViewModel, BindsModule and
- * KeyModule, both empty.
+ * Hilt modules for InvitationsRoomsFilterViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = InvitationsRoomsFilterViewModel.class
 )
 public final class InvitationsRoomsFilterViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn
-  public abstract static class BindsModule {
+  private InvitationsRoomsFilterViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn
+  /**
+   * Puts InvitationsRoomsFilterViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(InvitationsRoomsFilterViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(InvitationsRoomsFilterViewModel vm);
+  }
+
+  /**
+   * Adds the class name of InvitationsRoomsFilterViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel";
+    }
   }
 }

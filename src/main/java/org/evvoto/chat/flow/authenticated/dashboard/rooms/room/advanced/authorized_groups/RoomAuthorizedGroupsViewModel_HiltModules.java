@@ -1,20 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the Dagger modules Hilt installs for RoomAuthorizedGroupsViewModel's bindings and key.
+ * Hilt modules for RoomAuthorizedGroupsViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RoomAuthorizedGroupsViewModel.class
+)
 public final class RoomAuthorizedGroupsViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn
-  public abstract static class BindsModule {
+  private RoomAuthorizedGroupsViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn
+  /**
+   * Puts RoomAuthorizedGroupsViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomAuthorizedGroupsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomAuthorizedGroupsViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RoomAuthorizedGroupsViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel";
+    }
   }
 }

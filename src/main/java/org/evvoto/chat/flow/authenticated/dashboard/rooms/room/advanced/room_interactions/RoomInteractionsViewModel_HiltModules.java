@@ -1,21 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both modules are empty, so they add no bindings for RoomInteractionsViewModel.
+ * Hilt modules for RoomInteractionsViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement(topLevelClass = RoomInteractionsViewModel.class)
+@OriginatingElement(
+    topLevelClass = RoomInteractionsViewModel.class
+)
 public final class RoomInteractionsViewModel_HiltModules {
+  private RoomInteractionsViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
+  /**
+   * Puts RoomInteractionsViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomInteractionsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomInteractionsViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RoomInteractionsViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel";
+    }
+  }
 }

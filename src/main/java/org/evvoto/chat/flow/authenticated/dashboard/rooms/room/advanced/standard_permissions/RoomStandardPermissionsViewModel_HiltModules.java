@@ -1,22 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Neither module declares anything, so RoomStandardPermissionsViewModel gets no bindings from
- * them.
+ * Hilt modules for RoomStandardPermissionsViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement(topLevelClass = RoomStandardPermissionsViewModel.class)
+@OriginatingElement(
+    topLevelClass = RoomStandardPermissionsViewModel.class
+)
 public final class RoomStandardPermissionsViewModel_HiltModules {
+  private RoomStandardPermissionsViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
+  /**
+   * Puts RoomStandardPermissionsViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RoomStandardPermissionsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RoomStandardPermissionsViewModel vm);
+  }
+
+  /**
+   * Adds the class name of RoomStandardPermissionsViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel";
+    }
+  }
 }

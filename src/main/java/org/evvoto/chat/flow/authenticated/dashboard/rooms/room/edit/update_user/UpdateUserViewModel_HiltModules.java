@@ -1,24 +1,60 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the bind and key modules that register UpdateUserViewModel with Hilt's ViewModel support.
+ * Hilt modules for UpdateUserViewModel: BindsModule lets the view-model component create it, and KeyModule
+ * marks it as a Hilt view model for the activity-retained component.
  */
-@OriginatingElement(topLevelClass = UpdateUserViewModel.class)
-public final  class UpdateUserViewModel_HiltModules {
+@OriginatingElement(
+    topLevelClass = UpdateUserViewModel.class
+)
+public final class UpdateUserViewModel_HiltModules {
+  private UpdateUserViewModel_HiltModules() {
+  }
 
+  /**
+   * Puts UpdateUserViewModel into the view-model map that HiltViewModelFactory creates view models from.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
 
-	@Module
-	@InstallIn
-	public abstract static class  BindsModule {
-	}
+    @Binds
+    @IntoMap
+    @LazyClassKey(UpdateUserViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UpdateUserViewModel vm);
+  }
 
+  /**
+   * Adds the class name of UpdateUserViewModel to the key set that tells HiltViewModelFactory which view models
+   * it creates.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
 
-	@Module
-	@InstallIn
-	public static final  class KeyModule {
-	}
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel";
+    }
+  }
 }
