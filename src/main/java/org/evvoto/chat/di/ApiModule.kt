@@ -1,25 +1,36 @@
 package org.evvoto.chat.di
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
-
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-
 import java.util.concurrent.TimeUnit
-
+import javax.inject.Singleton
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-
+import org.evvoto.chat.app.api.apis.AttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.ChatAttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.ImageRestControllerApi
+import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
+import org.evvoto.chat.core.api.AutobahnWampImpl
+import org.evvoto.chat.core.api.PersistentPrefsProvider
+import org.evvoto.chat.core.api.PersistentPrefsProviderImpl
+import org.evvoto.chat.core.api.TokenProvider
+import org.evvoto.chat.core.api.TokenProviderImpl
+import org.evvoto.chat.core.api.UserDataProvider
+import org.evvoto.chat.core.api.UserDataProviderImpl
+import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.api.WampInterceptorImpl
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.entities.ErrorInterceptorImpl
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Every binding in this module is unscoped, so each injection of the builder gets a fresh
- * instance.
+ * The HTTP client and the REST services. Every binding is unscoped unless marked, so each
+ * injection of the builder gets a fresh instance.
  */
 @InstallIn(SingletonComponent::class)
 @Module
@@ -50,4 +61,47 @@ internal class ApiModule {
             .addInterceptor(wampInterceptorImpl)
             .addNetworkInterceptor(StethoInterceptor())
     }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(okHttpClient: OkHttpClient, config: Config): Retrofit = Retrofit.Builder()
+        .client(okHttpClient)
+        .baseUrl(config.rest.baseUrl)
+        .addConverterFactory(MoshiConverterFactory.create())
+        .build()
+
+    @Provides
+    fun provideImageRestControllerApi(retrofit: Retrofit): ImageRestControllerApi =
+        retrofit.create(ImageRestControllerApi::class.java)
+
+    @Provides
+    fun provideAttachmentRestControllerApi(retrofit: Retrofit): AttachmentRestControllerApi =
+        retrofit.create(AttachmentRestControllerApi::class.java)
+
+    @Provides
+    fun provideChatAttachmentRestControllerApi(retrofit: Retrofit): ChatAttachmentRestControllerApi =
+        retrofit.create(ChatAttachmentRestControllerApi::class.java)
+
+    @Provides
+    fun providePostAttachmentRestControllerApi(retrofit: Retrofit): PostAttachmentRestControllerApi =
+        retrofit.create(PostAttachmentRestControllerApi::class.java)
+
+    @Provides
+    fun providePersistentPrefsProvider(persistentPrefsProviderImpl: PersistentPrefsProviderImpl): PersistentPrefsProvider =
+        persistentPrefsProviderImpl
+
+    @Provides
+    fun provideTokenProvider(tokenProviderImpl: TokenProviderImpl): TokenProvider =
+        tokenProviderImpl
+
+    @Provides
+    fun provideUserDataProvider(userDataProviderImpl: UserDataProviderImpl): UserDataProvider =
+        userDataProviderImpl
+
+    @Provides
+    fun provideWamp(autobahnWampImpl: AutobahnWampImpl): Wamp = autobahnWampImpl
 }
