@@ -5,29 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
 import org.evvoto.chat.core.entities.Config;
-import org.evvoto.chat.entities.ConfigsKt;
 
-/**
- * Dagger Factory for the production Config; get() returns whatever ConfigsKt.prodConfig holds at
- * call time, never building a new Config.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
 })
 public final class ProdConfigModule_ProvideConfigFactory implements Factory<Config> {
-  @Override
-  public Config get() {
-    Config config = ConfigsKt.prodConfig;
-    Preconditions.b(config);
-    return config;
+  public ProdConfigModule_ProvideConfigFactory() {
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public Config get() {
+    return provideConfig();
+  }
+
+  public static ProdConfigModule_ProvideConfigFactory create() {
+    return new ProdConfigModule_ProvideConfigFactory();
+  }
+
+  public static Config provideConfig() {
+    return Preconditions.checkNotNullFromProvides(ProdConfigModule.INSTANCE.provideConfig());
   }
 }

@@ -1,27 +1,57 @@
 package org.evvoto.chat.di;
 
 import com.dropbox.android.external.store4.Store;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
+import org.evvoto.chat.core.api.Api;
+import org.evvoto.chat.core.db.RoomRepository;
 import org.evvoto.chat.core.domain.Room;
+import org.evvoto.chat.core.entities.FetchSkipperImpl;
 
 /**
  * Store with Integer keys yielding one Room per key; its Cleanable view is bound separately.
  */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
 })
 public final class StoreModule_ProvideRoomStoreFactory implements Factory<Store<Integer, Room>> {
+  private final StoreModule module;
+
+  private final Provider<Api> apiProvider;
+
+  private final Provider<RoomRepository> repositoryProvider;
+
+  private final Provider<FetchSkipperImpl> fetchSkipperProvider;
+
+  public StoreModule_ProvideRoomStoreFactory(StoreModule module, Provider<Api> apiProvider, Provider<RoomRepository> repositoryProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.fetchSkipperProvider = fetchSkipperProvider;
+  }
+
   @Override
   public Store<Integer, Room> get() {
-    throw null;
+    return provideRoomStore(module, apiProvider.get(), repositoryProvider.get(), fetchSkipperProvider.get());
+  }
+
+  public static StoreModule_ProvideRoomStoreFactory create(StoreModule module, Provider<Api> apiProvider, Provider<RoomRepository> repositoryProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
+    return new StoreModule_ProvideRoomStoreFactory(module, apiProvider, repositoryProvider, fetchSkipperProvider);
+  }
+
+  public static Store<Integer, Room> provideRoomStore(StoreModule instance, Api api, RoomRepository repository, FetchSkipperImpl fetchSkipper) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomStore(api, repository, fetchSkipper));
   }
 }
