@@ -30,10 +30,6 @@ class VersionCheckViewModel @Inject constructor(
 
     override val confirmation = MutableLiveData<ConfirmationDialog?>()
 
-    override fun onDialogShown() {
-        confirmation.value = null
-    }
-
     fun checkVersion() {
         viewModelScope.launch {
             runCatching {
@@ -44,11 +40,10 @@ class VersionCheckViewModel @Inject constructor(
                     confirmation.value = ConfirmationDialog(
                         title = StringValue.Static(R.string.warning),
                         message = StringValue.Static(R.string.version_check_update_required),
-                        actionButton = ButtonValue(
+                        positive = ButtonValue(
                             title = StringValue.Static(R.string.ok_button),
                             onClick = ::openStore
-                        ),
-                        dismissButton = null
+                        )
                     )
                 }
             }.onFailure { log("version check failed: $it") }
