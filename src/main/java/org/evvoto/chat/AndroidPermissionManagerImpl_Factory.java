@@ -5,19 +5,35 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class AndroidPermissionManagerImpl_Factory implements Factory<AndroidPermissionManagerImpl> {
-  /**
-   * Every call builds a fresh AndroidPermissionManagerImpl, because nothing here caches the
-   * instance or shares it between callers.
-   */
+  public AndroidPermissionManagerImpl_Factory() {
+  }
+
   @Override
-  public final AndroidPermissionManagerImpl get() {
+  public AndroidPermissionManagerImpl get() {
+    return newInstance();
+  }
+
+  public static AndroidPermissionManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AndroidPermissionManagerImpl newInstance() {
     return new AndroidPermissionManagerImpl();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final AndroidPermissionManagerImpl_Factory INSTANCE = new AndroidPermissionManagerImpl_Factory();
   }
 }

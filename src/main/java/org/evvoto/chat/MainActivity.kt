@@ -269,7 +269,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         }
 
         /** Observe Network Connections */
-        authViewModel.isConnected.observe(this) { connected ->
+        authViewModel.isNetworkConnected.observe(this) { connected ->
             if (connected) {
                 snackbar.dismiss()
             } else {
