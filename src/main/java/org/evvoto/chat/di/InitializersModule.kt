@@ -13,7 +13,9 @@ import org.evvoto.chat.AndroidPermissionManager
 import org.evvoto.chat.AndroidPermissionManagerImpl
 import org.evvoto.chat.core.entities.AppInit
 import org.evvoto.chat.core.entities.EventTracker
+import android.graphics.Bitmap
 import org.evvoto.chat.core.entities.ReadOnlyCache
+import org.evvoto.chat.core.entities.RemoteFile
 import org.evvoto.chat.entities.NotificationChannelInit
 
 /**
@@ -38,7 +40,7 @@ internal class InitializersModule {
 
     @Provides
     @IntoSet
-    fun provideBitmapCache(cache: ReadOnlyCache): AppInit = appInit(BitmapCacheInitializer(cache))
+    fun provideBitmapCache(cache: ReadOnlyCache<RemoteFile, Bitmap?>): AppInit = appInit(BitmapCacheInitializer(cache))
 
     @Provides
     @IntoSet

@@ -5,7 +5,9 @@ import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import org.evvoto.chat.core.entities.AppInit
+import android.graphics.Bitmap
 import org.evvoto.chat.core.entities.ReadOnlyCache
+import org.evvoto.chat.core.entities.RemoteFile
 
 @DaggerGenerated
 @QualifierMetadata
@@ -21,7 +23,7 @@ public class InitializersModule_ProvideBitmapCacheFactory : Factory<AppInit> {
     // Builds the bitmap cache initializer by delegating to the module with the given read-only
     // cache.
     @JvmStatic
-    public fun newBitmapCacheInit(module: InitializersModule, cache: ReadOnlyCache):
+    public fun newBitmapCacheInit(module: InitializersModule, cache: ReadOnlyCache<RemoteFile, Bitmap?>):
         AppInit = module.provideBitmapCache(cache)
   }
 }
