@@ -2,6 +2,7 @@ package org.evvoto.chat;
 
 import android.app.Activity;
 import android.app.Service;
+import android.graphics.Bitmap;
 import android.view.View;
 import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,7 @@ import org.evvoto.chat.core.api.Api;
 import org.evvoto.chat.core.api.AutobahnWampImpl;
 import org.evvoto.chat.core.api.PersistentPrefsProvider;
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl;
+import org.evvoto.chat.core.api.RestApiImpl;
 import org.evvoto.chat.core.api.TokenProvider;
 import org.evvoto.chat.core.api.TokenProviderImpl;
 import org.evvoto.chat.core.api.UserDataProvider;
@@ -81,6 +83,8 @@ import org.evvoto.chat.core.db.PostRepositoryImpl;
 import org.evvoto.chat.core.db.PushConfigDao;
 import org.evvoto.chat.core.db.PushConfigRepository;
 import org.evvoto.chat.core.db.PushConfigRepositoryImpl;
+import org.evvoto.chat.core.db.RandomKeyProvider;
+import org.evvoto.chat.core.db.RandomKeyProviderImpl;
 import org.evvoto.chat.core.db.RoomMemberDao;
 import org.evvoto.chat.core.db.RoomMemberRepository;
 import org.evvoto.chat.core.db.RoomRepository;
@@ -102,6 +106,7 @@ import org.evvoto.chat.core.entities.ActiveChatProvider;
 import org.evvoto.chat.core.entities.AppInit;
 import org.evvoto.chat.core.entities.AttachmentProvider;
 import org.evvoto.chat.core.entities.AutoRefreshToken;
+import org.evvoto.chat.core.entities.CipherProvider;
 import org.evvoto.chat.core.entities.Cleanable;
 import org.evvoto.chat.core.entities.ClipboardManager;
 import org.evvoto.chat.core.entities.Config;
@@ -124,12 +129,14 @@ import org.evvoto.chat.core.entities.ProblemManagementStorage;
 import org.evvoto.chat.core.entities.PushLogger;
 import org.evvoto.chat.core.entities.PushNotificationManager;
 import org.evvoto.chat.core.entities.ReadOnlyCache;
+import org.evvoto.chat.core.entities.RemoteFile;
 import org.evvoto.chat.core.entities.RootcheckManager;
 import org.evvoto.chat.core.entities.SecuredDeviceManager;
 import org.evvoto.chat.core.entities.StaySignInStorage;
 import org.evvoto.chat.core.entities.StringResourceLoader;
 import org.evvoto.chat.core.entities.TimeFormatter;
 import org.evvoto.chat.core.entities.TimeProvider;
+import org.evvoto.chat.core.entities.TokenInterceptor;
 import org.evvoto.chat.core.entities.TokenStorage;
 import org.evvoto.chat.core.entities.UUIDGenerator;
 import org.evvoto.chat.core.interactors.AbusiveChatInteractor;
@@ -139,7 +146,6 @@ import org.evvoto.chat.core.interactors.ChangePasswordInteractor;
 import org.evvoto.chat.core.interactors.ChatInteractor;
 import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
 import org.evvoto.chat.core.interactors.ChatsInteractor;
-import org.evvoto.chat.core.interactors.ClientType;
 import org.evvoto.chat.core.interactors.E2EManager;
 import org.evvoto.chat.core.interactors.EncryptionInteractor;
 import org.evvoto.chat.core.interactors.FeedbackInteractor;
@@ -1297,7 +1303,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), null /* missing EventTracker */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 2: // ChatViewModel
-          return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), null /* missing Api */, singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing ClipboardManager */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing ClipboardManager */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
           return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
@@ -1327,10 +1333,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 12: // EndingViewModel
-          return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, null /* missing Api */, singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
+          return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
 
           case 13: // UpgradeViewModel
-          return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Api */, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // ProfileViewModel
           return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), null /* missing ClipboardManager */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.userDataProviderProvider.get());
@@ -1471,7 +1477,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ForgotPasswordResultViewModel(singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 60: // GdprUpdateViewModel
-          return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), null /* missing Api */);
+          return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.apiProvider.get());
 
           case 61: // AuthViewModel
           return (T) new AuthViewModel(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.networkStateProviderProvider.get());
@@ -1480,7 +1486,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new LoginViewModel(singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.preRegisterUserStoreProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 63: // TermsViewModel
-          return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), null /* missing Api */);
+          return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 64: // VoucherOnboardingViewModel
           return (T) new VoucherOnboardingViewModel(singletonCImpl.voucherOnboardingInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1542,7 +1548,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
       PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
       PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
-      PushMessagingService_MembersInjector.injectApi(instance, null);
+      PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
       return instance;
     }
   }
@@ -1574,6 +1580,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
+    Provider<PreferencesProvider> preferencesProviderProvider;
+
+    Provider<RandomKeyProviderImpl> randomKeyProviderImplProvider;
+
+    Provider<RandomKeyProvider> randomKeyProviderProvider;
+
+    Provider<CipherProvider> cipherProviderProvider;
+
+    Provider<ReadOnlyCache<RemoteFile, Bitmap>> bitmapCacheProvider;
+
     Provider<NotificationChannelInit> notificationChannelInitProvider;
 
     Provider<Set<AppInit>> setProvider;
@@ -1586,51 +1602,21 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<SecuredDeviceManager> securedDeviceManagerProvider;
 
-    Provider<PreferencesProvider> preferencesProviderProvider;
-
-    Provider<TimeProvider> timeProviderProvider;
-
-    Provider<ConsumablesManager> consumablesManagerProvider;
-
-    Provider<GdprInteractor> gdprInteractorProvider;
-
-    Provider<AndroidPermissionManager> androidPermissionManagerProvider;
-
-    Provider<PersistentPrefsProviderImpl> persistentPrefsProviderImplProvider;
-
-    Provider<PersistentPrefsProvider> persistentPrefsProviderProvider;
+    Provider<Config> configProvider;
 
     Provider<UserDataProviderImpl> userDataProviderImplProvider;
 
     Provider<UserDataProvider> userDataProviderProvider;
 
-    Provider<DataStore<DeliveryLogsQueue>> pushLogsDataStoreProvider;
-
-    Provider<PushLoggerImpl> pushLoggerImplProvider;
-
-    Provider<PushLogger> pushLoggerProvider;
-
-    Provider<ActiveChatProvider> activeChatProviderProvider;
-
-    Provider<DashboardTutorialPreference> dashboardTutorialPreferenceProvider;
-
-    Provider<TutorialPreference> tutorialPreferenceProvider;
-
-    Provider<TutorialOwner> tutorialOwnerProvider;
-
-    Provider<Config> configProvider;
-
-    Provider<ReferralInteractor> referralInteractorProvider;
-
-    Provider<DataStore<ProtoPermissions>> permissionsDataStoreProvider;
-
-    Provider<PermissionStorage> permissionStorageProvider;
-
-    Provider<PermissionManager> userPermissionsManagerProvider;
+    Provider<TimeProvider> timeProviderProvider;
 
     Provider<StaySignInStorage> staySignInStorageProvider;
 
     Provider<TokenStorage> tokenStorageProvider;
+
+    Provider<DataStore<ProtoPermissions>> permissionsDataStoreProvider;
+
+    Provider<PermissionStorage> permissionStorageProvider;
 
     Provider<TokenProviderImpl> tokenProviderImplProvider;
 
@@ -1672,6 +1658,46 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<Wamp> wampProvider;
 
+    Provider<WampInterceptorImpl> wampInterceptorImplProvider;
+
+    Provider<GdprInteractor> gdprInteractorProvider;
+
+    Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
+
+    Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+
+    Provider<TokenInterceptor> tokenInterceptorProvider;
+
+    Provider<RestApiImpl> restApiImplProvider;
+
+    Provider<Api> apiProvider;
+
+    Provider<ConsumablesManager> consumablesManagerProvider;
+
+    Provider<AndroidPermissionManager> androidPermissionManagerProvider;
+
+    Provider<PersistentPrefsProviderImpl> persistentPrefsProviderImplProvider;
+
+    Provider<PersistentPrefsProvider> persistentPrefsProviderProvider;
+
+    Provider<DataStore<DeliveryLogsQueue>> pushLogsDataStoreProvider;
+
+    Provider<PushLoggerImpl> pushLoggerImplProvider;
+
+    Provider<PushLogger> pushLoggerProvider;
+
+    Provider<ActiveChatProvider> activeChatProviderProvider;
+
+    Provider<DashboardTutorialPreference> dashboardTutorialPreferenceProvider;
+
+    Provider<TutorialPreference> tutorialPreferenceProvider;
+
+    Provider<TutorialOwner> tutorialOwnerProvider;
+
+    Provider<ReferralInteractor> referralInteractorProvider;
+
+    Provider<PermissionManager> userPermissionsManagerProvider;
+
     Provider<FetchSkipperImpl> fetchSkipperImplProvider;
 
     Provider<Store<Unit, List<Chat>>> chatsStoreProvider;
@@ -1679,12 +1705,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
     Provider<ChatsInteractor> chatsInteractorProvider;
-
-    Provider<WampInterceptorImpl> wampInterceptorImplProvider;
-
-    Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
-
-    Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
     Provider<OkHttpClient> okHttpClientProvider;
 
@@ -1708,7 +1728,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
 
-    Provider<E2EManager> e2EManagerProvider;
+    Provider<E2EManager> userE2EManagerProvider;
+
+    Provider<E2EManager> problemManagerE2EManagerProvider;
 
     Provider<EncryptionInteractor> encryptionInteractorProvider;
 
@@ -1737,6 +1759,18 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<AttachmentsViewModelImpl> attachmentsViewModelImplProvider;
 
     Provider<Store<java.lang.Integer, User>> userStoreProvider;
+
+    Provider<InvitationsDataInteractor> invitationsDataInteractorProvider;
+
+    Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
+
+    Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider;
+
+    Provider<UserPermissionsDataInteractor> userPermissionsDataInteractorProvider;
+
+    Provider<ForgotPasswordFlowDataProviderImpl> forgotPasswordFlowDataProviderImplProvider;
+
+    Provider<ForgotPasswordFlowDataProvider> forgotPasswordFlowDataProviderProvider;
 
     Provider<PagedAbusivePostsDao> pagedAbusivePostsDaoProvider;
 
@@ -1806,8 +1840,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AbusiveChatInteractor> abusiveChatInteractorProvider;
 
-    Provider<InvitationsDataInteractor> invitationsDataInteractorProvider;
-
     Provider<RoomsInteractor> roomsInteractorProvider;
 
     Provider<AutoRefreshToken> autoRefreshTokenProvider;
@@ -1858,13 +1890,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PagedPostsRemoteMediatorCreator> pagedPostsRemoteMediatorCreatorProvider;
 
-    Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider;
-
     Provider<AdvancedPresenter> advancedPresenterProvider;
 
     Provider<AbusivePostInteractor> abusivePostInteractorProvider;
-
-    Provider<UserPermissionsDataInteractor> userPermissionsDataInteractorProvider;
 
     Provider<PagedRoomMembersNextPageProvider> pagedRoomMembersNextPageProviderProvider;
 
@@ -1875,8 +1903,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<NewPostInteractor> newPostInteractorProvider;
 
     Provider<ProblemManagementStorage> problemManagementStorageProvider;
-
-    Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
 
     Provider<PagedAbusiveChatsNextPageProvider> pagedAbusiveChatsNextPageProviderProvider;
 
@@ -1891,10 +1917,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<VersionCheckInteractor> versionCheckInteractorProvider;
 
     Provider<ForgotPasswordInteractor> forgotPasswordInteractorProvider;
-
-    Provider<ForgotPasswordFlowDataProviderImpl> forgotPasswordFlowDataProviderImplProvider;
-
-    Provider<ForgotPasswordFlowDataProvider> forgotPasswordFlowDataProviderProvider;
 
     Provider<SetPasswordInteractor> setPasswordInteractorProvider;
 
@@ -1943,182 +1965,190 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     }
 
     private void initialize() {
-      this.notificationChannelInitProvider = DoubleCheck.provider(new SwitchingProvider<NotificationChannelInit>(singletonCImpl, 0));
-      this.setProvider = new SwitchingProvider<Set<AppInit>>(singletonCImpl, 1);
-      this.appLifecycleObserverImplProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleObserverImpl>(singletonCImpl, 2));
-      this.appLifecycleObserverProvider = new SwitchingProvider<AppLifecycleObserver>(singletonCImpl, 3);
-      this.rootcheckManagerProvider = new SwitchingProvider<RootcheckManager>(singletonCImpl, 4);
-      this.securedDeviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<SecuredDeviceManager>(singletonCImpl, 5));
-      this.preferencesProviderProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesProvider>(singletonCImpl, 6));
-      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<TimeProvider>(singletonCImpl, 7));
-      this.consumablesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConsumablesManager>(singletonCImpl, 8));
-      this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 9));
-      this.androidPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidPermissionManager>(singletonCImpl, 10));
-      this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 11));
-      this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 12);
-      this.userDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<UserDataProviderImpl>(singletonCImpl, 13));
-      this.userDataProviderProvider = new SwitchingProvider<UserDataProvider>(singletonCImpl, 14);
-      this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 15);
-      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 16));
-      this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 17);
-      this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 18));
-      this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 19));
-      this.tutorialPreferenceProvider = new SwitchingProvider<TutorialPreference>(singletonCImpl, 20);
-      this.tutorialOwnerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialOwner>(singletonCImpl, 21));
-      this.configProvider = new SwitchingProvider<Config>(singletonCImpl, 22);
-      this.referralInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ReferralInteractor>(singletonCImpl, 23));
-      this.permissionsDataStoreProvider = new SwitchingProvider<DataStore<ProtoPermissions>>(singletonCImpl, 24);
-      this.permissionStorageProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStorage>(singletonCImpl, 25));
-      this.userPermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(singletonCImpl, 26));
-      this.staySignInStorageProvider = DoubleCheck.provider(new SwitchingProvider<StaySignInStorage>(singletonCImpl, 27));
-      this.tokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(singletonCImpl, 28));
-      this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 29));
-      this.tokenProviderProvider = new SwitchingProvider<TokenProvider>(singletonCImpl, 30);
-      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 31));
-      this.userDaoProvider = new SwitchingProvider<UserDao>(singletonCImpl, 32);
-      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 33));
-      this.messageDaoProvider = new SwitchingProvider<MessageDao>(singletonCImpl, 34);
-      this.messageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepositoryImpl>(singletonCImpl, 35));
-      this.messageRepositoryProvider = new SwitchingProvider<MessageRepository>(singletonCImpl, 36);
-      this.chatDaoProvider = new SwitchingProvider<ChatDao>(singletonCImpl, 37);
-      this.chatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepositoryImpl>(singletonCImpl, 38));
-      this.chatRepositoryProvider = new SwitchingProvider<ChatRepository>(singletonCImpl, 39);
-      this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 40);
-      this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 41));
-      this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 42);
-      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 43);
-      this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 44));
-      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 45));
-      this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 46));
-      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 47));
-      this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 48);
-      this.fetchSkipperImplProvider = DoubleCheck.provider(new SwitchingProvider<FetchSkipperImpl>(singletonCImpl, 49));
-      this.chatsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Chat>>>(singletonCImpl, 50));
-      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 51));
-      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 52));
-      this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 53));
-      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 54));
-      this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 55);
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 56));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 57));
-      this.imageRestControllerApiProvider = new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 58);
-      this.attachmentRestControllerApiProvider = new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 59);
-      this.chatAttachmentRestControllerApiProvider = new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 60);
-      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 61));
-      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 62));
-      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 63));
-      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 64));
-      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 65);
-      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 66));
-      this.e2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 67));
-      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 68));
-      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 69));
-      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 70));
-      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 71));
-      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 72));
-      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 73);
-      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 74));
-      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 75);
-      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 76);
-      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 77);
-      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 78));
-      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 79));
-      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 80);
-      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 81));
-      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 82);
-      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 83));
-      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 84);
-      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 85));
-      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 86);
-      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 87));
-      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 88);
-      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 89));
-      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 90));
-      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 91));
-      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 92);
-      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 93));
-      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 94);
-      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 95));
-      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 96));
-      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 97));
-      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 98));
-      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 99));
-      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 100);
-      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 101));
-      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 102));
-      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 103);
-      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 104));
-      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 105);
-      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 106));
-      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 107);
-      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 108));
-      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 109));
-      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 110);
-      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 111));
-      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 112);
-      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 113));
-      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 114);
-      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 115));
-      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 116));
-      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 117));
-      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 118));
-      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 119));
-      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 120);
-      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 121));
-      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 122));
-      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 123));
-      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 124);
-      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 125));
-      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 126));
-      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 127));
-      this.postAttachmentRestControllerApiProvider = new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 128);
-      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 129));
-      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 130));
-      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 131);
-      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 132);
-      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 133);
-      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 134));
-      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 135);
-      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 136));
-      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 137));
-      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 138);
-      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 139);
-      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 140));
-      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 141);
-      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 142));
-      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 143);
-      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 144));
-      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 145));
-      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 146));
-      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 147);
-      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 148);
-      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 149));
-      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 150));
-      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 151));
-      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 152));
-      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 153);
-      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 154));
-      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 155);
-      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 156));
-      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 157);
-      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 158));
-      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 159));
-      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 160);
-      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 161));
-      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 162);
-      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 163));
-      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 164));
-      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 165);
-      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 166));
-      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 167));
-      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 168));
-      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 169));
-      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 170));
-      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 171);
-      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 172));
-      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 173);
-      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 174);
-      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 175));
+      this.preferencesProviderProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesProvider>(singletonCImpl, 0));
+      this.randomKeyProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<RandomKeyProviderImpl>(singletonCImpl, 1));
+      this.randomKeyProviderProvider = new SwitchingProvider<RandomKeyProvider>(singletonCImpl, 2);
+      this.cipherProviderProvider = DoubleCheck.provider(new SwitchingProvider<CipherProvider>(singletonCImpl, 3));
+      this.bitmapCacheProvider = DoubleCheck.provider(new SwitchingProvider<ReadOnlyCache<RemoteFile, Bitmap>>(singletonCImpl, 4));
+      this.notificationChannelInitProvider = DoubleCheck.provider(new SwitchingProvider<NotificationChannelInit>(singletonCImpl, 5));
+      this.setProvider = new SwitchingProvider<Set<AppInit>>(singletonCImpl, 6);
+      this.appLifecycleObserverImplProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleObserverImpl>(singletonCImpl, 7));
+      this.appLifecycleObserverProvider = new SwitchingProvider<AppLifecycleObserver>(singletonCImpl, 8);
+      this.rootcheckManagerProvider = new SwitchingProvider<RootcheckManager>(singletonCImpl, 9);
+      this.securedDeviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<SecuredDeviceManager>(singletonCImpl, 10));
+      this.configProvider = new SwitchingProvider<Config>(singletonCImpl, 11);
+      this.userDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<UserDataProviderImpl>(singletonCImpl, 12));
+      this.userDataProviderProvider = new SwitchingProvider<UserDataProvider>(singletonCImpl, 13);
+      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<TimeProvider>(singletonCImpl, 14));
+      this.staySignInStorageProvider = DoubleCheck.provider(new SwitchingProvider<StaySignInStorage>(singletonCImpl, 15));
+      this.tokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(singletonCImpl, 16));
+      this.permissionsDataStoreProvider = new SwitchingProvider<DataStore<ProtoPermissions>>(singletonCImpl, 17);
+      this.permissionStorageProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStorage>(singletonCImpl, 18));
+      this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 19));
+      this.tokenProviderProvider = new SwitchingProvider<TokenProvider>(singletonCImpl, 20);
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 21));
+      this.userDaoProvider = new SwitchingProvider<UserDao>(singletonCImpl, 22);
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 23));
+      this.messageDaoProvider = new SwitchingProvider<MessageDao>(singletonCImpl, 24);
+      this.messageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepositoryImpl>(singletonCImpl, 25));
+      this.messageRepositoryProvider = new SwitchingProvider<MessageRepository>(singletonCImpl, 26);
+      this.chatDaoProvider = new SwitchingProvider<ChatDao>(singletonCImpl, 27);
+      this.chatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepositoryImpl>(singletonCImpl, 28));
+      this.chatRepositoryProvider = new SwitchingProvider<ChatRepository>(singletonCImpl, 29);
+      this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 30);
+      this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 31));
+      this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 32);
+      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 33);
+      this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 34));
+      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 35));
+      this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 36));
+      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 37));
+      this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 38);
+      this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 39));
+      this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 40));
+      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 41));
+      this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 42);
+      this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 43));
+      this.restApiImplProvider = DoubleCheck.provider(new SwitchingProvider<RestApiImpl>(singletonCImpl, 44));
+      this.apiProvider = new SwitchingProvider<Api>(singletonCImpl, 45);
+      this.consumablesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConsumablesManager>(singletonCImpl, 46));
+      this.androidPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidPermissionManager>(singletonCImpl, 47));
+      this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 48));
+      this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 49);
+      this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 50);
+      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 51));
+      this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 52);
+      this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 53));
+      this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 54));
+      this.tutorialPreferenceProvider = new SwitchingProvider<TutorialPreference>(singletonCImpl, 55);
+      this.tutorialOwnerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialOwner>(singletonCImpl, 56));
+      this.referralInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ReferralInteractor>(singletonCImpl, 57));
+      this.userPermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(singletonCImpl, 58));
+      this.fetchSkipperImplProvider = DoubleCheck.provider(new SwitchingProvider<FetchSkipperImpl>(singletonCImpl, 59));
+      this.chatsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Chat>>>(singletonCImpl, 60));
+      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 61));
+      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 62));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 63));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 64));
+      this.imageRestControllerApiProvider = new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 65);
+      this.attachmentRestControllerApiProvider = new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 66);
+      this.chatAttachmentRestControllerApiProvider = new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 67);
+      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 68));
+      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 69));
+      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 70));
+      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 71));
+      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 72);
+      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 73));
+      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 74));
+      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 75));
+      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 76));
+      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 77));
+      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 78));
+      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 79));
+      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 80));
+      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 81);
+      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 82));
+      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 83);
+      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 84);
+      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 85);
+      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 86));
+      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 87));
+      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 88);
+      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 89));
+      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 90));
+      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 91));
+      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 92));
+      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 93));
+      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 94));
+      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 95);
+      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 96);
+      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 97));
+      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 98);
+      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 99));
+      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 100);
+      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 101));
+      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 102);
+      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 103));
+      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 104));
+      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 105));
+      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 106);
+      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 107));
+      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 108);
+      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 109));
+      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 110));
+      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 111));
+      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 112));
+      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 113));
+      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 114);
+      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 115));
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 116));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 117);
+      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 118));
+      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 119);
+      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 120));
+      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 121);
+      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 122));
+      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 123));
+      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 124);
+      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 125));
+      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 126);
+      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 127));
+      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 128);
+      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 129));
+      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 130));
+      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 131));
+      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 132));
+      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 133);
+      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 134));
+      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 135));
+      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 136));
+      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 137);
+      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 138));
+      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 139));
+      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 140));
+      this.postAttachmentRestControllerApiProvider = new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 141);
+      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 142));
+      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 143));
+      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 144);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 145);
+      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 146);
+      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 147));
+      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 148);
+      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 149));
+      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 150));
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 151);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 152);
+      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 153));
+      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 154);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 155);
+      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 156));
+      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 157));
+      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 158);
+      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 159);
+      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 160));
+      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 161));
+      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 162));
+      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 163);
+      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 164));
+      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 165);
+      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 166));
+      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 167);
+      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 168));
+      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 169));
+      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 170);
+      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 171));
+      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 172));
+      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 173);
+      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 174));
+      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 175));
+      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 176));
+      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 177));
+      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 178));
+      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 179);
+      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 180));
+      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 181);
+      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 182);
+      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 183));
     }
 
     /**
@@ -2170,533 +2200,557 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // NotificationChannelInit
-          return (T) new NotificationChannelInit(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 1: // Set<AppInit>
-          return (T) SetBuilder.<AppInit>newSetBuilder(6).add(InitializersModule_ProvideSecurityFactory.newSecurityInit(singletonCImpl.initializersModule)).add(InitializersModule_ProvideKotprefInitFactory.newKotprefInit(singletonCImpl.initializersModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, null /* missing ReadOnlyCache */)).add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get())).add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */)).build();
-
-          case 2: // AppLifecycleObserverImpl
-          return (T) new AppLifecycleObserverImpl();
-
-          case 3: // AppLifecycleObserver
-          return (T) singletonCImpl.appModule.provideAppLifecycleObserver(singletonCImpl.appLifecycleObserverImplProvider.get());
-
-          case 4: // RootcheckManager
-          return (T) ReleaseConfigModule_ProvideRootcheckManagerFactory.provideRootcheckManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 5: // SecuredDeviceManager
-          return (T) EntitiesModule_ProvideSecuredDeviceManagerFactory.provideSecuredDeviceManager(singletonCImpl.entitiesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 6: // PreferencesProvider
+          case 0: // PreferencesProvider
           return (T) PreferencesModule_ProvidePreferencesProviderFactory.providePreferencesProvider(singletonCImpl.preferencesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 7: // TimeProvider
-          return (T) EntitiesModule_ProvideTimeProviderFactory.provideTimeProvider(singletonCImpl.entitiesModule);
+          case 1: // RandomKeyProviderImpl
+          return (T) new RandomKeyProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 8: // ConsumablesManager
-          return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), null /* missing Api */, singletonCImpl.timeProviderProvider.get());
+          case 2: // RandomKeyProvider
+          return (T) singletonCImpl.dbModule.provideRandomKeyProvider(singletonCImpl.randomKeyProviderImplProvider.get());
 
-          case 9: // GdprInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideGdprInteractor();
+          case 3: // CipherProvider
+          return (T) singletonCImpl.cacheModule.provideCipherProvider(singletonCImpl.randomKeyProviderProvider.get());
 
-          case 10: // AndroidPermissionManager
-          return (T) InitializersModule_ProvideAndroidPermissionManagerFactory.provideAndroidPermissionManager(singletonCImpl.initializersModule);
+          case 4: // ReadOnlyCache<RemoteFile, Bitmap>
+          return (T) singletonCImpl.cacheModule.provideBitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
 
-          case 11: // PersistentPrefsProviderImpl
-          return (T) new PersistentPrefsProviderImpl(singletonCImpl.preferencesProviderProvider.get());
+          case 5: // NotificationChannelInit
+          return (T) new NotificationChannelInit(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 12: // PersistentPrefsProvider
-          return (T) singletonCImpl.apiModule.providePersistentPrefsProvider(singletonCImpl.persistentPrefsProviderImplProvider.get());
+          case 6: // Set<AppInit>
+          return (T) SetBuilder.<AppInit>newSetBuilder(6).add(InitializersModule_ProvideSecurityFactory.newSecurityInit(singletonCImpl.initializersModule)).add(InitializersModule_ProvideKotprefInitFactory.newKotprefInit(singletonCImpl.initializersModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get())).add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get())).add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */)).build();
 
-          case 13: // UserDataProviderImpl
-          return (T) new UserDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
+          case 7: // AppLifecycleObserverImpl
+          return (T) new AppLifecycleObserverImpl();
 
-          case 14: // UserDataProvider
-          return (T) singletonCImpl.apiModule.provideUserDataProvider(singletonCImpl.userDataProviderImplProvider.get());
+          case 8: // AppLifecycleObserver
+          return (T) singletonCImpl.appModule.provideAppLifecycleObserver(singletonCImpl.appLifecycleObserverImplProvider.get());
 
-          case 15: // DataStore<DeliveryLogsQueue>
-          return (T) DataStoreModule_ProvidePushLogsDataStoreFactory.createPushLogsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 9: // RootcheckManager
+          return (T) ReleaseConfigModule_ProvideRootcheckManagerFactory.provideRootcheckManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 16: // PushLoggerImpl
-          return (T) new PushLoggerImpl(null /* missing Api */, singletonCImpl.pushLogsDataStoreProvider.get());
+          case 10: // SecuredDeviceManager
+          return (T) EntitiesModule_ProvideSecuredDeviceManagerFactory.provideSecuredDeviceManager(singletonCImpl.entitiesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 17: // PushLogger
-          return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
-
-          case 18: // ActiveChatProvider
-          return (T) singletonCImpl.appModule.provideActiveChatProvider();
-
-          case 19: // DashboardTutorialPreference
-          return (T) new DashboardTutorialPreference(singletonCImpl.preferencesProviderProvider.get());
-
-          case 20: // TutorialPreference
-          return (T) singletonCImpl.tutorialModule.provideTutorialPreference(singletonCImpl.dashboardTutorialPreferenceProvider.get());
-
-          case 21: // TutorialOwner
-          return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
-
-          case 22: // Config
+          case 11: // Config
           return (T) ProdConfigModule_ProvideConfigFactory.provideConfig();
 
-          case 23: // ReferralInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), null /* missing Api */);
+          case 12: // UserDataProviderImpl
+          return (T) new UserDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 24: // DataStore<ProtoPermissions>
-          return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
+          case 13: // UserDataProvider
+          return (T) singletonCImpl.apiModule.provideUserDataProvider(singletonCImpl.userDataProviderImplProvider.get());
 
-          case 25: // PermissionStorage
-          return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
+          case 14: // TimeProvider
+          return (T) EntitiesModule_ProvideTimeProviderFactory.provideTimeProvider(singletonCImpl.entitiesModule);
 
-          case 26: // PermissionManager
-          return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
-
-          case 27: // StaySignInStorage
+          case 15: // StaySignInStorage
           return (T) PreferencesModule_ProvideStaySignInStorageFactory.provideStaySignInStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
 
-          case 28: // TokenStorage
+          case 16: // TokenStorage
           return (T) PreferencesModule_ProvideTokenStorageFactory.provideTokenStorage(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.preferencesProviderProvider.get());
 
-          case 29: // TokenProviderImpl
-          return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), null /* missing */);
+          case 17: // DataStore<ProtoPermissions>
+          return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
 
-          case 30: // TokenProvider
+          case 18: // PermissionStorage
+          return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
+
+          case 19: // TokenProviderImpl
+          return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.delegateOf(singletonCImpl.apiProvider));
+
+          case 20: // TokenProvider
           return (T) singletonCImpl.apiModule.provideTokenProvider(singletonCImpl.tokenProviderImplProvider.get());
 
-          case 31: // AppDatabase
+          case 21: // AppDatabase
           return (T) singletonCImpl.dbModule.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 32: // UserDao
+          case 22: // UserDao
           return (T) singletonCImpl.dbModule.provideUserDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 33: // UserRepository
+          case 23: // UserRepository
           return (T) singletonCImpl.dbModule.provideUserRepository(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.userDaoProvider.get());
 
-          case 34: // MessageDao
+          case 24: // MessageDao
           return (T) singletonCImpl.dbModule.provideMessageDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 35: // MessageRepositoryImpl
+          case 25: // MessageRepositoryImpl
           return (T) new MessageRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.messageDaoProvider.get());
 
-          case 36: // MessageRepository
+          case 26: // MessageRepository
           return (T) singletonCImpl.dbModule.provideMessageRepository(singletonCImpl.messageRepositoryImplProvider.get());
 
-          case 37: // ChatDao
+          case 27: // ChatDao
           return (T) singletonCImpl.dbModule.provideChatDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 38: // ChatRepositoryImpl
+          case 28: // ChatRepositoryImpl
           return (T) new ChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatDaoProvider.get());
 
-          case 39: // ChatRepository
+          case 29: // ChatRepository
           return (T) singletonCImpl.dbModule.provideChatRepository(singletonCImpl.chatRepositoryImplProvider.get());
 
-          case 40: // PagedPostDao
+          case 30: // PagedPostDao
           return (T) singletonCImpl.dbModule.providePagedPostDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 41: // PostRepositoryImpl
+          case 31: // PostRepositoryImpl
           return (T) new PostRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedPostDaoProvider.get());
 
-          case 42: // PostRepository
+          case 32: // PostRepository
           return (T) singletonCImpl.dbModule.providePostRepository(singletonCImpl.postRepositoryImplProvider.get());
 
-          case 43: // Set<EventTypeProcessor>
-          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12).add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), null /* missing */)).add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get())).add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), null /* missing */)).add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get())).build();
+          case 33: // Set<EventTypeProcessor>
+          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12).add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get())).add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get())).build();
 
-          case 44: // JsonMapper
+          case 34: // JsonMapper
           return (T) singletonCImpl.appModule.provideJsonMapper();
 
-          case 45: // EventProcessor
+          case 35: // EventProcessor
           return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
 
-          case 46: // NetworkStateProvider
+          case 36: // NetworkStateProvider
           return (T) singletonCImpl.appModule.provideNetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 47: // AutobahnWampImpl
+          case 37: // AutobahnWampImpl
           return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
-          case 48: // Wamp
+          case 38: // Wamp
           return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
 
-          case 49: // FetchSkipperImpl
-          return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
-
-          case 50: // Store<Unit, List<Chat>>
-          return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 51: // Store<UnreadCountType, UnreadCountData>
-          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, null /* missing Api */, null /* missing UnreadCountRepository */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 52: // ChatsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), null /* missing Api */, null /* missing EventTracker */);
-
-          case 53: // WampInterceptorImpl
+          case 39: // WampInterceptorImpl
           return (T) new WampInterceptorImpl(singletonCImpl.wampProvider.get(), singletonCImpl.jsonMapperProvider.get());
 
-          case 54: // ErrorInterceptorImpl
+          case 40: // GdprInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideGdprInteractor();
+
+          case 41: // ErrorInterceptorImpl
           return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 55: // OkHttpClient.Builder
+          case 42: // OkHttpClient.Builder
           return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
 
-          case 56: // OkHttpClient
+          case 43: // TokenInterceptor
+          return (T) singletonCImpl.appModule.provideTokenInterceptor(singletonCImpl.tokenProviderProvider.get());
+
+          case 44: // RestApiImpl
+          return (T) new RestApiImpl(singletonCImpl.configProvider.get(), singletonCImpl.okHttpBuilderProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenStorageProvider.get());
+
+          case 45: // Api
+          return (T) singletonCImpl.apiModule.provideApi(singletonCImpl.restApiImplProvider.get());
+
+          case 46: // ConsumablesManager
+          return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
+
+          case 47: // AndroidPermissionManager
+          return (T) InitializersModule_ProvideAndroidPermissionManagerFactory.provideAndroidPermissionManager(singletonCImpl.initializersModule);
+
+          case 48: // PersistentPrefsProviderImpl
+          return (T) new PersistentPrefsProviderImpl(singletonCImpl.preferencesProviderProvider.get());
+
+          case 49: // PersistentPrefsProvider
+          return (T) singletonCImpl.apiModule.providePersistentPrefsProvider(singletonCImpl.persistentPrefsProviderImplProvider.get());
+
+          case 50: // DataStore<DeliveryLogsQueue>
+          return (T) DataStoreModule_ProvidePushLogsDataStoreFactory.createPushLogsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 51: // PushLoggerImpl
+          return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
+
+          case 52: // PushLogger
+          return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
+
+          case 53: // ActiveChatProvider
+          return (T) singletonCImpl.appModule.provideActiveChatProvider();
+
+          case 54: // DashboardTutorialPreference
+          return (T) new DashboardTutorialPreference(singletonCImpl.preferencesProviderProvider.get());
+
+          case 55: // TutorialPreference
+          return (T) singletonCImpl.tutorialModule.provideTutorialPreference(singletonCImpl.dashboardTutorialPreferenceProvider.get());
+
+          case 56: // TutorialOwner
+          return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
+
+          case 57: // ReferralInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
+
+          case 58: // PermissionManager
+          return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
+
+          case 59: // FetchSkipperImpl
+          return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
+
+          case 60: // Store<Unit, List<Chat>>
+          return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 61: // Store<UnreadCountType, UnreadCountData>
+          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing UnreadCountRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 62: // ChatsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+
+          case 63: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
 
-          case 57: // Retrofit
+          case 64: // Retrofit
           return (T) singletonCImpl.apiModule.provideRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configProvider.get());
 
-          case 58: // ImageRestControllerApi
+          case 65: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 59: // AttachmentRestControllerApi
+          case 66: // AttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 60: // ChatAttachmentRestControllerApi
+          case 67: // ChatAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideChatAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 61: // DeviceWidthProvider
+          case 68: // DeviceWidthProvider
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
-          case 62: // ImageProvider
+          case 69: // ImageProvider
           return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
-          case 63: // TimeFormatter
+          case 70: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
 
-          case 64: // UserPositionsInteractor
+          case 71: // UserPositionsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
-          case 65: // ChatRoomPresenter
+          case 72: // ChatRoomPresenter
           return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
-          case 66: // ChatUsersDataInteractor
+          case 73: // ChatUsersDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
-          case 67: // E2EManager
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), null /* missing ClientType */, null /* missing Api */, singletonCImpl.configProvider.get());
+          case 74: // E2EManager
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 68: // EncryptionInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.e2EManagerProvider.get(), singletonCImpl.e2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          case 75: // E2EManager
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 69: // UUIDGenerator
+          case 76: // EncryptionInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+
+          case 77: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
 
-          case 70: // Store<java.lang.Long, Chat>
-          return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          case 78: // Store<java.lang.Long, Chat>
+          return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 71: // ChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(null /* missing Api */, singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+          case 79: // ChatInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
-          case 72: // AttachmentInteractor
+          case 80: // AttachmentInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(null /* missing ReadOnlyCache */, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 73: // ChatRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
+          case 81: // ChatRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 74: // EmojiConverter
+          case 82: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
-          case 75: // AttachmentPresenter
+          case 83: // AttachmentPresenter
           return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 76: // UserPresenter
+          case 84: // UserPresenter
           return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 77: // ChatPresenter
+          case 85: // ChatPresenter
           return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 78: // ImageInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(null /* missing Api */, singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 86: // ImageInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 79: // FileInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(null /* missing Api */, singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 87: // FileInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 80: // AttachmentsViewModelImpl
+          case 88: // AttachmentsViewModelImpl
           return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 81: // Store<java.lang.Integer, User>
-          return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          case 89: // Store<java.lang.Integer, User>
+          return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 82: // PagedAbusivePostsDao
-          return (T) singletonCImpl.dbModule.providePagedAbusivePostsDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 83: // AbusivePostsRepositoryImpl
-          return (T) new AbusivePostsRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get());
-
-          case 84: // AbusivePostsRepository
-          return (T) singletonCImpl.dbModule.provideAbusivePostsRepository(singletonCImpl.abusivePostsRepositoryImplProvider.get());
-
-          case 85: // Store<java.lang.Integer, AbusivePost>
-          return (T) StoreModule_ProvideAbusivePostStoreFactory.provideAbusivePostStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 86: // CommentDao
-          return (T) singletonCImpl.dbModule.provideCommentDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 87: // CommentRepositoryImpl
-          return (T) new CommentRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.commentDaoProvider.get());
-
-          case 88: // CommentRepository
-          return (T) singletonCImpl.dbModule.provideCommentRepository(singletonCImpl.commentRepositoryImplProvider.get());
-
-          case 89: // Store<java.lang.Integer, List<Comment>>
-          return (T) StoreModule_ProvideCommentStoreFactory.provideCommentStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 90: // Store<java.lang.String, java.lang.Boolean>
-          return (T) StoreModule_ProvideEmailRegisterStoreFactory.provideEmailRegisterStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 91: // Store<java.lang.Integer, Post>
-          return (T) StoreModule_ProvidePostStoreFactory.providePostStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.postRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 92: // PushConfigDao
-          return (T) singletonCImpl.dbModule.providePushConfigDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 93: // PushConfigRepositoryImpl
-          return (T) new PushConfigRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pushConfigDaoProvider.get());
-
-          case 94: // PushConfigRepository
-          return (T) singletonCImpl.dbModule.providePushConfigRepository(singletonCImpl.pushConfigRepositoryImplProvider.get());
-
-          case 95: // Store<PushKey, PushConfig>
-          return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 96: // Store<Unit, Map<RoomGroupType, RoomRole>>
-          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, null /* missing Api */, null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 97: // Store<java.lang.Integer, Room>
-          return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, null /* missing Api */, null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 98: // Store<Unit, List<Room>>
-          return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, null /* missing Api */, null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 99: // Store<UserIdsKey, List<User>>
-          return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 100: // Set<Cleanable>
-          return (T) SetBuilder.<Cleanable>newSetBuilder(16).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).build();
-
-          case 101: // ProfileInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(null /* missing Api */, null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
-
-          case 102: // SharedReportChatViewModelImpl
-          return (T) new SharedReportChatViewModelImpl();
-
-          case 103: // SharedReportChatViewModel
-          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
-
-          case 104: // NewChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(null /* missing Api */, singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
-
-          case 105: // PagedUserDao
-          return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 106: // PagedUsersNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
-
-          case 107: // PagedUsersRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 108: // UserInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
-
-          case 109: // PushConfigInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(null /* missing Api */, singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
-
-          case 110: // MessagePresenter
-          return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 111: // ForwardInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), null /* missing Api */);
-
-          case 112: // PagedAbusiveChatDao
-          return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 113: // AbusiveChatRepositoryImpl
-          return (T) new AbusiveChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusiveChatDaoProvider.get());
-
-          case 114: // AbusiveChatRepository
-          return (T) singletonCImpl.dbModule.provideAbusiveChatRepository(singletonCImpl.abusiveChatRepositoryImplProvider.get());
-
-          case 115: // AbusiveChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusiveChatInteractor(null /* missing Api */, singletonCImpl.abusiveChatRepositoryProvider.get());
-
-          case 116: // InvitationsDataInteractor
+          case 90: // InvitationsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
-          case 117: // RoomsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), null /* missing RoomRepository */, null /* missing Api */);
-
-          case 118: // AutoRefreshToken
-          return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
-
-          case 119: // DeviceInfoManagerImpl
-          return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 120: // DeviceInfoManager
-          return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
-
-          case 121: // LoginManager
-          return (T) singletonCImpl.appModule.provideLoginManager(null /* missing Api */, singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
-
-          case 122: // UpgradeInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
-
-          case 123: // UpgradeUserInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(null /* missing Api */, singletonCImpl.upgradeInteractorProvider.get());
-
-          case 124: // ValidationPresenter
-          return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 125: // ChangePasswordInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(null /* missing Api */, null /* missing EventTracker */);
-
-          case 126: // FeedbackInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(null /* missing Api */, singletonCImpl.deviceInfoManagerProvider.get());
-
-          case 127: // InvitationsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(null /* missing Api */, singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
-
-          case 128: // PostAttachmentRestControllerApi
-          return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
-
-          case 129: // AttachmentProvider
-          return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
-
-          case 130: // LinkInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
-
-          case 131: // ProblemManagmentPresenter
-          return (T) new ProblemManagmentPresenter();
-
-          case 132: // RoomPresenter
-          return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 133: // AbusiveChatDetailPresenter
-          return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
-
-          case 134: // StringResourceLoader
-          return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 135: // AbusiveChatsListPresenter
-          return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
-
-          case 136: // RoomInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(null /* missing Api */, null /* missing RoomRepository */, singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, null /* missing RoomMemberRepository */);
-
-          case 137: // PostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(null /* missing Api */, singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
-
-          case 138: // PostPresenter
-          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
-
-          case 139: // RoomSharedModelImpl
-          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 140: // PagedPostsNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
-
-          case 141: // PagedPostsRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 142: // RoomCreateDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
-
-          case 143: // AdvancedPresenter
-          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
-
-          case 144: // AbusivePostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(null /* missing Api */, singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
-
-          case 145: // UserPermissionsDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
-
-          case 146: // PagedRoomMembersNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
-
-          case 147: // RoomMemberDao
-          return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
-
-          case 148: // PagedRoomMembersRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 149: // NewPostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, null /* missing Api */);
-
-          case 150: // ProblemManagementStorage
-          return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
-
-          case 151: // ProblemFilterDataInteractor
+          case 91: // ProblemFilterDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
-          case 152: // PagedAbusiveChatsNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedAbusiveChatsNextPageProvider();
+          case 92: // RoomCreateDataInteractor
+          return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
-          case 153: // PagedAbusiveChatRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedAbusiveChatRemoteMediatorCreator(singletonCImpl.pagedAbusiveChatDaoProvider.get(), singletonCImpl.pagedAbusiveChatsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), null /* missing Api */, singletonCImpl.abusiveChatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          case 93: // UserPermissionsDataInteractor
+          return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
-          case 154: // PagedAbusivePostsNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedAbusivePostsNextPageProvider();
-
-          case 155: // PagedAbusivePostsRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedAbusivePostsRemoteMediatorCreator(singletonCImpl.pagedAbusivePostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 156: // VersionCheckInteractorImpl
-          return (T) new VersionCheckInteractorImpl(null /* missing Api */);
-
-          case 157: // VersionCheckInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVersionCheckInteractor(singletonCImpl.versionCheckInteractorImplProvider.get());
-
-          case 158: // ForgotPasswordInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForgotPasswordInteractor(null /* missing Api */);
-
-          case 159: // ForgotPasswordFlowDataProviderImpl
+          case 94: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 160: // ForgotPasswordFlowDataProvider
+          case 95: // ForgotPasswordFlowDataProvider
           return (T) singletonCImpl.dbModule.provideForgotPasswordFlowDataProvider(singletonCImpl.forgotPasswordFlowDataProviderImplProvider.get());
 
-          case 161: // SetPasswordInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideSetPasswordInteractor(null /* missing Api */);
+          case 96: // PagedAbusivePostsDao
+          return (T) singletonCImpl.dbModule.providePagedAbusivePostsDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 162: // GdprPresenter
+          case 97: // AbusivePostsRepositoryImpl
+          return (T) new AbusivePostsRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get());
+
+          case 98: // AbusivePostsRepository
+          return (T) singletonCImpl.dbModule.provideAbusivePostsRepository(singletonCImpl.abusivePostsRepositoryImplProvider.get());
+
+          case 99: // Store<java.lang.Integer, AbusivePost>
+          return (T) StoreModule_ProvideAbusivePostStoreFactory.provideAbusivePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 100: // CommentDao
+          return (T) singletonCImpl.dbModule.provideCommentDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 101: // CommentRepositoryImpl
+          return (T) new CommentRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.commentDaoProvider.get());
+
+          case 102: // CommentRepository
+          return (T) singletonCImpl.dbModule.provideCommentRepository(singletonCImpl.commentRepositoryImplProvider.get());
+
+          case 103: // Store<java.lang.Integer, List<Comment>>
+          return (T) StoreModule_ProvideCommentStoreFactory.provideCommentStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 104: // Store<java.lang.String, java.lang.Boolean>
+          return (T) StoreModule_ProvideEmailRegisterStoreFactory.provideEmailRegisterStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 105: // Store<java.lang.Integer, Post>
+          return (T) StoreModule_ProvidePostStoreFactory.providePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 106: // PushConfigDao
+          return (T) singletonCImpl.dbModule.providePushConfigDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 107: // PushConfigRepositoryImpl
+          return (T) new PushConfigRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pushConfigDaoProvider.get());
+
+          case 108: // PushConfigRepository
+          return (T) singletonCImpl.dbModule.providePushConfigRepository(singletonCImpl.pushConfigRepositoryImplProvider.get());
+
+          case 109: // Store<PushKey, PushConfig>
+          return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 110: // Store<Unit, Map<RoomGroupType, RoomRole>>
+          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 111: // Store<java.lang.Integer, Room>
+          return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 112: // Store<Unit, List<Room>>
+          return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 113: // Store<UserIdsKey, List<User>>
+          return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 114: // Set<Cleanable>
+          return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).build();
+
+          case 115: // ProfileInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
+
+          case 116: // SharedReportChatViewModelImpl
+          return (T) new SharedReportChatViewModelImpl();
+
+          case 117: // SharedReportChatViewModel
+          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
+
+          case 118: // NewChatInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
+
+          case 119: // PagedUserDao
+          return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 120: // PagedUsersNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
+
+          case 121: // PagedUsersRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 122: // UserInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
+
+          case 123: // PushConfigInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
+
+          case 124: // MessagePresenter
+          return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 125: // ForwardInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
+
+          case 126: // PagedAbusiveChatDao
+          return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 127: // AbusiveChatRepositoryImpl
+          return (T) new AbusiveChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusiveChatDaoProvider.get());
+
+          case 128: // AbusiveChatRepository
+          return (T) singletonCImpl.dbModule.provideAbusiveChatRepository(singletonCImpl.abusiveChatRepositoryImplProvider.get());
+
+          case 129: // AbusiveChatInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusiveChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get());
+
+          case 130: // RoomsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), null /* missing RoomRepository */, singletonCImpl.apiProvider.get());
+
+          case 131: // AutoRefreshToken
+          return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
+
+          case 132: // DeviceInfoManagerImpl
+          return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 133: // DeviceInfoManager
+          return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
+
+          case 134: // LoginManager
+          return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
+
+          case 135: // UpgradeInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+
+          case 136: // UpgradeUserInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
+
+          case 137: // ValidationPresenter
+          return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 138: // ChangePasswordInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+
+          case 139: // FeedbackInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+
+          case 140: // InvitationsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
+
+          case 141: // PostAttachmentRestControllerApi
+          return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
+
+          case 142: // AttachmentProvider
+          return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
+
+          case 143: // LinkInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
+
+          case 144: // ProblemManagmentPresenter
+          return (T) new ProblemManagmentPresenter();
+
+          case 145: // RoomPresenter
+          return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 146: // AbusiveChatDetailPresenter
+          return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
+
+          case 147: // StringResourceLoader
+          return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 148: // AbusiveChatsListPresenter
+          return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
+
+          case 149: // RoomInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, null /* missing RoomMemberRepository */);
+
+          case 150: // PostInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
+
+          case 151: // PostPresenter
+          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
+
+          case 152: // RoomSharedModelImpl
+          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 153: // PagedPostsNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
+
+          case 154: // PagedPostsRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 155: // AdvancedPresenter
+          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
+
+          case 156: // AbusivePostInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
+
+          case 157: // PagedRoomMembersNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
+
+          case 158: // RoomMemberDao
+          return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 159: // PagedRoomMembersRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 160: // NewPostInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
+
+          case 161: // ProblemManagementStorage
+          return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
+
+          case 162: // PagedAbusiveChatsNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedAbusiveChatsNextPageProvider();
+
+          case 163: // PagedAbusiveChatRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedAbusiveChatRemoteMediatorCreator(singletonCImpl.pagedAbusiveChatDaoProvider.get(), singletonCImpl.pagedAbusiveChatsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 164: // PagedAbusivePostsNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedAbusivePostsNextPageProvider();
+
+          case 165: // PagedAbusivePostsRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedAbusivePostsRemoteMediatorCreator(singletonCImpl.pagedAbusivePostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 166: // VersionCheckInteractorImpl
+          return (T) new VersionCheckInteractorImpl(singletonCImpl.apiProvider.get());
+
+          case 167: // VersionCheckInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVersionCheckInteractor(singletonCImpl.versionCheckInteractorImplProvider.get());
+
+          case 168: // ForgotPasswordInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForgotPasswordInteractor(singletonCImpl.apiProvider.get());
+
+          case 169: // SetPasswordInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideSetPasswordInteractor(singletonCImpl.apiProvider.get());
+
+          case 170: // GdprPresenter
           return (T) new GdprPresenter();
 
-          case 163: // OnboardingDataBuilder
+          case 171: // OnboardingDataBuilder
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
-          case 164: // PushNotificationManagerImpl
+          case 172: // PushNotificationManagerImpl
           return (T) new PushNotificationManagerImpl();
 
-          case 165: // PushNotificationManager
+          case 173: // PushNotificationManager
           return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
-          case 166: // LoginInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(null /* missing Api */, singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          case 174: // LoginInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 167: // Store<java.lang.String, PreRegisteredUser>
-          return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, null /* missing Api */, singletonCImpl.fetchSkipperImplProvider.get());
+          case 175: // Store<java.lang.String, PreRegisteredUser>
+          return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 168: // TermsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideTermsInteractor(null /* missing Api */);
+          case 176: // TermsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideTermsInteractor(singletonCImpl.apiProvider.get());
 
-          case 169: // VoucherOnboardingInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVoucherOnboardingInteractor(null /* missing Api */);
+          case 177: // VoucherOnboardingInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVoucherOnboardingInteractor(singletonCImpl.apiProvider.get());
 
-          case 170: // RegisterCredentialsInteractor
+          case 178: // RegisterCredentialsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
-          case 171: // RegisterCredentialsExecutor
+          case 179: // RegisterCredentialsExecutor
           return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
-          case 172: // RegisterDetailsInteractor
+          case 180: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();
 
-          case 173: // RegisterDetailExecutor
+          case 181: // RegisterDetailExecutor
           return (T) new RegisterDetailExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerDetailsInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 174: // RegisterCaptchaExecutor
+          case 182: // RegisterCaptchaExecutor
           return (T) new RegisterCaptchaExecutor();
 
-          case 175: // RegisterInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(null /* missing Api */);
+          case 183: // RegisterInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(singletonCImpl.apiProvider.get());
 
           default: throw new AssertionError(id);
         }

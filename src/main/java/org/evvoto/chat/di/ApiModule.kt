@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.ConnectionSpec
@@ -14,15 +15,18 @@ import org.evvoto.chat.app.api.apis.AttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.ChatAttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.ImageRestControllerApi
 import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
+import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.AutobahnWampImpl
 import org.evvoto.chat.core.api.PersistentPrefsProvider
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl
+import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.api.TokenProvider
 import org.evvoto.chat.core.api.TokenProviderImpl
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.api.UserDataProviderImpl
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.api.WampInterceptorImpl
+import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.entities.ErrorInterceptorImpl
 import retrofit2.Retrofit
@@ -91,6 +95,9 @@ internal class ApiModule {
         retrofit.create(PostAttachmentRestControllerApi::class.java)
 
     @Provides
+    fun provideApi(restApiImpl: RestApiImpl): Api = restApiImpl
+
+    @Provides
     fun providePersistentPrefsProvider(persistentPrefsProviderImpl: PersistentPrefsProviderImpl): PersistentPrefsProvider =
         persistentPrefsProviderImpl
 
@@ -104,4 +111,8 @@ internal class ApiModule {
 
     @Provides
     fun provideWamp(autobahnWampImpl: AutobahnWampImpl): Wamp = autobahnWampImpl
+
+    @Provides
+    @IntoSet
+    fun provideUserDataProviderCleanable(userDataProvider: UserDataProvider): Cleanable = userDataProvider
 }

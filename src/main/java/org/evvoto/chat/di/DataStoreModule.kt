@@ -1,6 +1,7 @@
 package org.evvoto.chat.di
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
@@ -14,7 +15,11 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import io.github.osipxd.security.crypto.createEncrypted
+import java.io.File
+import java.io.InputStream
+import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +50,7 @@ import org.evvoto.chat.core.db.PagedPostDao
 import org.evvoto.chat.core.db.PagedUserDao
 import org.evvoto.chat.core.db.PostRepository
 import org.evvoto.chat.core.db.PushConfigRepository
+import org.evvoto.chat.core.db.RandomKeyProvider
 import org.evvoto.chat.core.db.RoomMemberDao
 import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.db.RoomRepository
@@ -57,10 +63,15 @@ import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.ActiveChatProvider
 import org.evvoto.chat.core.entities.ActiveChatProviderImpl
+import org.evvoto.chat.core.entities.AttachmentCacheWithFetcher
 import org.evvoto.chat.core.entities.AttachmentProvider
 import org.evvoto.chat.core.entities.AttachmentProviderImpl
 import org.evvoto.chat.core.entities.AutoRefreshToken
 import org.evvoto.chat.core.entities.AutoRefreshTokenImpl
+import org.evvoto.chat.core.entities.BitmapCacheWithFetcher
+import org.evvoto.chat.core.entities.BitmapStreamConverter
+import org.evvoto.chat.core.entities.CipherProvider
+import org.evvoto.chat.core.entities.CipherProviderImpl
 import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.core.entities.ConsumablesManager
@@ -68,21 +79,27 @@ import org.evvoto.chat.core.entities.ConsumablesManagerImpl
 import org.evvoto.chat.core.entities.DeviceInfoManager
 import org.evvoto.chat.core.entities.DeviceWidthProvider
 import org.evvoto.chat.core.entities.DeviceWidthProviderImpl
+import org.evvoto.chat.core.entities.DownloadableAttachmentFetcher
+import org.evvoto.chat.core.entities.DownloadableBitmapFetcher
 import org.evvoto.chat.core.entities.EmojiConverter
 import org.evvoto.chat.core.entities.EmojiConverterImpl
+import org.evvoto.chat.core.entities.EncryptedStreamConverter
 import org.evvoto.chat.core.entities.EventProcessor
 import org.evvoto.chat.core.entities.EventProcessorImpl
 import org.evvoto.chat.core.entities.EventTracker
 import org.evvoto.chat.core.entities.EventTypeProcessor
 import org.evvoto.chat.core.entities.FetchSkipperImpl
+import org.evvoto.chat.core.entities.FileCache
 import org.evvoto.chat.core.entities.ImageProvider
 import org.evvoto.chat.core.entities.ImageProviderImpl
+import org.evvoto.chat.core.entities.InMemoryCache
 import org.evvoto.chat.core.entities.JsonMapper
 import org.evvoto.chat.core.entities.JsonMapperImpl
 import org.evvoto.chat.core.entities.LoginManager
 import org.evvoto.chat.core.entities.LoginManagerImpl
 import org.evvoto.chat.core.entities.NetworkStateProvider
 import org.evvoto.chat.core.entities.NetworkStateProviderImpl
+import org.evvoto.chat.core.entities.NoTransformConverter
 import org.evvoto.chat.core.entities.OnboardingDataBuilder
 import org.evvoto.chat.core.entities.OnboardingDataBuilderImpl
 import org.evvoto.chat.core.entities.PermissionManager
@@ -91,10 +108,13 @@ import org.evvoto.chat.core.entities.PermissionStorageImpl
 import org.evvoto.chat.core.entities.PushLogger
 import org.evvoto.chat.core.entities.PushNotificationManager
 import org.evvoto.chat.core.entities.ReadOnlyCache
+import org.evvoto.chat.core.entities.RemoteFile
 import org.evvoto.chat.core.entities.StaySignInStorage
 import org.evvoto.chat.core.entities.StringResourceLoader
 import org.evvoto.chat.core.entities.StringResourceLoaderImpl
 import org.evvoto.chat.core.entities.TimeProvider
+import org.evvoto.chat.core.entities.TokenInterceptor
+import org.evvoto.chat.core.entities.TokenInterceptorImpl
 import org.evvoto.chat.core.entities.UUIDGenerator
 import org.evvoto.chat.core.entities.proto.PermissionsSerializer
 import org.evvoto.chat.core.entities.proto.PushLogsQueueSerializer
@@ -387,6 +407,23 @@ internal class DataStoreModule {
             pushNotificationManagerImpl
 
         @Provides
+        @Singleton
+        fun provideTokenInterceptor(tokenProvider: TokenProvider): TokenInterceptor =
+            TokenInterceptorImpl(tokenProvider)
+
+        @Provides
+        @IntoSet
+        fun provideConsumablesManagerCleanable(consumablesManager: ConsumablesManager): Cleanable = consumablesManager
+
+        @Provides
+        @IntoSet
+        fun providePermissionStorageCleanable(permissionStorage: PermissionStorage): Cleanable = permissionStorage
+
+        @Provides
+        @IntoSet
+        fun providePushLoggerCleanable(pushLogger: PushLogger): Cleanable = pushLogger
+
+        @Provides
         fun provideAppLifecycleObserver(appLifecycleObserverImpl: AppLifecycleObserverImpl): AppLifecycleObserver =
             appLifecycleObserverImpl
 
@@ -401,6 +438,38 @@ internal class DataStoreModule {
     @InstallIn(SingletonComponent::class)
     @Module
     class CacheModule {
+
+        @Provides
+        @Singleton
+        fun provideCipherProvider(randomKeyProvider: RandomKeyProvider): CipherProvider =
+            CipherProviderImpl(randomKeyProvider)
+
+        /**
+         * Images shown in the app: kept in memory, and encrypted in the app's cache folder.
+         */
+        @Provides
+        @Singleton
+        fun provideBitmapCache(
+            @ApplicationContext context: Context,
+            cipherProvider: CipherProvider
+        ): ReadOnlyCache<RemoteFile, Bitmap?> = BitmapCacheWithFetcher(
+            InMemoryCache(),
+            FileCache(File(context.cacheDir, "images"), EncryptedStreamConverter(cipherProvider, BitmapStreamConverter())),
+            DownloadableBitmapFetcher(BitmapStreamConverter())
+        )
+
+        /**
+         * Attachments downloaded for chats and posts, encrypted in the app's cache folder.
+         */
+        @Provides
+        @Singleton
+        fun provideAttachmentCache(
+            @ApplicationContext context: Context,
+            cipherProvider: CipherProvider
+        ): ReadOnlyCache<RemoteFile, InputStream> = AttachmentCacheWithFetcher(
+            FileCache(File(context.cacheDir, "attachments"), EncryptedStreamConverter(cipherProvider, NoTransformConverter())),
+            DownloadableAttachmentFetcher()
+        )
 
         @Provides
         @Singleton
@@ -560,6 +629,26 @@ internal class DataStoreModule {
         @Singleton
         fun provideUserPermissionsDataInteractor(): UserPermissionsDataInteractor =
             UserPermissionsDataInteractorImpl()
+
+        @Provides
+        @IntoSet
+        fun provideChatUsersDataInteractorCleanable(chatUsersDataInteractor: ChatUsersDataInteractor): Cleanable = chatUsersDataInteractor
+
+        @Provides
+        @IntoSet
+        fun provideInvitationsDataInteractorCleanable(invitationsDataInteractor: InvitationsDataInteractor): Cleanable = invitationsDataInteractor
+
+        @Provides
+        @IntoSet
+        fun provideProblemFilterDataInteractorCleanable(problemFilterDataInteractor: ProblemFilterDataInteractor): Cleanable = problemFilterDataInteractor
+
+        @Provides
+        @IntoSet
+        fun provideRoomCreateDataInteractorCleanable(roomCreateDataInteractor: RoomCreateDataInteractor): Cleanable = roomCreateDataInteractor
+
+        @Provides
+        @IntoSet
+        fun provideUserPermissionsDataInteractorCleanable(userPermissionsDataInteractor: UserPermissionsDataInteractor): Cleanable = userPermissionsDataInteractor
     }
 
     /**
@@ -568,6 +657,46 @@ internal class DataStoreModule {
     @InstallIn(SingletonComponent::class)
     @Module
     object InteractorsModule {
+
+        /**
+         * The end-to-end encryption client of the signed-in user.
+         */
+        @Provides
+        @Singleton
+        @Named(DiConstantsE2E.USER_CLIENT)
+        fun provideUserE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
+            E2EManagerImpl(context, ClientType.USER, api, config)
+
+        /**
+         * The client that reads reported chats on behalf of the problem managers.
+         */
+        @Provides
+        @Singleton
+        @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT)
+        fun provideProblemManagerE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
+            E2EManagerImpl(context, ClientType.PROBLEM_MANAGER, api, config)
+
+        @Provides
+        @IntoSet
+        fun provideUserE2EManagerCleanable(@Named(DiConstantsE2E.USER_CLIENT) e2eManager: E2EManager): Cleanable = e2eManager
+
+        @Provides
+        @IntoSet
+        fun provideProblemManagerE2EManagerCleanable(
+            @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT) e2eManager: E2EManager
+        ): Cleanable = e2eManager
+
+        @Provides
+        @Singleton
+        fun provideEncryptionInteractor(
+            @Named(DiConstantsE2E.USER_CLIENT) userClient: E2EManager,
+            @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT) problemManagerClient: E2EManager,
+            permissionManager: PermissionManager
+        ): EncryptionInteractor = EncryptionInteractorImpl(
+            userClient,
+            problemManagerClient,
+            permissionManager
+        )
 
         @Provides
         @Singleton
@@ -651,32 +780,6 @@ internal class DataStoreModule {
             eventProcessor,
             api,
             eventTracker
-        )
-
-        @Provides
-        @Singleton
-        fun provideE2EManager(
-            @ApplicationContext context: Context,
-            clientType: ClientType,
-            api: Api,
-            config: Config
-        ): E2EManager = E2EManagerImpl(
-            context,
-            clientType,
-            api,
-            config
-        )
-
-        @Provides
-        @Singleton
-        fun provideEncryptionInteractor(
-            userClient: E2EManager,
-            problemManagerClient: E2EManager,
-            permissionManager: PermissionManager
-        ): EncryptionInteractor = EncryptionInteractorImpl(
-            userClient,
-            problemManagerClient,
-            permissionManager
         )
 
         @Provides
@@ -1000,5 +1103,9 @@ internal class DataStoreModule {
         @Provides
         fun provideTutorialPreference(dashboardTutorialPreference: DashboardTutorialPreference): TutorialPreference =
             dashboardTutorialPreference
+
+        @Provides
+        @IntoSet
+        fun provideTutorialPreferenceCleanable(tutorialPreference: TutorialPreference): Cleanable = tutorialPreference
     }
 }

@@ -146,6 +146,10 @@ class DbModule {
     fun provideRandomKeyProvider(randomKeyProviderImpl: RandomKeyProviderImpl): RandomKeyProvider =
         randomKeyProviderImpl
 
+    @Provides
+    @IntoSet
+    fun provideForgotPasswordFlowDataProviderCleanable(forgotPasswordFlowDataProvider: ForgotPasswordFlowDataProvider): Cleanable = forgotPasswordFlowDataProvider
+
     private companion object {
         const val DATABASE_NAME = "evvoto.db"
     }
