@@ -66,7 +66,7 @@ public abstract class Hilt_MicrositeFragment<T extends ViewBinding> extends Bind
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_MicrositeFragment<T extends ViewBinding> extends Bind
     public final void onAttach(Activity activity) {
         V1 = true;
         // On the first attach no wrapper exists yet, so this check cannot fail there.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guarding with injected keeps this block to a single run, whichever onAttach overload
@@ -108,7 +108,7 @@ public abstract class Hilt_MicrositeFragment<T extends ViewBinding> extends Bind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Without a base context, null is returned unless the context fix flag is set.

@@ -84,7 +84,7 @@ public abstract class Hilt_ForgotPasswordFragment<T extends ViewBinding> extends
     mCalled = true;
     // Holds on the first attach, or when the activity matches the one found through the existing
     // wrapper.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

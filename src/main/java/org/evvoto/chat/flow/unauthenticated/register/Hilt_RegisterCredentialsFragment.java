@@ -58,7 +58,7 @@ public abstract class Hilt_RegisterCredentialsFragment<T extends ViewBinding> ex
     super.onAttach(activity);
     // The condition holds on first attach or on reattach to the same activity, and is checked
     // before initContextWrapper.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

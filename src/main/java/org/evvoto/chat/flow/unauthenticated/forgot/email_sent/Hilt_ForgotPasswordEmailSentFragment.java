@@ -80,7 +80,7 @@ public abstract class Hilt_ForgotPasswordEmailSentFragment<T extends ViewBinding
     // Marks Fragment's super-call check as satisfied without calling super.onAttach(Activity).
     mCalled = true;
     // Holds on the first attach, or when the wrapper already points at this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

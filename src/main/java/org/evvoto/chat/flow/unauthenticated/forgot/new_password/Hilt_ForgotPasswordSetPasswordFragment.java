@@ -83,7 +83,7 @@ public abstract class Hilt_ForgotPasswordSetPasswordFragment<T extends ViewBindi
     // Sets Fragment's super-call flag directly rather than calling super.onAttach(Activity).
     mCalled = true;
     // Holds on the first attach, or when the existing wrapper resolves to this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

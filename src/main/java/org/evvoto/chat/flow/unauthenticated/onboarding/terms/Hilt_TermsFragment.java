@@ -58,7 +58,7 @@ public abstract class Hilt_TermsFragment<T extends ViewBinding> extends BindingF
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Taken from the first context seen and never recomputed, because the wrapper is only built
       // once.
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_TermsFragment<T extends ViewBinding> extends BindingF
     super.onAttach(activity);
     // A repeat attach must target the activity the wrapper was built for. Otherwise this check
     // fails with the message below.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
        + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag keeps this to one run even if both onAttach overloads fire.
@@ -102,7 +102,7 @@ public abstract class Hilt_TermsFragment<T extends ViewBinding> extends BindingF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class Hilt_VoucherOnboardingFragment<T extends ViewBinding> exte
     super.onAttach(activity);
     // The condition holds on first attach or on reattach to the same activity, and is checked
     // before initContextWrapper.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

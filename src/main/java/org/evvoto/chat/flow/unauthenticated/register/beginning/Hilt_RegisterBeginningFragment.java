@@ -45,7 +45,7 @@ public abstract class Hilt_RegisterBeginningFragment<T extends ViewBinding> exte
     ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
     // The check passes on the first attach, or when the wrapper already belongs to this activity.
     // A retained fragment reattached to another activity fails it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -45,7 +45,7 @@ public abstract class Hilt_RegisterCaptchaFragment<T extends ViewBinding> extend
     ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
     // Passes on the first attach, or when the wrapper already belongs to this activity.
     // Reattaching to a different activity fails it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -59,7 +59,7 @@ public abstract class Hilt_AlreadyMemberFragment<T extends ViewBinding> extends 
   public final void ensureContext() {
     if (fragmentContext == null) {
       fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -27,7 +27,7 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixApplied;
     /**
-     * Volatile so the unlocked null check in d() sees a fully built manager.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
      * FragmentComponentManager.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock)
             {
@@ -51,18 +51,18 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public final void G(Activity activity) {
+    public final void onAttach(Activity activity) {
         V1 = true;
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach because no wrapper exists yet. On later attaches the existing
         // wrapper is checked against this activity.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -70,50 +70,50 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
         // instance.
         if (!injected) {
             injected = true;
-            ((ChatFragment_GeneratedInjector) d()).inject((ChatFragment) this);
+            ((ChatFragment_GeneratedInjector) generatedComponent()).inject((ChatFragment) this);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        // ensureContextWrapper reads super.r(), so the superclass call has to come first.
-        super.H(context);
+    public final void onAttach(Context context) {
+        // ensureContextWrapper reads super.getContext(), so the superclass call has to come first.
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChatFragment_GeneratedInjector) d()).inject((ChatFragment) this);
+            ((ChatFragment_GeneratedInjector) generatedComponent()).inject((ChatFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the parent inflater rather than reusing the cached
         // contextWrapper.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return DefaultViewModelFactories.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Built only once. contextFixApplied comes from the same super.r() value and is never
+     * Built only once. contextFixApplied comes from the same super.getContext() value and is never
      * recomputed afterwards.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.r());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
-        // Returns null whenever super.r() is null and the fix flag is false, even if a wrapper was
+    public final Context getContext() {
+        // Returns null whenever super.getContext() is null and the fix flag is false, even if a wrapper was
         // built earlier. With the flag set, the cached wrapper is returned.
-        if (super.r() == null && !contextFixApplied) {
+        if (super.getContext() == null && !contextFixApplied) {
             return null;
         }
         ensureContextWrapper();

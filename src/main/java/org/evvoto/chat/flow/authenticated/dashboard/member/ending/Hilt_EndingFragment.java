@@ -48,7 +48,7 @@ public abstract class Hilt_EndingFragment<T extends ViewBinding> extends Binding
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // Passes only if no wrapper exists yet or the wrapper still resolves to the activity now
     // attaching.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -64,10 +64,10 @@ public abstract class Hilt_BioFragment<T extends ViewBinding> extends BindingFra
         // A wrapper exists only from an earlier attach and is never replaced, so a new host is
         // flagged.
         if (fragmentContextWrapper != null) {
-            if (FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+            if (FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
                 sameActivity = false;
             }
-            Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContextWrapper();
         if (!this.injected) {
@@ -99,7 +99,7 @@ public abstract class Hilt_BioFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -107,7 +107,7 @@ public abstract class Hilt_BioFragment<T extends ViewBinding> extends BindingFra
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_MultiCompanyFragment<T extends ViewBinding> extends B
         super.onAttach(activity);
         // A first attach has no wrapper yet and skips the comparison. The message states that a
         // repeat attach with a different Context is refused.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run, so this flag makes entry-point resolution happen once
         // per instance.
@@ -80,7 +80,7 @@ public abstract class Hilt_MultiCompanyFragment<T extends ViewBinding> extends B
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_MultiCompanyFragment<T extends ViewBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

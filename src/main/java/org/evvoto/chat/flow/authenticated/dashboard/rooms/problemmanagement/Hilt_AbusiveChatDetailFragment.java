@@ -39,13 +39,13 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // Both H and G reach this check, and the flag limits injection to the first of them.
     if (!injected) {
       injected = true;
-      AbusiveChatDetailFragment_GeneratedInjector injector = (AbusiveChatDetailFragment_GeneratedInjector) d();
+      AbusiveChatDetailFragment_GeneratedInjector injector = (AbusiveChatDetailFragment_GeneratedInjector) generatedComponent();
       AbusiveChatDetailFragment fragment = (AbusiveChatDetailFragment) this;
       // This only null-checks the injector. No members are injected.
       injector.getClass();
@@ -53,8 +53,8 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so they can reach its component.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
@@ -63,16 +63,16 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
     // The wrapper and contextFixed are set together on the first call, and both are kept after
     // that.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-      contextFixed = FragmentGetContextFix.a(super.r());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Returns null while the base context is null, unless contextFixed was set. Otherwise it
     // always returns the same wrapper.
-    if (super.r() == null && !contextFixed) {
+    if (super.getContext() == null && !contextFixed) {
       return null;
     } else {
       ensureContextWrapper();
@@ -81,27 +81,27 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
   }
 
   @Override
-  public final void G(Activity activity) {
+  public final void onAttach(Activity activity) {
     boolean valid = true;
     this.V1 = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Only a repeat attach can fail this check. On the first attach, contextWrapper is still null,
     // so valid stays true.
-    if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
       valid = false;
     }
-    Preconditions.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AbusiveChatDetailFragment_GeneratedInjector injector = (AbusiveChatDetailFragment_GeneratedInjector) d();
+      AbusiveChatDetailFragment_GeneratedInjector injector = (AbusiveChatDetailFragment_GeneratedInjector) generatedComponent();
       AbusiveChatDetailFragment fragment = (AbusiveChatDetailFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field is read first and then rechecked under the lock,
     // so one manager is created per fragment.
     if (componentManager == null) {
@@ -111,12 +111,12 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory h() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return DefaultViewModelFactories.a(this, super.h());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -40,30 +40,30 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // Whichever attach callback runs first does the injection. The other finds injected already
     // set.
     if (!injected) {
       injected = true;
-      AbusiveChatUsersFragment_GeneratedInjector injector = (AbusiveChatUsersFragment_GeneratedInjector) d();
+      AbusiveChatUsersFragment_GeneratedInjector injector = (AbusiveChatUsersFragment_GeneratedInjector) generatedComponent();
       AbusiveChatUsersFragment fragment = (AbusiveChatUsersFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-      contextFixed = FragmentGetContextFix.a(super.r());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
    * the one cached wrapper.
    */
   @Override
-  public final Context r() {
-    if (super.r() == null && !contextFixed) {
+  public final Context getContext() {
+    if (super.getContext() == null && !contextFixed) {
       return null;
     } else {
       ensureContextWrapper();
@@ -82,27 +82,27 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
   }
 
   @Override
-  public final void G(Activity activity) {
+  public final void onAttach(Activity activity) {
     boolean valid = true;
     this.V1 = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // On a first attach, contextWrapper is null and the check passes. Only a later attach can mark
     // it invalid.
-    if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
       valid = false;
     }
-    Preconditions.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AbusiveChatUsersFragment_GeneratedInjector injector = (AbusiveChatUsersFragment_GeneratedInjector) d();
+      AbusiveChatUsersFragment_GeneratedInjector injector = (AbusiveChatUsersFragment_GeneratedInjector) generatedComponent();
       AbusiveChatUsersFragment fragment = (AbusiveChatUsersFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The volatile read avoids locking once the manager exists. The recheck inside the lock stops
     // two threads from each creating one.
     if (componentManager == null) {
@@ -112,12 +112,12 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory h() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models need this wrapped factory rather than the plain default.
-    return DefaultViewModelFactories.a(this, super.h());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

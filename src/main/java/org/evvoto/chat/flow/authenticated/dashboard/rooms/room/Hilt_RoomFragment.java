@@ -48,7 +48,7 @@ public abstract class Hilt_RoomFragment<T extends ViewBinding> extends BindingFr
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity. Otherwise a
     // retained fragment would keep serving the old activity's context.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -52,7 +52,7 @@ public abstract class Hilt_ForwardFragment<T extends ViewBinding> extends MyBott
     super.onAttach(activity);
     // Any wrapper already built must belong to this same activity, otherwise the wrapped context
     // would point at the old host.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injectorInvoked) {
       injectorInvoked =  true;

@@ -53,7 +53,7 @@ public abstract class Hilt_GroupChatParticipantsFragment<T extends ViewBinding> 
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // Allows a repeat attach only to the same activity the existing wrapper was built for.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injectorInvoked) {
       injectorInvoked =  true;

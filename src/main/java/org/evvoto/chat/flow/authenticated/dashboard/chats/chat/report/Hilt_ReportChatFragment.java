@@ -51,7 +51,7 @@ public abstract class Hilt_ReportChatFragment<T extends ViewBinding> extends Bin
     super.onAttach(activity);
     // Reattaching to a different activity fails this check, because the wrapper is tied to the
     // first one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injectorInvoked) {
       injectorInvoked =  true;

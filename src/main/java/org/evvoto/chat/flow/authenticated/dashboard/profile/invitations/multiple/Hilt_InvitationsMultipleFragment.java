@@ -35,7 +35,7 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,16 +55,16 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.r());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Until a wrapper is built the fix flag is false, so a missing base context yields null
         // rather than a wrapper.
-        if (super.r() == null && !this.contextFixApplied) {
+        if (super.getContext() == null && !this.contextFixApplied) {
             return null;
         } else {
             this.ensureContextWrapper();
@@ -73,24 +73,24 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return DefaultViewModelFactories.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void G(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the base onAttach as called.
         V1 = true;
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Rejects a reattach whose activity differs from the one the existing wrapper was built
         // around.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The Context attach path sets the same flag, so the entry point is fetched only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing is injected; the entry point and the fragment type are only checked.
-            InvitationsMultipleFragment_GeneratedInjector injector = (InvitationsMultipleFragment_GeneratedInjector)this.d();
+            InvitationsMultipleFragment_GeneratedInjector injector = (InvitationsMultipleFragment_GeneratedInjector)this.generatedComponent();
             InvitationsMultipleFragment fragment = (InvitationsMultipleFragment) this;
             injector.getClass();
         }
@@ -98,12 +98,12 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            InvitationsMultipleFragment_GeneratedInjector injector = (InvitationsMultipleFragment_GeneratedInjector)this.d();
+            InvitationsMultipleFragment_GeneratedInjector injector = (InvitationsMultipleFragment_GeneratedInjector)this.generatedComponent();
             InvitationsMultipleFragment fragment = (InvitationsMultipleFragment) this;
             injector.getClass();
         }
@@ -111,8 +111,8 @@ public abstract class Hilt_InvitationsMultipleFragment<T extends ViewBinding> ex
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context bound to this fragment. The base inflater
         // is left as it was.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));

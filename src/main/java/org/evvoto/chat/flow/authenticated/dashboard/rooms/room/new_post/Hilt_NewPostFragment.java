@@ -30,7 +30,7 @@ public abstract class Hilt_NewPostFragment<T extends ViewBinding> extends Bindin
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   /**
-   * Volatile so the unlocked null test in d() sees a fully built manager.
+   * Volatile so the unlocked null test in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -45,47 +45,47 @@ public abstract class Hilt_NewPostFragment<T extends ViewBinding> extends Bindin
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so views inflated through it get a wrapper bound to this fragment.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final void G(Activity activity) {
+  public final void onAttach(Activity activity) {
     V1 = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // An existing wrapper must belong to this same activity; re-attaching the fragment to another
     // activity breaks this rule.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both attach paths reach this block; the flag limits it to the first call.
     if (!injected) {
       injected = true;
       // Resolve the injector once; it has no members to inject.
-      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) d();
+      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) generatedComponent();
       NewPostFragment fragment = (NewPostFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     if (!injected) {
       injected = true;
       // Resolve the injector once; it has no members to inject.
-      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) d();
+      NewPostFragment_GeneratedInjector injector = (NewPostFragment_GeneratedInjector) generatedComponent();
       NewPostFragment fragment = (NewPostFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // With no base context and no context fix, return null rather than wrap a null context.
-    if (super.r() == null && !usesContextFix) {
+    if (super.getContext() == null && !usesContextFix) {
       return null;
     }
     initContext();
@@ -95,13 +95,13 @@ public abstract class Hilt_NewPostFragment<T extends ViewBinding> extends Bindin
   public final void initContext() {
     // Built once; later calls keep the first wrapper and the usesContextFix value read with it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
-      usesContextFix = FragmentGetContextFix.a(super.r());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The lock is taken only while the manager is null, and the second check stops two threads
     // from each creating one.
     if (componentManager == null) {
@@ -111,11 +111,11 @@ public abstract class Hilt_NewPostFragment<T extends ViewBinding> extends Bindin
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory h() {
-    return DefaultViewModelFactories.a(this, super.h());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

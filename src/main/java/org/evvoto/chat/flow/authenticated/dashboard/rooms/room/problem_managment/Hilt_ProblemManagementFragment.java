@@ -47,7 +47,7 @@ public abstract class Hilt_ProblemManagementFragment<T extends ViewBinding> exte
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists yet, or when the wrapper's
         // activity is the one now attached.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both overloads can run for one attach, so this flag limits the lookup to whichever runs
         // first.

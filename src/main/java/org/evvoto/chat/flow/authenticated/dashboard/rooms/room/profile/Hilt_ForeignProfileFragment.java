@@ -44,7 +44,7 @@ public abstract class Hilt_ForeignProfileFragment<T extends ViewBinding> extends
     final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet; otherwise a value taken
     // from the earlier wrapper must equal this activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is set before the component is fetched, so injection runs at most once per instance
     // even if both onAttach overloads run.
@@ -103,7 +103,7 @@ public abstract class Hilt_ForeignProfileFragment<T extends ViewBinding> extends
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_ForeignProfileFragment<T extends ViewBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

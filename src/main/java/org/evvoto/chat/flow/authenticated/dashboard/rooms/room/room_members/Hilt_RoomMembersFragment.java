@@ -38,7 +38,7 @@ public abstract class Hilt_RoomMembersFragment<VM extends PagedViewModel & Merge
     final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // True on the first attach, when no wrapper exists; on any later attach the earlier wrapper
     // must yield this same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Setting the flag first keeps injection to one run per instance, whichever onAttach overload
     // is called.
@@ -95,7 +95,7 @@ public abstract class Hilt_RoomMembersFragment<VM extends PagedViewModel & Merge
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_RoomMembersFragment<VM extends PagedViewModel & Merge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_RoomNameFragment<T extends ViewBinding> extends MyBot
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // fragment is attached again to the same activity. An existing wrapper stays bound to the
         // first activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The injected flag limits the component lookup to one run, even when both onAttach
         // overloads fire for one attach.

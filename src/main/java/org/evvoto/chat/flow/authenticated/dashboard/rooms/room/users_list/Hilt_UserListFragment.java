@@ -67,7 +67,7 @@ public abstract class Hilt_UserListFragment<T extends ViewBinding> extends MyBot
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_UserListFragment<T extends ViewBinding> extends MyBot
     public final void onAttach(Activity activity) {
         V1 = true;
         // The check always passes on the first attach, while no wrapper exists yet.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag limits this block to one run across both onAttach overloads and
@@ -110,7 +110,7 @@ public abstract class Hilt_UserListFragment<T extends ViewBinding> extends MyBot
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Without a base context, null is returned unless the context fix flag is set.

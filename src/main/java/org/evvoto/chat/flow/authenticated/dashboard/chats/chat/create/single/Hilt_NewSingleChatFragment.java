@@ -61,8 +61,8 @@ public abstract class Hilt_NewSingleChatFragment<VM extends PagedViewModel & Mer
         // The check passes on the first attach, while no wrapper exists yet. On any later attach
         // the second clause must hold, or it fails with the message below.
         super.onAttach(activity);
-        Preconditions.a(
-            contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

@@ -60,7 +60,7 @@ public abstract class Hilt_EditGroupChatUsersFragment<VM extends PagedViewModel 
     super.onAttach(activity);
     // Passes on the first attach, while no wrapper exists. A later attach must meet the second
     // clause, or it fails with this message.
-    Preconditions.a((this.contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Fragment.onAttach(Context) also calls this overload when an activity hosts the fragment. The
     // flag keeps the component lookup to one run per instance.

@@ -51,7 +51,7 @@ public abstract class Hilt_EditSingleChatFragment<T extends ViewBinding> extends
     super.onAttach(activity);
     // Requires that any existing wrapper belongs to this same activity; a fragment kept across
     // activities would otherwise keep a wrapper for the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injectorInvoked) {
       injectorInvoked =  true;

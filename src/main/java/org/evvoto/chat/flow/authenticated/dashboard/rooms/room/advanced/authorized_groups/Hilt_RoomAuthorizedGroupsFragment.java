@@ -42,7 +42,7 @@ public abstract class Hilt_RoomAuthorizedGroupsFragment<ARG, VM extends Advanced
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity, so a retained fragment
     // cannot keep the previous activity's context.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -25,7 +25,7 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFixNeeded;
     /**
-     * Volatile so that the unlocked null check in d() never sees a half-built manager.
+     * Volatile so that the unlocked null check in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -40,12 +40,12 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // This check must come before initializeComponentContext. After that call the wrapper is
         // never null, so a different activity would pass unnoticed.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            RoomInteractionsFragment_GeneratedInjector roomInteractionsFragment_GeneratedInjector = (RoomInteractionsFragment_GeneratedInjector) d();
+            RoomInteractionsFragment_GeneratedInjector roomInteractionsFragment_GeneratedInjector = (RoomInteractionsFragment_GeneratedInjector) generatedComponent();
             RoomInteractionsFragment fragment = (RoomInteractionsFragment) this;
             roomInteractionsFragment_GeneratedInjector.getClass();
         }
@@ -58,22 +58,22 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RoomInteractionsFragment_GeneratedInjector roomInteractionsFragment_GeneratedInjector = (RoomInteractionsFragment_GeneratedInjector) d();
+            RoomInteractionsFragment_GeneratedInjector roomInteractionsFragment_GeneratedInjector = (RoomInteractionsFragment_GeneratedInjector) generatedComponent();
             RoomInteractionsFragment fragment = (RoomInteractionsFragment) this;
             roomInteractionsFragment_GeneratedInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper bound to this fragment. Each call builds a fresh
         // wrapper.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: one manager per fragment, created on the first call.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -82,12 +82,12 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -95,7 +95,7 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
             // The wrapper is built only once, and later calls keep the first context. That is why
             // onAttach(Activity) checks for a different activity.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

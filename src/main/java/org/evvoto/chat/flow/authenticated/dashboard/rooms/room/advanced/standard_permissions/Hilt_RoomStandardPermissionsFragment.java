@@ -25,7 +25,7 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFixNeeded;
     /**
-     * Volatile so the first, unlocked check in d() sees only a fully constructed manager.
+     * Volatile so the first, unlocked check in generatedComponent() sees only a fully constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -40,12 +40,12 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // This runs before the wrapper is created. Once the wrapper exists,
         // initializeComponentContext would silently keep an older activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            RoomStandardPermissionsFragment_GeneratedInjector roomStandardPermissionsFragment_GeneratedInjector = (RoomStandardPermissionsFragment_GeneratedInjector) d();
+            RoomStandardPermissionsFragment_GeneratedInjector roomStandardPermissionsFragment_GeneratedInjector = (RoomStandardPermissionsFragment_GeneratedInjector) generatedComponent();
             RoomStandardPermissionsFragment fragment = (RoomStandardPermissionsFragment) this;
             roomStandardPermissionsFragment_GeneratedInjector.getClass();
         }
@@ -58,21 +58,21 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RoomStandardPermissionsFragment_GeneratedInjector roomStandardPermissionsFragment_GeneratedInjector = (RoomStandardPermissionsFragment_GeneratedInjector) d();
+            RoomStandardPermissionsFragment_GeneratedInjector roomStandardPermissionsFragment_GeneratedInjector = (RoomStandardPermissionsFragment_GeneratedInjector) generatedComponent();
             RoomStandardPermissionsFragment fragment = (RoomStandardPermissionsFragment) this;
             roomStandardPermissionsFragment_GeneratedInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context with this fragment. A new wrapper is made per call.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // At most one FragmentComponentManager per fragment. The lock covers only the first
         // creation.
         if (this.componentManager == null) {
@@ -82,12 +82,12 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -95,7 +95,7 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
             // No-op once set. The first context stays for the fragment's lifetime, and
             // onAttach(Activity) depends on that.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

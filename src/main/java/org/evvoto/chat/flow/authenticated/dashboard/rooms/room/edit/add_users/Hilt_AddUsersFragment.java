@@ -47,7 +47,7 @@ public abstract class Hilt_AddUsersFragment<VM extends PagedViewModel & MergedLc
     public final void initInjection() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_AddUsersFragment<VM extends PagedViewModel & MergedLc
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This reads componentContext before initInjection(), so on the first attach it is null
         // and the check passes.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         if (!this.injected) {
             this.injected = true;
@@ -113,6 +113,6 @@ public abstract class Hilt_AddUsersFragment<VM extends PagedViewModel & MergedLc
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

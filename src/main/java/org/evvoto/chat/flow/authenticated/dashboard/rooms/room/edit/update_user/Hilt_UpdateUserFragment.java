@@ -47,7 +47,7 @@ public abstract class Hilt_UpdateUserFragment<T extends ViewBinding> extends MyB
             // Fails when the fragment is attached again under a different activity than the one
             // its existing wrapper was built from. A first attach has no wrapper, so it always
             // passes.
-            Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper();
 
             // Both onAttach overloads can run for the same attach. The injected flag keeps the

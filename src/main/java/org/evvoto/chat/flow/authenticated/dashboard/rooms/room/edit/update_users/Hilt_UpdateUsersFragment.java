@@ -39,7 +39,7 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
             ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
             // Rejects reattachment to a different activity once a wrapper exists. A first attach
             // has none and passes.
-            Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper();
 
             // Guards against injecting twice when both onAttach overloads run.

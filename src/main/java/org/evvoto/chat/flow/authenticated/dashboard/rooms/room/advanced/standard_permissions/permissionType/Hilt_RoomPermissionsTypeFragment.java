@@ -40,12 +40,12 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Compares against the existing wrapper, so it must precede initializeComponentContext,
         // which fills that field.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            RoomPermissionsTypeFragment_GeneratedInjector roomPermissionsTypeFragment_GeneratedInjector = (RoomPermissionsTypeFragment_GeneratedInjector) d();
+            RoomPermissionsTypeFragment_GeneratedInjector roomPermissionsTypeFragment_GeneratedInjector = (RoomPermissionsTypeFragment_GeneratedInjector) generatedComponent();
             RoomPermissionsTypeFragment fragment = (RoomPermissionsTypeFragment) this;
             roomPermissionsTypeFragment_GeneratedInjector.getClass();
         }
@@ -58,21 +58,21 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RoomPermissionsTypeFragment_GeneratedInjector roomPermissionsTypeFragment_GeneratedInjector = (RoomPermissionsTypeFragment_GeneratedInjector) d();
+            RoomPermissionsTypeFragment_GeneratedInjector roomPermissionsTypeFragment_GeneratedInjector = (RoomPermissionsTypeFragment_GeneratedInjector) generatedComponent();
             RoomPermissionsTypeFragment fragment = (RoomPermissionsTypeFragment) this;
             roomPermissionsTypeFragment_GeneratedInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets its own wrapper carrying this fragment.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily creates the single manager. The second null check stops two threads from each
         // building one.
         if (this.componentManager == null) {
@@ -82,19 +82,19 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Runs once. Both fields are assigned together and never reset here.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

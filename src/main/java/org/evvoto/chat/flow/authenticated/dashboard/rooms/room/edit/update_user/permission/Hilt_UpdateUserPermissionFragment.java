@@ -44,7 +44,7 @@ public abstract class Hilt_UpdateUserPermissionFragment<T extends ViewBinding> e
             ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
             // Rejects an attach to a different activity once a wrapper already exists. On the
             // first attach the wrapper is null and the check passes.
-            Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             // Must run before generatedComponent(), so the context the component sees is the
             // wrapper.
             this.ensureContextWrapper();
