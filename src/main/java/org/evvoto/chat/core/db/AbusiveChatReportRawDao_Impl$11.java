@@ -26,31 +26,12 @@ class AbusiveChatReportRawDao_Impl$11 implements Callable {
 
         // Only the cursor is closed after each run; the bound id must stay intact for later
         // emissions.
-        Cursor cursor = DBUtil.b(null, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
             // Only the first matching row is read. If no row has that id, moveToFirst is false and
             // the emission is null.
             if (cursor.moveToFirst()) {
-                cursor.getInt(idIndex);
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                // participantIds is read as a string and may be NULL, so isNull guards it like the
-                // numeric columns.
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+                return AbusiveChatReportRawDao_Impl.toReport(cursor);
             }
         } finally {
             cursor.close();
@@ -61,6 +42,6 @@ class AbusiveChatReportRawDao_Impl$11 implements Callable {
     // The query is reused on every flow emission, so it is released only here.
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
 }

@@ -37,50 +37,50 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
    * so callers can tell "unknown" apart from "no".
    */
   @Override
-  public final ArrayList f(Cursor cursor) {
+  public final ArrayList convertRows(Cursor cursor) {
     // Column positions are looked up by name, so the query may return columns in any order. Each
     // name here must match the query's column name exactly.
-    final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-    final int cursorIndexOfAnonymous = CursorUtil.a(cursor, "anonymous");
-    final int cursorIndexOfAuthorId = CursorUtil.a(cursor, "authorId");
-    final int cursorIndexOfIsAuthorLocked = CursorUtil.a(cursor, "isAuthorLocked");
-    final int cursorIndexOfBookmarked = CursorUtil.a(cursor, "bookmarked");
-    final int cursorIndexOfCommentCount = CursorUtil.a(cursor, "commentCount");
-    final int cursorIndexOfContentType = CursorUtil.a(cursor, "contentType");
-    final int cursorIndexOfCreated = CursorUtil.a(cursor, "created");
-    final int cursorIndexOfDeleted = CursorUtil.a(cursor, "deleted");
-    final int cursorIndexOfDescription = CursorUtil.a(cursor, "description");
-    final int cursorIndexOfFirstName = CursorUtil.a(cursor, "firstName");
-    final int cursorIndexOfImageUUID = CursorUtil.a(cursor, "imageUUID");
-    final int cursorIndexOfImages = CursorUtil.a(cursor, "images");
-    final int cursorIndexOfAttachments = CursorUtil.a(cursor, "attachments");
-    final int cursorIndexOfInteresting = CursorUtil.a(cursor, "interesting");
-    final int cursorIndexOfLastName = CursorUtil.a(cursor, "lastName");
-    final int cursorIndexOfPublished = CursorUtil.a(cursor, "published");
-    final int cursorIndexOfRead = CursorUtil.a(cursor, "read");
-    final int cursorIndexOfSpaceId = CursorUtil.a(cursor, "spaceId");
-    final int cursorIndexOfRoomName = CursorUtil.a(cursor, "roomName");
-    final int cursorIndexOfState = CursorUtil.a(cursor, "state");
-    final int cursorIndexOfStopped = CursorUtil.a(cursor, "stopped");
-    final int cursorIndexOfSupportCount = CursorUtil.a(cursor, "supportCount");
-    final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.a(cursor, "supportTopAvatarUuids");
-    final int cursorIndexOfSupported = CursorUtil.a(cursor, "supported");
-    final int cursorIndexOfUserAvatarUUID = CursorUtil.a(cursor, "userAvatarUUID");
-    final int cursorIndexOfUserDeleted = CursorUtil.a(cursor, "userDeleted");
-    final int cursorIndexOfUserOccupation = CursorUtil.a(cursor, "userOccupation");
-    final int cursorIndexOfUserRole = CursorUtil.a(cursor, "userRole");
-    final int cursorIndexOfWorthKnowing = CursorUtil.a(cursor, "worthKnowing");
-    final int cursorIndexOfCompanyId = CursorUtil.a(cursor, "companyId");
-    final int cursorIndexOfShowLinkPreview = CursorUtil.a(cursor, "showLinkPreview");
+    final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+    final int cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+    final int cursorIndexOfIsAuthorLocked = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+    final int cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+    final int cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+    final int cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+    final int cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+    final int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+    final int cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+    final int cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+    final int cursorIndexOfImageUUID = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+    final int cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+    final int cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+    final int cursorIndexOfInteresting = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+    final int cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+    final int cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+    final int cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+    final int cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+    final int cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+    final int cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+    final int cursorIndexOfStopped = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+    final int cursorIndexOfSupportCount = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+    final int cursorIndexOfSupportTopAvatarUuids = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+    final int cursorIndexOfSupported = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+    final int cursorIndexOfUserAvatarUUID = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+    final int cursorIndexOfUserDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+    final int cursorIndexOfUserOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+    final int cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+    final int cursorIndexOfWorthKnowing = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+    final int cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+    final int cursorIndexOfShowLinkPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
     // The size columns are named imageWidth and imageHeight while the values become MediaWidth and
     // MediaHeight. Renaming the local or the field does not rename the column.
-    final int cursorIndexOfMediaWidth = CursorUtil.a(cursor, "imageWidth");
-    final int cursorIndexOfMediaHeight = CursorUtil.a(cursor, "imageHeight");
-    final int cursorIndexOfEditedTime = CursorUtil.a(cursor, "editedTime");
-    final int cursorIndexOfDeletedTime = CursorUtil.a(cursor, "deletedTime");
-    final int cursorIndexOfHiddenTime = CursorUtil.a(cursor, "hiddenTime");
-    final int cursorIndexOfPublishedTime = CursorUtil.a(cursor, "publishedTime");
-    final int cursorIndexOfFullName = CursorUtil.a(cursor, "fullName");
+    final int cursorIndexOfMediaWidth = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+    final int cursorIndexOfMediaHeight = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+    final int cursorIndexOfEditedTime = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+    final int cursorIndexOfDeletedTime = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+    final int cursorIndexOfHiddenTime = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+    final int cursorIndexOfPublishedTime = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+    final int cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
     // Sized to the cursor's row count up front, so the list does not grow while the page is read.
     ArrayList arrayList = new ArrayList(cursor.getCount());
     // moveToNext advances from the cursor's current position, so any rows already passed before
@@ -138,7 +138,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       }
       // The converter gets null whenever the column is NULL, so it has to accept a null string.
       // The same holds for the state converter further down.
-      _tmpContentType = PostConverters.toContentType(_tmp_6);
+      _tmpContentType = PostConverters.toPostContentType(_tmp_6);
       final Long _tmpCreated;
       if (cursor.isNull(cursorIndexOfCreated)) {
         _tmpCreated = null;
@@ -180,7 +180,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       }
       // Images, attachments and user roles are each stored as one string and expanded into a list
       // by their converter. A NULL column reaches the converter as null.
-      _tmpImages = ImageWithMultipleUuidsConverter.toList(_tmp_9);
+      _tmpImages = ImageWithMultipleUuidsConverter.fromStringList(_tmp_9);
       final List _tmpAttachments;
       final String _tmp_10;
       if (cursor.isNull(cursorIndexOfAttachments)) {
@@ -188,7 +188,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_10 = cursor.getString(cursorIndexOfAttachments);
       }
-      _tmpAttachments = AttachmentMetadataConverter.toList(_tmp_10);
+      _tmpAttachments = AttachmentMetadataConverter.fromStringList(_tmp_10);
       final Boolean _tmpInteresting;
       final Integer _tmp_11;
       if (cursor.isNull(cursorIndexOfInteresting)) {
@@ -236,7 +236,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_15 = cursor.getString(cursorIndexOfState);
       }
-      _tmpState = PostConverters.toStateType(_tmp_15);
+      _tmpState = PostConverters.toPostStateType(_tmp_15);
       final Boolean _tmpStopped;
       final Integer _tmp_16;
       if (cursor.isNull(cursorIndexOfStopped)) {
@@ -294,7 +294,7 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       } else {
         _tmp_22 = cursor.getString(cursorIndexOfUserRole);
       }
-      _tmpUserRole = UserOrganizationRoleListConverter.toList(_tmp_22);
+      _tmpUserRole = UserOrganizationRoleListConverter.fromStringList(_tmp_22);
       final Boolean _tmpWorthKnowing;
       final Integer _tmp_23;
       if (cursor.isNull(cursorIndexOfWorthKnowing)) {
