@@ -125,11 +125,11 @@ final class Chats {
             Chat ch = member(st, c.number("chatId"), c.user());
             User other = other(st, ch, c.user());
             Set<Integer> mine = ch.blocks.getOrDefault(c.user().id, Set.of());
-            return obj("chatId", ch.id, "userId", other == null ? null : other.id,
-                    "sendReadReceipts", ch.readReceipts.getOrDefault(c.user().id, true),
+            return obj("chatId", ch.id, "subscriberId", (long) c.user().id,
                     "blocked", other != null && mine.contains(other.id),
-                    "blockedByOther", other != null && ch.blocks.getOrDefault(other.id, Set.of()).contains(c.user().id),
-                    "user", other == null ? null : st.filteredUser(other, c.user()));
+                    "sendReadReceipts", ch.readReceipts.getOrDefault(c.user().id, true),
+                    "other", other == null ? null : obj("chatId", ch.id, "subscriberId", (long) other.id,
+                            "blocked", ch.blocks.getOrDefault(other.id, Set.of()).contains(c.user().id)));
         });
         s.add("POST", "chat/api/v1/chat/subscriber/edit", MEMBER, c -> {
             Chat ch = member(st, c.number("id"), c.user());
@@ -207,6 +207,17 @@ final class Chats {
                         "typing", c.flag("typing"), "deviceId", c.text("deviceId")));
             }
             return null;
+        });
+
+        s.add("POST", "chat/api/v1/users/notification/count", MEMBER, c -> {
+            int chatsCount = 0;
+            for (Chat ch : st.chats.values()) {
+                if (ch.members.contains(c.user().id) && (long) st.chat(ch, c.user()).get("unreadCount") > 0) chatsCount++;
+            }
+            long postsCount = st.posts.values().stream().filter(p -> p.deleted == null && st.rooms.get(p.roomId).active
+                    && st.role(st.rooms.get(p.roomId), c.user()) != null && st.visible(p, c.user())
+                    && !p.readers.contains(c.user().id)).count();
+            return obj("chatsCount", chatsCount, "postsCount", (int) postsCount);
         });
 
         // ---- user pickers ----

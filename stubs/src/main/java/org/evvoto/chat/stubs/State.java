@@ -367,7 +367,7 @@ final class State {
     Map<String, Object> simpleUser(User u) {
         if (u == null) return null;
         return obj("id", u.id, "firstName", u.firstName, "lastName", u.lastName, "fullName", u.fullName(),
-                "avatarId", u.avatarId, "deleted", u.deleted);
+                "avatarId", u.avatarId, "deleted", u.deleted, "locked", u.locked ? 1L : 0L);
     }
 
     Map<String, Object> userBase(User u) {
@@ -542,7 +542,7 @@ final class State {
         for (String uuid : p.attachments) {
             Blob b = files.get(uuid);
             if (b != null) {
-                attachments.add(obj("uuid", uuid, "filename", b.filename(), "mimeType", b.mime(),
+                attachments.add(obj("uuid", uuid, "filename", b.filename(), "mimeType", mimeType(b.mime(), b.filename()),
                         "sizeInBytes", (long) b.data().length, "uploadState", "UPLOADED"));
             }
         }
@@ -566,6 +566,28 @@ final class State {
                 "state", p.state, "supportCount", (long) p.supporters.size(), "supportTopAvatarIds", topAvatars,
                 "supported", p.supporters.contains(viewer.id), "timeDeleted", p.deleted, "timeEdited", p.edited,
                 "timeHidden", p.hidden);
+    }
+
+    /** The file kind a post attachment's reply names (AttachmentBase.MimeTypeEnum). */
+    static String mimeType(String mime, String filename) {
+        String m = lower(mime);
+        String ext = filename == null || !filename.contains(".") ? "" : lower(filename.substring(filename.lastIndexOf('.') + 1));
+        if (m.contains("pdf") || ext.equals("pdf")) return "PDF";
+        if (m.contains("macroenabled") && m.contains("word") || ext.equals("docm")) return "DOCM";
+        if (m.contains("wordprocessingml") || ext.equals("docx")) return "DOCX";
+        if (m.contains("msword") || ext.equals("doc")) return "DOC";
+        if (m.contains("macroenabled") && m.contains("excel") || ext.equals("xlsm")) return "XLSXM";
+        if (m.contains("spreadsheetml") || ext.equals("xlsx")) return "XLSX";
+        if (m.contains("ms-excel") || ext.equals("xls")) return "XLS";
+        if (m.contains("macroenabled") && m.contains("powerpoint") || ext.equals("pptm")) return "PPTM";
+        if (m.contains("presentationml") || ext.equals("pptx")) return "PPTX";
+        if (m.contains("ms-powerpoint") || ext.equals("ppt")) return "PPT";
+        if (m.equals("video/mp4") || ext.equals("mp4")) return "MP4";
+        if (m.contains("xml") || ext.equals("xml")) return "XML";
+        if (m.contains("json") || ext.equals("json")) return "JSON";
+        if (m.startsWith("text/plain") || ext.equals("txt")) return "PLAIN";
+        if (m.contains("zip") || ext.equals("zip")) return "ZIP";
+        return "OTHER";
     }
 
     String abusiveStatus(Post p) {
