@@ -131,9 +131,9 @@ def excluded():
     return out
 
 
-def stage(target):
-    src = os.path.join(ROOT, "src", "main", "java")
-    dst = os.path.join(target, "staged", "main")
+def stage(target, kind="main"):
+    src = os.path.join(ROOT, "src", kind, "java")
+    dst = os.path.join(target, "staged", kind)
     shutil.rmtree(dst, ignore_errors=True)
     skip = excluded()
     n = 0
@@ -146,10 +146,11 @@ def stage(target):
             os.makedirs(os.path.dirname(out), exist_ok=True)
             os.link(os.path.join(d, fn), out)
             n += 1
-    print("staged %d files of src/main/java (%d listed in build/exclude/)" % (n, len(skip)))
+    print("staged %d files of src/%s/java (%d listed in build/exclude/)" % (n, kind, len(skip)))
 
 
 if __name__ == "__main__":
     target = os.path.abspath(sys.argv[1])
     run_aapt(target, unpack_aars(target))
     stage(target)
+    stage(target, "test")
