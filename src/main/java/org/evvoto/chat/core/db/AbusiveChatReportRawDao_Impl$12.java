@@ -23,34 +23,17 @@ class AbusiveChatReportRawDao_Impl$12 implements Callable {
     @Override
     public final Object call() {
 
-        // The statement belongs to this single call, so query.e() runs in finally whether reading
+        // The statement belongs to this single call, so query.release() runs in finally whether reading
         // succeeds or throws.
-        Cursor cursor = DBUtil.b(null, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "abusiveReportId");
-            int chatIdIndex = CursorUtil.a(cursor, "chatId");
-            int createdIndex = CursorUtil.a(cursor, "abusiveChatReportCreated");
-            int participantIdsIndex = CursorUtil.a(cursor, "participantIds");
-            CursorUtil.a(cursor, "reason");
-            CursorUtil.a(cursor, "reporter");
-            CursorUtil.a(cursor, "resolvedTime");
             // At most one row is used; any extra rows with the same id are ignored.
             if (cursor.moveToFirst()) {
-                cursor.getInt(idIndex);
-                if (!cursor.isNull(chatIdIndex)) {
-                    cursor.getLong(chatIdIndex);
-                }
-                if (!cursor.isNull(createdIndex)) {
-                    cursor.getLong(createdIndex);
-                }
-                if (!cursor.isNull(participantIdsIndex)) {
-                    cursor.getString(participantIdsIndex);
-                }
-                throw null;
+                return AbusiveChatReportRawDao_Impl.toReport(cursor);
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return null;
     }

@@ -19,13 +19,13 @@ class AbusivePostDeliveryCreateRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("postIds")
 
 
-  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  private val listOfIntAdapter: JsonAdapter<List<Int?>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "postIds")
 
   public override fun fromJson(reader: JsonReader): AbusivePostDeliveryCreateRequest {
     var _result: AbusivePostDeliveryCreateRequest? = null
     reader.beginObject()
-    var postIds: List<Int>? = null
+    var postIds: List<Int?>? = null
     while (reader.hasNext()) {
       // selectName returns -1 for keys not in options. Those name/value pairs are skipped, so
       // extra fields never fail decoding.

@@ -38,8 +38,8 @@ class RoomPermissionsTypeViewModel @Inject constructor(
         val roomCreateDataInteractor: RoomCreateDataInteractor,
 ) : ViewModel(), AdvancedViewModel<RoomPermissionsTypeArgs> {
     override val confirmation = MutableLiveData<ConfirmationDialog>()
-    val contentLce = MutableLce.create()
-    val mainLce = MutableLce.create().asMain()
+    val contentLce = MutableLce.create<Any?>()
+    val mainLce = MutableLce.create<Any?>().asMain()
     override val mergedLce = MergedLce(contentLce, mainLce)
     val argsData = MutableLiveData<RoomPermissionsTypeArgs>()
     override val staticData = argsData.map {
@@ -121,7 +121,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
                             null,
                             message = StringValue.Static(stringRes = R.string.room_advance_permissions_alert_title),
                             positive = ButtonValue(title = StringValue.Static(stringRes = R.string.ok_button), onClick = {
-                                val room = contentLce.blocking.value!!
+                                val room = contentLce.data.value!!
                                 val roomPermissions = updatePermissionsMap(room.authorizationRoles, arg)
                                 roomInteractor.updateRoom(
                                         room,
