@@ -5,8 +5,9 @@
   python3 build/bring-in.py --all      start from empty lists (every file in)
   python3 build/bring-in.py --part P   start with only part P's list emptied
 
-Each round stages and compiles (mvn -o -q compile); every file that Kotlin or javac names in an
-error goes onto its part's list (build/parts.py), until the compile is clean. A file that fails
+Each round stages and compiles (mvn -o -q test-compile); every file that Kotlin or javac names in
+an error goes onto its part's list (build/parts.py), until the compile is clean. A test file goes on
+as "src/test/java/<path>" (its part is the part of <path>). A file that fails
 only because a file it uses was listed is listed in a later round. Set MAVEN_OPTS for the heap.
 """
 import glob
@@ -21,8 +22,7 @@ import parts  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 EXCL = os.path.join(ROOT, "build", "exclude")
-STAGED = "/target/staged/main/"
-ERR = re.compile(r"(?:file://)?(/\S+?" + re.escape(STAGED) + r"(\S+?\.(?:kt|java)))[:(\[]")
+ERR = re.compile(r"(?:file://)?/\S+?/target/staged/(main|test)/(\S+?\.(?:kt|java))[:(\[]")
 
 
 def read_lists():
@@ -42,7 +42,7 @@ def write_lists(lists):
 
 def compile_once():
     t = time.time()
-    r = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
+    r = subprocess.run(["mvn", "-B", "-o", "-q", "test-compile"], cwd=ROOT, stdout=subprocess.PIPE,
                        stderr=subprocess.STDOUT, text=True)
     failing = {}
     lines = r.stdout.splitlines()
@@ -54,7 +54,8 @@ def compile_once():
             msg = line[m.end():].strip(" :]0123456789,")
             if msg.endswith("cannot find symbol"):  # javac names the symbol on the next lines
                 msg += " " + " ".join(l.strip() for l in lines[i + 1:i + 3] if "symbol:" in l or "location:" in l)
-            failing.setdefault(m.group(2), msg)
+            path = m.group(2) if m.group(1) == "main" else "src/test/java/" + m.group(2)
+            failing.setdefault(path, msg)
     return r.returncode, failing, r.stdout, time.time() - t
 
 
@@ -77,7 +78,7 @@ def main():
             sys.stdout.write(out[-5000:])
             sys.exit("the compile failed without naming a file")
         for f, msg in failing.items():
-            lists[parts.part_of(f)].add(f)
+            lists[parts.part_of(f[len("src/test/java/"):] if f.startswith("src/test/java/") else f)].add(f)
             why[f] = "round %d: %s" % (rnd, msg)
     write_lists(lists)
     # why each file was listed in this run (its first error), for reading: target/bring-in.txt

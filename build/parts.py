@@ -13,7 +13,7 @@ RULES = [
     ("api", [C + "app/api/", C + "app/keycloak/", C + "core/api/"]),
     ("data", [C + "core/db/", C + "core/datastore/", C + "core/stores/", C + "core/mediators/",
               re.compile(r"^org/evvoto/chat/core/[^/]+\.java$"), re.compile(r"^org/zalretix/.*/db/")]),
-    ("domain", [C + "core/entities/", C + "core/domain/", C + "core/interactors/", C + "presenters/",
+    ("domain", [C + "core/entities/", C + "core/helpers/", C + "core/domain/", C + "core/interactors/", C + "presenters/",
                 C + "entities/", re.compile(r"^org/zalretix/.*/(helpers|models)/")]),
     ("copies", ["com/norsavex/", "com/bridabex/", "com/google/", "kotlinx/", "com/zalvotor/"]),
     ("di", [re.compile(r"^org/evvoto/chat/[^/]+$"), C + "di/", "torlavo/",

@@ -9,7 +9,8 @@
 2. One aapt run makes de.evvoto.app.R, each library's R and the resource APK; test_config.properties
    tells Robolectric where they are.
 3. src/main/java less the files in build/exclude/*.txt is linked into target/staged/main, the folder
-   that Kotlin and javac compile.
+   that Kotlin and javac compile; src/test/java less the listed src/test/java/... files into
+   target/staged/test.
 """
 import glob
 import os
@@ -131,22 +132,31 @@ def excluded():
     return out
 
 
-def stage(target):
-    src = os.path.join(ROOT, "src", "main", "java")
-    dst = os.path.join(target, "staged", "main")
+def stage_tree(src, dst, skip, prefix=""):
     shutil.rmtree(dst, ignore_errors=True)
-    skip = excluded()
     n = 0
     for d, _, files in os.walk(src):
         for fn in files:
             rel = os.path.relpath(os.path.join(d, fn), src)
-            if rel in skip:
+            if prefix + rel in skip:
                 continue
             out = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             os.link(os.path.join(d, fn), out)
             n += 1
-    print("staged %d files of src/main/java (%d listed in build/exclude/)" % (n, len(skip)))
+    return n
+
+
+def stage(target):
+    """src/main/java less the listed paths (relative to it) into target/staged/main, src/test/java
+    less the listed "src/test/java/..." paths into target/staged/test."""
+    skip = excluded()
+    n = stage_tree(os.path.join(ROOT, "src", "main", "java"), os.path.join(target, "staged", "main"), skip)
+    t = stage_tree(os.path.join(ROOT, "src", "test", "java"), os.path.join(target, "staged", "test"), skip,
+                   "src/test/java/")
+    tests = sum(1 for x in skip if x.startswith("src/test/java/"))
+    print("staged %d files of src/main/java (%d listed in build/exclude/), %d test files (%d listed)"
+          % (n, len(skip) - tests, t, tests))
 
 
 if __name__ == "__main__":
