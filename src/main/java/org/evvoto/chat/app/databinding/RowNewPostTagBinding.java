@@ -15,15 +15,11 @@ public final class RowNewPostTagBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final ProgressSmallBinding wrapper;
-
-  @NonNull
   public final TextView tagText;
 
-  public RowNewPostTagBinding(@NonNull TextView rootView, @NonNull ProgressSmallBinding wrapper) {
+  public RowNewPostTagBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
     this.tagText = rootView;
-    this.wrapper = wrapper;
   }
 
   @Override
@@ -49,18 +45,6 @@ public final class RowNewPostTagBinding implements ViewBinding {
 
   @NonNull
   public static RowNewPostTagBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.wrapper;
-      View v_wrapper_root = ViewBindings.findChildViewById(rootView, id);
-      if (v_wrapper_root == null) {
-        break missingId;
-      }
-      ProgressSmallBinding v_wrapper = ProgressSmallBinding.bind(v_wrapper_root);
-
-      return new RowNewPostTagBinding((TextView) rootView, v_wrapper);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new RowNewPostTagBinding((TextView) rootView);
   }
 }
