@@ -392,7 +392,7 @@ fun View.setOnThrottleClickListener(action: (View) -> Unit) {
     )
 }
 
-fun CheckBox.bindChecked(it: Output) {
+fun CheckBox.bindChecked(it: Output<*>) {
     // Assigns only when the state differs, which avoids firing the change listener for no change.
     // The value must be a Boolean.
     if (isChecked != it.value as Boolean) {
@@ -400,11 +400,11 @@ fun CheckBox.bindChecked(it: Output) {
     }
 }
 
-fun TextInputLayout.bindInput(it: Output) {
+fun TextInputLayout.bindInput(it: Output<*>) {
     editText?.setTextKeepCursor(it.value as String)
     isErrorEnabled = !it.error.isNullOrEmpty()
     // Only the first error message is shown.
-    error = it.error.firstOrNull()
+    error = it.error.firstOrNull()?.toString()
 }
 
 fun RecyclerView.disableChangeAnimations() {
