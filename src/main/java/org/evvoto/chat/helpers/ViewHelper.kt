@@ -276,13 +276,13 @@ inline fun <reified T : Parcelable> Fragment.savedStateValue(key: String, navGra
 }
 
 fun Fragment.setStatusBarColor(colorResId: Int) {
-    val color = u().getColor(colorResId)
+    val color = requireContext().getColor(colorResId)
     // A bright color (luminance above 0.5) sets the light-status-bar flag; otherwise only that
     // flag is cleared and the other flags are kept.
     val darkTheme = ColorUtils.calculateLuminance(color) > 0.5
 
     activity?.window?.apply {
-        statusBarColor = u().getColor(colorResId)
+        statusBarColor = requireContext().getColor(colorResId)
         decorView.systemUiVisibility = if (darkTheme) {
             decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
