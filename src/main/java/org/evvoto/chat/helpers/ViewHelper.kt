@@ -244,7 +244,7 @@ fun NavController.navigateSafe(directions: NavDirections) {
     try {
         navigate(directions)
     } catch (e: Exception) {
-        Timber.b(e, "Navigation failed {navigateSafe}")
+        Timber.e(e, "Navigation failed {navigateSafe}")
     }
 }
 
@@ -263,7 +263,7 @@ fun Fragment.onBackPressed(action: () -> Unit) {
 fun Fragment.setArgs() {
     // The returned lazy is not kept, so this block is never evaluated.
     lazy {
-        findNavController().g()?.savedStateHandle?.e(args<Parcelable>(), "data")
+        findNavController().currentBackStackEntry?.savedStateHandle?.set("data", args<Parcelable>().value)
         requireArguments().getParcelable<Parcelable>("data")!!
     }
 }
@@ -272,7 +272,7 @@ inline fun <reified T : Parcelable> Fragment.savedStateValue(key: String, navGra
     // With navGraphId, the controller comes from that nav graph; otherwise the fragment's own
     // controller is used.
     val controller = navGraphId?.let { navGraph(it).value } ?: findNavController()
-    return controller.g()?.savedStateHandle?.d(key)
+    return controller.currentBackStackEntry?.savedStateHandle?.get<T>(key)
 }
 
 fun Fragment.setStatusBarColor(colorResId: Int) {
@@ -421,17 +421,17 @@ fun RecyclerView.autoScrollToTop() {
                 (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
 
             if (firstVisibleItemPosition != null && firstVisibleItemPosition <= 0) {
-                e0(0)
+                scrollToPosition(0)
             }
         }
 
-        it.t(object : RecyclerView.AdapterDataObserver() {
-            override fun a() = scrollToTop()
-            override fun b(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun c(payload: Any?, positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun d(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun e(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun f(positionStart: Int, itemCount: Int) = scrollToTop()
+        it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = scrollToTop()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = scrollToTop()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = scrollToTop()
         })
     }
 }
