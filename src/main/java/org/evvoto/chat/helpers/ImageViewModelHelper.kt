@@ -18,7 +18,7 @@ fun ImageViewModel.observeImage(fragment: Fragment) {
 			var imageViewer: StfalconImageViewer<ImageData>? = null
 			imageViewer = StfalconImageViewer.Builder<ImageData>(ContextThemeWrapper(fragment.requireContext(), R.style.AppTheme), listOf(it)) { _, _ ->
 			}.withOverlayView(fragment.getLayoutInflater().inflate(R.layout.image_overlay, null).apply {
-				findViewById<MaterialToolbar>(R.id.navbar_header_container).setNavigationOnClickListener { imageViewer?.close() }
+				findViewById<MaterialToolbar>(R.id.navbar_header_container)?.setNavigationOnClickListener { imageViewer?.close() }
 			}).allowSwipeToDismiss(false).build().let {
 				it.show()
 				it

@@ -69,7 +69,7 @@ interface SwitchCompanyViewModel : ConfirmationViewModel {
                             onCancel()
                         }
                         confirmation.postValue(
-                            ConfirmationDialog(message = message, positiveButton = ok, negativeButton = cancel)
+                            ConfirmationDialog(message = message, positive = ok, negative = cancel)
                         )
                     } else {
                         // An id that matches no company ends the flow as finished without asking.

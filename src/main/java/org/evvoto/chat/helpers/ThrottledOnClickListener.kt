@@ -7,7 +7,7 @@ import android.view.View
  * [intervalMillis] milliseconds ago.
  */
 class ThrottledOnClickListener(
-    private val intervalMillis: Int, private val clickAction: (v: View?) -> Unit
+    private val intervalMillis: Int, private val clickAction: (v: View) -> Unit
 ) : View.OnClickListener {
 
     private var lastClickTime = 0L

@@ -100,13 +100,14 @@ fun Context.showToast(
     message: String,
     type: ToastType = ToastType.INFO,
     offset: Int = 50.dpToPx(),
-    extraOffset: Int = 0
+    extraOffset: Int = 0,
+    duration: Int = Toast.LENGTH_LONG
 ) {
     // The inflated toast layout resolves its theme attributes from AppTheme, not from the caller's
     // theme.
     val themedContext = ContextThemeWrapper(this, R.style.AppTheme)
     Toast(themedContext).apply {
-        duration = Toast.LENGTH_LONG
+        this.duration = duration
         // Error toasts ignore offset and sit only extraOffset above the bottom.
         setGravity(Gravity.BOTTOM, 0, if (type == ToastType.ERROR) extraOffset else (offset + extraOffset))
 
@@ -121,10 +122,10 @@ fun Context.showToast(
     }
 }
 
-fun Fragment.showToast(message: String, type: ToastType = ToastType.INFO) {
+fun Fragment.showToast(message: String, type: ToastType = ToastType.INFO, duration: Int = Toast.LENGTH_LONG) {
     val offset = 50.dpToPx()
     // Shows nothing while the fragment is not attached to an activity.
-    activity?.showToast(message, type, offset)
+    activity?.showToast(message, type, offset, duration = duration)
 }
 
 /**
@@ -189,7 +190,7 @@ fun RecyclerView.releaseAdapter() {
     // Only a BaseListAdapter is cleared; any other adapter stays attached and the view stays
     // visible.
     val adapter = try {
-        this.adapter as? BaseListAdapter<*, *>
+        this.adapter as? BaseListAdapter<*>
     } catch (e: Exception) {
         null
     }
