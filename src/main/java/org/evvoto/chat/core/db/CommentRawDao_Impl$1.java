@@ -19,16 +19,16 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `comments` (`id`,`author`,`avatarUid`,`postId`,`childComments`,`comment`,`created`,`parentId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, CommentDb commentDb) {
+    public final void bind(SupportSQLiteStatement statement, CommentDb commentDb) {
         // Column `id` takes chatId. Bind positions 1 to 8 follow the column list returned by c().
-        statement.bindLong(1, (long) commentDb.chatId);
+        statement.bindLong(1, (long) commentDb.id);
         this.dao.userConverter.getClass();
-        String json = SimpleUserConverter.toJson(commentDb.author);
+        String json = AppDatabaseKt.dbSerializer.toJson(commentDb.author);
         if (json == null) {
             statement.bindNull(2);
         } else {
@@ -45,7 +45,7 @@ class CommentRawDao_Impl$1 extends EntityInsertionAdapter<CommentDb> {
         List childComments = commentDb.childComments;
         // A null list becomes NULL without reaching the serializer. The stored text must stay
         // readable by CommentConverter.fromJson, which every reader uses.
-        String childCommentsJson = childComments != null ? AppDatabaseKt.dbSerializer.b(childComments) : null;
+        String childCommentsJson = childComments != null ? AppDatabaseKt.dbSerializer.toJson(childComments) : null;
         if (childCommentsJson == null) {
             statement.bindNull(5);
         } else {

@@ -1,5 +1,7 @@
 package org.evvoto.chat.core.db
 
+import org.evvoto.chat.core.domain.UserOrganizationRole
+import org.evvoto.chat.core.domain.User
 import androidx.room.Entity
 import org.evvoto.chat.core.domain.AbusiveReportReason
 import org.evvoto.chat.core.domain.ChatReportStatus
@@ -13,33 +15,33 @@ import org.evvoto.chat.core.domain.SimpleUser
  */
 @Entity
 data class PagedAbusiveChatPreviewDb(
-    val previewId: Int,
-    val abusiveStatus: ChatReportStatus?,
+    @JvmField val previewId: Int,
+    @JvmField val abusiveStatus: ChatReportStatus?,
     /* REPORT FIELDS */
-    val participants: List<ChatAdminPreviewReportParticipantsDto?>?,
-    val read: Boolean?,
-    val reportCreated: Long?,
-    val participantIds: List<Int?>?,
-    val reason: AbusiveReportReason?,
-    val resolvedTime: Long?,
-    val reporter: SimpleUser?,
+    @JvmField val participants: List<User>?,
+    @JvmField val read: Boolean?,
+    @JvmField val reportCreated: Long?,
+    @JvmField val participantIds: List<Int>?,
+    @JvmField val reason: AbusiveReportReason?,
+    @JvmField val resolvedTime: Long?,
+    @JvmField val reporter: SimpleUser?,
     /* CHAT FIELDS */
-    val chatId: Long?,
-    val avatarUid: String?,
-    val created: Long?,
-    val description: String?,
-    val groupChat: Boolean?,
-    val lastActivity: String?,
-    val lastActivityTime: Long?,
-    val lastMessageExcerpt: String?,
-    val lastMessageTimestamp: Long?,
-    val name: String?,
-    val chatRoomStatus: ChatRoomStatus?,
-    val unreadCount: Long?,
-    val users: List<ChatAdminPreviewUserDto?>?,
-    val userRole: List<ChatAdminPreviewUserRoleDto?>?,
-    val authorId: Int?,
-    val companyId: Int?,
-    val sendReadReceipts: Boolean,
-    val isGlobalChat: Boolean?
+    @JvmField val chatId: Long?,
+    @JvmField val avatarUid: String?,
+    @JvmField val created: Long?,
+    @JvmField val description: String?,
+    @JvmField val groupChat: Boolean?,
+    @JvmField val lastActivity: String?,
+    @JvmField val lastActivityTime: Long?,
+    @JvmField val lastMessageExcerpt: String?,
+    @JvmField val lastMessageTimestamp: Long?,
+    @JvmField val name: String?,
+    @JvmField val chatRoomStatus: ChatRoomStatus?,
+    @JvmField val unreadCount: Long?,
+    @JvmField val users: List<SimpleUser>?,
+    @JvmField val userRole: List<UserOrganizationRole>?,
+    @JvmField val authorId: Int?,
+    @JvmField val companyId: Int?,
+    @JvmField val sendReadReceipts: Boolean,
+    @JvmField val isGlobalChat: Boolean?
 )

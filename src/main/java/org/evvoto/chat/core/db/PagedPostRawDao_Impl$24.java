@@ -21,8 +21,8 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
     public final PagedPostRawDao_Impl dao;
 
     public PagedPostRawDao_Impl$24(PagedPostRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String ... tables) {
-        this.dao = dao;
         super(query, database, tables);
+        this.dao = dao;
     }
 
     @Override  // androidx.room.paging.LimitOffsetPagingSource
@@ -30,45 +30,45 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
         Boolean worthKnowing;
         Boolean showLinkPreview;
         // Positions are resolved once before the loop. The loop then reads by position only.
-        int idIndex = CursorUtil.a(cursor, "id");
-        int anonymousIndex = CursorUtil.a(cursor, "anonymous");
-        int authorIdIndex = CursorUtil.a(cursor, "authorId");
-        int isAuthorLockedIndex = CursorUtil.a(cursor, "isAuthorLocked");
-        int bookmarkedIndex = CursorUtil.a(cursor, "bookmarked");
-        int commentCountIndex = CursorUtil.a(cursor, "commentCount");
-        int contentTypeIndex = CursorUtil.a(cursor, "contentType");
-        int createdIndex = CursorUtil.a(cursor, "created");
-        int deletedIndex = CursorUtil.a(cursor, "deleted");
-        int descriptionIndex = CursorUtil.a(cursor, "description");
-        int firstNameIndex = CursorUtil.a(cursor, "firstName");
-        int imageUuidIndex = CursorUtil.a(cursor, "imageUUID");
-        int imagesIndex = CursorUtil.a(cursor, "images");
-        int attachmentsIndex = CursorUtil.a(cursor, "attachments");
-        int interestingIndex = CursorUtil.a(cursor, "interesting");
-        int lastNameIndex = CursorUtil.a(cursor, "lastName");
-        int publishedIndex = CursorUtil.a(cursor, "published");
-        int readIndex = CursorUtil.a(cursor, "read");
-        int spaceIdIndex = CursorUtil.a(cursor, "spaceId");
-        int roomNameIndex = CursorUtil.a(cursor, "roomName");
-        int stateIndex = CursorUtil.a(cursor, "state");
-        int stoppedIndex = CursorUtil.a(cursor, "stopped");
-        int supportCountIndex = CursorUtil.a(cursor, "supportCount");
-        int supportTopAvatarUuidsIndex = CursorUtil.a(cursor, "supportTopAvatarUuids");
-        int supportedIndex = CursorUtil.a(cursor, "supported");
-        int userAvatarUuidIndex = CursorUtil.a(cursor, "userAvatarUUID");
-        int userDeletedIndex = CursorUtil.a(cursor, "userDeleted");
-        int userOccupationIndex = CursorUtil.a(cursor, "userOccupation");
-        int userRoleIndex = CursorUtil.a(cursor, "userRole");
-        int worthKnowingIndex = CursorUtil.a(cursor, "worthKnowing");
-        int companyIdIndex = CursorUtil.a(cursor, "companyId");
-        int showLinkPreviewIndex = CursorUtil.a(cursor, "showLinkPreview");
-        int imageWidthIndex = CursorUtil.a(cursor, "imageWidth");
-        int imageHeightIndex = CursorUtil.a(cursor, "imageHeight");
-        int editedTimeIndex = CursorUtil.a(cursor, "editedTime");
-        int deletedTimeIndex = CursorUtil.a(cursor, "deletedTime");
-        int hiddenTimeIndex = CursorUtil.a(cursor, "hiddenTime");
-        int publishedTimeIndex = CursorUtil.a(cursor, "publishedTime");
-        int fullNameIndex = CursorUtil.a(cursor, "fullName");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int anonymousIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+        int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+        int isAuthorLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+        int bookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+        int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+        int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int imageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+        int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+        int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+        int interestingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+        int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+        int spaceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+        int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+        int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+        int supportCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+        int supportTopAvatarUuidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+        int supportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+        int userAvatarUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+        int userDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+        int userOccupationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+        int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+        int worthKnowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+        int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+        int showLinkPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+        int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+        int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+        int hiddenTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+        int publishedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+        int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
         // Initial capacity equals the cursor's row count, which covers one full page without
         // resizing.
         ArrayList posts = new ArrayList(cursor.getCount());
@@ -112,7 +112,7 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
             List images = ImageWithMultipleUuidsConverter.fromStringList(imagesRaw);
             String attachmentsRaw = cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex);
             this.dao.attachmentMetadataConverter.getClass();
-            List attachments = AttachmentMetadataConverter.fromStringToList(attachmentsRaw);
+            List attachments = AttachmentMetadataConverter.fromStringList(attachmentsRaw);
             Integer interestingValue = cursor.isNull(interestingIndex) ? null : Integer.valueOf(cursor.getInt(interestingIndex));
             Boolean interesting = interestingValue == null ? null : Boolean.valueOf(interestingValue.intValue() != 0);
             String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
@@ -137,7 +137,7 @@ class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
             String userRoleRaw = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             this.dao.userOrganizationRoleListConverter.getClass();
             // Roles come from one text column that the converter parses into a list.
-            List userRoles = UserOrganizationRoleListConverter.parseRoles(userRoleRaw);
+            List userRoles = UserOrganizationRoleListConverter.fromStringList(userRoleRaw);
             // NULL gives null. Otherwise the integer is turned into a flag with the same
             // nonzero-is-true rule.
             if(cursor.isNull(worthKnowingIndex)) {
