@@ -100,13 +100,14 @@ fun Context.showToast(
     message: String,
     type: ToastType = ToastType.INFO,
     offset: Int = 50.dpToPx(),
-    extraOffset: Int = 0
+    extraOffset: Int = 0,
+    duration: Int = Toast.LENGTH_LONG
 ) {
     // The inflated toast layout resolves its theme attributes from AppTheme, not from the caller's
     // theme.
     val themedContext = ContextThemeWrapper(this, R.style.AppTheme)
     Toast(themedContext).apply {
-        duration = Toast.LENGTH_LONG
+        this.duration = duration
         // Error toasts ignore offset and sit only extraOffset above the bottom.
         setGravity(Gravity.BOTTOM, 0, if (type == ToastType.ERROR) extraOffset else (offset + extraOffset))
 
@@ -121,10 +122,10 @@ fun Context.showToast(
     }
 }
 
-fun Fragment.showToast(message: String, type: ToastType = ToastType.INFO) {
+fun Fragment.showToast(message: String, type: ToastType = ToastType.INFO, duration: Int = Toast.LENGTH_LONG) {
     val offset = 50.dpToPx()
     // Shows nothing while the fragment is not attached to an activity.
-    activity?.showToast(message, type, offset)
+    activity?.showToast(message, type, offset, duration = duration)
 }
 
 /**
@@ -189,7 +190,7 @@ fun RecyclerView.releaseAdapter() {
     // Only a BaseListAdapter is cleared; any other adapter stays attached and the view stays
     // visible.
     val adapter = try {
-        this.adapter as? BaseListAdapter<*, *>
+        this.adapter as? BaseListAdapter<*>
     } catch (e: Exception) {
         null
     }
@@ -244,7 +245,7 @@ fun NavController.navigateSafe(directions: NavDirections) {
     try {
         navigate(directions)
     } catch (e: Exception) {
-        Timber.b(e, "Navigation failed {navigateSafe}")
+        Timber.e(e, "Navigation failed {navigateSafe}")
     }
 }
 
@@ -263,7 +264,7 @@ fun Fragment.onBackPressed(action: () -> Unit) {
 fun Fragment.setArgs() {
     // The returned lazy is not kept, so this block is never evaluated.
     lazy {
-        findNavController().g()?.savedStateHandle?.e(args<Parcelable>(), "data")
+        findNavController().currentBackStackEntry?.savedStateHandle?.set("data", args<Parcelable>().value)
         requireArguments().getParcelable<Parcelable>("data")!!
     }
 }
@@ -272,17 +273,17 @@ inline fun <reified T : Parcelable> Fragment.savedStateValue(key: String, navGra
     // With navGraphId, the controller comes from that nav graph; otherwise the fragment's own
     // controller is used.
     val controller = navGraphId?.let { navGraph(it).value } ?: findNavController()
-    return controller.g()?.savedStateHandle?.d(key)
+    return controller.currentBackStackEntry?.savedStateHandle?.get<T>(key)
 }
 
 fun Fragment.setStatusBarColor(colorResId: Int) {
-    val color = u().getColor(colorResId)
+    val color = requireContext().getColor(colorResId)
     // A bright color (luminance above 0.5) sets the light-status-bar flag; otherwise only that
     // flag is cleared and the other flags are kept.
     val darkTheme = ColorUtils.calculateLuminance(color) > 0.5
 
     activity?.window?.apply {
-        statusBarColor = u().getColor(colorResId)
+        statusBarColor = requireContext().getColor(colorResId)
         decorView.systemUiVisibility = if (darkTheme) {
             decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
@@ -392,7 +393,7 @@ fun View.setOnThrottleClickListener(action: (View) -> Unit) {
     )
 }
 
-fun CheckBox.bindChecked(it: Output) {
+fun CheckBox.bindChecked(it: Output<*>) {
     // Assigns only when the state differs, which avoids firing the change listener for no change.
     // The value must be a Boolean.
     if (isChecked != it.value as Boolean) {
@@ -400,11 +401,11 @@ fun CheckBox.bindChecked(it: Output) {
     }
 }
 
-fun TextInputLayout.bindInput(it: Output) {
+fun TextInputLayout.bindInput(it: Output<*>) {
     editText?.setTextKeepCursor(it.value as String)
     isErrorEnabled = !it.error.isNullOrEmpty()
     // Only the first error message is shown.
-    error = it.error.firstOrNull()
+    error = it.error.firstOrNull()?.toString()
 }
 
 fun RecyclerView.disableChangeAnimations() {
@@ -421,17 +422,17 @@ fun RecyclerView.autoScrollToTop() {
                 (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
 
             if (firstVisibleItemPosition != null && firstVisibleItemPosition <= 0) {
-                e0(0)
+                scrollToPosition(0)
             }
         }
 
-        it.t(object : RecyclerView.AdapterDataObserver() {
-            override fun a() = scrollToTop()
-            override fun b(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun c(payload: Any?, positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun d(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun e(positionStart: Int, itemCount: Int) = scrollToTop()
-            override fun f(positionStart: Int, itemCount: Int) = scrollToTop()
+        it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = scrollToTop()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = scrollToTop()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = scrollToTop()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = scrollToTop()
         })
     }
 }
