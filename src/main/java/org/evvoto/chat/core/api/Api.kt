@@ -91,9 +91,9 @@ interface Api {
 	// Profile and company.
 	suspend fun getUser(id: Int): User
 	suspend fun getUsers(ids: List<Int>): List<User>
-	suspend fun getChatUsers(chatId: Long, ids: List<Int>): List<User>
-	suspend fun getUsers(page: Int, pageSize: Int, search: String): Paged<User>
-	suspend fun getGlobalUsers(page: Int, pageSize: Int, search: String): Paged<User>
+	suspend fun getChatUsers(chatId: Int, ids: List<Int>): List<User>
+	suspend fun getUsers(page: Int, pageSize: Int, search: String?): Paged<User>
+	suspend fun getGlobalUsers(page: Int, pageSize: Int, search: String?): Paged<User>
 	suspend fun updateBio(bio: String)
 	suspend fun setStatus(status: String)
 	suspend fun setMemberStatus(visible: Boolean)
@@ -114,7 +114,7 @@ interface Api {
 	// Chats and messages.
 	suspend fun getChats(email: String): List<Chat>
 	suspend fun getChat(chatId: Long): Chat
-	suspend fun createChat(description: String, name: String, members: List<Int>, avatarId: String?, groupChat: Boolean, globalChat: Boolean): Chat
+	suspend fun createChat(description: String, name: String?, members: List<Int>, avatarId: String?, groupChat: Boolean, globalChat: Boolean): Chat
 	suspend fun editGroupChat(chatId: Long, name: String, members: List<Int>, avatarId: String?): Chat
 	suspend fun leaveChats(chatIds: List<Long>)
 	suspend fun leaveChat(chatId: Long)
@@ -129,7 +129,7 @@ interface Api {
 	suspend fun sendMessage(chatId: Long, discussionCardUserIds: List<Long>?, message: String, messageUuid: String, isEncrypted: Boolean, replyId: String?, replyMessage: String?, timeClientSent: Long?, attachments: List<AttachmentMetadata>?): Message
 	suspend fun deleteMessage(messageUuid: String)
 	suspend fun sendTyping(chatId: Long, typing: Boolean)
-	suspend fun forwardMessage(chatId: Long, participantsIds: List<Long>?, chatMessageId: String, notifyFlag: Boolean?, message: String, time: Long)
+	suspend fun forwardMessage(chatId: Long, participantsIds: List<String?>, chatMessageId: String, notifyFlag: Boolean?, message: String, time: Long)
 	suspend fun postForwardedMessage(chatId: Long, chatMessageUuid: String, message: String, postId: Int, roomId: Int, encrypted: Boolean, participantsIds: List<String?>, attachmentsUuids: List<String?>): List<String>
 	suspend fun uploadFile(file: FileType, uuid: String)
 	suspend fun getFileUrl(file: FileType): String
@@ -160,8 +160,8 @@ interface Api {
 	suspend fun removeRoomMember(roomId: Int, userId: Int): List<Int>
 	suspend fun changeUserPermission(roomId: Int, userId: Int, roles: List<String>)
 	suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember>
-	suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<User>
-	suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String): Paged<User>
+	suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>
+	suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>
 
 	// Posts and comments.
 	suspend fun fetchPosts(spaceId: Int?, userId: Int?, filter: RoomArgs.Filter?, page: Int, pageSize: Int, keyword: String): List<Post>

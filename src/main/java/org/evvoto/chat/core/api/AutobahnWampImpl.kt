@@ -110,7 +110,7 @@ internal class AutobahnWampImpl(
                         }.retryWhen { cause, attempt ->
                             // Offline: wait for connectivity (bounded); online: linear back-off before retrying.
                             val safeAttempt = (attempt + 1)
-                            val currentState = networkStateProvider.getNetworkState().also {
+                            val currentState = networkStateProvider.networkState.also {
                                 log("retryWhen. currentState: $it, cause: $cause, safeAttempt: $safeAttempt")
                             }
                             if (currentState == NetworkState.DISCONNECTED) {

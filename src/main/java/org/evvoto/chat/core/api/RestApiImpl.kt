@@ -897,15 +897,15 @@ class RestApiImpl(
     override suspend fun getUsers(ids: List<Int>): List<User> =
         usersApi.getUsersList(UsersRequest(ids)).map { toUserFromFilteredResponse(it) }
 
-    override suspend fun getChatUsers(chatId: Long, ids: List<Int>): List<User> =
-        usersApi.getChatUsersList(UsersChatRequest(chatId, ids)).map { toUserFromFilteredResponse(it) }
+    override suspend fun getChatUsers(chatId: Int, ids: List<Int>): List<User> =
+        usersApi.getChatUsersList(UsersChatRequest(chatId.toLong(), ids)).map { toUserFromFilteredResponse(it) }
 
-    override suspend fun getUsers(page: Int, pageSize: Int, search: String): Paged<User> {
+    override suspend fun getUsers(page: Int, pageSize: Int, search: String?): Paged<User> {
         val response = usersApi.getUsers(UserRequest(page.toLong(), pageSize.toLong(), usersFilter = search))
         return Paged(response.totalElements ?: 0L, response.content.orEmpty().map { toUserFromFilteredResponse(it) })
     }
 
-    override suspend fun getGlobalUsers(page: Int, pageSize: Int, search: String): Paged<User> {
+    override suspend fun getGlobalUsers(page: Int, pageSize: Int, search: String?): Paged<User> {
         val response = usersApi.getGlobalUsersWithCompanies(UserRequest(page.toLong(), pageSize.toLong(), usersFilter = search))
         return Paged(response.totalElements ?: 0L, response.content.orEmpty().map { toUserFromExtendedResponse(it) })
     }
@@ -999,8 +999,8 @@ class RestApiImpl(
 
     override suspend fun getChat(chatId: Long): Chat = toChat(roomsDeprecatedApi.getRoom(chatId))
 
-    override suspend fun createChat(description: String, name: String, members: List<Int>, avatarId: String?, groupChat: Boolean, globalChat: Boolean): Chat =
-        toChat(chatApi.createChat(ChatCreateRequest(description, name, members, avatarId, globalChat, groupChat)))
+    override suspend fun createChat(description: String, name: String?, members: List<Int>, avatarId: String?, groupChat: Boolean, globalChat: Boolean): Chat =
+        toChat(chatApi.createChat(ChatCreateRequest(description, name.orEmpty(), members, avatarId, globalChat, groupChat)))
 
     override suspend fun editGroupChat(chatId: Long, name: String, members: List<Int>, avatarId: String?): Chat {
         chatApi.editChat(ChatEditRequest("", chatId, name, members, avatarId))
@@ -1068,9 +1068,9 @@ class RestApiImpl(
         notificationApi.typingStatus(KeyboardTypingStatusRequest(chatId.toInt(), typing))
     }
 
-    override suspend fun forwardMessage(chatId: Long, participantsIds: List<Long>?, chatMessageId: String, notifyFlag: Boolean?, message: String, time: Long) {
+    override suspend fun forwardMessage(chatId: Long, participantsIds: List<String?>, chatMessageId: String, notifyFlag: Boolean?, message: String, time: Long) {
         messageApi.sendForwardMessage(
-            ForwardMessageRequestV2(chatId, notifyFlag, message, chatMessageId, participantsIds?.map { it.toInt() }, time)
+            ForwardMessageRequestV2(chatId, notifyFlag, message, chatMessageId, participantsIds.mapNotNull { it?.toIntOrNull() }, time)
         )
     }
 
@@ -1222,12 +1222,12 @@ class RestApiImpl(
         return Paged(response.totalElements ?: 0L, response.content.orEmpty().map { toRoomMember(it) })
     }
 
-    override suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<User> {
+    override suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User> {
         val response = roomApi.searchNonMembers(RoomMemberNonMemberSearchRequest(page.toLong(), pageSize.toLong(), roomId, usersFilter = search))
         return Paged(response.totalElements ?: 0L, response.content.orEmpty().map { toUserFromFilteredResponse(it) })
     }
 
-    override suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String): Paged<User> {
+    override suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User> {
         val response = postApi.searchPostSupporters(RoomPostSupportersListRequest(page.toLong(), pageSize.toLong(), roomId, search))
         return Paged(response.totalElements ?: 0L, response.content.orEmpty().map { toUserFromFilteredResponse(it) })
     }
