@@ -38,7 +38,7 @@ class ErrorInterceptorImpl(
      */
     private val mappers: List<(BackendError) -> StringValue?> = listOf(
         { backendError ->
-            val messages = collectMessages(backendError)
+            val messages = backendError.collectMessages()
             errorMessages.entries
                 .firstOrNull { messages.contains(it.key) }?.value
                 ?.let { StringValue.Static(it) }
