@@ -1,6 +1,7 @@
 package org.evvoto.chat.core;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
@@ -22,17 +23,17 @@ public final class DeliveryLogsQueue extends
       Integer defaultKey = 0;
       WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
       PushDeliveryLog defaultValue = PushDeliveryLog.getDefaultInstance();
-      defaultEntry = new MapEntryLite<>(keyType, defaultKey, valueType, defaultValue);
+      defaultEntry = MapEntryLite.newDefaultInstance(keyType, defaultKey, valueType, defaultValue);
     }
   }
-  private MapFieldLite<Integer, PushDeliveryLog> logQueue_ = MapFieldLite.D;
+  private MapFieldLite<Integer, PushDeliveryLog> logQueue_ = MapFieldLite.emptyMapField();
 
   // Replaces the map with a mutable copy if needed and returns it.
   public static MapFieldLite<Integer, PushDeliveryLog> internalGetMutableLogQueue(
       DeliveryLogsQueue queue) {
     MapFieldLite<Integer, PushDeliveryLog> logQueue_ = queue.logQueue_;
-    if (!logQueue_.s) {
-      queue.logQueue_ = logQueue_.e();
+    if (!logQueue_.isMutable()) {
+      queue.logQueue_ = logQueue_.mutableCopy();
     }
     return queue.logQueue_;
   }
@@ -41,8 +42,8 @@ public final class DeliveryLogsQueue extends
     return Collections.unmodifiableMap(logQueue_);
   }
 
-  public static DeliveryLogsQueue parseFrom(InputStream input) {
-    return (DeliveryLogsQueue) GeneratedMessageLite.s(DEFAULT_INSTANCE, input);
+  public static DeliveryLogsQueue parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (DeliveryLogsQueue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static final class Builder extends
@@ -52,9 +53,22 @@ public final class DeliveryLogsQueue extends
     public Builder(GeneratedMessageLite defaultInstance) {
       super((DeliveryLogsQueue) defaultInstance);
     }
+
+    public final Builder putLogQueue(int key, PushDeliveryLog value) {
+      value.getClass();
+      copyOnWrite();
+      DeliveryLogsQueue.internalGetMutableLogQueue(instance).put(key, value);
+      return this;
+    }
+
+    public final Builder removeLogQueue(int key) {
+      copyOnWrite();
+      DeliveryLogsQueue.internalGetMutableLogQueue(instance).remove(key);
+      return this;
+    }
   }
   @Override
-  public final Object l(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new DeliveryLogsQueue();
@@ -67,8 +81,8 @@ public final class DeliveryLogsQueue extends
             "logQueue_",
             LogQueueDefaultEntryHolder.defaultEntry,
           };
-          String info = "";
-          return GeneratedMessageLite.r(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -80,7 +94,7 @@ public final class DeliveryLogsQueue extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<DeliveryLogsQueue>();
+                  new DefaultInstanceBasedParser<DeliveryLogsQueue>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -102,7 +116,7 @@ public final class DeliveryLogsQueue extends
   static {
     DeliveryLogsQueue defaultInstance = new DeliveryLogsQueue();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.t(
+    GeneratedMessageLite.registerDefaultInstance(
       DeliveryLogsQueue.class, defaultInstance);
   }
 

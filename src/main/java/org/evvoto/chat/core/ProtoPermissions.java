@@ -2,6 +2,7 @@ package org.evvoto.chat.core;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
@@ -24,7 +25,7 @@ public final class ProtoPermissions extends
           RoomPermissions, RoomPermissions.Builder> implements
       RoomPermissionsOrBuilder {
     public static final int PERMISSIONS_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<String> permissions_ = GeneratedMessageLite.m();
+    private Internal.ProtobufList<String> permissions_ = GeneratedMessageLite.emptyProtobufList();
 
     public final Internal.ProtobufList<String> getPermissionsList() {
       return permissions_;
@@ -33,15 +34,15 @@ public final class ProtoPermissions extends
     // Makes the list modifiable (doubling its capacity) before appending.
     public static void addAllPermissions(RoomPermissions permissions, Iterable iterable) {
       Internal.ProtobufList<String> permissions_ = permissions.permissions_;
-      if (!permissions_.u()) {
+      if (!permissions_.isModifiable()) {
         int size = permissions_.size();
-        permissions.permissions_ = permissions_.d(size == 0 ? 10 : size * 2);
+        permissions.permissions_ = permissions_.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
       }
-      AbstractMessageLite.a(iterable, permissions.permissions_);
+      AbstractMessageLite.addAll(iterable, permissions.permissions_);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.l(MethodToInvoke.NEW_BUILDER);
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -51,9 +52,15 @@ public final class ProtoPermissions extends
       public Builder(GeneratedMessageLite defaultInstance) {
         super((RoomPermissions) defaultInstance);
       }
+
+      public final Builder addAllPermissions(Iterable<String> values) {
+        copyOnWrite();
+        RoomPermissions.addAllPermissions(instance, values);
+        return this;
+      }
     }
     @Override
-    public final Object l(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
           return new RoomPermissions();
@@ -65,8 +72,8 @@ public final class ProtoPermissions extends
             Object[] objects = new Object[] {
               "permissions_",
             };
-            String info = "";
-            return GeneratedMessageLite.r(DEFAULT_INSTANCE, info, objects);
+            String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a";
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
@@ -78,7 +85,7 @@ public final class ProtoPermissions extends
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<RoomPermissions>();
+                    new DefaultInstanceBasedParser<RoomPermissions>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -100,7 +107,7 @@ public final class ProtoPermissions extends
     static {
       RoomPermissions defaultInstance = new RoomPermissions();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.t(
+      GeneratedMessageLite.registerDefaultInstance(
         RoomPermissions.class, defaultInstance);
     }
 
@@ -116,7 +123,7 @@ public final class ProtoPermissions extends
   }
 
   public static final int USER_PERMISSIONS_FIELD_NUMBER = 1;
-  private Internal.ProtobufList<String> userPermissions_ = GeneratedMessageLite.m();
+  private Internal.ProtobufList<String> userPermissions_ = GeneratedMessageLite.emptyProtobufList();
 
   public final Internal.ProtobufList<String> getUserPermissionsList() {
     return userPermissions_;
@@ -129,15 +136,15 @@ public final class ProtoPermissions extends
   // Makes the list modifiable (doubling its capacity) before appending.
   public static void addAllUserPermissions(ProtoPermissions permissions, Iterable iterable) {
     Internal.ProtobufList<String> userPermissions_ = permissions.userPermissions_;
-    if (!userPermissions_.u()) {
+    if (!userPermissions_.isModifiable()) {
       int size = userPermissions_.size();
-      permissions.userPermissions_ = userPermissions_.d(size == 0 ? 10 : size * 2);
+      permissions.userPermissions_ = userPermissions_.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
-    AbstractMessageLite.a(iterable, permissions.userPermissions_);
+    AbstractMessageLite.addAll(iterable, permissions.userPermissions_);
   }
 
   public static void clearUserPermissions(ProtoPermissions permissions) {
-    permissions.userPermissions_ = GeneratedMessageLite.m();
+    permissions.userPermissions_ = GeneratedMessageLite.emptyProtobufList();
   }
 
   public static final int ROOMS_PERMISSIONS_FIELD_NUMBER = 2;
@@ -149,17 +156,17 @@ public final class ProtoPermissions extends
       Integer defaultKey = 0;
       WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
       RoomPermissions defaultValue = RoomPermissions.getDefaultInstance();
-      defaultEntry = new MapEntryLite<>(keyType, defaultKey, valueType, defaultValue);
+      defaultEntry = MapEntryLite.newDefaultInstance(keyType, defaultKey, valueType, defaultValue);
     }
   }
-  private MapFieldLite<Integer, RoomPermissions> roomsPermissions_ = MapFieldLite.D;
+  private MapFieldLite<Integer, RoomPermissions> roomsPermissions_ = MapFieldLite.emptyMapField();
 
   // Replaces the map with a mutable copy if needed and returns it.
   public static MapFieldLite<Integer, RoomPermissions> internalGetMutableRoomsPermissions(
       ProtoPermissions permissions) {
     MapFieldLite<Integer, RoomPermissions> roomsPermissions_ = permissions.roomsPermissions_;
-    if (!roomsPermissions_.s) {
-      permissions.roomsPermissions_ = roomsPermissions_.e();
+    if (!roomsPermissions_.isMutable()) {
+      permissions.roomsPermissions_ = roomsPermissions_.mutableCopy();
     }
     return permissions.roomsPermissions_;
   }
@@ -172,17 +179,43 @@ public final class ProtoPermissions extends
     return Collections.unmodifiableMap(roomsPermissions_);
   }
 
-  public static ProtoPermissions parseFrom(InputStream input) {
-    return (ProtoPermissions) GeneratedMessageLite.s(DEFAULT_INSTANCE, input);
+  public static ProtoPermissions parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (ProtoPermissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         ProtoPermissions, Builder> implements
       ProtoPermissionsOrBuilder {
-    public final void clearRoomsPermissions() {
-      m();
-      ProtoPermissions.internalGetMutableRoomsPermissions((ProtoPermissions) D).clear();
+    public final Builder clearRoomsPermissions() {
+      copyOnWrite();
+      ProtoPermissions.internalGetMutableRoomsPermissions(instance).clear();
+      return this;
+    }
+
+    public final Builder putRoomsPermissions(int key, RoomPermissions value) {
+      value.getClass();
+      copyOnWrite();
+      ProtoPermissions.internalGetMutableRoomsPermissions(instance).put(key, value);
+      return this;
+    }
+
+    public final Builder putAllRoomsPermissions(Map<Integer, RoomPermissions> values) {
+      copyOnWrite();
+      ProtoPermissions.internalGetMutableRoomsPermissions(instance).putAll(values);
+      return this;
+    }
+
+    public final Builder clearUserPermissions() {
+      copyOnWrite();
+      ProtoPermissions.clearUserPermissions(instance);
+      return this;
+    }
+
+    public final Builder addAllUserPermissions(Iterable<String> values) {
+      copyOnWrite();
+      ProtoPermissions.addAllUserPermissions(instance, values);
+      return this;
     }
 
     public Builder(GeneratedMessageLite defaultInstance) {
@@ -190,7 +223,7 @@ public final class ProtoPermissions extends
     }
   }
   @Override
-  public final Object l(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ProtoPermissions();
@@ -204,8 +237,8 @@ public final class ProtoPermissions extends
             "roomsPermissions_",
             RoomsPermissionsDefaultEntryHolder.defaultEntry,
           };
-          String info = "";
-          return GeneratedMessageLite.r(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0001\u0000\u0001\u021a\u00022";
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -217,7 +250,7 @@ public final class ProtoPermissions extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<ProtoPermissions>();
+                  new DefaultInstanceBasedParser<ProtoPermissions>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -239,7 +272,7 @@ public final class ProtoPermissions extends
   static {
     ProtoPermissions defaultInstance = new ProtoPermissions();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.t(
+    GeneratedMessageLite.registerDefaultInstance(
       ProtoPermissions.class, defaultInstance);
   }
 

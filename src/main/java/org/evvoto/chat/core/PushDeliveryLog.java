@@ -19,12 +19,42 @@ public final class PushDeliveryLog extends GeneratedMessageLite<PushDeliveryLog,
 
     public static final class Builder extends GeneratedMessageLite.Builder<PushDeliveryLog, Builder> implements PushDeliveryLogOrBuilder {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((PushDeliveryLog) generatedMessageLite);
+        }
+
+        public final Builder setLogId(int value) {
+            copyOnWrite();
+            PushDeliveryLog.setLogId(instance, value);
+            return this;
+        }
+
+        public final Builder setTitle(String value) {
+            copyOnWrite();
+            PushDeliveryLog.setTitle(instance, value);
+            return this;
+        }
+
+        public final Builder setUserId(int value) {
+            copyOnWrite();
+            PushDeliveryLog.setUserId(instance, value);
+            return this;
+        }
+
+        public final Builder setUserData(String value) {
+            copyOnWrite();
+            PushDeliveryLog.setUserData(instance, value);
+            return this;
+        }
+
+        public final Builder setPushData(String value) {
+            copyOnWrite();
+            PushDeliveryLog.setPushData(instance, value);
+            return this;
         }
     }
 
     static {
-        GeneratedMessageLite.t(PushDeliveryLog.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PushDeliveryLog.class, DEFAULT_INSTANCE);
     }
 
     public static PushDeliveryLog getDefaultInstance() {
@@ -36,7 +66,7 @@ public final class PushDeliveryLog extends GeneratedMessageLite<PushDeliveryLog,
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.l(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER));
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLogId(PushDeliveryLog pushDeliveryLog, int value) {
@@ -82,14 +112,14 @@ public final class PushDeliveryLog extends GeneratedMessageLite<PushDeliveryLog,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object l(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushDeliveryLog();
             case NEW_BUILDER:
                 return new Builder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.r(DEFAULT_INSTANCE, "", new Object[]{"logId_", "title_", "userId_", "userData_", "pushData_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208", new Object[]{"logId_", "title_", "userId_", "userData_", "pushData_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -98,7 +128,7 @@ public final class PushDeliveryLog extends GeneratedMessageLite<PushDeliveryLog,
                     synchronized (PushDeliveryLog.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

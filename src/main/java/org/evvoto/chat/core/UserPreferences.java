@@ -11,12 +11,12 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserPreferences, Builder> implements UserPreferencesOrBuilder {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((UserPreferences) generatedMessageLite);
         }
     }
 
     static {
-        GeneratedMessageLite.t(UserPreferences.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserPreferences.class, DEFAULT_INSTANCE);
     }
 
     public static UserPreferences getDefaultInstance() {
@@ -24,14 +24,14 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object l(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserPreferences();
             case NEW_BUILDER:
                 return new Builder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.r(DEFAULT_INSTANCE, "", new Object[]{"showCompleted_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", new Object[]{"showCompleted_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -40,7 +40,7 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
                     synchronized (UserPreferences.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
