@@ -9,6 +9,6 @@ class NextPageProviderImpl : NextPageProvider {
     override var nextPage: Int = 0
     override val pageLiveData: MutableLiveData<Long> = MutableLiveData(0L)
     override fun clear() {
-        TODO("Not yet implemented")
+        nextPage = 0
     }
 }

@@ -37,7 +37,7 @@ open class PagedAbusiveChatRemoteMediator(
             val result = api.getAbusiveChats(page, pageSize, search, filter, time)
                 .map { it.toPagedAbusiveChatPreviewDb() }
 
-            Paged(page = result)
+            Paged(fullCount = 0L, page = result)
         }
     }
 
@@ -56,13 +56,13 @@ open class PagedAbusiveChatRemoteMediator(
      * pageKey is not used. A single next page number is kept per provider, not one per item.
      */
     override fun setNextPage(page: Int, pageKey: PageKey) {
-        nextPageProvider.setNextPage(page)
+        nextPageProvider.nextPage = page
     }
 
     /**
      * pageKey is not used. Every item gets the same shared next page from the provider.
      */
     override fun getRemoteKey(pageKey: PageKey): PageKey? {
-        return nextPageProvider.getNextPage()
+        return nextPageProvider.nextPage
     }
 }

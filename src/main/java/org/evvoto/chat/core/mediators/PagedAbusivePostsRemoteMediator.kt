@@ -39,7 +39,7 @@ class PagedAbusivePostsRemoteMediator(
             val result = api.getAbusivePosts(status, visibility, reported, page, pageSize, search)
                 .map { it.toPagedAbusivePostsDb() }
 
-            Paged(page = result)
+            Paged(fullCount = 0L, page = result)
         }
     }
 
@@ -55,13 +55,13 @@ class PagedAbusivePostsRemoteMediator(
      * pageKey is not used. Only the page number is kept, and it is shared by all rows.
      */
     override fun setNextPage(page: Int, pageKey: PageKey) {
-        nextPageProvider.setNextPage(page)
+        nextPageProvider.nextPage = page
     }
 
     /**
      * Every item gets the same shared next page, whatever pageKey it has.
      */
     override fun getRemoteKey(pageKey: PageKey): PageKey? {
-        return nextPageProvider.getNextPage()
+        return nextPageProvider.nextPage
     }
 }

@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.mediators
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -14,6 +15,7 @@ import org.evvoto.chat.core.domain.Paged
 import retrofit2.HttpException
 import timber.log.Timber
 
+@OptIn(ExperimentalPagingApi::class)
 abstract class PagedRemoteMediator<Input, Id : Any, DB : Any>(
     private val input: Input,
     private val database: AppDatabase
@@ -47,12 +49,12 @@ abstract class PagedRemoteMediator<Input, Id : Any, DB : Any>(
             }
             log("key $page")
             // ! PAGE Api !
-            val postsPage = fetchPage(page, loadSize, input)
+            val postsPage = getNewPage(page, loadSize, input)
 
             // Clearing, saving and storing the next key run in one transaction, so readers never
             // see an emptied list without the new page.
             val isLastPage = database.withTransaction {
-                if (loadType == LoadType.REFRESH) clearStoredPages()
+                if (loadType == LoadType.REFRESH) clearAll()
                 savePage(postsPage)
                 log("inserted")
                 // checking for last page
@@ -77,19 +79,19 @@ abstract class PagedRemoteMediator<Input, Id : Any, DB : Any>(
         }
     }
 
-    protected abstract suspend fun fetchPage(
+    protected abstract suspend fun getNewPage(
         page: Int,
-        loadSize: Int,
-        input: Input
-    ): Paged
+        pageSize: Int,
+        key: Input
+    ): Paged<DB>
 
-    protected abstract suspend fun savePage(page: Paged)
+    protected abstract suspend fun savePage(paged: Paged<DB>)
 
-    protected abstract suspend fun clearStoredPages()
+    protected abstract suspend fun clearAll()
 
-    protected abstract fun getItemKey(lastItem: DB): Id?
+    protected abstract fun getItemKey(item: DB): Id
 
-    protected abstract suspend fun getRemoteKey(key: Id?): Int?
+    protected abstract fun getRemoteKey(pageKey: Id): Int?
 
-    protected abstract suspend fun setNextPage(nextPage: Int, remoteKey: Id?)
+    protected abstract fun setNextPage(page: Int, pageKey: Id)
 }

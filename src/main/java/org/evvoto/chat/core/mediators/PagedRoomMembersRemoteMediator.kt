@@ -26,16 +26,16 @@ class PagedRoomMembersRemoteMediator(
         nextPageProvider.clear()
     }
 
-    override fun getItemKey(item: RoomMemberDb): Int = item.memberId
+    override fun getItemKey(item: RoomMemberDb): Int = item.id
 
     /**
      * The item key is ignored; every item gets the provider's single next page.
      */
     override fun getRemoteKey(item: Int): Int =
-        nextPageProvider.getNextPage()
+        nextPageProvider.nextPage
 
     override fun setNextPage(page: Int, item: Int) {
-        nextPageProvider.setNextPage(page)
+        nextPageProvider.nextPage = page
     }
 
     override suspend fun savePage(

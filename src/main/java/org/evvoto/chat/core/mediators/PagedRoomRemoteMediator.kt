@@ -30,16 +30,16 @@ class PagedRoomRemoteMediator(
         nextPageProvider.clear()
     }
 
-    override fun getItemKey(item: PagedPostDb): Int = item.postId
+    override fun getItemKey(item: PagedPostDb): Int = item.id
 
     /**
      * The item key is ignored; every post gets the provider's single next page.
      */
     override fun getRemoteKey(item: Int): Int =
-        nextPageProvider.getNextPage()
+        nextPageProvider.nextPage
 
     override fun setNextPage(page: Int, item: Int) {
-        nextPageProvider.setNextPage(page)
+        nextPageProvider.nextPage = page
     }
 
     override suspend fun savePage(paged: Paged<PagedPostDb>) {

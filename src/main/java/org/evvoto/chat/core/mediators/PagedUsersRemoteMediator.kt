@@ -19,18 +19,18 @@ open class PagedUsersRemoteMediator(
     private val api: Api
 ) : PagedRemoteMediator<UniversalUserPagedKey, Int, PagedUserDb>(input, database) {
 
-    override suspend fun clearStoredPages() {
+    override suspend fun clearAll() {
         clearAll()
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int, args: UniversalUserPagedKey): Paged<PagedUserDb> {
+    override suspend fun getNewPage(page: Int, pageSize: Int, args: UniversalUserPagedKey): Paged<PagedUserDb> {
         return getNewPage(page, pageSize, args)
     }
 
     /**
      * Items are identified by userId.
      */
-    override fun getItemKey(item: PagedUserDb) = item.userId
+    override fun getItemKey(item: PagedUserDb) = item.id
 
     /**
      * Ignores `key` and returns the provider's nextPage, so every mediator sharing this provider
@@ -42,7 +42,7 @@ open class PagedUsersRemoteMediator(
      * `key` is unused. Only the page number is stored, in the shared provider.
      */
     override fun setNextPage(page: Int, key: Int) {
-        nextPageProvider.setNextPage(page)
+        nextPageProvider.nextPage = page
     }
 
     /**
