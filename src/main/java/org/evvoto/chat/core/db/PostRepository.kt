@@ -7,7 +7,7 @@ import org.evvoto.chat.core.domain.Post
 /**
  * Adds paged search, filtered by PostType, to the generic Post repository.
  */
-internal interface PostRepository : UniversalRepository<Post, Int> {
+interface PostRepository : UniversalRepository<Post, Int> {
   fun pagingSource(type: PostType, search: String): PagingSource<Int, PagedPostDb>
   suspend fun findById(id: Int): Post?
 }

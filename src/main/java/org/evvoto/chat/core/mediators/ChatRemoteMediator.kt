@@ -120,7 +120,7 @@ class ChatRemoteMediator(
         }.also {
             log(
                 when (it) {
-                    is MediatorResult.Error -> "MediatorResult.Error ${it.error.message}"
+                    is MediatorResult.Error -> "MediatorResult.Error ${it.throwable.message}"
                     is MediatorResult.Success -> "MediatorResult.Success ${it.endOfPaginationReached}"
                 }
             )

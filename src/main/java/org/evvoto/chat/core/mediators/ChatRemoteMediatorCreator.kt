@@ -8,11 +8,12 @@ import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.db.AppDatabase
 import org.evvoto.chat.core.db.ChatRepository
 import org.evvoto.chat.core.db.MessageDao
+import org.evvoto.chat.core.db.MessageDb
 import org.evvoto.chat.core.entities.FetchSkipper
 import org.evvoto.chat.core.entities.FetchSkipperImpl
 import org.evvoto.chat.core.interactors.ChatsInteractor
 
-private typealias PagedValue = PagedChatMessage
+private typealias PagedValue = MessageDb
 private typealias PagedKey = Long
 
 class ChatRemoteMediatorCreator(
@@ -56,7 +57,7 @@ class ChatRemoteMediatorCreator(
                     userDataProvider = userDataProvider,
                     messageDao = messageDao,
                     chatRepository = chatRepository,
-                    appDatabase = appDatabase,
+                    database = appDatabase,
                     api = api
                 ),
                 fetchSkipper = fetchSkipper

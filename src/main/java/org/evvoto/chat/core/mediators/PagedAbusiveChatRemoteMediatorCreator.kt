@@ -49,10 +49,10 @@ class PagedAbusiveChatRemoteMediatorCreator(
     override fun createPagingSource(input: PagedAbusiveChatKey): PagingSource<PageKey, RemoteMediatorPagedValue> {
         return with(input) {
             abusiveChatRepository.pagePreviews(
-                filter = filter,
+                status = filter,
                 search = search,
-                time = time,
-                reasonMatch = reasonMatch,
+                linkedUserId = time,
+                localeReasonMatchList = reasonMatch,
             )
         }
     }

@@ -40,7 +40,7 @@ class PagedAbusivePostsRemoteMediatorCreator(
             postRepository.pagePosts(
                 status = status,
                 visibility = visibility,
-                reported = reported,
+                agentId = reported,
                 search = search
             )
         }

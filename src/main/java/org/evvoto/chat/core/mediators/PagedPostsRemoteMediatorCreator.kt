@@ -34,8 +34,8 @@ class PagedPostsRemoteMediatorCreator(
 		return PagedRoomRemoteMediator(
 			input = input,
 			nextPageProvider = nextPageProvider,
-			pagedPostDao = pagedPostDao,
-			appDatabase = appDatabase,
+			pagedRoomDao = pagedPostDao,
+			database = appDatabase,
 			api = api
 		)
 	}

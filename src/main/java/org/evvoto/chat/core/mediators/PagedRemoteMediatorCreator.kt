@@ -1,11 +1,13 @@
 package org.evvoto.chat.core.mediators
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import org.evvoto.chat.core.entities.FetchSkipper
 import org.evvoto.chat.core.entities.FetchSkipperImpl
 
+@OptIn(ExperimentalPagingApi::class)
 abstract class PagedRemoteMediatorCreator<Input, Id : Any, DB : Any> constructor(
     fetchSkipper: FetchSkipperImpl,
     val pageSize: Int,

@@ -16,8 +16,6 @@ class PagedRoomMembersRemoteMediatorCreator(
     fetchSkipper4: FetchSkipperImpl
 ) : PagedRemoteMediatorCreator<PagedRoomMemberKey, Int, RoomMemberDb>(fetchSkipper4, 50, false) {
 
-    lateinit var fetchSkipper: FetchSkipper
-
     /**
      * Every mediator made here shares one nextPageProvider and DAO, so all keys share one page
      * cursor.

@@ -19,14 +19,6 @@ open class PagedUsersRemoteMediator(
     private val api: Api
 ) : PagedRemoteMediator<UniversalUserPagedKey, Int, PagedUserDb>(input, database) {
 
-    override suspend fun clearAll() {
-        clearAll()
-    }
-
-    override suspend fun getNewPage(page: Int, pageSize: Int, args: UniversalUserPagedKey): Paged<PagedUserDb> {
-        return getNewPage(page, pageSize, args)
-    }
-
     /**
      * Items are identified by userId.
      */
@@ -56,12 +48,12 @@ open class PagedUsersRemoteMediator(
      * Rows are deleted first, then the page state is reset, so a refresh restarts from an empty
      * table and a cleared cursor.
      */
-    private suspend fun clearAll() {
+    override suspend fun clearAll() {
         pagedUserDao.deleteAll()
         nextPageProvider.clear()
     }
 
-    private suspend fun getNewPage(page: Int, pageSize: Int, args: UniversalUserPagedKey): Paged<PagedUserDb> {
+    override suspend fun getNewPage(page: Int, pageSize: Int, args: UniversalUserPagedKey): Paged<PagedUserDb> {
         // This `when` is an expression without `else`, so it must cover every subtype of
         // UniversalUserPagedKey. Room keys send args.id as roomId, and isGlobalSearch picks the
         // global endpoint.
