@@ -2,7 +2,7 @@ package org.evvoto.chat.core.stores
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import com.dropbox.android.external.store4.SourceOfTruth
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.AbusivePostsRepository
 import org.evvoto.chat.core.domain.AbusivePost
@@ -24,7 +24,7 @@ class AbusivePostStoreCreator(
         }
 
         // Arguments: reader, writer, delete (not supported here), deleteAll
-        return StoreBuilder.from(fetcher, PersistentSourceOfTruth(
+        return StoreBuilder.from(fetcher, SourceOfTruth.ofFlow(
             { postId ->
                 repository.observe(postId)
             },

@@ -2,7 +2,7 @@ package org.evvoto.chat.core.stores
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import com.dropbox.android.external.store4.SourceOfTruth
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.ChatRepository
 import org.evvoto.chat.core.domain.Chat
@@ -21,7 +21,7 @@ class ChatStoreCreator(
     fun createStore(): AdjustedStore<Long, Chat> {
         val fetcher = Fetcher.of<Long, Chat> { id -> api.getChat(id) }
         // Arguments: reader, writer, delete, deleteAll
-        return StoreBuilder.from(fetcher, PersistentSourceOfTruth(
+        return StoreBuilder.from(fetcher, SourceOfTruth.ofFlow(
                 { id ->
                     repository.observe(id)
                 },

@@ -17,7 +17,7 @@ class ChatsStoreCreator(
 
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Unit, List<Chat>> {
         val fetcher = Fetcher.of {
             api.getChats(email = "")
         }
@@ -25,7 +25,7 @@ class ChatsStoreCreator(
         // Keyed by Unit, so one entry holds every chat. The writer clears the table before
         // inserting, so chats missing from the latest response are dropped; reversing the order
         // would erase the fresh rows.
-        val sourceOfTruth = SourceOfTruth.of<Unit, List<Chat>, List<Chat>>(
+        val sourceOfTruth = SourceOfTruth.ofFlow<Unit, List<Chat>, List<Chat>>(
             reader = {
                 repository.observeAll()
             },

@@ -16,7 +16,7 @@ class CommentStoreCreator(
 ) {
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Int, List<Comment>> {
         val fetcher = Fetcher.of { commentId: Int ->
             api.getComments(commentId)
         }
@@ -24,9 +24,9 @@ class CommentStoreCreator(
         // The same Int key goes to api.getComments and to the repository's post-id queries, so
         // each store entry covers one id's comments, while deleteAll empties every stored comment,
         // not just one key's.
-        val sourceOfTruth = SourceOfTruth.of<Int, List<Comment>, List<Comment>>(
+        val sourceOfTruth = SourceOfTruth.ofFlow<Int, List<Comment>, List<Comment>>(
             reader = { commentId: Int ->
-                repository.observeByPostId(commentId)
+                repository.updatesWithPostId(commentId)
             },
             writer = { commentId: Int, response: List<Comment> ->
                 repository.getByPostId(commentId)

@@ -13,7 +13,7 @@ class EmailRegisterStoreCreator(
 
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<String, Boolean> {
         val fetcher = Fetcher.of { email: String ->
             api.checkEmailRegistered(email)
         }

@@ -17,11 +17,11 @@ class PostStoreCreator(private val api: Api, private val repository: PostReposit
      */
     private val fetchSkipper = fetchSkipper as FetchSkipper
 
-    fun createPostStore(): AdjustedStore {
+    fun createPostStore(): AdjustedStore<Int, Post> {
         val fetcher = Fetcher.of { postId: Int -> api.getPost(postId) }
-        val persistentSot = SourceOfTruth.of<Int, Post, Post>(
+        val persistentSot = SourceOfTruth.ofFlow<Int, Post, Post>(
             reader = { id -> repository.observe(id) },
-            writer = { _: Int, post: Post -> repository.insert(post) },
+            writer = { _: Int, post: Post -> repository.insertArray(arrayOf(post)) },
             deleteAll = { repository.deleteAll() }
         )
 

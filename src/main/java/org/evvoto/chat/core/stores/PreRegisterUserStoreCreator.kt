@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.stores
 
+import org.evvoto.chat.core.domain.PreRegisteredUser
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
 import org.evvoto.chat.core.api.Api
@@ -10,7 +11,7 @@ class PreRegisterUserStoreCreator(private val api: Api, fetchSkipper: FetchSkipp
 
     private val fetchSkipper = fetchSkipper as FetchSkipper
 
-    fun createPreRegisterUserStore(): AdjustedStore {
+    fun createPreRegisterUserStore(): AdjustedStore<String, PreRegisteredUser> {
         // The email string is the key as given, so addresses differing only in letter case are
         // separate entries.
         val fetcher = Fetcher.of { email: String -> api.getPreRegisteredUser(email) }

@@ -13,7 +13,7 @@ class PushConfigStoreCreator(private val api: Api, private val repository: PushC
 
     private val fetchSkipper = fetchSkipper as FetchSkipper
 
-    fun createPushConfigStore(): AdjustedStore {
+    fun createPushConfigStore(): AdjustedStore<PushKey, PushConfig> {
         // pushId may be null and is passed to the API unchanged.
         val fetcher = Fetcher.of { pushKey: PushKey ->
             val pushId = pushKey.pushId
@@ -22,9 +22,9 @@ class PushConfigStoreCreator(private val api: Api, private val repository: PushC
         }
 
         val persistentSot =
-            SourceOfTruth.of<PushKey, PushConfig, PushConfig>(
+            SourceOfTruth.ofFlow<PushKey, PushConfig, PushConfig>(
                 reader = { pushKey -> repository.observe(pushKey.pushId) },
-                writer = { _: PushKey, pushConfig: PushConfig -> repository.insert(pushConfig) },
+                writer = { _: PushKey, pushConfig: PushConfig -> repository.insertArray(arrayOf(pushConfig)) },
                 delete = { pushKey -> repository.update(pushKey.pushId) },
                 deleteAll = { repository.deleteAll() }
             )

@@ -2,7 +2,7 @@ package org.evvoto.chat.core.stores
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import com.dropbox.android.external.store4.SourceOfTruth
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
@@ -14,14 +14,14 @@ class RoomStoreCreator(
     val fetchSkipper: FetchSkipperImpl
 ) {
 
-    fun createStore(): AdjustedStore<Int, Room, Int> {
+    fun createStore(): AdjustedStore<Int, Room> {
         val fetcher = Fetcher.of<Int, Room> {
             api.getRoom(it)
         }
 
         // Reads come only from repository.observe, so a fetched room reaches collectors after it
         // is written. The writer ignores the key and inserts the fetched room as it arrived.
-        val sourceOfTruth = PersistentSourceOfTruth<Int, Room, Room>(
+        val sourceOfTruth = SourceOfTruth.ofFlow<Int, Room, Room>(
             { roomId -> repository.observe(roomId) },
             { _, entity -> repository.insertArray(entity) },
             { roomId -> repository.update(roomId) },

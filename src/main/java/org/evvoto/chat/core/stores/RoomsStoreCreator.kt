@@ -2,7 +2,7 @@ package org.evvoto.chat.core.stores
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import com.dropbox.android.external.store4.SourceOfTruth
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
@@ -15,7 +15,7 @@ class RoomsStoreCreator(
     val fetchSkipper: FetchSkipperImpl
 ) {
 
-    fun createStore(): AdjustedStore<Unit, List<Room>, Int> {
+    fun createStore(): AdjustedStore<Unit, List<Room>> {
         val fetcher = Fetcher.of<Unit, List<RoomSearch>> {
             api.getRoomSearches()
         }

@@ -14,7 +14,7 @@ class UserIdsStoreCreator(
     private val fetchSkipper: FetchSkipperImpl
 ) {
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<UserIdsKey, List<User>> {
         val fetcher = Fetcher.of { key: UserIdsKey ->
             val chatId = key.chatId
             // A set chatId routes the lookup through that chat's user endpoint; otherwise the ids

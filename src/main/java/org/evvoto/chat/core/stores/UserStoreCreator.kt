@@ -13,7 +13,7 @@ class UserStoreCreator(
     private val repository: UserRepository,
     private val fetchSkipper: FetchSkipperImpl
 ) {
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Int, User> {
         // Each key fetches exactly one user by id.
         val fetcher = Fetcher.of { id: Int ->
             api.getUser(id)
@@ -26,7 +26,7 @@ class UserStoreCreator(
                 repository.observe(id)
             },
             writer = { _: Int, user: User ->
-                repository.insertArray(user)
+                repository.insertArray(arrayOf(user))
             },
             delete = { id: Int ->
                 repository.update(id)
