@@ -24,8 +24,8 @@ class AbusivePostStoreCreator(
         }
 
         // Arguments: reader, writer, delete (not supported here), deleteAll
-        return StoreBuilder.from(fetcher, SourceOfTruth.ofFlow(
-            { postId ->
+        return StoreBuilder.from(fetcher, SourceOfTruth.of(
+            reader = { postId: Int ->
                 repository.observe(postId)
             },
             { _, postEntity ->

@@ -21,8 +21,8 @@ class ChatStoreCreator(
     fun createStore(): AdjustedStore<Long, Chat> {
         val fetcher = Fetcher.of<Long, Chat> { id -> api.getChat(id) }
         // Arguments: reader, writer, delete, deleteAll
-        return StoreBuilder.from(fetcher, SourceOfTruth.ofFlow(
-                { id ->
+        return StoreBuilder.from(fetcher, SourceOfTruth.of(
+                reader = { id: Long ->
                     repository.observe(id)
                 },
                 { _, chatEntity ->

@@ -25,7 +25,7 @@ class ChatsStoreCreator(
         // Keyed by Unit, so one entry holds every chat. The writer clears the table before
         // inserting, so chats missing from the latest response are dropped; reversing the order
         // would erase the fresh rows.
-        val sourceOfTruth = SourceOfTruth.ofFlow<Unit, List<Chat>, List<Chat>>(
+        val sourceOfTruth = SourceOfTruth.of<Unit, List<Chat>, List<Chat>>(
             reader = {
                 repository.observeAll()
             },

@@ -24,7 +24,7 @@ class CommentStoreCreator(
         // The same Int key goes to api.getComments and to the repository's post-id queries, so
         // each store entry covers one id's comments, while deleteAll empties every stored comment,
         // not just one key's.
-        val sourceOfTruth = SourceOfTruth.ofFlow<Int, List<Comment>, List<Comment>>(
+        val sourceOfTruth = SourceOfTruth.of<Int, List<Comment>, List<Comment>>(
             reader = { commentId: Int ->
                 repository.updatesWithPostId(commentId)
             },

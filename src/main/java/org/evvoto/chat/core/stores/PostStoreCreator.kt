@@ -19,7 +19,7 @@ class PostStoreCreator(private val api: Api, private val repository: PostReposit
 
     fun createPostStore(): AdjustedStore<Int, Post> {
         val fetcher = Fetcher.of { postId: Int -> api.getPost(postId) }
-        val persistentSot = SourceOfTruth.ofFlow<Int, Post, Post>(
+        val persistentSot = SourceOfTruth.of<Int, Post, Post>(
             reader = { id -> repository.observe(id) },
             writer = { _: Int, post: Post -> repository.insertArray(arrayOf(post)) },
             deleteAll = { repository.deleteAll() }

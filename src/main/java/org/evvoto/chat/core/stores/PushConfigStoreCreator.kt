@@ -22,7 +22,7 @@ class PushConfigStoreCreator(private val api: Api, private val repository: PushC
         }
 
         val persistentSot =
-            SourceOfTruth.ofFlow<PushKey, PushConfig, PushConfig>(
+            SourceOfTruth.of<PushKey, PushConfig, PushConfig>(
                 reader = { pushKey -> repository.observe(pushKey.pushId) },
                 writer = { _: PushKey, pushConfig: PushConfig -> repository.insertArray(arrayOf(pushConfig)) },
                 delete = { pushKey -> repository.update(pushKey.pushId) },

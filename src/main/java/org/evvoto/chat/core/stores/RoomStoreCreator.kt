@@ -21,9 +21,9 @@ class RoomStoreCreator(
 
         // Reads come only from repository.observe, so a fetched room reaches collectors after it
         // is written. The writer ignores the key and inserts the fetched room as it arrived.
-        val sourceOfTruth = SourceOfTruth.ofFlow<Int, Room, Room>(
-            { roomId -> repository.observe(roomId) },
-            { _, entity -> repository.insertArray(entity) },
+        val sourceOfTruth = SourceOfTruth.of<Int, Room, Room>(
+            reader = { roomId -> repository.observe(roomId) },
+            { _, entity -> repository.insertArray(arrayOf(entity)) },
             { roomId -> repository.update(roomId) },
             { repository.deleteAll() })
 

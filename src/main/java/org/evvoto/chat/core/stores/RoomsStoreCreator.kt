@@ -22,8 +22,8 @@ class RoomsStoreCreator(
 
         // The network returns RoomSearch items but readers get Room. The writer converts them, and
         // with a Unit key there is no per-key delete.
-        val sourceOfTruth = PersistentSourceOfTruth<Unit, List<RoomSearch>, List<Room>>(
-            { repository.observeAll() },
+        val sourceOfTruth = SourceOfTruth.of<Unit, List<RoomSearch>, List<Room>>(
+            reader = { repository.observeAll() },
             { _, entity ->
                 val oldRooms = repository.getSnapshot()
                 // The snapshot is taken before the wipe so cached fields survive it. Rooms missing

@@ -25,7 +25,7 @@ class UserIdsStoreCreator(
         }
         // The writer ignores the key, and deleteAll takes no key, so clearing removes every stored
         // user, not only this key's ids.
-        val sourceOfTruth = SourceOfTruth.ofFlow(
+        val sourceOfTruth = SourceOfTruth.of(
             reader = { key: UserIdsKey ->
                 repository.updates(*key.ids.toIntArray())
             },

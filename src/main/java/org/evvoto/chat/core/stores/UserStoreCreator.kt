@@ -21,7 +21,7 @@ class UserStoreCreator(
 
         // Reads observe a single user id, and the writer stores whatever user the fetch returned.
         // With deleteAll null, this store cannot clear all users.
-        val sourceOfTruth = SourceOfTruth.ofFlow(
+        val sourceOfTruth = SourceOfTruth.of(
             reader = { id: Int ->
                 repository.observe(id)
             },
