@@ -23,9 +23,9 @@ class PushConfigStoreCreator(private val api: Api, private val repository: PushC
 
         val persistentSot =
             SourceOfTruth.of<PushKey, PushConfig, PushConfig>(
-                reader = { pushKey -> repository.observe(pushKey.pushId) },
+                reader = { pushKey -> repository.observe(pushKey.pushId ?: 0) },
                 writer = { _: PushKey, pushConfig: PushConfig -> repository.insertArray(arrayOf(pushConfig)) },
-                delete = { pushKey -> repository.update(pushKey.pushId) },
+                delete = { pushKey -> repository.update(pushKey.pushId ?: 0) },
                 deleteAll = { repository.deleteAll() }
             )
 

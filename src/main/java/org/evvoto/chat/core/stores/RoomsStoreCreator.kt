@@ -38,8 +38,8 @@ class RoomsStoreCreator(
                         // room has been cached, make a partial change to preserve other fields
                         old.copy(
                             active = it.active,
-                            adminId = it.simpleUser?.id,
-                            adminUser = it.simpleUser,
+                            authorId = it.simpleUser?.id,
+                            simpleUser = it.simpleUser,
                             companyId = it.companyId,
                             created = it.created,
                             description = it.description,
@@ -48,7 +48,7 @@ class RoomsStoreCreator(
                             name = it.name,
                             unReadCount = it.unReadCount,
                             order = it.order,
-                            permissions = it.permissions
+                            permissions = it.permissions?.filterNotNull()
                         )
                     } else {
                         // For a new room, the six fields between order and permissions start null.
@@ -73,7 +73,7 @@ class RoomsStoreCreator(
                             null,
                             null,
                             null,
-                            it.permissions
+                            it.permissions?.filterNotNull()
                         )
                     }
                 }
