@@ -2,7 +2,7 @@ package org.evvoto.chat.core.stores
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.impl.PersistentSourceOfTruth
+import com.dropbox.android.external.store4.SourceOfTruth
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
@@ -15,15 +15,15 @@ class RoomsStoreCreator(
     val fetchSkipper: FetchSkipperImpl
 ) {
 
-    fun createStore(): AdjustedStore<Unit, List<Room>, Int> {
+    fun createStore(): AdjustedStore<Unit, List<Room>> {
         val fetcher = Fetcher.of<Unit, List<RoomSearch>> {
             api.getRoomSearches()
         }
 
         // The network returns RoomSearch items but readers get Room. The writer converts them, and
         // with a Unit key there is no per-key delete.
-        val sourceOfTruth = PersistentSourceOfTruth<Unit, List<RoomSearch>, List<Room>>(
-            { repository.observeAll() },
+        val sourceOfTruth = SourceOfTruth.of<Unit, List<RoomSearch>, List<Room>>(
+            reader = { repository.observeAll() },
             { _, entity ->
                 val oldRooms = repository.getSnapshot()
                 // The snapshot is taken before the wipe so cached fields survive it. Rooms missing
@@ -38,8 +38,8 @@ class RoomsStoreCreator(
                         // room has been cached, make a partial change to preserve other fields
                         old.copy(
                             active = it.active,
-                            adminId = it.simpleUser?.id,
-                            adminUser = it.simpleUser,
+                            authorId = it.simpleUser?.id,
+                            simpleUser = it.simpleUser,
                             companyId = it.companyId,
                             created = it.created,
                             description = it.description,
@@ -48,7 +48,7 @@ class RoomsStoreCreator(
                             name = it.name,
                             unReadCount = it.unReadCount,
                             order = it.order,
-                            permissions = it.permissions
+                            permissions = it.permissions?.filterNotNull()
                         )
                     } else {
                         // For a new room, the six fields between order and permissions start null.
@@ -73,7 +73,7 @@ class RoomsStoreCreator(
                             null,
                             null,
                             null,
-                            it.permissions
+                            it.permissions?.filterNotNull()
                         )
                     }
                 }
