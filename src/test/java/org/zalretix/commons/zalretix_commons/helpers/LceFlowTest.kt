@@ -17,7 +17,7 @@ class LceFlowTest {
 
     @Test
     fun failingCallClearsLoadingAndShowsTheError() = runBlocking {
-        val lce = MutableLce.create(loading = false)
+        val lce = MutableLce.create<Any?>(loading = false)
         val failure = IllegalStateException("backend down")
 
         flowLce { throw failure }.onEachSetToLce(lce).collect()
@@ -29,7 +29,7 @@ class LceFlowTest {
 
     @Test
     fun successfulCallPublishesItsResult() = runBlocking {
-        val lce = MutableLce.create()
+        val lce = MutableLce.create<Any?>()
 
         flowLce { "rooms" }.onEachSetToLce(lce).collect()
 
