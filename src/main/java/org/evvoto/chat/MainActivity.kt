@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.autofill.AutofillManager
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -55,7 +54,7 @@ import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel
 import org.evvoto.chat.flow.unauthenticated.login.setAppLocale
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), Loggable {
+class MainActivity : Hilt_MainActivity(), Loggable {
 
     @Inject
     lateinit var rootcheckManager: RootcheckManager
@@ -94,10 +93,10 @@ class MainActivity : AppCompatActivity(), Loggable {
     private val authViewModel: AuthViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
 
-    private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(applicationContext) }
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(applicationContext) }
 
     // Create a listener to track request state updates.
-    private val installStateListener = InstallStateListener(this)
+    val installStateListener = InstallStateListener(this)
 
     private fun handleDeeplink() {
         // A "link" string extra takes precedence over the intent's data URI; the data URI is used
@@ -221,7 +220,7 @@ class MainActivity : AppCompatActivity(), Loggable {
      * Displays the snackbar notification. This notification informs the user that the download
      * has completed.
      */
-    private fun showUpdateSnackbar() {
+    fun showUpdateSnackbar() {
         // Anchored to the same view as the connectivity snackbar.
         Snackbar.make(
             findViewById(R.id.snackbar_internet),
@@ -270,7 +269,7 @@ class MainActivity : AppCompatActivity(), Loggable {
         }
 
         /** Observe Network Connections */
-        authViewModel.isConnected.observe(this) { connected ->
+        authViewModel.isNetworkConnected.observe(this) { connected ->
             if (connected) {
                 snackbar.dismiss()
             } else {

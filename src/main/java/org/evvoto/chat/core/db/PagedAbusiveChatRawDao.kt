@@ -9,11 +9,11 @@ import org.evvoto.chat.core.domain.AbusiveReportReason
 @Dao
 interface PagedAbusiveChatRawDao : UniversalRawDao<PagedAbusiveChatPreviewDb> {
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<PagedAbusiveChatPreviewDb>
 
     suspend fun deleteAll()
 
-    fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb?>?>
+    fun observeAll(): Flow<List<PagedAbusiveChatPreviewDb>?>
 
     suspend fun getById(id: Int): PagedAbusiveChatPreviewDb?
 

@@ -10,8 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.evvoto.chat.core.domain.AttachmentMetadata;
+import org.evvoto.chat.core.domain.ImageWithMultipleUuids;
 import org.evvoto.chat.core.domain.PostContentType;
 import org.evvoto.chat.core.domain.PostStateType;
+import org.evvoto.chat.core.domain.UserOrganizationRole;
 
 /**
  * Runs the held query and turns each row into a PagedPostDb. call releases the query in its
@@ -35,47 +38,47 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
   @Override
   public final List<PagedPostDb> call() {
     ArrayList<PagedPostDb> arrayList;
-    Cursor cursor = DBUtil.b(this.dao.__db, this.query);
+    Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
     try {
-      int idColumn = CursorUtil.a(cursor, "id");
-      int anonymousColumn = CursorUtil.a(cursor, "anonymous");
-      int authorIdColumn = CursorUtil.a(cursor, "authorId");
-      int isAuthorLockedColumn = CursorUtil.a(cursor, "isAuthorLocked");
-      int bookmarkedColumn = CursorUtil.a(cursor, "bookmarked");
-      int commentCountColumn = CursorUtil.a(cursor, "commentCount");
-      int contentTypeColumn = CursorUtil.a(cursor, "contentType");
-      int createdColumn = CursorUtil.a(cursor, "created");
-      int deletedColumn = CursorUtil.a(cursor, "deleted");
-      int descriptionColumn = CursorUtil.a(cursor, "description");
-      int firstNameColumn = CursorUtil.a(cursor, "firstName");
-      int imageUuidColumn = CursorUtil.a(cursor, "imageUUID");
-      int imagesColumn = CursorUtil.a(cursor, "images");
-      int attachmentsColumn = CursorUtil.a(cursor, "attachments");
-      int interestingColumn = CursorUtil.a(cursor, "interesting");
-      int lastNameColumn = CursorUtil.a(cursor, "lastName");
-      int publishedColumn = CursorUtil.a(cursor, "published");
-      int readColumn = CursorUtil.a(cursor, "read");
-      int spaceIdColumn = CursorUtil.a(cursor, "spaceId");
-      int roomNameColumn = CursorUtil.a(cursor, "roomName");
-      int stateColumn = CursorUtil.a(cursor, "state");
-      int stoppedColumn = CursorUtil.a(cursor, "stopped");
-      int supportCountColumn = CursorUtil.a(cursor, "supportCount");
-      int supportTopAvatarUuidsColumn = CursorUtil.a(cursor, "supportTopAvatarUuids");
-      int supportedColumn = CursorUtil.a(cursor, "supported");
-      int userAvatarUuidColumn = CursorUtil.a(cursor, "userAvatarUUID");
-      int userDeletedColumn = CursorUtil.a(cursor, "userDeleted");
-      int userOccupationColumn = CursorUtil.a(cursor, "userOccupation");
-      int userRoleColumn = CursorUtil.a(cursor, "userRole");
-      int worthKnowingColumn = CursorUtil.a(cursor, "worthKnowing");
-      int companyIdColumn = CursorUtil.a(cursor, "companyId");
-      int showLinkPreviewColumn = CursorUtil.a(cursor, "showLinkPreview");
-      int imageWidthColumn = CursorUtil.a(cursor, "imageWidth");
-      int imageHeightColumn = CursorUtil.a(cursor, "imageHeight");
-      int editedTimeColumn = CursorUtil.a(cursor, "editedTime");
-      int deletedTimeColumn = CursorUtil.a(cursor, "deletedTime");
-      int hiddenTimeColumn = CursorUtil.a(cursor, "hiddenTime");
-      int publishedTimeColumn = CursorUtil.a(cursor, "publishedTime");
-      int fullNameColumn = CursorUtil.a(cursor, "fullName");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int anonymousColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anonymous");
+      int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+      int isAuthorLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAuthorLocked");
+      int bookmarkedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+      int commentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+      int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+      int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+      int deletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+      int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+      int imageUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUUID");
+      int imagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+      int attachmentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+      int interestingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "interesting");
+      int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+      int publishedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+      int readColumn = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+      int spaceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
+      int roomNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+      int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+      int stoppedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stopped");
+      int supportCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportCount");
+      int supportTopAvatarUuidsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportTopAvatarUuids");
+      int supportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supported");
+      int userAvatarUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAvatarUUID");
+      int userDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userDeleted");
+      int userOccupationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userOccupation");
+      int userRoleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userRole");
+      int worthKnowingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "worthKnowing");
+      int companyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+      int showLinkPreviewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showLinkPreview");
+      int imageWidthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageWidth");
+      int imageHeightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageHeight");
+      int editedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "editedTime");
+      int deletedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
+      int hiddenTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hiddenTime");
+      int publishedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedTime");
+      int fullNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
       // Sized from the row count so the list does not regrow while filling. A count of 0 gives an
       // empty list.
       arrayList = new ArrayList<>(cursor.getCount());
@@ -96,7 +99,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String contentTypeValue = cursor.isNull(contentTypeColumn) ? null : cursor.getString(contentTypeColumn);
         // The raw string, or null, goes to the converter unchanged. How null or an unrecognised
         // value maps is decided by postConverters.
-        PostContentType contentType = this.dao.postConverters.toContentType(contentTypeValue);
+        PostContentType contentType = this.dao.postConverters.toPostContentType(contentTypeValue);
         Long created = cursor.isNull(createdColumn) ? null : cursor.getLong(createdColumn);
         Integer deletedValue = cursor.isNull(deletedColumn) ? null : cursor.getInt(deletedColumn);
         Boolean deleted = deletedValue == null ? null : deletedValue.intValue() != 0;
@@ -106,9 +109,9 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String imagesValue = cursor.isNull(imagesColumn) ? null : cursor.getString(imagesColumn);
         // images, attachments and userRole hold encoded lists. A NULL column passes null to the
         // converter, which then decides the resulting list.
-        List<ImageWithMultipleUuids> images = this.dao.imageUuidsConverter.toImageList(imagesValue);
+        List<ImageWithMultipleUuids> images = this.dao.imageUuidsConverter.fromStringList(imagesValue);
         String attachmentsValue = cursor.isNull(attachmentsColumn) ? null : cursor.getString(attachmentsColumn);
-        List<AttachmentMetadata> attachments = this.dao.attachmentMetadataConverter.toAttachmentList(attachmentsValue);
+        List<AttachmentMetadata> attachments = this.dao.attachmentMetadataConverter.fromStringList(attachmentsValue);
         Integer interestingValue = cursor.isNull(interestingColumn) ? null : cursor.getInt(interestingColumn);
         Boolean interesting = interestingValue == null ? null : interestingValue.intValue() != 0;
         String lastName = cursor.isNull(lastNameColumn) ? null : cursor.getString(lastNameColumn);
@@ -119,7 +122,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         String roomName = cursor.isNull(roomNameColumn) ? null : cursor.getString(roomNameColumn);
         // state goes through a static PostConverters method, not one of the dao's converter
         // instances.
-        PostStateType state = PostConverters.toStateType(
+        PostStateType state = PostConverters.toPostStateType(
             cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
         Integer stoppedValue = cursor.isNull(stoppedColumn) ? null : cursor.getInt(stoppedColumn);
         Boolean stopped = stoppedValue == null ? null : stoppedValue.intValue() != 0;
@@ -132,7 +135,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
         Boolean userDeleted = userDeletedValue == null ? null : userDeletedValue.intValue() != 0;
         String userOccupation = cursor.isNull(userOccupationColumn) ? null : cursor.getString(userOccupationColumn);
         String userRoleValue = cursor.isNull(userRoleColumn) ? null : cursor.getString(userRoleColumn);
-        List<UserOrganizationRole> userRoles = this.dao.userOrganizationRoleListConverter.toRoleList(userRoleValue);
+        List<UserOrganizationRole> userRoles = this.dao.userOrganizationRoleListConverter.fromStringList(userRoleValue);
         Integer worthKnowingValue = cursor.isNull(worthKnowingColumn) ? null : cursor.getInt(worthKnowingColumn);
         Boolean worthKnowing = worthKnowingValue == null ? null : worthKnowingValue.intValue() != 0;
         Integer companyId = cursor.isNull(companyIdColumn) ? null : cursor.getInt(companyIdColumn);
@@ -161,7 +164,7 @@ class PagedPostRawDao_Impl$18 implements Callable<List<PagedPostDb>> {
       cursor.close();
       // Runs only after the cursor is closed, and on normal and exceptional exit alike. Even a
       // failed call therefore uses up this instance.
-      this.query.e();
+      this.query.release();
     }
     return arrayList;
   }

@@ -15,12 +15,12 @@ internal class PostRepositoryImpl(
   private val userDataProvider: UserDataProvider,
   private val dao: PagedPostDao,
 ) : PostRepository, UniversalRepository<Post, Int> by UniversalRepositoryImpl(
-  db = appDatabase,
+  database = appDatabase,
   dao = dao,
-  toSelf = PagedPostDb::toPost,
-  fromSelf = Post::toPagedPostDb,
+  dbToDomain = PagedPostDb::toPost,
+  domainToDb = Post::toPagedPostDb,
 ) {
-  override fun pagingSource(type: PostType, search: String): PagingSource<Int, Post> {
+  override fun pagingSource(type: PostType, search: String): PagingSource<Int, PagedPostDb> {
     val searchVal = "%$search%"
     val searchVal2 = "%${search.replace(Regex("\\p{Zs}+"), " ")}%"
     return when (type) {
@@ -30,7 +30,7 @@ internal class PostRepositoryImpl(
       PostType.Bookmarked -> dao.pageBySearch(searchVal, searchVal2)
       // The current user's id is read from userDataProvider each time a paging source is created.
       PostType.My -> dao.pageForSpaceSearch(
-        userId = userDataProvider.getId(),
+        userId = userDataProvider.id,
         search = searchVal,
         search2 = searchVal2
       )
@@ -39,5 +39,5 @@ internal class PostRepositoryImpl(
     }
   }
 
-  override suspend fun findById(id: Int): Post? = dao.markDeleted(id)
+  override suspend fun findById(id: Int): Post? = dao.get(id)?.toPost()
 }
