@@ -20,7 +20,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch(this.mode) {
             case 0:
-                ((MaterialBackHandler)this.target).d();
+                ((MaterialBackHandler)this.target).handleBackInvoked();
                 return;
             default:
                 ((Runnable)this.target).run();

@@ -1,6 +1,5 @@
 package com.norsavex;
 
-import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
@@ -28,12 +27,8 @@ public final class BuilderAccumulator implements BiConsumer {
             case 1:
                 ImmutableRangeSet.Builder builder = (ImmutableRangeSet.Builder) obj;
                 Range range = (Range) obj2;
-                // getClass() fails fast with NullPointerException when the builder is null.
-                builder.getClass();
-                // The emptiness check runs before builder.a is changed, so the range is checked
-                // before it is added.
-                Preconditions.f(!range.isEmpty(), "range must not be empty, but was %s", range);
-                builder.a.add(range);
+                // add rejects an empty range before the builder is changed.
+                builder.add(range);
                 return;
             default:
                 ((ImmutableList.Builder) obj).add(obj2);

@@ -15,10 +15,6 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
@@ -34,7 +30,7 @@ import java.util.Map;
  * A single class serves many callback interfaces. Only apply and a read kind; the other methods
  * ignore it.
  */
-public final class CallbackAdapter implements Transformer, Deferred.DeferredHandler, DoubleFunction, CachingJwtProvider.RenewJwtCallback, TextInclusionStrategy, TextInputLayout.LengthCounter, TransportScheduleCallback, ComponentFactory, Function, PoolingContainerListener, VisualTransformation {
+public final class CallbackAdapter implements Transformer, Deferred.DeferredHandler, DoubleFunction, CachingJwtProvider.RenewJwtCallback, TextInclusionStrategy, TextInputLayout.LengthCounter, TransportScheduleCallback, Function, PoolingContainerListener, VisualTransformation {
 
     public final int kind;
 
@@ -47,7 +43,7 @@ public final class CallbackAdapter implements Transformer, Deferred.DeferredHand
      * Identity function: j(0.5) returns 0.5.
      */
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double j(double d) {
+    public final double invoke(double d) {
         return d;
     }
 
@@ -64,12 +60,12 @@ public final class CallbackAdapter implements Transformer, Deferred.DeferredHand
      * Scheduling failures are ignored.
      */
     @Override // com.google.android.datatransport.TransportScheduleCallback
-    public final void c(Exception exc) {
+    public final void onSchedule(Exception exc) {
     }
 
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public final void i(Provider provider) {
+    public final void handle(Provider provider) {
     }
 
     @Override // com.google.common.base.Function
@@ -81,11 +77,9 @@ public final class CallbackAdapter implements Transformer, Deferred.DeferredHand
                 MessagingClientEventExtension messagingClientEventExtension = (MessagingClientEventExtension) obj;
                 // A null extension throws NullPointerException before any encoding starts.
                 messagingClientEventExtension.getClass();
-                ProtobufEncoder protobufEncoder = ProtoEncoderDoNotUse.a;
-                protobufEncoder.getClass();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
-                    protobufEncoder.a(messagingClientEventExtension, byteArrayOutputStream);
+                    ProtoEncoderDoNotUse.encode(messagingClientEventExtension, byteArrayOutputStream);
                 } catch (IOException ignored) {
                 }
                 // An IOException is swallowed, so the method returns whatever bytes were written,
@@ -97,33 +91,35 @@ public final class CallbackAdapter implements Transformer, Deferred.DeferredHand
     }
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
-    public int b(Editable editable) {
-        int[][] iArr = TextInputLayout.P2;
+    public int countLength(Editable editable) {
         // A null Editable counts as length 0.
         return editable != null ? editable.length() : 0;
     }
 
     @Override // androidx.compose.ui.text.TextInclusionStrategy
-    public boolean a(Rect rect, Rect other) {
-        // kind 4 uses rect.k(other). Every other kind uses other.a applied to rect.d().
+    public boolean isIncluded(Rect rect, Rect other) {
+        // kind 4 asks whether the rectangles overlap. Every other kind asks whether other contains
+        // the centre of rect.
         switch (this.kind) {
             case 4:
-                return rect.k(other);
+                return rect.overlaps(other);
             default:
-                return other.a(rect.d());
+                float centerX = (rect.getLeft() + rect.getRight()) / 2f;
+                float centerY = (rect.getTop() + rect.getBottom()) / 2f;
+                return centerX >= other.getLeft() && centerX < other.getRight()
+                        && centerY >= other.getTop() && centerY < other.getBottom();
         }
     }
 
-    @Override // com.google.firebase.components.ComponentFactory
-    public Object d(ComponentContainer componentContainer) {
-        return TransportRegistrar.a(componentContainer);
-    }
-
     /**
-     * Returns the text unchanged, paired with OffsetMapping.Companion.a.
+     * Returns the text unchanged, paired with the identity offset mapping.
      */
     @Override // androidx.compose.ui.text.input.VisualTransformation
-    public TransformedText e(AnnotatedString text) {
-        return new TransformedText(text, OffsetMapping.Companion.a);
+    public TransformedText filter(AnnotatedString text) {
+        return new TransformedText(text, OffsetMapping.Companion.getIdentity());
+    }
+
+    @Override // androidx.customview.poolingcontainer.PoolingContainerListener
+    public void onRelease() {
     }
 }

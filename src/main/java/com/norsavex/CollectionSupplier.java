@@ -3,7 +3,6 @@ package com.norsavex;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.IdentityHashMap;
 import java.util.Stack;
@@ -26,13 +25,10 @@ public final class CollectionSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                int i = ImmutableSet.K;
                 return new ImmutableSet.Builder();
             case 1:
-                ImmutableRangeSet rangeSet = ImmutableRangeSet.D;
                 return new ImmutableRangeSet.Builder();
             case 2:
-                UnmodifiableListIterator iterator = ImmutableList.D;
                 return new ImmutableList.Builder();
             case 3:
                 return new Elements();

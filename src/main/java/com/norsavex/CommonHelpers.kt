@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
 
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.PreconditionsKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.util.Util
 
@@ -15,8 +13,6 @@ import com.google.firebase.encoders.proto.AtProtobuf
 
 import java.util.ArrayList
 import java.util.HashMap
-
-import kotlin.jvm.functions.Function2
 
 import org.bouncycastle.asn1.ASN1Encodable
 import org.bouncycastle.asn1.ASN1EncodableVector
@@ -29,6 +25,7 @@ import org.evvoto.chat.helpers.bindOutput
 
 object CommonHelpers {
 
+    @JvmStatic
     fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
         builder.append(first)
         builder.append(second)
@@ -36,6 +33,7 @@ object CommonHelpers {
         builder.append(fourth)
     }
 
+    @JvmStatic
     fun hasBundleKey(bundle: Bundle, paramName: String, classLoader: Class<*>, key: String): Boolean {
         // The class loader is set before the lookup because the first access to a bundle read from
         // a parcel unpacks its contents with this loader.
@@ -43,6 +41,7 @@ object CommonHelpers {
         return bundle.containsKey(key)
     }
 
+    @JvmStatic
     fun concatStrings(prefix: String, middle: String, suffix: String): String {
         return StringBuilder()
             .append(prefix)
@@ -52,9 +51,10 @@ object CommonHelpers {
     }
 
     /**
-     * Return type Nothing: the function never returns normally. If PreconditionsKt.b returns, the
-     * NullPointerException below still ends the call.
+     * Return type Nothing: the function never returns normally; it throws IllegalStateException with
+     * the built message.
      */
+    @JvmStatic
     fun appendAndFail(
         builder: StringBuilder,
         code: Int,
@@ -67,17 +67,18 @@ object CommonHelpers {
         builder.append(part2)
         builder.append(part3)
         val msg = builder.toString()
-        PreconditionsKt.b(msg)
-        throw NullPointerException()
+        throw IllegalStateException(msg)
     }
 
     /**
      * Int overflow wraps silently: Int.MAX_VALUE plus 1 gives Int.MIN_VALUE.
      */
+    @JvmStatic
     fun addFour(a: Int, b: Int, c: Int, d: Int): Int {
         return a + b + c + d
     }
 
+    @JvmStatic
     fun buildFieldDescriptor(
         annotation: AtProtobuf,
         builder: FieldDescriptor.Builder
@@ -91,6 +92,7 @@ object CommonHelpers {
      * Offset counts from the end: offset 1 returns the last element. An offset of 0, or one larger
      * than the size, throws IndexOutOfBoundsException.
      */
+    @JvmStatic
     fun getFromEnd(list: ArrayList<Any?>, offset: Int): Any? {
         val index = list.size - offset
         return list[index]
@@ -100,6 +102,7 @@ object CommonHelpers {
      * Capacity only sizes the initial buffer. A negative capacity throws
      * NegativeArraySizeException.
      */
+    @JvmStatic
     fun newStringWithCapacity(capacity: Int, prefix: String, infix: String): String {
         val result = StringBuilder(capacity)
             .append(prefix)
@@ -107,6 +110,7 @@ object CommonHelpers {
         return result
     }
 
+    @JvmStatic
     fun resolveStringValue(layout: ConstraintLayout, key: String, value: StringValue): String {
         // The value is resolved against the layout's own context, not an application context.
         val ctx: Context = layout.context
@@ -117,17 +121,20 @@ object CommonHelpers {
      * Like the other append helpers, this returns the builder's whole contents, not just the newly
      * appended part.
      */
+    @JvmStatic
     fun appendExceptionString(e: Exception, builder: StringBuilder): String {
         builder.append(e.toString())
         return builder.toString()
     }
 
+    @JvmStatic
     fun concatTwo(left: String, right: String): String {
         return StringBuilder(left)
             .append(right)
             .toString()
     }
 
+    @JvmStatic
     fun joinStrings(a: String, b: String, c: String): String {
         return a + b + c
     }
@@ -135,6 +142,7 @@ object CommonHelpers {
     /**
      * The flag text "true" or "false" goes before the suffix, whatever the parameter order.
      */
+    @JvmStatic
     fun appendBoolean(suffix: String, builder: StringBuilder, flag: Boolean): String {
         builder.append(flag)
         builder.append(suffix)
@@ -144,24 +152,28 @@ object CommonHelpers {
     /**
      * The float uses Float.toString formatting, so 1.0f followed by 'x' appends "1.0x".
      */
+    @JvmStatic
     fun appendFloatChar(builder: StringBuilder, value: Float, ch: Char): String {
         builder.append(value)
         builder.append(ch)
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendIntChar(builder: StringBuilder, value: Int, ch: Char): String {
         builder.append(value)
         builder.append(ch)
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendIntString(builder: StringBuilder, value: Int, text: String): String {
         builder.append(value)
         builder.append(text)
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendBooleanChar(builder: StringBuilder, flag: Boolean, ch: Char): String {
         builder.append(flag)
         builder.append(ch)
@@ -171,19 +183,23 @@ object CommonHelpers {
     /**
      * The tag comes first, followed by the fully qualified class name of the parameters object.
      */
+    @JvmStatic
     fun prefixWithClassName(params: CipherParameters, tag: String): String {
         val className = params.javaClass.name
         return tag.plus(className)
     }
 
+    @JvmStatic
     fun newBuilderWith(initial: String): StringBuilder {
         return StringBuilder().append(initial)
     }
 
+    @JvmStatic
     fun newEmptyBuilder(first: String, second: String): StringBuilder {
         return StringBuilder()
     }
 
+    @JvmStatic
     fun newBuilderFromThree(part1: String, part2: String, part3: String): StringBuilder {
         return StringBuilder(part1).append(part2).append(part3)
     }
@@ -191,6 +207,7 @@ object CommonHelpers {
     /**
      * Elements keep insertion order, which is their order when the vector is encoded.
      */
+    @JvmStatic
     fun vectorOfTwo(first: ASN1Encodable, second: ASN1Encodable): ASN1EncodableVector {
         val vector = ASN1EncodableVector()
         vector.add(first)
@@ -198,6 +215,7 @@ object CommonHelpers {
         return vector
     }
 
+    @JvmStatic
     fun vectorOfThree(
         first: ASN1Encodable,
         second: ASN1Encodable,
@@ -210,6 +228,7 @@ object CommonHelpers {
         return vector
     }
 
+    @JvmStatic
     fun createOidPair(
         rootOid: ASN1ObjectIdentifier,
         ext1: String,
@@ -218,10 +237,11 @@ object CommonHelpers {
     ): ASN1ObjectIdentifier {
         // Only the second identifier is returned. The first construction still runs and can throw
         // IllegalArgumentException on a malformed branch.
-        ASN1ObjectIdentifier(ext1, rootOid)
-        return ASN1ObjectIdentifier(ext2, parentOid)
+        rootOid.branch(ext1)
+        return parentOid.branch(ext2)
     }
 
+    @JvmStatic
     fun validateFiveValues(
         v1: Int,
         v2: Int,
@@ -229,26 +249,17 @@ object CommonHelpers {
         v4: Int,
         v5: Int
     ) {
-        Util.b(v1)
-        Util.b(v2)
-        Util.b(v3)
-        Util.b(v4)
-        Util.b(v5)
-    }
-
-    fun emitGroup(
-        startKey: Int,
-        composer: ComposerImpl,
-        endKey: Int,
-        content: Function2<*, *, *>
-    ) {
-        composer.D(startKey)
-        composer.u(endKey, content)
+        Util.intToStringMaxRadix(v1)
+        Util.intToStringMaxRadix(v2)
+        Util.intToStringMaxRadix(v3)
+        Util.intToStringMaxRadix(v4)
+        Util.intToStringMaxRadix(v5)
     }
 
     /**
      * If key1 equals key2, the second put overwrites the first and only b is kept.
      */
+    @JvmStatic
     fun putTwoEntries(
         a: Int,
         map: HashMap<String, Int>,
@@ -264,22 +275,25 @@ object CommonHelpers {
      * The boolean is written as an int, 1 or 0, after the number. A reader must read two ints in
      * this same order.
      */
+    @JvmStatic
     fun writeIntAndBoolean(parcel: Parcel, number: Int, flag: Boolean) {
         parcel.writeInt(number)
         val boolAsInt = if (flag) 1 else 0
         parcel.writeInt(boolAsInt)
     }
 
+    @JvmStatic
     fun bindLayoutOutput(
         outLayout1: TextInputLayout,
         resId: String,
-        value: Output,
+        value: Output<*>,
         outLayout2: TextInputLayout,
-        outputCopy: Output
+        outputCopy: Output<*>
     ) {
         bindOutput(outLayout2, outputCopy)
     }
 
+    @JvmStatic
     fun appendIntAndStrings(
         builder: StringBuilder,
         code: Int,

@@ -2,7 +2,6 @@ package com.norsavex;
 
 import android.content.DialogInterface;
 
-import org.evvoto.chat.MainActivity;
 
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final int mode;
@@ -16,11 +15,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.mode) {
             case 0:
-                int ignored = MainActivity.DEFAULT_ZERO;
                 dialog.dismiss();
                 return;
             default:
-                int ignoredOnExit = MainActivity.DEFAULT_ZERO;
                 // Ends the whole process with status -1 and does not dismiss the dialog first; the
                 // pressed button is ignored.
                 System.exit(-1);

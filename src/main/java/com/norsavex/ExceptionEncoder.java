@@ -3,7 +3,6 @@ package com.norsavex;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * Both kinds always throw EncodingException that names the class of the value.
@@ -21,7 +20,6 @@ public final class ExceptionEncoder implements ObjectEncoder {
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         switch (i) {
             case 0:
-                ExceptionEncoder exceptionEncoder = JsonDataEncoderBuilder.e;
                 // getCanonicalName() returns null for anonymous and local classes, so the message
                 // can end in "null". A null value throws NullPointerException before this point.
                 throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());

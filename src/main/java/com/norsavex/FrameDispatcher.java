@@ -5,9 +5,6 @@ import android.view.Choreographer;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.android.HandlerDispatcherKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Frame callback that does one of two things: resume a coroutine continuation (kind 0) or run a
@@ -27,9 +24,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i = HandlerDispatcherKt.a;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.a;
+                MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
                 // The frame time j is passed through unchanged, in nanoseconds on Choreographer's
                 // timebase.
                 Long frameTimeNanos = Long.valueOf(j);

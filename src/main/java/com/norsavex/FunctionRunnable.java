@@ -1,9 +1,7 @@
 package com.norsavex;
 
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind invokes function exactly once. kind 1 first reads AndroidViewHolder.M1, which
@@ -26,7 +24,6 @@ public final class FunctionRunnable implements Runnable {
                 function0.invoke();
                 return;
             case 1:
-                Function1 function1 = AndroidViewHolder.M1;
                 function0.invoke();
                 return;
             default:

@@ -12,7 +12,7 @@ public final class GammaFunction implements DoubleFunction {
     }
 
     @Override
-    public double j(double d) {
+    public double invoke(double d) {
         // Kind 0 raises to 1/gamma; any other kind raises to gamma. With gamma 2.2 and input 0.5,
         // that gives about 0.7297 and 0.2176.
         switch (kind) {

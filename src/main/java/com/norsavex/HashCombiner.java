@@ -1,8 +1,5 @@
 package com.norsavex;
 
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzjm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +14,6 @@ import jnr.constants.platform.windows.LastError;
  * combineBoolHash(1, 31, true) gives (1231 + 1) * 31 = 38192.
  */
 public abstract class HashCombiner {
-    public static int sumThree(int i, int i2, int i3) {
-        return zzjm.a(i) + i2 + i3;
-    }
-
     /**
      * The multiply happens before the divide, so i * i2 can overflow. Division truncates toward
      * zero, and i3 == 0 throws ArithmeticException. Example: (7 * 3) / 2 + 1 = 11.
@@ -39,12 +32,6 @@ public abstract class HashCombiner {
 
     public static int combineListHash(List list, int i, int i2) {
         return (list.hashCode() + i) * i2;
-    }
-
-    public static Object dispatchAndGet(zzbl command, int i, ArrayList arrayList, int i2) {
-        zzh.g(command.name(), i, arrayList);
-        // Throws IndexOutOfBoundsException if i2 is past the end of the list.
-        return arrayList.get(i2);
     }
 
     /**
@@ -86,9 +73,5 @@ public abstract class HashCombiner {
     public static void mapErrno(LastError lastError, HashMap hashMap, Errno errno) {
         // If the same value is mapped again, the later errno overwrites the earlier one.
         hashMap.put(lastError.value(), errno);
-    }
-
-    public static int sumFour(int i, int i2, int i3, int i4) {
-        return i4 + zzjm.a(i) + i2 + i3;
     }
 }

@@ -19,7 +19,7 @@ public final class RgbTransferFunction2 implements DoubleFunction {
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double j(double d) {
+    public final double invoke(double d) {
         int i = this.kind;
         ColorSpace colorSpace = this.colorSpace;
         switch (i) {

@@ -19,9 +19,9 @@ public final class SideSheetCommand implements AccessibilityViewCommand {
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Returns true every time, so the action always reports itself as handled.
-        this.behavior.e(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -2,7 +2,6 @@ package com.norsavex;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 
@@ -23,14 +22,12 @@ public final class StringBooleanEncoder implements ValueEncoder {
             case 0:
                 String str = (String) obj;
                 ValueEncoderContext valueEncoderContext = (ValueEncoderContext) obj2;
-                ExceptionEncoder exceptionEncoder = JsonDataEncoderBuilder.e;
-                valueEncoderContext.d(str);
+                valueEncoderContext.add(str);
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 ValueEncoderContext valueEncoderContext2 = (ValueEncoderContext) obj2;
-                ExceptionEncoder exceptionEncoder2 = JsonDataEncoderBuilder.e;
-                valueEncoderContext2.e(bool);
+                valueEncoderContext2.add(bool);
                 return;
         }
     }

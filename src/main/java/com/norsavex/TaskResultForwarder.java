@@ -3,10 +3,8 @@ package com.norsavex;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.Utils;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Copies a finished task's outcome into source. Both kinds behave identically.
@@ -21,32 +19,30 @@ public final class TaskResultForwarder implements Continuation {
     }
 
     @Override // com.google.android.gms.tasks.Continuation
-    public final Object g(Task completedTask) {
+    public final Object then(Task completedTask) {
         TaskCompletionSource taskCompletionSource = this.source;
         switch (this.kind) {
             case 0:
-                ExecutorService executorService = Utils.a;
-                // When p() holds, the result l() completes source. Otherwise the exception k()
+                // A successful task completes source with its result. Otherwise its exception
                 // fails it.
-                if (completedTask.p()) {
-                    taskCompletionSource.d(completedTask.l());
+                if (completedTask.isSuccessful()) {
+                    taskCompletionSource.trySetResult(completedTask.getResult());
                     return null;
                 }
-                Exception exception = completedTask.k();
+                Exception exception = completedTask.getException();
                 // A null exception throws here, so source is never failed with null.
                 Objects.requireNonNull(exception);
-                taskCompletionSource.c(exception);
+                taskCompletionSource.trySetException(exception);
                 // Always returns null. The outcome reaches callers only through source.
                 return null;
             default:
-                ExecutorService executorService2 = Utils.a;
-                if (completedTask.p()) {
-                    taskCompletionSource.d(completedTask.l());
+                if (completedTask.isSuccessful()) {
+                    taskCompletionSource.trySetResult(completedTask.getResult());
                     return null;
                 }
-                Exception exception2 = completedTask.k();
+                Exception exception2 = completedTask.getException();
                 Objects.requireNonNull(exception2);
-                taskCompletionSource.c(exception2);
+                taskCompletionSource.trySetException(exception2);
                 return null;
         }
     }

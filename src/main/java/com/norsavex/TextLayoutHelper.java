@@ -40,7 +40,7 @@ public abstract class TextLayoutHelper {
         return bundle.getParcelable("dimensions", Dimension.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback is offered the
         // back event before default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

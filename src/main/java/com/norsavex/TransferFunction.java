@@ -13,43 +13,43 @@ public final class TransferFunction implements DoubleFunction {
     }
 
     @Override
-    public double j(double d) {
-        // Kinds 0 and 1 raise to 1/a and split at e*d. Kinds 2 and 3 raise to a and split at e.
+    public double invoke(double d) {
+        // Kinds 0 and 1 raise to 1/gamma and split at d*c. Kinds 2 and 3 raise to gamma and split at d.
         switch (kind) {
             case 0: {
                 TransferParameters params = parameters;
-                double scale = params.b;
-                double threshold = params.e;
-                double slope = params.d;
+                double scale = params.getA();
+                double threshold = params.getD();
+                double slope = params.getC();
                 // For example, with a=2, b=1, c=0, d=1 and e=0, input 0.25 gives 0.5.
-                return d >= threshold * slope ? (Math.pow(d, 1.0 / params.a) - params.c) / scale : d / slope;
+                return d >= threshold * slope ? (Math.pow(d, 1.0 / params.getGamma()) - params.getB()) / scale : d / slope;
             }
             case 1: {
                 TransferParameters params = parameters;
-                double scale = params.b;
-                double threshold = params.e;
-                double slope = params.d;
+                double scale = params.getA();
+                double threshold = params.getD();
+                double slope = params.getC();
                 // Same as kind 0, except f is subtracted first on the power side and g on the
                 // linear side.
-                return d >= threshold * slope ? (Math.pow(d - params.f, 1.0 / params.a) - params.c) / scale
-                        : (d - params.g) / slope;
+                return d >= threshold * slope ? (Math.pow(d - params.getE(), 1.0 / params.getGamma()) - params.getB()) / scale
+                        : (d - params.getF()) / slope;
             }
             case 2: {
                 TransferParameters params = parameters;
-                double scale = params.b;
-                return d >= params.e ? Math.pow(scale * d + params.c, params.a) : d * params.d;
+                double scale = params.getA();
+                return d >= params.getD() ? Math.pow(scale * d + params.getB(), params.getGamma()) : d * params.getC();
             }
             default: {
                 TransferParameters params = parameters;
-                double scale = params.b;
+                double scale = params.getA();
                 double result;
-                if (d >= params.e) {
+                if (d >= params.getD()) {
                     // Same as kind 2, except f is added to the power result and g to the linear
                     // result.
-                    result = Math.pow(scale * d + params.c, params.a) + params.f;
+                    result = Math.pow(scale * d + params.getB(), params.getGamma()) + params.getE();
                 } else {
-                    double linear = params.d * d;
-                    result = params.g + linear;
+                    double linear = params.getC() * d;
+                    result = params.getF() + linear;
                 }
                 return result;
             }

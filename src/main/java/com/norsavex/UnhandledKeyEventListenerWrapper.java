@@ -18,6 +18,6 @@ public final class UnhandledKeyEventListenerWrapper implements View.OnUnhandledK
 
     @Override // android.view.View.OnUnhandledKeyEventListener
     public final boolean onUnhandledKeyEvent(View view, KeyEvent keyEvent) {
-        return this.compatListener.a();
+        return this.compatListener.onUnhandledKeyEvent(view, keyEvent);
     }
 }

@@ -22,26 +22,26 @@ class Tracker$2 implements Runnable {
         Tracker tracker = owner;
         ClientInfo clientInfo = tracker.clientInfo;
         ClientInfo.ClientInfoBuilder builder = new ClientInfo.ClientInfoBuilder();
-        builder.a = clientInfo.a;
-        builder.b = clientInfo.b;
-        builder.c = clientInfo.c;
-        builder.d = clientInfo.d;
-        builder.e = clientInfo.e;
-        builder.f = clientInfo.f;
-        builder.g = clientInfo.g;
-        builder.h = clientInfo.h;
-        builder.i = clientInfo.i;
-        builder.j = clientInfo.j;
-        builder.k = clientInfo.k;
-        builder.l = clientInfo.l;
+        builder.appName = clientInfo.appName;
+        builder.appVersion = clientInfo.appVersion;
+        builder.manufacturer = clientInfo.manufacturer;
+        builder.model = clientInfo.model;
+        builder.libVersion = clientInfo.libVersion;
+        builder.screenWidth = clientInfo.screenWidth;
+        builder.screenHeight = clientInfo.screenHeight;
+        builder.systemLanguage = clientInfo.systemLanguage;
+        builder.systemCountry = clientInfo.systemCountry;
+        builder.os = clientInfo.os;
+        builder.osVersion = clientInfo.osVersion;
+        builder.geoPosition = clientInfo.geoPosition;
         // Each event gets a new ClientInfo instance built from the shared one.
-        event.d.a = new ClientInfo(builder);
+        event.data.clientInfo = new ClientInfo(builder);
         // Seconds, e.g. 1500 ms gives 1.
-        event.a = System.currentTimeMillis() / 1000;
-        event.c = Tracker.config.c;
+        event.clientTime = System.currentTimeMillis() / 1000;
+        event.version = Tracker.config.apiVersion;
         try {
             // A JSONException drops the event without writing anything.
-            Tracker.appendEvent(tracker, event.a());
+            Tracker.appendEvent(tracker, event.toJson());
         } catch (JSONException e) {
             String tag = tracker.logTag;
         }

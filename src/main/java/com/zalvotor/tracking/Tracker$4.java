@@ -117,7 +117,7 @@ class Tracker$4 implements Runnable {
                         Tracker.writeFormField(out, delim, "user_id", tracker.userId, null);
                         Tracker.writeFormField(out, delim, "signature", hmac, null);
                         Tracker.writeFormField(out, delim, "events", events.toString(), "application/json");
-                        out.append("--").append(delim).append("--").append(Tracker.config.m);
+                        out.append("--").append(delim).append("--").append(Tracker.config.lineSeparator);
                     }
                     catch (Exception e) {
                         // A write failure becomes an Error that ends this task.
@@ -147,7 +147,7 @@ class Tracker$4 implements Runnable {
                         }
                         fileQueueItems.removeFirst();
                         tracker.failureCount = 0;
-                        tracker.retryDelay = Tracker.config.j;
+                        tracker.retryDelay = Tracker.config.retryDelay;
                         continue;
                     }
                 }
@@ -165,10 +165,10 @@ class Tracker$4 implements Runnable {
                 tracker.failureCount++;
 
                 // Too many failures: the remaining files are dropped below
-                if (tracker.failureCount > Tracker.config.i) {
+                if (tracker.failureCount > Tracker.config.maxAttempts) {
                     break;
                 }
-                else if (tracker.retryDelay < Tracker.config.k) {
+                else if (tracker.retryDelay < Tracker.config.cacheExpiry) {
                     // An int times 1.5 truncates, e.g. 10 becomes 15, then 22.
                     tracker.retryDelay *= 1.5;
                 }
@@ -185,7 +185,7 @@ class Tracker$4 implements Runnable {
             }
             fileQueueItems.removeFirst();
             tracker.failureCount = 0;
-            tracker.retryDelay = Tracker.config.j;
+            tracker.retryDelay = Tracker.config.retryDelay;
         }
 
         // Reached after too many failures: the files not yet sent are deleted.

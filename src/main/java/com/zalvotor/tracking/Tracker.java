@@ -69,20 +69,20 @@ public final class Tracker implements LocationClient.Listener {
 
     public Tracker(Context context) {
         this.context = context;
-        // TrackerConfig.p is created once and shared; every static helper below reads config.
-        if (TrackerConfig.p == null)
-            TrackerConfig.p = new TrackerConfig();
-        config = TrackerConfig.p;
+        // TrackerConfig.instance is created once and shared; every static helper below reads config.
+        if (TrackerConfig.instance == null)
+            TrackerConfig.instance = new TrackerConfig();
+        config = TrackerConfig.instance;
         new HashSet<>();
-        this.logTag = config.l;
-        SharedPreferences prefs = context.getSharedPreferences(config.d, Context.MODE_PRIVATE);
+        this.logTag = config.trackerName;
+        SharedPreferences prefs = context.getSharedPreferences(config.packageName, Context.MODE_PRIVATE);
         // Consent defaults to Unknown. A stored name that is not a UserConsent constant makes
         // valueOf throw IllegalArgumentException.
-        this.consent = UserConsent.valueOf(prefs.getString(config.e, UserConsent.Unknown.name()));
+        this.consent = UserConsent.valueOf(prefs.getString(config.consentKey, UserConsent.Unknown.name()));
         this.started = false;
         this.eventsAllowed = true;
         // A stop saved by persistStopped is read back here, so start does nothing after a restart.
-        this.stopped = prefs.getBoolean(config.f, false);
+        this.stopped = prefs.getBoolean(config.optOutValue, false);
     }
 
     /**
@@ -102,8 +102,8 @@ public final class Tracker implements LocationClient.Listener {
             delay = 0;
         }
         this.initialDelay = delay;
-        this.retryDelay = config.j;
-        this.endpointUrl = config.b + config.a;
+        this.retryDelay = config.retryDelay;
+        this.endpointUrl = config.serverUrl + config.eventsPath;
         this.appCode = appCode;
         this.secretKey = secretKey;
         Context context = this.context;
@@ -180,17 +180,17 @@ public final class Tracker implements LocationClient.Listener {
             ClientInfo.ClientInfoBuilder builder = new ClientInfo.ClientInfoBuilder();
             // Any exception while building leaves clientInfo unset.
             try {
-                builder.a = appName;
-                builder.b = appVersion;
-                builder.c = Build.MANUFACTURER;
-                builder.d = Build.MODEL;
-                builder.e = sdkVersion;
-                builder.f = widthPixels;
-                builder.g = heightPixels;
-                builder.h = Locale.getDefault().getLanguage();
-                builder.i = Locale.getDefault().getCountry();
-                builder.j = "Android";
-                builder.k = Build.VERSION.RELEASE;
+                builder.appName = appName;
+                builder.appVersion = appVersion;
+                builder.manufacturer = Build.MANUFACTURER;
+                builder.model = Build.MODEL;
+                builder.libVersion = sdkVersion;
+                builder.screenWidth = widthPixels;
+                builder.screenHeight = heightPixels;
+                builder.systemLanguage = Locale.getDefault().getLanguage();
+                builder.systemCountry = Locale.getDefault().getCountry();
+                builder.os = "Android";
+                builder.osVersion = Build.VERSION.RELEASE;
                 this.clientInfo = new ClientInfo(builder);
             } catch (Exception ignored) {
             }
@@ -211,7 +211,7 @@ public final class Tracker implements LocationClient.Listener {
     }
 
     /**
-     * Rebuilds pendingFiles from the pending directory oldest first, trims it to config.g files
+     * Rebuilds pendingFiles from the pending directory oldest first, trims it to config.maxQueueSize files
      * and recounts eventsWritten from the newest file.
      */
     public final void loadPendingFiles() {
@@ -228,7 +228,7 @@ public final class Tracker implements LocationClient.Listener {
             }
             // If an old file cannot be deleted, loading stops here: eventsWritten is left as it
             // was and no send is scheduled.
-            while (pendingFiles.size() > config.g) {
+            while (pendingFiles.size() > config.maxQueueSize) {
                 if (((File) pendingFiles.getFirst()).delete()) {
                     pendingFiles.removeFirst();
                 } else {
@@ -284,9 +284,9 @@ public final class Tracker implements LocationClient.Listener {
      */
     public static void appendEvent(Tracker tracker, String event) {
         // Start a new pending file when the current one is full, dropping the oldest ones over the limit
-        if (tracker.eventsWritten >= config.h || tracker.pendingFiles.size() == 0) {
+        if (tracker.eventsWritten >= config.batchSize || tracker.pendingFiles.size() == 0) {
             while (true) {
-                if (tracker.pendingFiles.size() < config.g) {
+                if (tracker.pendingFiles.size() < config.maxQueueSize) {
                     // The next number is the last name plus one, e.g. "000000041" gives
                     // "000000042". An empty list starts at "000000000".
                     int i = tracker.pendingFiles.size() > 0
@@ -342,23 +342,23 @@ public final class Tracker implements LocationClient.Listener {
 
     /**
      * Writes one multipart part: the boundary line, headers, a blank line, then the value. A null
-     * contentType is sent as text/plain, and config.m separates lines.
+     * contentType is sent as text/plain, and config.lineSeparator separates lines.
      */
     public static void writeFormField(PrintWriter writer, String boundary, String name, String value, String contentType) {
-        String lineSeparator = config.m;
+        String lineSeparator = config.lineSeparator;
         writer.append("--").append(boundary).append(lineSeparator);
         if (contentType == null) {
             contentType = "text/plain";
         }
         writer.append("Content-Disposition: form-data; name=\"" + name + "\"").append(lineSeparator);
-        writer.append("Content-Type: " + contentType + "; charset=" + config.n).append(lineSeparator);
+        writer.append("Content-Type: " + contentType + "; charset=" + config.charsetName).append(lineSeparator);
         writer.append(lineSeparator);
         writer.append(value).append(lineSeparator).flush();
     }
 
     public final void track(TrackEvent event) {
-        // Unknown consent drops events too, as does a missing event.d.
-        if (started && eventsAllowed && !stopped && this.consent == UserConsent.Granted && event.d != null) {
+        // Unknown consent drops events too, as does a missing event.data.
+        if (started && eventsAllowed && !stopped && this.consent == UserConsent.Granted && event.data != null) {
             workExecutor.submit(new Tracker$2(this, event));
         }
     }
@@ -373,8 +373,8 @@ public final class Tracker implements LocationClient.Listener {
     }
 
     public final void persistStopped() {
-        SharedPreferences.Editor edit = context.getSharedPreferences(config.d, Context.MODE_PRIVATE).edit();
-        edit.putBoolean(config.f, stopped);
+        SharedPreferences.Editor edit = context.getSharedPreferences(config.packageName, Context.MODE_PRIVATE).edit();
+        edit.putBoolean(config.optOutValue, stopped);
         // commit writes synchronously, so the flag is stored before this returns.
         edit.commit();
     }

@@ -25,8 +25,6 @@ public final class zzd extends zza implements zzf {
     public final boolean g() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        // reading the field initializes zzc
-        int classInit = zzc.a;
         // Writes one int argument of 1 before transaction code 2; a nonzero reply int means true.
         data.writeInt(1);
         Parcel reply = a(data, 2);
