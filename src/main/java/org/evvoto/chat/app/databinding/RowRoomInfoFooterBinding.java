@@ -1,32 +1,62 @@
 package org.evvoto.chat.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import de.evvoto.app.R;
 
-/**
- * Binding with a single text view under a ConstraintLayout root. getRoot returns the layout, not
- * footerText.
- */
 public final class RowRoomInfoFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView text;
 
-  public RowRoomInfoFooterBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final TextView footerText) {
+  public RowRoomInfoFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.footerText = footerText;
+    this.text = text;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_room_info_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRoomInfoFooterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
+        break missingId;
+      }
+
+      return new RowRoomInfoFooterBinding((ConstraintLayout) rootView, v_text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -8,13 +9,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * instead of failing.
  */
 class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatReportDb> {
-    protected AbusiveChatReportRawDao_Impl$1() {
-        super(null);
+    AbusiveChatReportRawDao_Impl$1(RoomDatabase database) {
+        super(database);
 
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `abusive_reports` (`abusiveReportId`,`chatId`,`abusiveChatReportCreated`,`participantIds`,`reason`,`reporter`,`resolvedTime`) VALUES (?,?,?,?,?,?,?)";
     }
 
@@ -23,7 +24,7 @@ class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatR
      * abusiveChatReportCreated.
      */
     @Override
-    public final void e(final SupportSQLiteStatement statement, AbusiveChatReportDb report) {
+    public final void bind(final SupportSQLiteStatement statement, AbusiveChatReportDb report) {
         statement.bindLong(1, report.abusiveReportId);
         // chatId is boxed, so null is bound as SQL NULL instead of being unboxed, which would
         // throw NullPointerException.
@@ -37,6 +38,27 @@ class AbusiveChatReportRawDao_Impl$1 extends EntityInsertionAdapter<AbusiveChatR
         } else {
             statement.bindLong(3, report.abusiveChatReportCreated);
         }
-        throw null;
+        String participantIds = report.participantIds == null ? null : AppDatabaseKt.dbSerializer.toJson(report.participantIds);
+        if (participantIds == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, participantIds);
+        }
+        if (report.reason == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, report.reason.name());
+        }
+        String reporter = report.reporter == null ? null : AppDatabaseKt.dbSerializer.toJson(report.reporter);
+        if (reporter == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, reporter);
+        }
+        if (report.resolvedTime == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindLong(7, report.resolvedTime);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -9,11 +10,16 @@ import androidx.room.RoomDatabase;
 class PushConfigRawDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PushConfigDb> {
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `pushconfig` WHERE `id` = ?";
     }
 
     public PushConfigRawDao_Impl$2(final RoomDatabase roomDatabase) {
         super(roomDatabase);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PushConfigDb entity) {
+        statement.bindLong(1, entity.id);
     }
 }
