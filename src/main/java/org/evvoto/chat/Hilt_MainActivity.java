@@ -34,7 +34,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
       /**
        * @return The component managing the Hilt generated component.
        **/
-      public final ActivityComponentManager getComponentManager() {
+      public final ActivityComponentManager componentManager() {
           // Double-checked locking creates one manager per activity, and volatile makes the fully
           // built manager visible to threads that skip the lock.
           if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
        **/
       @Override
       public final Object generatedComponent() {
-          return getComponentManager().generatedComponent();
+          return componentManager().generatedComponent();
       }
 
       @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
           // The holder is used only when the application hosts a Hilt component, so otherwise it
           // stays null and onDestroy skips it.
           if (getApplication() instanceof GeneratedComponentManager) {
-              savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+              savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
               // Only an empty holder is filled, so extras that are already present are kept.
               if (savedStateHandleHolder.isInvalid()) {

@@ -83,8 +83,13 @@ public abstract class Hilt_MainApplication extends Application implements Genera
     public boolean injected = false;
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
-        return this.componentManager.generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -14,6 +14,11 @@ public abstract class Hilt_PushMessagingService extends FirebaseMessagingService
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking on the volatile field gives each service instance exactly one
         // component manager, built on first use.
         if (this.componentManager == null) {
@@ -24,7 +29,7 @@ public abstract class Hilt_PushMessagingService extends FirebaseMessagingService
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     /**

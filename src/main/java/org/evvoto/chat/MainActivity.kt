@@ -253,7 +253,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         // AutofillManager exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Disable autofill services
-            getSystemService(AutofillManager::class.java).disableAutofillServices()
+            getSystemService(AutofillManager::class.java)?.disableAutofillServices()
         }
 
         // Enable closeguard tags

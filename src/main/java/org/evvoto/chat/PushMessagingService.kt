@@ -133,7 +133,7 @@ class PushMessagingService : Hilt_PushMessagingService(), Loggable {
 
             val notification = notifBuilder.build()
             // Fixed id 0, so each new notification replaces the one shown before.
-            getSystemService(NotificationManager::class.java).notify(0, notification)
+            getSystemService(NotificationManager::class.java)?.notify(0, notification)
      }
     }
 

@@ -72,7 +72,7 @@ class DashboardViewModel @Inject constructor(
      * The visible tab hands in its own app bar; the dashboard shows whichever is current.
      */
     val appBarSource = MutableLiveData<LiveData<AppBar>?>()
-    val appBar: LiveData<AppBar> = appBarSource.switchMap { it ?: MutableLiveData() }
+    val appBar: LiveData<AppBar> = appBarSource.switchMap { it ?: MutableLiveData<AppBar>() }
 
     /**
      * Without the messenger permission the chats tab is greyed out and cannot be selected.

@@ -78,6 +78,13 @@ public abstract class Hilt_DashboardFragment<T extends ViewBinding> extends Bind
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // This is double-checked locking: once the manager is set, callers skip the lock.
     if (componentManager == null) {

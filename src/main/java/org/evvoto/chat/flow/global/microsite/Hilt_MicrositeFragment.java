@@ -46,6 +46,13 @@ public abstract class Hilt_MicrositeFragment<T extends ViewBinding> extends Bind
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: callers skip the lock once the manager exists, and racing first
         // callers build it only once.

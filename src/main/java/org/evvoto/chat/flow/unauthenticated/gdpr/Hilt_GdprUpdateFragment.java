@@ -73,6 +73,13 @@ public abstract class Hilt_GdprUpdateFragment<T extends ViewBinding> extends Bin
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Volatile plus a lock keeps this to one manager even when several threads ask first.
     if (componentManager == null) {

@@ -73,6 +73,13 @@ public abstract class Hilt_LandingFragment<T extends ViewBinding> extends Bindin
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked creation. Without volatile, another thread could see a partly built manager.
     if (componentManager == null) {

@@ -75,6 +75,13 @@ public abstract class Hilt_LandingHelpFragmanet<T extends ViewBinding> extends M
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The lock guarantees a single manager, and volatile makes the finished instance visible to
     // every thread.

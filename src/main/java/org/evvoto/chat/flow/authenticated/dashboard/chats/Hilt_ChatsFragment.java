@@ -42,6 +42,13 @@ public abstract class Hilt_ChatsFragment<T extends ViewBinding> extends BindingF
      * FragmentComponentManager.
      */
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock)

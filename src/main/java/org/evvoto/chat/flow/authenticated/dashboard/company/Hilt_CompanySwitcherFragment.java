@@ -72,6 +72,13 @@ public abstract class Hilt_CompanySwitcherFragment extends BottomSheetDialogFrag
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking means at most one manager is created even under a race.
     if (componentManager == null) {

@@ -86,6 +86,13 @@ public abstract class Hilt_ProfileFragment<T extends ViewBinding> extends Bindin
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

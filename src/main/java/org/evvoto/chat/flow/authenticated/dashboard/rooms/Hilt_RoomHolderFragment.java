@@ -85,6 +85,13 @@ public abstract class Hilt_RoomHolderFragment<T extends ViewBinding> extends Bin
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The unsynchronized check avoids locking once the manager exists. The second check, under
         // the lock, stops two threads from each creating one.

@@ -84,6 +84,13 @@ public abstract class Hilt_RoomsSelectionFragment<T extends ViewBinding> extends
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Lazily created with double-checked locking. The field must stay volatile for the
         // unlocked read to be sound.

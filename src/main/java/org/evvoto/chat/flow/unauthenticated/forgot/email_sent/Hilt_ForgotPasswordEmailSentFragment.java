@@ -39,6 +39,13 @@ public abstract class Hilt_ForgotPasswordEmailSentFragment<T extends ViewBinding
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking ensures only one FragmentComponentManager exists per fragment.
     if (componentManager == null) {

@@ -42,6 +42,13 @@ public abstract class Hilt_ForgotPasswordSetPasswordFragment<T extends ViewBindi
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: concurrent first calls still create only one
     // FragmentComponentManager.

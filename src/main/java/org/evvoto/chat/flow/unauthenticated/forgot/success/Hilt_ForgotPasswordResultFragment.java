@@ -74,6 +74,13 @@ public abstract class Hilt_ForgotPasswordResultFragment<T extends ViewBinding> e
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field publishes a fully built manager, and the lock
     // ensures only one manager is ever created.

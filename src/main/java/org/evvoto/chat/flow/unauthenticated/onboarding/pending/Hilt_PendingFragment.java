@@ -41,6 +41,13 @@ public abstract class Hilt_PendingFragment<T extends ViewBinding> extends Bindin
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: concurrent callers create at most one FragmentComponentManager.
     if (componentManager == null) {

@@ -80,6 +80,13 @@ public abstract class Hilt_VoucherOnboardingFragment<T extends ViewBinding> exte
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking keeps one manager even under concurrent calls.
     if (componentManager == null) {

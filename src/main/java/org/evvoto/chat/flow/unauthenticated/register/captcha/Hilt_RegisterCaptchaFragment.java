@@ -76,6 +76,13 @@ public abstract class Hilt_RegisterCaptchaFragment<T extends ViewBinding> extend
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field ensures the unlocked read sees a complete
     // manager.

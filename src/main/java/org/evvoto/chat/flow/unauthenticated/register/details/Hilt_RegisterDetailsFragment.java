@@ -77,6 +77,13 @@ public abstract class Hilt_RegisterDetailsFragment<T extends ViewBinding> extend
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. volatile publishes the manager fully to other threads.
     if (componentManager == null) {

@@ -36,6 +36,13 @@ public abstract class Hilt_RegisterSuccessFragment<T extends ViewBinding> extend
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking, so at most one manager is created per fragment even with concurrent
     // callers.

@@ -85,6 +85,13 @@ public abstract class Hilt_MultiCompanyFragment<T extends ViewBinding> extends B
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on componentManagerLock. The field is volatile, so a thread that
         // sees it non-null also sees it fully built.

@@ -101,6 +101,13 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field is read first and then rechecked under the lock,
     // so one manager is created per fragment.

@@ -102,6 +102,13 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The volatile read avoids locking once the manager exists. The recheck inside the lock stops
     // two threads from each creating one.

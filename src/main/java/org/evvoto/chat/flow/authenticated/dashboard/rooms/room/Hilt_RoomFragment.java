@@ -95,6 +95,13 @@ public abstract class Hilt_RoomFragment<T extends ViewBinding> extends BindingFr
 
   @NonNull
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: volatile publishes the manager safely to other threads, and the lock
     // keeps it to one instance.

@@ -86,6 +86,13 @@ public abstract class Hilt_ForwardFragment<T extends ViewBinding> extends MyBott
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking keeps creation to one FragmentComponentManager per fragment.
     if (componentManager == null) {

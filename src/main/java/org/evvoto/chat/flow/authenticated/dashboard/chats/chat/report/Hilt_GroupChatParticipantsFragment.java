@@ -87,6 +87,13 @@ public abstract class Hilt_GroupChatParticipantsFragment<T extends ViewBinding> 
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Second null check inside the lock stops two threads from each building a manager.
     if (componentManager == null) {

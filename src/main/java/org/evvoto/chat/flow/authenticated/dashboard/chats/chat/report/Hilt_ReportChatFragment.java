@@ -84,6 +84,13 @@ public abstract class Hilt_ReportChatFragment<T extends ViewBinding> extends Bin
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: one FragmentComponentManager per fragment, even with concurrent
     // callers.

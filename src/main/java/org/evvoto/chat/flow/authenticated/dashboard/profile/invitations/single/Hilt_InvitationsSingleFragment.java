@@ -80,6 +80,13 @@ public abstract class Hilt_InvitationsSingleFragment<T extends ViewBinding> exte
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking creates one FragmentComponentManager per fragment even under
     // concurrent calls, and volatile publishes the finished reference.

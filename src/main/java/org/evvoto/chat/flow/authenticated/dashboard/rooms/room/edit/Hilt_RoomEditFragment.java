@@ -98,6 +98,13 @@ public abstract class Hilt_RoomEditFragment<T extends ViewBinding> extends MyBot
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking creates exactly one manager even when several threads call this
         // at once.

@@ -101,6 +101,13 @@ public abstract class Hilt_PostSupportersFragment<VM extends PagedViewModel & Me
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The lock is taken only while the manager is null, and the second check stops two threads
     // from each creating one.

@@ -86,6 +86,13 @@ public abstract class Hilt_AbusivePostsListFragment<T extends ViewBinding> exten
     public boolean getContextFixApplied;
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The outer check skips the lock once the manager exists. The inner check stops two
         // threads from creating two managers.

@@ -79,6 +79,13 @@ public abstract class Hilt_ForeignProfileFragment<T extends ViewBinding> extends
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking on a volatile field: only one manager is created even if threads
     // race, and the lock is skipped once it exists.

@@ -80,6 +80,13 @@ public abstract class Hilt_RoomDescriptionFragment<T extends ViewBinding> extend
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The volatile field plus the second check inside the lock ensure only one manager is ever
     // created.

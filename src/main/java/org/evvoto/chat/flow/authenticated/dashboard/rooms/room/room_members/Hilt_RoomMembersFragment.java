@@ -72,6 +72,13 @@ public abstract class Hilt_RoomMembersFragment<VM extends PagedViewModel & Merge
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Only one manager is created even under concurrent calls; the lock is used only while the
     // field is still null.

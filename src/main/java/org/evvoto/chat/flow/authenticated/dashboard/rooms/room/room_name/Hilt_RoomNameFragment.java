@@ -81,6 +81,13 @@ public abstract class Hilt_RoomNameFragment<T extends ViewBinding> extends MyBot
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking creates at most one manager. Because componentManager is
         // volatile, a thread that reads it as non-null sees a fully built manager.

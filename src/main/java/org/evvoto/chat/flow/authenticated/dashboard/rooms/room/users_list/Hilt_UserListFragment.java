@@ -46,6 +46,13 @@ public abstract class Hilt_UserListFragment<T extends ViewBinding> extends MyBot
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The second null check runs under the lock, so concurrent first calls still create only
         // one FragmentComponentManager.

@@ -47,6 +47,13 @@ public abstract class Hilt_NewGroupChatUsersFragment<VM extends PagedViewModel &
      * FragmentComponentManager.
      */
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -103,6 +103,13 @@ public abstract class Hilt_NewSingleChatFragment<VM extends PagedViewModel & Mer
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the outer check avoids taking the lock once the manager exists.
         // The inner check stops two threads from each creating a manager.

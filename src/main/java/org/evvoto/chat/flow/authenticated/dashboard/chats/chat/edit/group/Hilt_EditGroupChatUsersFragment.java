@@ -92,6 +92,13 @@ public abstract class Hilt_EditGroupChatUsersFragment<VM extends PagedViewModel 
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking on the volatile field: the inner check stops two threads from each
     // creating a manager.

@@ -86,6 +86,13 @@ public abstract class Hilt_EditSingleChatFragment<T extends ViewBinding> extends
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: at most one FragmentComponentManager is created even when several
     // threads ask at once.

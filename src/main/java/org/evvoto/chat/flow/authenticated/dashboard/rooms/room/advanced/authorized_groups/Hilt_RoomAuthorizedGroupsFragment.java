@@ -89,6 +89,13 @@ public abstract class Hilt_RoomAuthorizedGroupsFragment<ARG, VM extends Advanced
 
   @NonNull
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the built manager visible across threads,
     // and the lock allows only one.

@@ -73,6 +73,13 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: one manager per fragment, created on the first call.
         if (this.componentManager == null) {

@@ -72,6 +72,13 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // At most one FragmentComponentManager per fragment. The lock covers only the first
         // creation.

@@ -88,6 +88,13 @@ public abstract class Hilt_UpdateUserFragment<T extends ViewBinding> extends MyB
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Checking twice, with the field volatile and the lock held, ensures only one
         // FragmentComponentManager is ever stored, even when threads race.

@@ -79,6 +79,13 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked creation under componentLock. The volatile field makes the stored manager
         // visible to other threads.

@@ -72,6 +72,13 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Lazily creates the single manager. The second null check stops two threads from each
         // building one.

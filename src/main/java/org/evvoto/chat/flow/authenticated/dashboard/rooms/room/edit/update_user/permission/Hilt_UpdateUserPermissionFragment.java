@@ -85,6 +85,13 @@ public abstract class Hilt_UpdateUserPermissionFragment<T extends ViewBinding> e
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The manager is created lazily under componentLock. The second null check stops a racing
         // thread from making another one.
