@@ -23,7 +23,7 @@ import org.evvoto.chat.entities.NotificationChannelInit
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class InitializersModule {
+class InitializersModule {
 
     @Provides
     @IntoSet
