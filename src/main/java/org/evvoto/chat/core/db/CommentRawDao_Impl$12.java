@@ -26,18 +26,18 @@ class CommentRawDao_Impl$12 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // Indexes are resolved by name once per call, so the column order of SELECT * is
             // irrelevant.
-            int idIndex = CursorUtil.a(cursor, "id");
-            int authorIndex = CursorUtil.a(cursor, "author");
-            int avatarUidIndex = CursorUtil.a(cursor, "avatarUid");
-            int postIdIndex = CursorUtil.a(cursor, "postId");
-            int childCommentsIndex = CursorUtil.a(cursor, "childComments");
-            int commentIndex = CursorUtil.a(cursor, "comment");
-            int createdIndex = CursorUtil.a(cursor, "created");
-            int parentIdIndex = CursorUtil.a(cursor, "parentId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUid");
+            int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            int childCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childComments");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
             ArrayList comments = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only id and postId skip the null check. created and parentId are boxed so that
@@ -45,12 +45,12 @@ class CommentRawDao_Impl$12 implements Callable {
                 int id = cursor.getInt(idIndex);
                 String authorJson = cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex);
                 this.dao.userConverter.getClass();
-                SimpleUser author = SimpleUserConverter.fromJson(authorJson);
+                SimpleUser author = SimpleUserConverter.toSimpleUser(authorJson);
                 String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
                 int postId = cursor.getInt(postIdIndex);
                 String childCommentsJson = cursor.isNull(childCommentsIndex) ? null : cursor.getString(childCommentsIndex);
                 this.dao.commentConverter.getClass();
-                List childComments = CommentConverter.fromJson(childCommentsJson);
+                List childComments = CommentConverter.fromStringList(childCommentsJson);
                 String comment = cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex);
                 Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
                 Integer parentId = cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex));
@@ -61,7 +61,7 @@ class CommentRawDao_Impl$12 implements Callable {
             cursor.close();
             // This runs after the cursor closes on every exit path, even if a converter throws
             // mid-row. Each getAll builds a fresh query, so this ends its only use.
-            this.query.e();
+            this.query.release();
         }
     }
 }

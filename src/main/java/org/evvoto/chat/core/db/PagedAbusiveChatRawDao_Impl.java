@@ -10,8 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.StringUtil;
 
-import com.norsavex.CommonHelpers;
-import com.norsavex.MiscUtils;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -41,19 +39,19 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
    */
   public final ChatReportStatusConverter chatReportStatusConverter = new ChatReportStatusConverter();
 
-  public final UserConverter userConverter = new UserConverter();
+  public final UserConverter userConverter = UserConverter.INSTANCE;
 
-  public final UserIdsMetadataConverter userIdsMetadataConverter = new UserIdsMetadataConverter();
+  public final UserIdsMetadataConverter userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
 
-  public final AbusiveReportReasonConverter abusiveReportReasonConverter = new AbusiveReportReasonConverter();
+  public final AbusiveReportReasonConverter abusiveReportReasonConverter = AbusiveReportReasonConverter.INSTANCE;
 
-  public final SimpleUserConverter simpleUserConverter = new SimpleUserConverter();
+  public final SimpleUserConverter simpleUserConverter = SimpleUserConverter.INSTANCE;
 
-  public final ChatRoomStatusConverter chatRoomStatusConverter = new ChatRoomStatusConverter();
+  public final ChatRoomStatusConverter chatRoomStatusConverter = ChatRoomStatusConverter.INSTANCE;
 
-  public final SimpleUserListConverter simpleUserListConverter = new SimpleUserListConverter();
+  public final SimpleUserListConverter simpleUserListConverter = SimpleUserListConverter.INSTANCE;
 
-  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = new UserOrganizationRoleListConverter();
+  public final UserOrganizationRoleListConverter userOrganizationRoleListConverter = UserOrganizationRoleListConverter.INSTANCE;
 
   public PagedAbusiveChatRawDao_Impl(RoomDatabase database) {
     this.database = database;
@@ -69,19 +67,19 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     // The whole list is handed to one callable. $5 writes it with a single f() call, placed
     // between c() and p().
     PagedAbusiveChatRawDao_Impl$5 callable = new PagedAbusiveChatRawDao_Impl$5(this, previews);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteAll(Continuation continuation) {
     PagedAbusiveChatRawDao_Impl$7 callable = new PagedAbusiveChatRawDao_Impl$7(this);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteById(int previewId, Continuation continuation) {
     PagedAbusiveChatRawDao_Impl$8 callable = new PagedAbusiveChatRawDao_Impl$8(this, previewId);
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
@@ -89,7 +87,7 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
       AbusiveReportReason... types) {
     // The three text tests, the reason list and the participants test are ORed inside one group.
     // The date test and the status test are then ANDed onto that group.
-    StringBuilder builder = CommonHelpers.builderOf("\n        SELECT * FROM abusive_chats_previews WHERE (\n            (chatName LIKE ? OR chatDescription LIKE ? OR chatLastMessageExcerpt LIKE ? OR reportReason IN (");
+    StringBuilder builder = new StringBuilder("\n        SELECT * FROM abusive_chats_previews WHERE (\n            (chatName LIKE ? OR chatDescription LIKE ? OR chatLastMessageExcerpt LIKE ? OR reportReason IN (");
     int reasonCount = types.length;
     // With no reasons nothing is appended, which leaves IN (). SQLite evaluates an empty IN list
     // as false, so only the other OR terms can match.
@@ -97,17 +95,17 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     builder.append(") OR participants LIKE '%' || ");
     builder.append("?");
     builder.append(" || '%' )");
-    CommonHelpers.appendAll(builder, "\n", "            AND (reportCreated >= ", "?", " )");
-    CommonHelpers.appendAll(builder, "\n", "            AND (abusiveStatus = ", "?", " OR ");
-    CommonHelpers.appendAll(builder, "?", " IS \"ALL\")", "\n", "            )");
-    String sql = MiscUtils.appendAllToString(builder, "\n", "             ORDER BY reportCreated DESC", "\n", "        ");
+    builder.append("\n").append("            AND (reportCreated >= ").append("?").append(" )");
+    builder.append("\n").append("            AND (abusiveStatus = ").append("?").append(" OR ");
+    builder.append("?").append(" IS \"ALL\")").append("\n").append("            )");
+    String sql = builder.append("\n").append("             ORDER BY reportCreated DESC").append("\n").append("        ").toString();
     // The placeholders are the three text filters, one per reason, participants, the date, and the
     // status twice. With 2 reasons that makes 9: reasons at 4 and 5, participants at 6, date at 7,
     // status at 8 and 9.
     int argCount = reasonCount + 7;
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(argCount, sql);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
     // The filter is bound unchanged. Unless it contains %, these three LIKE tests must match the
     // whole column value, ignoring ASCII case.
     query.bindString(1, chatNameFilter);
@@ -151,46 +149,42 @@ public final class PagedAbusiveChatRawDao_Impl implements PagedAbusiveChatRawDao
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // getAll and observeAll use the same SQL. Rows whose reportCreated is NULL sort last under
     // DESC.
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0,
-        "SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC", 0);
     CancellationSignal signal = new CancellationSignal();
     PagedAbusiveChatRawDao_Impl$10 callable = new PagedAbusiveChatRawDao_Impl$10(this, query);
-    return CoroutinesRoom.b(database, signal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, signal, callable, continuation);
   }
 
   @Override
   public final Flow observeAll() {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0,
-        "SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews ORDER BY reportCreated DESC", 0);
     String[] tables = {"abusive_chats_previews"};
     PagedAbusiveChatRawDao_Impl$9 callable = new PagedAbusiveChatRawDao_Impl$9(this, query);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   @Override
   public final Flow observeById(int id) {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1,
-        "SELECT * FROM abusive_chats_previews WHERE previewId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews WHERE previewId = ?", 1);
     // The int id is widened to long for binding. The callable maps only the first matching row.
     query.bindLong(1, id);
     String[] tables = {"abusive_chats_previews"};
     PagedAbusiveChatRawDao_Impl$11 callable = new PagedAbusiveChatRawDao_Impl$11(this, query);
-    return CoroutinesRoom.a(database, tables, callable);
+    return CoroutinesRoom.createFlow(database, false, tables, callable);
   }
 
   @Override
   public final Object getById(int id, Continuation continuation) {
     // Unused read of the shared query pool.
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1,
-        "SELECT * FROM abusive_chats_previews WHERE previewId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM abusive_chats_previews WHERE previewId = ?", 1);
     query.bindLong(1, id);
     CancellationSignal signal = new CancellationSignal();
     PagedAbusiveChatRawDao_Impl$12 callable = new PagedAbusiveChatRawDao_Impl$12(this, query);
-    return CoroutinesRoom.b(database, signal, callable, continuation);
+    return CoroutinesRoom.execute(database, false, signal, callable, continuation);
   }
 }

@@ -34,17 +34,17 @@ import org.evvoto.chat.core.domain.SimpleUser;
 public final class RoomRawDao_Impl implements RoomRawDao {
   public final RoomDatabase __db;
 
-  public final SimpleUserConverter userConverter = new SimpleUserConverter();
+  public final SimpleUserConverter userConverter = SimpleUserConverter.INSTANCE;
 
-  public final UserIdsMetadataConverter userIdsMetadataConverter = new UserIdsMetadataConverter();
+  public final UserIdsMetadataConverter userIdsMetadataConverter = UserIdsMetadataConverter.INSTANCE;
 
-  public final RoomGroupTypeConverter groupTypeConverter = new RoomGroupTypeConverter();
+  public final RoomGroupTypeConverter groupTypeConverter = RoomGroupTypeConverter.INSTANCE;
 
-  public final RoomInteractionConverter interactionConverter = new RoomInteractionConverter();
+  public final RoomInteractionConverter interactionConverter = RoomInteractionConverter.INSTANCE;
 
-  public final RoomPermissionTypeConverter permissionTypeConverter = new RoomPermissionTypeConverter();
+  public final RoomPermissionTypeConverter permissionTypeConverter = RoomPermissionTypeConverter.INSTANCE;
 
-  public final AvatarUuidsConverter avatarUuidsConverter = new AvatarUuidsConverter();
+  public final AvatarUuidsConverter avatarUuidsConverter = AvatarUuidsConverter.INSTANCE;
 
   public final EntityInsertionAdapter<RoomDb> __insertionAdapterOfRoomDb;
 
@@ -70,7 +70,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       public void bind(SupportSQLiteStatement stmt, RoomDb value) {
         // id and order are the only columns bound with no NULL branch. Every other column accepts
         // NULL.
-        stmt.bindLong(1, value.getRoomId());
+        stmt.bindLong(1, value.getId());
         final Integer _tmp;
         // A nullable Boolean is stored in three states: true becomes 1, false becomes 0, null
         // becomes NULL. The read paths map any nonzero value back to true, so null survives the
@@ -93,7 +93,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // authorFullName holds a whole SimpleUser as the string from userConverter.toJson, not a
         // plain name. The read paths decode it with fromJsonToUser. A null result is stored as
         // NULL.
-        final String _tmp_1 = userConverter.toJson(value.getAuthorFullName());
+        final String _tmp_1 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorFullName());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -139,7 +139,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         stmt.bindLong(12, value.getOrder());
         // userIds is stored as the string from idsToJsonString. The read paths parse it with
         // parseIds, so both must keep the same format or stored rows stop reading back.
-        final String _tmp_2 = userIdsMetadataConverter.idsToJsonString(value.getUserIds());
+        final String _tmp_2 = AppDatabaseKt.dbSerializer.toJson(value.getUserIds());
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
@@ -157,14 +157,14 @@ public final class RoomRawDao_Impl implements RoomRawDao {
           stmt.bindLong(14, _tmp_3);
         }
         // Paired with groupTypeConverter.toStringList on read.
-        final String _tmp_4 = groupTypeConverter.fromStringList(value.getAuthorizationGroups());
+        final String _tmp_4 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorizationGroups());
         if (_tmp_4 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_4);
         }
         // Paired with interactionConverter.toStringList on read.
-        final String _tmp_5 = interactionConverter.fromStringList(value.getRoomInteractions());
+        final String _tmp_5 = AppDatabaseKt.dbSerializer.toJson(value.getRoomInteractions());
         if (_tmp_5 == null) {
           stmt.bindNull(16);
         } else {
@@ -183,7 +183,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         }
         // The role map is stored as one string. The read paths rebuild it with
         // fromStringToPermissionMap.
-        final String _tmp_7 = permissionTypeConverter.fromPermissionMapToString(value.getAuthorizationRoles());
+        final String _tmp_7 = AppDatabaseKt.dbSerializer.toJson(value.getAuthorizationRoles());
         if (_tmp_7 == null) {
           stmt.bindNull(18);
         } else {
@@ -192,7 +192,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // The permissions column is encoded with avatarUuidsConverter, and the read paths decode
         // it with fromStringToList of the same converter. Changing that converter's format affects
         // rows already stored.
-        final String _tmp_8 = avatarUuidsConverter.fromListToString(value.getPermissions());
+        final String _tmp_8 = AppDatabaseKt.dbSerializer.toJson(value.getPermissions());
         if (_tmp_8 == null) {
           stmt.bindNull(19);
         } else {
@@ -209,7 +209,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomDb value) {
-        stmt.bindLong(1, value.getRoomId());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -229,8 +229,8 @@ public final class RoomRawDao_Impl implements RoomRawDao {
   }
 
   @Override
-  public Object insertAll(final List<RoomDb> rooms, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+  public Object insertAll(final List rooms, Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction. If any row throws before
@@ -238,7 +238,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         // kept. An empty list commits an empty transaction and changes nothing.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfRoomDb.f(rooms);
+          __insertionAdapterOfRoomDb.insert(rooms);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -250,7 +250,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
   @Override
   public Object deleteById(final int roomId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired per call and released in the outer finally, so it goes back
@@ -278,7 +278,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same acquire, transaction and release pattern as deleteById, with nothing to bind. Every
@@ -305,37 +305,37 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     // The id is bound as a long. The int widens without loss, and the bound value stays fixed for
     // this one query.
     final String _sql = "SELECT * FROM rooms WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, roomId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<RoomDb>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomDb>() {
       @Override
       public RoomDb call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are found by name, once, before any row is read. Because the query is
           // SELECT *, the physical column order in the table does not matter; only the names must
           // match.
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final RoomDb _result;
           // Only the first row is read. An empty result makes moveToFirst false and the method
           // returns null.
@@ -371,7 +371,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             }
             // A NULL column reaches fromJsonToUser as null, so the converter decides what a
             // missing author becomes. The same holds for every converter call below.
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -425,7 +425,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -445,7 +445,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -453,7 +453,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -481,7 +481,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _result = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
           } else {
             _result = null;
@@ -490,7 +490,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
         } finally {
           // The finally block runs even when a converter throws, so the cursor is always closed.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -500,33 +500,33 @@ public final class RoomRawDao_Impl implements RoomRawDao {
   public Flow<List<RoomDb>> observeAll() {
     // Rows with equal orderIndex come back in no fixed order relative to each other.
     final String _sql = "SELECT * FROM rooms ORDER BY orderIndex";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names rooms, the only table this query reads. call() can run more than once
     // over the same bound statement, so it closes only its own cursor.
-    return CoroutinesRoom.a(__db, new String[]{"rooms"}, new Callable<List<RoomDb>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"rooms"}, new Callable<List<RoomDb>>() {
       @Override
       public List<RoomDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<RoomDb> _result = new ArrayList<RoomDb>(_cursor.getCount());
@@ -559,7 +559,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -611,7 +611,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -631,7 +631,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -639,7 +639,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -667,7 +667,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _item = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
             _result.add(_item);
           }
@@ -681,7 +681,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       // itself.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -691,32 +691,32 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     final String _sql = "SELECT * FROM rooms ORDER BY orderIndex";
     // The statement is built per call. This method reads once and does not follow later changes;
     // use observeAll for that.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RoomDb>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomDb>>() {
       @Override
       public List<RoomDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final List<RoomDb> _result = new ArrayList<RoomDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RoomDb _item;
@@ -747,7 +747,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -799,7 +799,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -819,7 +819,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -827,7 +827,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -855,7 +855,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _item = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
             _result.add(_item);
           }
@@ -864,7 +864,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
           // Cursor cleanup is in finally, so it happens even when a converter throws partway
           // through the rows.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -875,36 +875,36 @@ public final class RoomRawDao_Impl implements RoomRawDao {
     final String _sql = "SELECT * FROM rooms WHERE id = ?";
     // The id is bound here, before the callable exists, so every run of the returned Flow queries
     // the same room.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, roomId);
     // The table list names rooms, the only table this query reads; a query that also read another
     // table would need that table added here. call() returns null when no row has this id, which
     // also covers a row removed by deleteById or deleteAll.
-    return CoroutinesRoom.a(__db, new String[]{"rooms"}, new Callable<RoomDb>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"rooms"}, new Callable<RoomDb>() {
       @Override
       public RoomDb call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfActive = CursorUtil.a(_cursor, "active");
-          final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-          final int _cursorIndexOfAuthorFullName = CursorUtil.a(_cursor, "authorFullName");
-          final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-          final int _cursorIndexOfCreated = CursorUtil.a(_cursor, "created");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfLogoUid = CursorUtil.a(_cursor, "logoUid");
-          final int _cursorIndexOfMemberCount = CursorUtil.a(_cursor, "memberCount");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfUnReadCount = CursorUtil.a(_cursor, "unReadCount");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "orderIndex");
-          final int _cursorIndexOfUserIds = CursorUtil.a(_cursor, "userIds");
-          final int _cursorIndexOfSharePostsEnabled = CursorUtil.a(_cursor, "sharePostsEnabled");
-          final int _cursorIndexOfAuthorizationGroups = CursorUtil.a(_cursor, "authorizationGroups");
-          final int _cursorIndexOfRoomInteractions = CursorUtil.a(_cursor, "roomInteractions");
-          final int _cursorIndexOfListingMembersEnabled = CursorUtil.a(_cursor, "listingMembersEnabled");
-          final int _cursorIndexOfAuthorizationRoles = CursorUtil.a(_cursor, "authorizationRoles");
-          final int _cursorIndexOfPermissions = CursorUtil.a(_cursor, "permissions");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+          final int _cursorIndexOfAuthorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorFullName");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUid = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUid");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userIds");
+          final int _cursorIndexOfSharePostsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePostsEnabled");
+          final int _cursorIndexOfAuthorizationGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationGroups");
+          final int _cursorIndexOfRoomInteractions = CursorUtil.getColumnIndexOrThrow(_cursor, "roomInteractions");
+          final int _cursorIndexOfListingMembersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "listingMembersEnabled");
+          final int _cursorIndexOfAuthorizationRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizationRoles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final RoomDb _result;
           // When no row matches, moveToFirst is false and the Flow emits null for that run.
           if(_cursor.moveToFirst()) {
@@ -935,7 +935,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAuthorFullName);
             }
-            _tmpAuthorFullName = userConverter.fromJsonToUser(_tmp_1);
+            _tmpAuthorFullName = userConverter.toSimpleUser(_tmp_1);
             final Integer _tmpCompanyId;
             if (_cursor.isNull(_cursorIndexOfCompanyId)) {
               _tmpCompanyId = null;
@@ -987,7 +987,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUserIds);
             }
-            _tmpUserIds = userIdsMetadataConverter.parseIds(_tmp_2);
+            _tmpUserIds = userIdsMetadataConverter.fromStringList(_tmp_2);
             final Boolean _tmpSharePostsEnabled;
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSharePostsEnabled)) {
@@ -1007,7 +1007,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAuthorizationGroups);
             }
-            _tmpAuthorizationGroups = groupTypeConverter.toStringList(_tmp_4);
+            _tmpAuthorizationGroups = groupTypeConverter.fromStringList(_tmp_4);
             final List _tmpRoomInteractions;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfRoomInteractions)) {
@@ -1015,7 +1015,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfRoomInteractions);
             }
-            _tmpRoomInteractions = interactionConverter.toStringList(_tmp_5);
+            _tmpRoomInteractions = interactionConverter.fromStringList(_tmp_5);
             final Boolean _tmpListingMembersEnabled;
             final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfListingMembersEnabled)) {
@@ -1043,7 +1043,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = avatarUuidsConverter.fromStringToList(_tmp_8);
+            _tmpPermissions = avatarUuidsConverter.fromStringList(_tmp_8);
             _result = new RoomDb(_tmpRoomId,_tmpActive,_tmpAuthorId,_tmpAuthorFullName,_tmpCompanyId,_tmpCreated,_tmpDescription,_tmpLogoUid,_tmpMemberCount,_tmpName,_tmpUnReadCount,_tmpOrder,_tmpUserIds,_tmpSharePostsEnabled,_tmpAuthorizationGroups,_tmpRoomInteractions,_tmpListingMembersEnabled,_tmpAuthorizationRoles,_tmpPermissions);
           } else {
             _result = null;
@@ -1058,7 +1058,7 @@ public final class RoomRawDao_Impl implements RoomRawDao {
       // So nothing inside call() may close it; only the per-run cursor is closed there.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
