@@ -140,7 +140,8 @@ class MainActivity : Hilt_MainActivity(), Loggable {
                                 ?.let { referralId ->
                                     consumablesManager.addConsumable(
                                         Consumable.AppInvite(
-                                            referralId = referralId.toIntOrNull()
+                                            referralId = referralId.toIntOrNull(),
+                                            handledActivities = emptyList()
                                         )
                                     )
                                     dashboardViewModel.sendReferralAction(

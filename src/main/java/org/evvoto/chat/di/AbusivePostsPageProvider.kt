@@ -1,5 +1,6 @@
 package org.evvoto.chat.di
 
+import androidx.lifecycle.MutableLiveData
 import org.evvoto.chat.core.db.NextPageProvider
 import org.evvoto.chat.core.db.NextPageProviderImpl
 import org.evvoto.chat.core.mediators.PagedAbusivePostsNextPageProvider
@@ -11,10 +12,18 @@ import org.evvoto.chat.core.mediators.PagedAbusivePostsNextPageProvider
 class AbusivePostsPageProvider : PagedAbusivePostsNextPageProvider, NextPageProvider {
     private val nextPageProvider = NextPageProviderImpl()
 
-    override fun getNextPage() = nextPageProvider.getNextPage()
-    override fun setNextPage(nextPage: Int) {
-        nextPageProvider.setNextPage(nextPage)
-    }
+    override var nextPage: Int
+        get() = nextPageProvider.nextPage
+        set(value) {
+            nextPageProvider.nextPage = value
+        }
+
+    /**
+     * This exposes the delegate's mutable LiveData directly, so observers see page updates and can
+     * also set them.
+     */
+    override val pageLiveData: MutableLiveData<Long>
+        get() = nextPageProvider.pageLiveData
 
     override fun clear() {
         nextPageProvider.clear()

@@ -13,17 +13,18 @@ import org.evvoto.chat.core.mediators.PagedRoomMembersNextPageProvider
 class RoomMembersPageProvider : PagedRoomMembersNextPageProvider, NextPageProvider {
     private val nextPageProvider = NextPageProviderImpl()
 
-    override fun getNextPage() = nextPageProvider.getNextPage()
-    override fun setNextPage(nextPage: Int) {
-        nextPageProvider.setNextPage(nextPage)
-    }
+    override var nextPage: Int
+        get() = nextPageProvider.nextPage
+        set(value) {
+            nextPageProvider.nextPage = value
+        }
 
     /**
-     * This hands out the delegate's own mutable LiveData, so callers can observe page changes and
-     * also write them.
+     * This exposes the delegate's mutable LiveData directly, so observers see page updates and can
+     * also set them.
      */
-    override fun getPageLiveData(): MutableLiveData<Int> =
-        nextPageProvider.getPageLiveData()
+    override val pageLiveData: MutableLiveData<Long>
+        get() = nextPageProvider.pageLiveData
 
     override fun clear() {
         nextPageProvider.clear()
