@@ -85,9 +85,12 @@ import org.evvoto.chat.core.db.PushConfigRepository;
 import org.evvoto.chat.core.db.PushConfigRepositoryImpl;
 import org.evvoto.chat.core.db.RandomKeyProvider;
 import org.evvoto.chat.core.db.RandomKeyProviderImpl;
+import org.evvoto.chat.core.db.RoomDao;
 import org.evvoto.chat.core.db.RoomMemberDao;
 import org.evvoto.chat.core.db.RoomMemberRepository;
+import org.evvoto.chat.core.db.RoomMemberRepositoryImpl;
 import org.evvoto.chat.core.db.RoomRepository;
+import org.evvoto.chat.core.db.RoomRepositoryImpl;
 import org.evvoto.chat.core.db.UnreadCountRepository;
 import org.evvoto.chat.core.db.UserDao;
 import org.evvoto.chat.core.db.UserRepository;
@@ -1393,7 +1396,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 32: // RoomInteractionsViewModel
-          return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing RoomRepository */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 33: // RoomStandardPermissionsViewModel
           return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
@@ -1411,7 +1414,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
-          return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), null /* missing RoomMemberRepository */, singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 39: // UpdateUserPermissionViewModel
           return (T) new UpdateUserPermissionViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1423,7 +1426,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 42: // PostViewModel
-          return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), null /* missing RoomRepository */, singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
+          return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 43: // PostSupportersPagedViewModel
           return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
@@ -1639,6 +1642,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<ChatRepositoryImpl> chatRepositoryImplProvider;
 
     Provider<ChatRepository> chatRepositoryProvider;
+
+    Provider<RoomDao> roomDaoProvider;
+
+    Provider<RoomRepositoryImpl> roomRepositoryImplProvider;
+
+    Provider<RoomRepository> roomRepositoryProvider;
 
     Provider<PagedPostDao> pagedPostDaoProvider;
 
@@ -1878,6 +1887,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AbusiveChatsListPresenter> abusiveChatsListPresenterProvider;
 
+    Provider<RoomMemberDao> roomMemberDaoProvider;
+
+    Provider<RoomMemberRepositoryImpl> roomMemberRepositoryImplProvider;
+
+    Provider<RoomMemberRepository> roomMemberRepositoryProvider;
+
     Provider<RoomInteractor> roomInteractorProvider;
 
     Provider<PostInteractor> postInteractorProvider;
@@ -1895,8 +1910,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<AbusivePostInteractor> abusivePostInteractorProvider;
 
     Provider<PagedRoomMembersNextPageProvider> pagedRoomMembersNextPageProviderProvider;
-
-    Provider<RoomMemberDao> roomMemberDaoProvider;
 
     Provider<PagedRoomMembersRemoteMediatorCreator> pagedRoomMembersRemoteMediatorCreatorProvider;
 
@@ -1995,160 +2008,165 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.chatDaoProvider = new SwitchingProvider<ChatDao>(singletonCImpl, 27);
       this.chatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepositoryImpl>(singletonCImpl, 28));
       this.chatRepositoryProvider = new SwitchingProvider<ChatRepository>(singletonCImpl, 29);
-      this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 30);
-      this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 31));
-      this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 32);
-      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 33);
-      this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 34));
-      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 35));
-      this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 36));
-      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 37));
-      this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 38);
-      this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 39));
-      this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 40));
-      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 41));
-      this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 42);
-      this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 43));
-      this.restApiImplProvider = DoubleCheck.provider(new SwitchingProvider<RestApiImpl>(singletonCImpl, 44));
-      this.apiProvider = new SwitchingProvider<Api>(singletonCImpl, 45);
-      this.consumablesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConsumablesManager>(singletonCImpl, 46));
-      this.androidPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidPermissionManager>(singletonCImpl, 47));
-      this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 48));
-      this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 49);
-      this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 50);
-      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 51));
-      this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 52);
-      this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 53));
-      this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 54));
-      this.tutorialPreferenceProvider = new SwitchingProvider<TutorialPreference>(singletonCImpl, 55);
-      this.tutorialOwnerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialOwner>(singletonCImpl, 56));
-      this.referralInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ReferralInteractor>(singletonCImpl, 57));
-      this.userPermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(singletonCImpl, 58));
-      this.fetchSkipperImplProvider = DoubleCheck.provider(new SwitchingProvider<FetchSkipperImpl>(singletonCImpl, 59));
-      this.chatsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Chat>>>(singletonCImpl, 60));
-      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 61));
-      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 62));
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 63));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 64));
-      this.imageRestControllerApiProvider = new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 65);
-      this.attachmentRestControllerApiProvider = new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 66);
-      this.chatAttachmentRestControllerApiProvider = new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 67);
-      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 68));
-      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 69));
-      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 70));
-      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 71));
-      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 72);
-      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 73));
-      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 74));
-      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 75));
-      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 76));
-      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 77));
-      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 78));
-      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 79));
-      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 80));
-      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 81);
-      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 82));
-      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 83);
-      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 84);
-      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 85);
-      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 86));
-      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 87));
-      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 88);
-      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 89));
-      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 90));
-      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 91));
-      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 92));
-      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 93));
-      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 94));
-      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 95);
-      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 96);
-      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 97));
-      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 98);
-      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 99));
-      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 100);
-      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 101));
-      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 102);
-      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 103));
-      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 104));
-      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 105));
-      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 106);
-      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 107));
-      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 108);
-      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 109));
-      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 110));
-      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 111));
-      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 112));
-      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 113));
-      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 114);
-      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 115));
-      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 116));
-      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 117);
-      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 118));
-      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 119);
-      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 120));
-      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 121);
-      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 122));
-      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 123));
-      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 124);
-      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 125));
-      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 126);
-      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 127));
-      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 128);
-      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 129));
-      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 130));
-      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 131));
-      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 132));
-      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 133);
-      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 134));
-      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 135));
-      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 136));
-      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 137);
-      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 138));
-      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 139));
-      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 140));
-      this.postAttachmentRestControllerApiProvider = new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 141);
-      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 142));
-      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 143));
-      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 144);
-      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 145);
-      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 146);
-      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 147));
-      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 148);
-      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 149));
-      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 150));
-      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 151);
-      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 152);
-      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 153));
-      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 154);
-      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 155);
-      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 156));
-      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 157));
-      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 158);
-      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 159);
-      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 160));
-      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 161));
-      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 162));
-      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 163);
-      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 164));
-      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 165);
-      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 166));
-      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 167);
-      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 168));
-      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 169));
-      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 170);
-      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 171));
-      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 172));
-      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 173);
-      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 174));
-      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 175));
-      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 176));
-      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 177));
-      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 178));
-      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 179);
-      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 180));
-      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 181);
-      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 182);
-      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 183));
+      this.roomDaoProvider = new SwitchingProvider<RoomDao>(singletonCImpl, 30);
+      this.roomRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomRepositoryImpl>(singletonCImpl, 31));
+      this.roomRepositoryProvider = new SwitchingProvider<RoomRepository>(singletonCImpl, 32);
+      this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 33);
+      this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 34));
+      this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 35);
+      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 36);
+      this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 37));
+      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
+      this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 39));
+      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
+      this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 41);
+      this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 42));
+      this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 43));
+      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 44));
+      this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 45);
+      this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 46));
+      this.restApiImplProvider = DoubleCheck.provider(new SwitchingProvider<RestApiImpl>(singletonCImpl, 47));
+      this.apiProvider = new SwitchingProvider<Api>(singletonCImpl, 48);
+      this.consumablesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConsumablesManager>(singletonCImpl, 49));
+      this.androidPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidPermissionManager>(singletonCImpl, 50));
+      this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 51));
+      this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 52);
+      this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 53);
+      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 54));
+      this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 55);
+      this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 56));
+      this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 57));
+      this.tutorialPreferenceProvider = new SwitchingProvider<TutorialPreference>(singletonCImpl, 58);
+      this.tutorialOwnerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialOwner>(singletonCImpl, 59));
+      this.referralInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ReferralInteractor>(singletonCImpl, 60));
+      this.userPermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(singletonCImpl, 61));
+      this.fetchSkipperImplProvider = DoubleCheck.provider(new SwitchingProvider<FetchSkipperImpl>(singletonCImpl, 62));
+      this.chatsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Chat>>>(singletonCImpl, 63));
+      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 64));
+      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 65));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 66));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 67));
+      this.imageRestControllerApiProvider = new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 68);
+      this.attachmentRestControllerApiProvider = new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 69);
+      this.chatAttachmentRestControllerApiProvider = new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 70);
+      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 71));
+      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 72));
+      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 73));
+      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 74));
+      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 75);
+      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 76));
+      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 77));
+      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 78));
+      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 79));
+      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 80));
+      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 81));
+      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 82));
+      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 83));
+      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 84);
+      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 85));
+      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 86);
+      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 87);
+      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 88);
+      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 89));
+      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 90));
+      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 91);
+      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 92));
+      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 93));
+      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 94));
+      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 95));
+      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 96));
+      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 97));
+      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 98);
+      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 99);
+      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 100));
+      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 101);
+      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 102));
+      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 103);
+      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 104));
+      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 105);
+      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 106));
+      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 107));
+      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 108));
+      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 109);
+      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 110));
+      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 111);
+      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 112));
+      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 113));
+      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 114));
+      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 115));
+      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 116));
+      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 117);
+      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 118));
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 119));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 120);
+      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 121));
+      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 122);
+      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 123));
+      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 124);
+      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 125));
+      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 126));
+      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 127);
+      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 128));
+      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 129);
+      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 130));
+      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 131);
+      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 132));
+      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 133));
+      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 134));
+      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 135));
+      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 136);
+      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 137));
+      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 138));
+      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 139));
+      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 140);
+      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 141));
+      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 142));
+      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 143));
+      this.postAttachmentRestControllerApiProvider = new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 144);
+      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 145));
+      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 146));
+      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 147);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 148);
+      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 149);
+      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 150));
+      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 151);
+      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 152);
+      this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 153));
+      this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 154);
+      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 155));
+      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 156));
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 157);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 158);
+      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 159));
+      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 160);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 161);
+      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 162));
+      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 163));
+      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 164);
+      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 165));
+      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 166));
+      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 167));
+      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 168);
+      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 169));
+      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 170);
+      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 171));
+      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 172);
+      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 173));
+      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 174));
+      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 175);
+      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 176));
+      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 177));
+      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 178);
+      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 179));
+      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 180));
+      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 181));
+      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 182));
+      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 183));
+      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 184);
+      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 185));
+      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 186);
+      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 187);
+      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 188));
     }
 
     /**
@@ -2290,466 +2308,481 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           case 29: // ChatRepository
           return (T) singletonCImpl.dbModule.provideChatRepository(singletonCImpl.chatRepositoryImplProvider.get());
 
-          case 30: // PagedPostDao
+          case 30: // RoomDao
+          return (T) singletonCImpl.dbModule.provideRoomDao(singletonCImpl.appDatabaseProvider.get());
+
+          case 31: // RoomRepositoryImpl
+          return (T) new RoomRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.roomDaoProvider.get());
+
+          case 32: // RoomRepository
+          return (T) singletonCImpl.dbModule.provideRoomRepository(singletonCImpl.roomRepositoryImplProvider.get());
+
+          case 33: // PagedPostDao
           return (T) singletonCImpl.dbModule.providePagedPostDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 31: // PostRepositoryImpl
+          case 34: // PostRepositoryImpl
           return (T) new PostRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedPostDaoProvider.get());
 
-          case 32: // PostRepository
+          case 35: // PostRepository
           return (T) singletonCImpl.dbModule.providePostRepository(singletonCImpl.postRepositoryImplProvider.get());
 
-          case 33: // Set<EventTypeProcessor>
-          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12).add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get())).add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(null /* missing RoomRepository */)).add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get())).build();
+          case 36: // Set<EventTypeProcessor>
+          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12).add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get())).add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(singletonCImpl.roomRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(singletonCImpl.roomRepositoryProvider.get())).add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get())).build();
 
-          case 34: // JsonMapper
+          case 37: // JsonMapper
           return (T) singletonCImpl.appModule.provideJsonMapper();
 
-          case 35: // EventProcessor
+          case 38: // EventProcessor
           return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
 
-          case 36: // NetworkStateProvider
+          case 39: // NetworkStateProvider
           return (T) singletonCImpl.appModule.provideNetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 37: // AutobahnWampImpl
+          case 40: // AutobahnWampImpl
           return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
-          case 38: // Wamp
+          case 41: // Wamp
           return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
 
-          case 39: // WampInterceptorImpl
+          case 42: // WampInterceptorImpl
           return (T) new WampInterceptorImpl(singletonCImpl.wampProvider.get(), singletonCImpl.jsonMapperProvider.get());
 
-          case 40: // GdprInteractor
+          case 43: // GdprInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideGdprInteractor();
 
-          case 41: // ErrorInterceptorImpl
+          case 44: // ErrorInterceptorImpl
           return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 42: // OkHttpClient.Builder
+          case 45: // OkHttpClient.Builder
           return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
 
-          case 43: // TokenInterceptor
+          case 46: // TokenInterceptor
           return (T) singletonCImpl.appModule.provideTokenInterceptor(singletonCImpl.tokenProviderProvider.get());
 
-          case 44: // RestApiImpl
+          case 47: // RestApiImpl
           return (T) new RestApiImpl(singletonCImpl.configProvider.get(), singletonCImpl.okHttpBuilderProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenStorageProvider.get());
 
-          case 45: // Api
+          case 48: // Api
           return (T) singletonCImpl.apiModule.provideApi(singletonCImpl.restApiImplProvider.get());
 
-          case 46: // ConsumablesManager
+          case 49: // ConsumablesManager
           return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
 
-          case 47: // AndroidPermissionManager
+          case 50: // AndroidPermissionManager
           return (T) InitializersModule_ProvideAndroidPermissionManagerFactory.provideAndroidPermissionManager(singletonCImpl.initializersModule);
 
-          case 48: // PersistentPrefsProviderImpl
+          case 51: // PersistentPrefsProviderImpl
           return (T) new PersistentPrefsProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 49: // PersistentPrefsProvider
+          case 52: // PersistentPrefsProvider
           return (T) singletonCImpl.apiModule.providePersistentPrefsProvider(singletonCImpl.persistentPrefsProviderImplProvider.get());
 
-          case 50: // DataStore<DeliveryLogsQueue>
+          case 53: // DataStore<DeliveryLogsQueue>
           return (T) DataStoreModule_ProvidePushLogsDataStoreFactory.createPushLogsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 51: // PushLoggerImpl
+          case 54: // PushLoggerImpl
           return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
 
-          case 52: // PushLogger
+          case 55: // PushLogger
           return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
 
-          case 53: // ActiveChatProvider
+          case 56: // ActiveChatProvider
           return (T) singletonCImpl.appModule.provideActiveChatProvider();
 
-          case 54: // DashboardTutorialPreference
+          case 57: // DashboardTutorialPreference
           return (T) new DashboardTutorialPreference(singletonCImpl.preferencesProviderProvider.get());
 
-          case 55: // TutorialPreference
+          case 58: // TutorialPreference
           return (T) singletonCImpl.tutorialModule.provideTutorialPreference(singletonCImpl.dashboardTutorialPreferenceProvider.get());
 
-          case 56: // TutorialOwner
+          case 59: // TutorialOwner
           return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
 
-          case 57: // ReferralInteractor
+          case 60: // ReferralInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 58: // PermissionManager
+          case 61: // PermissionManager
           return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
 
-          case 59: // FetchSkipperImpl
+          case 62: // FetchSkipperImpl
           return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
 
-          case 60: // Store<Unit, List<Chat>>
+          case 63: // Store<Unit, List<Chat>>
           return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 61: // Store<UnreadCountType, UnreadCountData>
+          case 64: // Store<UnreadCountType, UnreadCountData>
           return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing UnreadCountRepository */, singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 62: // ChatsInteractor
+          case 65: // ChatsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
-          case 63: // OkHttpClient
+          case 66: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
 
-          case 64: // Retrofit
+          case 67: // Retrofit
           return (T) singletonCImpl.apiModule.provideRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configProvider.get());
 
-          case 65: // ImageRestControllerApi
+          case 68: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 66: // AttachmentRestControllerApi
+          case 69: // AttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 67: // ChatAttachmentRestControllerApi
+          case 70: // ChatAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideChatAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 68: // DeviceWidthProvider
+          case 71: // DeviceWidthProvider
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
-          case 69: // ImageProvider
+          case 72: // ImageProvider
           return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
-          case 70: // TimeFormatter
+          case 73: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
 
-          case 71: // UserPositionsInteractor
+          case 74: // UserPositionsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
-          case 72: // ChatRoomPresenter
+          case 75: // ChatRoomPresenter
           return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
-          case 73: // ChatUsersDataInteractor
+          case 76: // ChatUsersDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
-          case 74: // E2EManager
+          case 77: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 75: // E2EManager
+          case 78: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 76: // EncryptionInteractor
+          case 79: // EncryptionInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 77: // UUIDGenerator
+          case 80: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
 
-          case 78: // Store<java.lang.Long, Chat>
+          case 81: // Store<java.lang.Long, Chat>
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 79: // ChatInteractor
+          case 82: // ChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
-          case 80: // AttachmentInteractor
+          case 83: // AttachmentInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(null /* missing ReadOnlyCache */, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 81: // ChatRemoteMediatorCreator
+          case 84: // ChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 82: // EmojiConverter
+          case 85: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
-          case 83: // AttachmentPresenter
+          case 86: // AttachmentPresenter
           return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 84: // UserPresenter
+          case 87: // UserPresenter
           return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 85: // ChatPresenter
+          case 88: // ChatPresenter
           return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 86: // ImageInteractor
+          case 89: // ImageInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 87: // FileInteractor
+          case 90: // FileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 88: // AttachmentsViewModelImpl
+          case 91: // AttachmentsViewModelImpl
           return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 89: // Store<java.lang.Integer, User>
+          case 92: // Store<java.lang.Integer, User>
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 90: // InvitationsDataInteractor
+          case 93: // InvitationsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
-          case 91: // ProblemFilterDataInteractor
+          case 94: // ProblemFilterDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
-          case 92: // RoomCreateDataInteractor
+          case 95: // RoomCreateDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
-          case 93: // UserPermissionsDataInteractor
+          case 96: // UserPermissionsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
-          case 94: // ForgotPasswordFlowDataProviderImpl
+          case 97: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 95: // ForgotPasswordFlowDataProvider
+          case 98: // ForgotPasswordFlowDataProvider
           return (T) singletonCImpl.dbModule.provideForgotPasswordFlowDataProvider(singletonCImpl.forgotPasswordFlowDataProviderImplProvider.get());
 
-          case 96: // PagedAbusivePostsDao
+          case 99: // PagedAbusivePostsDao
           return (T) singletonCImpl.dbModule.providePagedAbusivePostsDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 97: // AbusivePostsRepositoryImpl
+          case 100: // AbusivePostsRepositoryImpl
           return (T) new AbusivePostsRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get());
 
-          case 98: // AbusivePostsRepository
+          case 101: // AbusivePostsRepository
           return (T) singletonCImpl.dbModule.provideAbusivePostsRepository(singletonCImpl.abusivePostsRepositoryImplProvider.get());
 
-          case 99: // Store<java.lang.Integer, AbusivePost>
+          case 102: // Store<java.lang.Integer, AbusivePost>
           return (T) StoreModule_ProvideAbusivePostStoreFactory.provideAbusivePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 100: // CommentDao
+          case 103: // CommentDao
           return (T) singletonCImpl.dbModule.provideCommentDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 101: // CommentRepositoryImpl
+          case 104: // CommentRepositoryImpl
           return (T) new CommentRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.commentDaoProvider.get());
 
-          case 102: // CommentRepository
+          case 105: // CommentRepository
           return (T) singletonCImpl.dbModule.provideCommentRepository(singletonCImpl.commentRepositoryImplProvider.get());
 
-          case 103: // Store<java.lang.Integer, List<Comment>>
+          case 106: // Store<java.lang.Integer, List<Comment>>
           return (T) StoreModule_ProvideCommentStoreFactory.provideCommentStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 104: // Store<java.lang.String, java.lang.Boolean>
+          case 107: // Store<java.lang.String, java.lang.Boolean>
           return (T) StoreModule_ProvideEmailRegisterStoreFactory.provideEmailRegisterStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 105: // Store<java.lang.Integer, Post>
+          case 108: // Store<java.lang.Integer, Post>
           return (T) StoreModule_ProvidePostStoreFactory.providePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 106: // PushConfigDao
+          case 109: // PushConfigDao
           return (T) singletonCImpl.dbModule.providePushConfigDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 107: // PushConfigRepositoryImpl
+          case 110: // PushConfigRepositoryImpl
           return (T) new PushConfigRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pushConfigDaoProvider.get());
 
-          case 108: // PushConfigRepository
+          case 111: // PushConfigRepository
           return (T) singletonCImpl.dbModule.providePushConfigRepository(singletonCImpl.pushConfigRepositoryImplProvider.get());
 
-          case 109: // Store<PushKey, PushConfig>
+          case 112: // Store<PushKey, PushConfig>
           return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 110: // Store<Unit, Map<RoomGroupType, RoomRole>>
-          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+          case 113: // Store<Unit, Map<RoomGroupType, RoomRole>>
+          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 111: // Store<java.lang.Integer, Room>
-          return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+          case 114: // Store<java.lang.Integer, Room>
+          return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 112: // Store<Unit, List<Room>>
-          return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+          case 115: // Store<Unit, List<Room>>
+          return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 113: // Store<UserIdsKey, List<User>>
+          case 116: // Store<UserIdsKey, List<User>>
           return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 114: // Set<Cleanable>
+          case 117: // Set<Cleanable>
           return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).build();
 
-          case 115: // ProfileInteractor
+          case 118: // ProfileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
-          case 116: // SharedReportChatViewModelImpl
+          case 119: // SharedReportChatViewModelImpl
           return (T) new SharedReportChatViewModelImpl();
 
-          case 117: // SharedReportChatViewModel
+          case 120: // SharedReportChatViewModel
           return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
-          case 118: // NewChatInteractor
+          case 121: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
 
-          case 119: // PagedUserDao
+          case 122: // PagedUserDao
           return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 120: // PagedUsersNextPageProvider
+          case 123: // PagedUsersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
 
-          case 121: // PagedUsersRemoteMediatorCreator
+          case 124: // PagedUsersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 122: // UserInteractor
+          case 125: // UserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
-          case 123: // PushConfigInteractor
+          case 126: // PushConfigInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
 
-          case 124: // MessagePresenter
+          case 127: // MessagePresenter
           return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 125: // ForwardInteractor
+          case 128: // ForwardInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 126: // PagedAbusiveChatDao
+          case 129: // PagedAbusiveChatDao
           return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 127: // AbusiveChatRepositoryImpl
+          case 130: // AbusiveChatRepositoryImpl
           return (T) new AbusiveChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusiveChatDaoProvider.get());
 
-          case 128: // AbusiveChatRepository
+          case 131: // AbusiveChatRepository
           return (T) singletonCImpl.dbModule.provideAbusiveChatRepository(singletonCImpl.abusiveChatRepositoryImplProvider.get());
 
-          case 129: // AbusiveChatInteractor
+          case 132: // AbusiveChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusiveChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get());
 
-          case 130: // RoomsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), null /* missing RoomRepository */, singletonCImpl.apiProvider.get());
+          case 133: // RoomsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 131: // AutoRefreshToken
+          case 134: // AutoRefreshToken
           return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
 
-          case 132: // DeviceInfoManagerImpl
+          case 135: // DeviceInfoManagerImpl
           return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 133: // DeviceInfoManager
+          case 136: // DeviceInfoManager
           return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
 
-          case 134: // LoginManager
+          case 137: // LoginManager
           return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
 
-          case 135: // UpgradeInteractor
+          case 138: // UpgradeInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 136: // UpgradeUserInteractor
+          case 139: // UpgradeUserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
 
-          case 137: // ValidationPresenter
+          case 140: // ValidationPresenter
           return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 138: // ChangePasswordInteractor
+          case 141: // ChangePasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
-          case 139: // FeedbackInteractor
+          case 142: // FeedbackInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 140: // InvitationsInteractor
+          case 143: // InvitationsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
-          case 141: // PostAttachmentRestControllerApi
+          case 144: // PostAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
 
-          case 142: // AttachmentProvider
+          case 145: // AttachmentProvider
           return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
 
-          case 143: // LinkInteractor
+          case 146: // LinkInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
 
-          case 144: // ProblemManagmentPresenter
+          case 147: // ProblemManagmentPresenter
           return (T) new ProblemManagmentPresenter();
 
-          case 145: // RoomPresenter
+          case 148: // RoomPresenter
           return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 146: // AbusiveChatDetailPresenter
+          case 149: // AbusiveChatDetailPresenter
           return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
 
-          case 147: // StringResourceLoader
+          case 150: // StringResourceLoader
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 148: // AbusiveChatsListPresenter
+          case 151: // AbusiveChatsListPresenter
           return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
 
-          case 149: // RoomInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), null /* missing RoomRepository */, singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, null /* missing RoomMemberRepository */);
-
-          case 150: // PostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
-
-          case 151: // PostPresenter
-          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
-
-          case 152: // RoomSharedModelImpl
-          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 153: // PagedPostsNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
-
-          case 154: // PagedPostsRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 155: // AdvancedPresenter
-          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
-
-          case 156: // AbusivePostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
-
-          case 157: // PagedRoomMembersNextPageProvider
-          return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
-
-          case 158: // RoomMemberDao
+          case 152: // RoomMemberDao
           return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 159: // PagedRoomMembersRemoteMediatorCreator
+          case 153: // RoomMemberRepositoryImpl
+          return (T) new RoomMemberRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.roomMemberDaoProvider.get());
+
+          case 154: // RoomMemberRepository
+          return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
+
+          case 155: // RoomInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
+
+          case 156: // PostInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
+
+          case 157: // PostPresenter
+          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
+
+          case 158: // RoomSharedModelImpl
+          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 159: // PagedPostsNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
+
+          case 160: // PagedPostsRemoteMediatorCreator
+          return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 161: // AdvancedPresenter
+          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
+
+          case 162: // AbusivePostInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
+
+          case 163: // PagedRoomMembersNextPageProvider
+          return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
+
+          case 164: // PagedRoomMembersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 160: // NewPostInteractor
+          case 165: // NewPostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
 
-          case 161: // ProblemManagementStorage
+          case 166: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
 
-          case 162: // PagedAbusiveChatsNextPageProvider
+          case 167: // PagedAbusiveChatsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatsNextPageProvider();
 
-          case 163: // PagedAbusiveChatRemoteMediatorCreator
+          case 168: // PagedAbusiveChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatRemoteMediatorCreator(singletonCImpl.pagedAbusiveChatDaoProvider.get(), singletonCImpl.pagedAbusiveChatsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 164: // PagedAbusivePostsNextPageProvider
+          case 169: // PagedAbusivePostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsNextPageProvider();
 
-          case 165: // PagedAbusivePostsRemoteMediatorCreator
+          case 170: // PagedAbusivePostsRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsRemoteMediatorCreator(singletonCImpl.pagedAbusivePostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 166: // VersionCheckInteractorImpl
+          case 171: // VersionCheckInteractorImpl
           return (T) new VersionCheckInteractorImpl(singletonCImpl.apiProvider.get());
 
-          case 167: // VersionCheckInteractor
+          case 172: // VersionCheckInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVersionCheckInteractor(singletonCImpl.versionCheckInteractorImplProvider.get());
 
-          case 168: // ForgotPasswordInteractor
+          case 173: // ForgotPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForgotPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 169: // SetPasswordInteractor
+          case 174: // SetPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideSetPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 170: // GdprPresenter
+          case 175: // GdprPresenter
           return (T) new GdprPresenter();
 
-          case 171: // OnboardingDataBuilder
+          case 176: // OnboardingDataBuilder
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
-          case 172: // PushNotificationManagerImpl
+          case 177: // PushNotificationManagerImpl
           return (T) new PushNotificationManagerImpl();
 
-          case 173: // PushNotificationManager
+          case 178: // PushNotificationManager
           return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
-          case 174: // LoginInteractor
+          case 179: // LoginInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 175: // Store<java.lang.String, PreRegisteredUser>
+          case 180: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 176: // TermsInteractor
+          case 181: // TermsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideTermsInteractor(singletonCImpl.apiProvider.get());
 
-          case 177: // VoucherOnboardingInteractor
+          case 182: // VoucherOnboardingInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVoucherOnboardingInteractor(singletonCImpl.apiProvider.get());
 
-          case 178: // RegisterCredentialsInteractor
+          case 183: // RegisterCredentialsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
-          case 179: // RegisterCredentialsExecutor
+          case 184: // RegisterCredentialsExecutor
           return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
-          case 180: // RegisterDetailsInteractor
+          case 185: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();
 
-          case 181: // RegisterDetailExecutor
+          case 186: // RegisterDetailExecutor
           return (T) new RegisterDetailExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerDetailsInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 182: // RegisterCaptchaExecutor
+          case 187: // RegisterCaptchaExecutor
           return (T) new RegisterCaptchaExecutor();
 
-          case 183: // RegisterInteractor
+          case 188: // RegisterInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(singletonCImpl.apiProvider.get());
 
           default: throw new AssertionError(id);

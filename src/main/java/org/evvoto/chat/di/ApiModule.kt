@@ -11,10 +11,13 @@ import javax.inject.Singleton
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.evvoto.chat.app.api.apis.AbusiveChatRestControllerApi
+import org.evvoto.chat.app.api.apis.AbusivePostRestControllerApi
 import org.evvoto.chat.app.api.apis.AttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.ChatAttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.ImageRestControllerApi
 import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.AutobahnWampImpl
 import org.evvoto.chat.core.api.PersistentPrefsProvider
@@ -26,11 +29,12 @@ import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.api.UserDataProviderImpl
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.api.WampInterceptorImpl
+import org.evvoto.chat.core.api.createService
 import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
+import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.entities.ErrorInterceptorImpl
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The HTTP client and the REST services. Every binding is unscoped unless marked, so each
@@ -72,27 +76,36 @@ internal class ApiModule {
 
     @Provides
     @Singleton
-    fun provideRetrofit(okHttpClient: OkHttpClient, config: Config): Retrofit = Retrofit.Builder()
-        .client(okHttpClient)
-        .baseUrl(config.rest.baseUrl)
-        .addConverterFactory(MoshiConverterFactory.create())
-        .build()
+    fun provideImageRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): ImageRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, ImageRestControllerApi::class.java)
 
     @Provides
-    fun provideImageRestControllerApi(retrofit: Retrofit): ImageRestControllerApi =
-        retrofit.create(ImageRestControllerApi::class.java)
+    @Singleton
+    fun provideAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): AttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, AttachmentRestControllerApi::class.java)
 
     @Provides
-    fun provideAttachmentRestControllerApi(retrofit: Retrofit): AttachmentRestControllerApi =
-        retrofit.create(AttachmentRestControllerApi::class.java)
+    @Singleton
+    fun provideChatAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): ChatAttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, ChatAttachmentRestControllerApi::class.java)
 
     @Provides
-    fun provideChatAttachmentRestControllerApi(retrofit: Retrofit): ChatAttachmentRestControllerApi =
-        retrofit.create(ChatAttachmentRestControllerApi::class.java)
+    @Singleton
+    fun providePostAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): PostAttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, PostAttachmentRestControllerApi::class.java)
 
-    @Provides
-    fun providePostAttachmentRestControllerApi(retrofit: Retrofit): PostAttachmentRestControllerApi =
-        retrofit.create(PostAttachmentRestControllerApi::class.java)
+    /**
+     * The REST services the app calls directly go out on the signed-in user's token, as
+     * RestApiImpl's own services do.
+     */
+    private fun <T> authService(
+        okHttpClient: OkHttpClient,
+        tokenInterceptor: TokenInterceptor,
+        config: Config,
+        serviceClass: Class<T>
+    ): T = Retrofit.Builder()
+        .client(okHttpClient.newBuilder().addInterceptor(tokenInterceptor).build())
+        .createService(config.rest.baseUrl, serviceClass)
 
     @Provides
     fun provideApi(restApiImpl: RestApiImpl): Api = restApiImpl

@@ -40,6 +40,10 @@ import org.evvoto.chat.core.db.RandomKeyProvider
 import org.evvoto.chat.core.db.RandomKeyProviderImpl
 import org.evvoto.chat.core.db.RoomDao
 import org.evvoto.chat.core.db.RoomMemberDao
+import org.evvoto.chat.core.db.RoomMemberRepository
+import org.evvoto.chat.core.db.RoomMemberRepositoryImpl
+import org.evvoto.chat.core.db.RoomRepository
+import org.evvoto.chat.core.db.RoomRepositoryImpl
 import org.evvoto.chat.core.db.UserDao
 import org.evvoto.chat.core.db.UserRepository
 import org.evvoto.chat.core.db.UserRepositoryImpl
@@ -132,6 +136,14 @@ class DbModule {
     @Provides
     fun providePushConfigRepository(pushConfigRepositoryImpl: PushConfigRepositoryImpl): PushConfigRepository =
         pushConfigRepositoryImpl
+
+    @Provides
+    fun provideRoomRepository(roomRepositoryImpl: RoomRepositoryImpl): RoomRepository =
+        roomRepositoryImpl
+
+    @Provides
+    fun provideRoomMemberRepository(roomMemberRepositoryImpl: RoomMemberRepositoryImpl): RoomMemberRepository =
+        roomMemberRepositoryImpl
 
     @Provides
     @Singleton

@@ -1,13 +1,18 @@
 package org.evvoto.chat.di
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import javax.inject.Singleton
+import org.evvoto.chat.app.api.apis.AbusiveChatRestControllerApi
+import org.evvoto.chat.app.api.apis.AbusivePostRestControllerApi
+import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.AbusivePostsRepository
 import org.evvoto.chat.core.db.ChatRepository
@@ -15,7 +20,6 @@ import org.evvoto.chat.core.db.CommentRepository
 import org.evvoto.chat.core.db.PostRepository
 import org.evvoto.chat.core.db.PushConfigRepository
 import org.evvoto.chat.core.db.RoomRepository
-import org.evvoto.chat.core.db.UnreadCountRepository
 import org.evvoto.chat.core.db.UserRepository
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Chat
@@ -42,11 +46,11 @@ import org.evvoto.chat.core.stores.RoomDefaultSettingsStoreCreator
 import org.evvoto.chat.core.stores.RoomStoreCreator
 import org.evvoto.chat.core.stores.RoomsStoreCreator
 import org.evvoto.chat.core.stores.UnreadCountData
-import org.evvoto.chat.core.stores.UnreadCountStoreCreator
 import org.evvoto.chat.core.stores.UnreadCountType
 import org.evvoto.chat.core.stores.UserIdsKey
 import org.evvoto.chat.core.stores.UserIdsStoreCreator
 import org.evvoto.chat.core.stores.UserStoreCreator
+import org.evvoto.chat.core.stores.adjust
 import org.evvoto.chat.core.stores.asCleanable
 
 /**
@@ -154,15 +158,6 @@ internal class StoreModule {
 
     @Provides
     @Singleton
-    fun provideUnreadCountStore(api: Api, repository: UnreadCountRepository, fetchSkipper: FetchSkipperImpl): Store<UnreadCountType, UnreadCountData> =
-        UnreadCountStoreCreator(api, repository, fetchSkipper).create()
-
-    @Provides
-    @IntoSet
-    fun provideUnreadCountStoreCleanable(store: Store<UnreadCountType, UnreadCountData>): Cleanable = store.asCleanable()
-
-    @Provides
-    @Singleton
     fun provideUserIdsStore(api: Api, repository: UserRepository, fetchSkipper: FetchSkipperImpl): Store<UserIdsKey, List<User>> =
         UserIdsStoreCreator(api, repository, fetchSkipper).create()
 
@@ -178,4 +173,33 @@ internal class StoreModule {
     @Provides
     @IntoSet
     fun provideUserStoreClenable(store: Store<Int, User>): Cleanable = store.asCleanable()
+
+    /**
+     * The unread counts behind the badges: chats and posts together, and the reported chats and
+     * posts a problem manager has not seen yet, each fetched from its own endpoint.
+     */
+    @Provides
+    @Singleton
+    fun provideUnreadCountStore(
+        unreadCountApi: UnreadCountRestControllerApi,
+        abusiveChatApi: AbusiveChatRestControllerApi,
+        abusivePostApi: AbusivePostRestControllerApi,
+        fetchSkipper: FetchSkipperImpl
+    ): Store<UnreadCountType, UnreadCountData> = StoreBuilder.from(
+        Fetcher.of { type: UnreadCountType ->
+            when (type) {
+                UnreadCountType.CHATS_POSTS -> unreadCountApi.getUnreadCounts().let {
+                    UnreadCountData.General(it.chatsCount ?: 0, it.postsCount ?: 0)
+                }
+                UnreadCountType.ABUSIVE_CHATS ->
+                    UnreadCountData.AbusiveChats(abusiveChatApi.getAbusiveChatUnreadCount().unreadCount ?: 0)
+                UnreadCountType.ABUSIVE_POSTS ->
+                    UnreadCountData.AbusivePosts(abusivePostApi.getAbusivePostUnreadCount().unreadCount ?: 0)
+            }
+        }
+    ).build().adjust(fetchSkipper)
+
+    @Provides
+    @IntoSet
+    fun provideUnreadCountStoreCleanable(store: Store<UnreadCountType, UnreadCountData>): Cleanable = store.asCleanable()
 }
