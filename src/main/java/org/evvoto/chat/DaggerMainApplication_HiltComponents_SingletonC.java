@@ -41,10 +41,13 @@ import java.util.Optional;
 import java.util.Set;
 import kotlin.Unit;
 import okhttp3.OkHttpClient;
+import org.evvoto.chat.app.api.apis.AbusiveChatRestControllerApi;
+import org.evvoto.chat.app.api.apis.AbusivePostRestControllerApi;
 import org.evvoto.chat.app.api.apis.AttachmentRestControllerApi;
 import org.evvoto.chat.app.api.apis.ChatAttachmentRestControllerApi;
 import org.evvoto.chat.app.api.apis.ImageRestControllerApi;
 import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi;
+import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi;
 import org.evvoto.chat.core.DeliveryLogsQueue;
 import org.evvoto.chat.core.ProtoPermissions;
 import org.evvoto.chat.core.api.Api;
@@ -91,7 +94,6 @@ import org.evvoto.chat.core.db.RoomMemberRepository;
 import org.evvoto.chat.core.db.RoomMemberRepositoryImpl;
 import org.evvoto.chat.core.db.RoomRepository;
 import org.evvoto.chat.core.db.RoomRepositoryImpl;
-import org.evvoto.chat.core.db.UnreadCountRepository;
 import org.evvoto.chat.core.db.UserDao;
 import org.evvoto.chat.core.db.UserRepository;
 import org.evvoto.chat.core.domain.AbusivePost;
@@ -424,7 +426,6 @@ import org.evvoto.chat.presenters.ChatRoomPresenter;
 import org.evvoto.chat.presenters.GdprPresenter;
 import org.evvoto.chat.presenters.UserPresenter;
 import org.evvoto.chat.presenters.ValidationPresenter;
-import retrofit2.Retrofit;
 
 /**
  * The app's Hilt component tree: SingletonC holds the app-wide bindings, ActivityRetainedC and
@@ -1717,8 +1718,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<OkHttpClient> okHttpClientProvider;
 
-    Provider<Retrofit> retrofitProvider;
-
     Provider<ImageRestControllerApi> imageRestControllerApiProvider;
 
     Provider<AttachmentRestControllerApi> attachmentRestControllerApiProvider;
@@ -2045,128 +2044,127 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 64));
       this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 65));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 66));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 67));
-      this.imageRestControllerApiProvider = new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 68);
-      this.attachmentRestControllerApiProvider = new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 69);
-      this.chatAttachmentRestControllerApiProvider = new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 70);
-      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 71));
-      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 72));
-      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 73));
-      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 74));
-      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 75);
-      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 76));
-      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 77));
-      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 78));
-      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 79));
-      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 80));
-      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 81));
-      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 82));
-      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 83));
-      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 84);
-      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 85));
-      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 86);
-      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 87);
-      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 88);
-      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 89));
-      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 90));
-      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 91);
-      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 92));
-      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 93));
-      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 94));
-      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 95));
-      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 96));
-      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 97));
-      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 98);
-      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 99);
-      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 100));
-      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 101);
-      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 102));
-      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 103);
-      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 104));
-      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 105);
-      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 106));
-      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 107));
-      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 108));
-      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 109);
-      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 110));
-      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 111);
-      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 112));
-      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 113));
-      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 114));
-      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 115));
-      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 116));
-      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 117);
-      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 118));
-      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 119));
-      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 120);
-      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 121));
-      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 122);
-      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 123));
-      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 124);
-      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 125));
-      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 126));
-      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 127);
-      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 128));
-      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 129);
-      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 130));
-      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 131);
-      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 132));
-      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 133));
-      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 134));
-      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 135));
-      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 136);
-      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 137));
-      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 138));
-      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 139));
-      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 140);
-      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 141));
-      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 142));
-      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 143));
-      this.postAttachmentRestControllerApiProvider = new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 144);
-      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 145));
-      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 146));
-      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 147);
-      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 148);
-      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 149);
-      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 150));
-      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 151);
-      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 152);
-      this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 153));
-      this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 154);
-      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 155));
-      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 156));
-      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 157);
-      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 158);
-      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 159));
-      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 160);
-      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 161);
-      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 162));
-      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 163));
-      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 164);
-      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 165));
-      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 166));
-      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 167));
-      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 168);
-      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 169));
-      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 170);
-      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 171));
-      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 172);
-      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 173));
-      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 174));
-      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 175);
-      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 176));
-      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 177));
-      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 178);
-      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 179));
-      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 180));
-      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 181));
-      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 182));
-      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 183));
-      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 184);
-      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 185));
-      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 186);
-      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 187);
-      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 188));
+      this.imageRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 67));
+      this.attachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 68));
+      this.chatAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 69));
+      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 70));
+      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 71));
+      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 72));
+      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 73));
+      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 74);
+      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 75));
+      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 76));
+      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 77));
+      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 78));
+      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 79));
+      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 80));
+      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 81));
+      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 82));
+      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 83);
+      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 84));
+      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 85);
+      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 86);
+      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 87);
+      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 88));
+      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 89));
+      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 90);
+      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 91));
+      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 92));
+      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 93));
+      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 94));
+      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 95));
+      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 96));
+      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 97);
+      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 98);
+      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 99));
+      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 100);
+      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 101));
+      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 102);
+      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 103));
+      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 104);
+      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 105));
+      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 106));
+      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 107));
+      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 108);
+      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 109));
+      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 110);
+      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 111));
+      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 112));
+      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 113));
+      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 114));
+      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 115));
+      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 116);
+      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 117));
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 118));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 119);
+      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 120));
+      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 121);
+      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 122));
+      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 123);
+      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 124));
+      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 125));
+      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 126);
+      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 127));
+      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 128);
+      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 129));
+      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 130);
+      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 131));
+      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 132));
+      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 133));
+      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 134));
+      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 135);
+      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 136));
+      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 137));
+      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 138));
+      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 139);
+      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 140));
+      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 141));
+      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 142));
+      this.postAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 143));
+      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 144));
+      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 145));
+      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 146);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 147);
+      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 148);
+      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 149));
+      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 150);
+      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 151);
+      this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 152));
+      this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 153);
+      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 154));
+      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 155));
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 156);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 157);
+      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 158));
+      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 159);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 160);
+      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 161));
+      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 162));
+      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 163);
+      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 164));
+      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 165));
+      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 166));
+      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 167);
+      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 168));
+      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 169);
+      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 170));
+      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 171);
+      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 172));
+      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 173));
+      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 174);
+      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 175));
+      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 176));
+      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 177);
+      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 178));
+      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 179));
+      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 180));
+      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 181));
+      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 182));
+      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 183);
+      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 184));
+      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 185);
+      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 186);
+      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 187));
     }
 
     /**
@@ -2411,7 +2409,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 64: // Store<UnreadCountType, UnreadCountData>
-          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), null /* missing UnreadCountRepository */, singletonCImpl.fetchSkipperImplProvider.get());
+          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, null /* missing UnreadCountRestControllerApi */, null /* missing AbusiveChatRestControllerApi */, null /* missing AbusivePostRestControllerApi */, singletonCImpl.fetchSkipperImplProvider.get());
 
           case 65: // ChatsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
@@ -2419,370 +2417,367 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           case 66: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
 
-          case 67: // Retrofit
-          return (T) singletonCImpl.apiModule.provideRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configProvider.get());
+          case 67: // ImageRestControllerApi
+          return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 68: // ImageRestControllerApi
-          return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.retrofitProvider.get());
+          case 68: // AttachmentRestControllerApi
+          return (T) singletonCImpl.apiModule.provideAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 69: // AttachmentRestControllerApi
-          return (T) singletonCImpl.apiModule.provideAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
+          case 69: // ChatAttachmentRestControllerApi
+          return (T) singletonCImpl.apiModule.provideChatAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 70: // ChatAttachmentRestControllerApi
-          return (T) singletonCImpl.apiModule.provideChatAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
-
-          case 71: // DeviceWidthProvider
+          case 70: // DeviceWidthProvider
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
-          case 72: // ImageProvider
+          case 71: // ImageProvider
           return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
-          case 73: // TimeFormatter
+          case 72: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
 
-          case 74: // UserPositionsInteractor
+          case 73: // UserPositionsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
-          case 75: // ChatRoomPresenter
+          case 74: // ChatRoomPresenter
           return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
-          case 76: // ChatUsersDataInteractor
+          case 75: // ChatUsersDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
-          case 77: // E2EManager
+          case 76: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 78: // E2EManager
+          case 77: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 79: // EncryptionInteractor
+          case 78: // EncryptionInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 80: // UUIDGenerator
+          case 79: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
 
-          case 81: // Store<java.lang.Long, Chat>
+          case 80: // Store<java.lang.Long, Chat>
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 82: // ChatInteractor
+          case 81: // ChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
-          case 83: // AttachmentInteractor
+          case 82: // AttachmentInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(null /* missing ReadOnlyCache */, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 84: // ChatRemoteMediatorCreator
+          case 83: // ChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 85: // EmojiConverter
+          case 84: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
-          case 86: // AttachmentPresenter
+          case 85: // AttachmentPresenter
           return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 87: // UserPresenter
+          case 86: // UserPresenter
           return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 88: // ChatPresenter
+          case 87: // ChatPresenter
           return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 89: // ImageInteractor
+          case 88: // ImageInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 90: // FileInteractor
+          case 89: // FileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 91: // AttachmentsViewModelImpl
+          case 90: // AttachmentsViewModelImpl
           return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 92: // Store<java.lang.Integer, User>
+          case 91: // Store<java.lang.Integer, User>
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 93: // InvitationsDataInteractor
+          case 92: // InvitationsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
-          case 94: // ProblemFilterDataInteractor
+          case 93: // ProblemFilterDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
-          case 95: // RoomCreateDataInteractor
+          case 94: // RoomCreateDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
-          case 96: // UserPermissionsDataInteractor
+          case 95: // UserPermissionsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
-          case 97: // ForgotPasswordFlowDataProviderImpl
+          case 96: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 98: // ForgotPasswordFlowDataProvider
+          case 97: // ForgotPasswordFlowDataProvider
           return (T) singletonCImpl.dbModule.provideForgotPasswordFlowDataProvider(singletonCImpl.forgotPasswordFlowDataProviderImplProvider.get());
 
-          case 99: // PagedAbusivePostsDao
+          case 98: // PagedAbusivePostsDao
           return (T) singletonCImpl.dbModule.providePagedAbusivePostsDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 100: // AbusivePostsRepositoryImpl
+          case 99: // AbusivePostsRepositoryImpl
           return (T) new AbusivePostsRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get());
 
-          case 101: // AbusivePostsRepository
+          case 100: // AbusivePostsRepository
           return (T) singletonCImpl.dbModule.provideAbusivePostsRepository(singletonCImpl.abusivePostsRepositoryImplProvider.get());
 
-          case 102: // Store<java.lang.Integer, AbusivePost>
+          case 101: // Store<java.lang.Integer, AbusivePost>
           return (T) StoreModule_ProvideAbusivePostStoreFactory.provideAbusivePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 103: // CommentDao
+          case 102: // CommentDao
           return (T) singletonCImpl.dbModule.provideCommentDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 104: // CommentRepositoryImpl
+          case 103: // CommentRepositoryImpl
           return (T) new CommentRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.commentDaoProvider.get());
 
-          case 105: // CommentRepository
+          case 104: // CommentRepository
           return (T) singletonCImpl.dbModule.provideCommentRepository(singletonCImpl.commentRepositoryImplProvider.get());
 
-          case 106: // Store<java.lang.Integer, List<Comment>>
+          case 105: // Store<java.lang.Integer, List<Comment>>
           return (T) StoreModule_ProvideCommentStoreFactory.provideCommentStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 107: // Store<java.lang.String, java.lang.Boolean>
+          case 106: // Store<java.lang.String, java.lang.Boolean>
           return (T) StoreModule_ProvideEmailRegisterStoreFactory.provideEmailRegisterStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 108: // Store<java.lang.Integer, Post>
+          case 107: // Store<java.lang.Integer, Post>
           return (T) StoreModule_ProvidePostStoreFactory.providePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 109: // PushConfigDao
+          case 108: // PushConfigDao
           return (T) singletonCImpl.dbModule.providePushConfigDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 110: // PushConfigRepositoryImpl
+          case 109: // PushConfigRepositoryImpl
           return (T) new PushConfigRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pushConfigDaoProvider.get());
 
-          case 111: // PushConfigRepository
+          case 110: // PushConfigRepository
           return (T) singletonCImpl.dbModule.providePushConfigRepository(singletonCImpl.pushConfigRepositoryImplProvider.get());
 
-          case 112: // Store<PushKey, PushConfig>
+          case 111: // Store<PushKey, PushConfig>
           return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 113: // Store<Unit, Map<RoomGroupType, RoomRole>>
+          case 112: // Store<Unit, Map<RoomGroupType, RoomRole>>
           return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 114: // Store<java.lang.Integer, Room>
+          case 113: // Store<java.lang.Integer, Room>
           return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 115: // Store<Unit, List<Room>>
+          case 114: // Store<Unit, List<Room>>
           return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 116: // Store<UserIdsKey, List<User>>
+          case 115: // Store<UserIdsKey, List<User>>
           return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 117: // Set<Cleanable>
-          return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).build();
+          case 116: // Set<Cleanable>
+          return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).build();
 
-          case 118: // ProfileInteractor
+          case 117: // ProfileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
-          case 119: // SharedReportChatViewModelImpl
+          case 118: // SharedReportChatViewModelImpl
           return (T) new SharedReportChatViewModelImpl();
 
-          case 120: // SharedReportChatViewModel
+          case 119: // SharedReportChatViewModel
           return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
-          case 121: // NewChatInteractor
+          case 120: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
 
-          case 122: // PagedUserDao
+          case 121: // PagedUserDao
           return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 123: // PagedUsersNextPageProvider
+          case 122: // PagedUsersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
 
-          case 124: // PagedUsersRemoteMediatorCreator
+          case 123: // PagedUsersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 125: // UserInteractor
+          case 124: // UserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
-          case 126: // PushConfigInteractor
+          case 125: // PushConfigInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
 
-          case 127: // MessagePresenter
+          case 126: // MessagePresenter
           return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 128: // ForwardInteractor
+          case 127: // ForwardInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 129: // PagedAbusiveChatDao
+          case 128: // PagedAbusiveChatDao
           return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 130: // AbusiveChatRepositoryImpl
+          case 129: // AbusiveChatRepositoryImpl
           return (T) new AbusiveChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusiveChatDaoProvider.get());
 
-          case 131: // AbusiveChatRepository
+          case 130: // AbusiveChatRepository
           return (T) singletonCImpl.dbModule.provideAbusiveChatRepository(singletonCImpl.abusiveChatRepositoryImplProvider.get());
 
-          case 132: // AbusiveChatInteractor
+          case 131: // AbusiveChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusiveChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get());
 
-          case 133: // RoomsInteractor
+          case 132: // RoomsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 134: // AutoRefreshToken
+          case 133: // AutoRefreshToken
           return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
 
-          case 135: // DeviceInfoManagerImpl
+          case 134: // DeviceInfoManagerImpl
           return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 136: // DeviceInfoManager
+          case 135: // DeviceInfoManager
           return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
 
-          case 137: // LoginManager
+          case 136: // LoginManager
           return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
 
-          case 138: // UpgradeInteractor
+          case 137: // UpgradeInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 139: // UpgradeUserInteractor
+          case 138: // UpgradeUserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
 
-          case 140: // ValidationPresenter
+          case 139: // ValidationPresenter
           return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 141: // ChangePasswordInteractor
+          case 140: // ChangePasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
-          case 142: // FeedbackInteractor
+          case 141: // FeedbackInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 143: // InvitationsInteractor
+          case 142: // InvitationsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
-          case 144: // PostAttachmentRestControllerApi
-          return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.retrofitProvider.get());
+          case 143: // PostAttachmentRestControllerApi
+          return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 145: // AttachmentProvider
+          case 144: // AttachmentProvider
           return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
 
-          case 146: // LinkInteractor
+          case 145: // LinkInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
 
-          case 147: // ProblemManagmentPresenter
+          case 146: // ProblemManagmentPresenter
           return (T) new ProblemManagmentPresenter();
 
-          case 148: // RoomPresenter
+          case 147: // RoomPresenter
           return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 149: // AbusiveChatDetailPresenter
+          case 148: // AbusiveChatDetailPresenter
           return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
 
-          case 150: // StringResourceLoader
+          case 149: // StringResourceLoader
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 151: // AbusiveChatsListPresenter
+          case 150: // AbusiveChatsListPresenter
           return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
 
-          case 152: // RoomMemberDao
+          case 151: // RoomMemberDao
           return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 153: // RoomMemberRepositoryImpl
+          case 152: // RoomMemberRepositoryImpl
           return (T) new RoomMemberRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.roomMemberDaoProvider.get());
 
-          case 154: // RoomMemberRepository
+          case 153: // RoomMemberRepository
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
-          case 155: // RoomInteractor
+          case 154: // RoomInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
 
-          case 156: // PostInteractor
+          case 155: // PostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
 
-          case 157: // PostPresenter
+          case 156: // PostPresenter
           return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
 
-          case 158: // RoomSharedModelImpl
+          case 157: // RoomSharedModelImpl
           return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 159: // PagedPostsNextPageProvider
+          case 158: // PagedPostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
 
-          case 160: // PagedPostsRemoteMediatorCreator
+          case 159: // PagedPostsRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 161: // AdvancedPresenter
+          case 160: // AdvancedPresenter
           return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
-          case 162: // AbusivePostInteractor
+          case 161: // AbusivePostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
 
-          case 163: // PagedRoomMembersNextPageProvider
+          case 162: // PagedRoomMembersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
 
-          case 164: // PagedRoomMembersRemoteMediatorCreator
+          case 163: // PagedRoomMembersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 165: // NewPostInteractor
+          case 164: // NewPostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
 
-          case 166: // ProblemManagementStorage
+          case 165: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
 
-          case 167: // PagedAbusiveChatsNextPageProvider
+          case 166: // PagedAbusiveChatsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatsNextPageProvider();
 
-          case 168: // PagedAbusiveChatRemoteMediatorCreator
+          case 167: // PagedAbusiveChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatRemoteMediatorCreator(singletonCImpl.pagedAbusiveChatDaoProvider.get(), singletonCImpl.pagedAbusiveChatsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 169: // PagedAbusivePostsNextPageProvider
+          case 168: // PagedAbusivePostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsNextPageProvider();
 
-          case 170: // PagedAbusivePostsRemoteMediatorCreator
+          case 169: // PagedAbusivePostsRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsRemoteMediatorCreator(singletonCImpl.pagedAbusivePostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 171: // VersionCheckInteractorImpl
+          case 170: // VersionCheckInteractorImpl
           return (T) new VersionCheckInteractorImpl(singletonCImpl.apiProvider.get());
 
-          case 172: // VersionCheckInteractor
+          case 171: // VersionCheckInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVersionCheckInteractor(singletonCImpl.versionCheckInteractorImplProvider.get());
 
-          case 173: // ForgotPasswordInteractor
+          case 172: // ForgotPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForgotPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 174: // SetPasswordInteractor
+          case 173: // SetPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideSetPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 175: // GdprPresenter
+          case 174: // GdprPresenter
           return (T) new GdprPresenter();
 
-          case 176: // OnboardingDataBuilder
+          case 175: // OnboardingDataBuilder
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
-          case 177: // PushNotificationManagerImpl
+          case 176: // PushNotificationManagerImpl
           return (T) new PushNotificationManagerImpl();
 
-          case 178: // PushNotificationManager
+          case 177: // PushNotificationManager
           return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
-          case 179: // LoginInteractor
+          case 178: // LoginInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 180: // Store<java.lang.String, PreRegisteredUser>
+          case 179: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 181: // TermsInteractor
+          case 180: // TermsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideTermsInteractor(singletonCImpl.apiProvider.get());
 
-          case 182: // VoucherOnboardingInteractor
+          case 181: // VoucherOnboardingInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVoucherOnboardingInteractor(singletonCImpl.apiProvider.get());
 
-          case 183: // RegisterCredentialsInteractor
+          case 182: // RegisterCredentialsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
-          case 184: // RegisterCredentialsExecutor
+          case 183: // RegisterCredentialsExecutor
           return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
-          case 185: // RegisterDetailsInteractor
+          case 184: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();
 
-          case 186: // RegisterDetailExecutor
+          case 185: // RegisterDetailExecutor
           return (T) new RegisterDetailExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerDetailsInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 187: // RegisterCaptchaExecutor
+          case 186: // RegisterCaptchaExecutor
           return (T) new RegisterCaptchaExecutor();
 
-          case 188: // RegisterInteractor
+          case 187: // RegisterInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(singletonCImpl.apiProvider.get());
 
           default: throw new AssertionError(id);

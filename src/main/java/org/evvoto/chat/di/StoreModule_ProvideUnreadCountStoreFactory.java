@@ -7,8 +7,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import org.evvoto.chat.core.api.Api;
-import org.evvoto.chat.core.db.UnreadCountRepository;
+import org.evvoto.chat.app.api.apis.AbusiveChatRestControllerApi;
+import org.evvoto.chat.app.api.apis.AbusivePostRestControllerApi;
+import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi;
 import org.evvoto.chat.core.entities.FetchSkipperImpl;
 import org.evvoto.chat.core.stores.UnreadCountData;
 import org.evvoto.chat.core.stores.UnreadCountType;
@@ -31,29 +32,32 @@ import org.evvoto.chat.core.stores.UnreadCountType;
 public final class StoreModule_ProvideUnreadCountStoreFactory implements Factory<Store<UnreadCountType, UnreadCountData>> {
   private final StoreModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<UnreadCountRestControllerApi> unreadCountApiProvider;
 
-  private final Provider<UnreadCountRepository> repositoryProvider;
+  private final Provider<AbusiveChatRestControllerApi> abusiveChatApiProvider;
+
+  private final Provider<AbusivePostRestControllerApi> abusivePostApiProvider;
 
   private final Provider<FetchSkipperImpl> fetchSkipperProvider;
 
-  public StoreModule_ProvideUnreadCountStoreFactory(StoreModule module, Provider<Api> apiProvider, Provider<UnreadCountRepository> repositoryProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
+  public StoreModule_ProvideUnreadCountStoreFactory(StoreModule module, Provider<UnreadCountRestControllerApi> unreadCountApiProvider, Provider<AbusiveChatRestControllerApi> abusiveChatApiProvider, Provider<AbusivePostRestControllerApi> abusivePostApiProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.unreadCountApiProvider = unreadCountApiProvider;
+    this.abusiveChatApiProvider = abusiveChatApiProvider;
+    this.abusivePostApiProvider = abusivePostApiProvider;
     this.fetchSkipperProvider = fetchSkipperProvider;
   }
 
   @Override
   public Store<UnreadCountType, UnreadCountData> get() {
-    return provideUnreadCountStore(module, apiProvider.get(), repositoryProvider.get(), fetchSkipperProvider.get());
+    return provideUnreadCountStore(module, unreadCountApiProvider.get(), abusiveChatApiProvider.get(), abusivePostApiProvider.get(), fetchSkipperProvider.get());
   }
 
-  public static StoreModule_ProvideUnreadCountStoreFactory create(StoreModule module, Provider<Api> apiProvider, Provider<UnreadCountRepository> repositoryProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
-    return new StoreModule_ProvideUnreadCountStoreFactory(module, apiProvider, repositoryProvider, fetchSkipperProvider);
+  public static StoreModule_ProvideUnreadCountStoreFactory create(StoreModule module, Provider<UnreadCountRestControllerApi> unreadCountApiProvider, Provider<AbusiveChatRestControllerApi> abusiveChatApiProvider, Provider<AbusivePostRestControllerApi> abusivePostApiProvider, Provider<FetchSkipperImpl> fetchSkipperProvider) {
+    return new StoreModule_ProvideUnreadCountStoreFactory(module, unreadCountApiProvider, abusiveChatApiProvider, abusivePostApiProvider, fetchSkipperProvider);
   }
 
-  public static Store<UnreadCountType, UnreadCountData> provideUnreadCountStore(StoreModule instance, Api api, UnreadCountRepository repository, FetchSkipperImpl fetchSkipper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUnreadCountStore(api, repository, fetchSkipper));
+  public static Store<UnreadCountType, UnreadCountData> provideUnreadCountStore(StoreModule instance, UnreadCountRestControllerApi unreadCountApi, AbusiveChatRestControllerApi abusiveChatApi, AbusivePostRestControllerApi abusivePostApi, FetchSkipperImpl fetchSkipper) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUnreadCountStore(unreadCountApi, abusiveChatApi, abusivePostApi, fetchSkipper));
   }
 }
