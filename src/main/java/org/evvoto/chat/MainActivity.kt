@@ -140,7 +140,8 @@ class MainActivity : Hilt_MainActivity(), Loggable {
                                 ?.let { referralId ->
                                     consumablesManager.addConsumable(
                                         Consumable.AppInvite(
-                                            referralId = referralId.toIntOrNull()
+                                            referralId = referralId.toIntOrNull(),
+                                            handledActivities = emptyList()
                                         )
                                     )
                                     dashboardViewModel.sendReferralAction(
@@ -253,7 +254,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         // AutofillManager exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Disable autofill services
-            getSystemService(AutofillManager::class.java).disableAutofillServices()
+            getSystemService(AutofillManager::class.java)?.disableAutofillServices()
         }
 
         // Enable closeguard tags
