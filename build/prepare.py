@@ -13,6 +13,7 @@
    target/staged/test.
 """
 import glob
+import hashlib
 import os
 import re
 import shutil
@@ -81,38 +82,58 @@ def unpack_aars(target):
     return libs
 
 
+def inputs_signature(paths):
+    """Names, sizes and times of the files at or under paths: aapt runs again only when they change."""
+    h = hashlib.sha1()
+    for top in paths:
+        walk = [(os.path.dirname(top), [], [os.path.basename(top)])] if os.path.isfile(top) else os.walk(top)
+        for d, dirs, files in walk:
+            dirs.sort()
+            for fn in sorted(files):
+                st = os.stat(os.path.join(d, fn))
+                h.update(("%s %d %d\n" % (os.path.join(d, fn), st.st_size, st.st_mtime_ns)).encode())
+    return h.hexdigest()
+
+
 def run_aapt(target, libs):
     gen = os.path.join(target, "generated-sources", "r")
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
     app_res = os.path.join(ROOT, "src", "main", "res")
-    packages = []
-    for _, package, _, has_r in libs:
-        if has_r and package not in packages and package != APP_PACKAGE:
-            packages.append(package)
     apk = os.path.join(target, "resources.ap_")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk]
-    if os.path.isdir(app_res):
-        cmd += ["-S", app_res]
-    for _, _, res_dir, _ in libs:
-        if res_dir:
-            cmd += ["-S", res_dir]
-    if packages:
-        cmd += ["--extra-packages", ":".join(packages)]
-    # assets: the app's own, then each library's
     assets = os.path.join(target, "merged-assets")
-    shutil.rmtree(assets, ignore_errors=True)
-    os.makedirs(assets)
-    for src in (os.path.join(target, "lib-assets", "assets"), os.path.join(ROOT, "src", "main", "assets")):
-        if os.path.isdir(src):
-            shutil.copytree(src, assets, dirs_exist_ok=True)
-    r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
-    if r.returncode != 0:
-        sys.stderr.write(r.stdout)
-        sys.exit("aapt failed")
-    fixres.restore_lstar(gen, os.path.join(target, "lib-res"))
+    sig_file = os.path.join(target, "aapt-inputs.sha1")
+    sig = inputs_signature([manifest, app_res, os.path.join(ROOT, "src", "main", "assets"),
+                            os.path.join(target, "lib-res"), os.path.join(target, "lib-assets")])
+    if not (os.path.isdir(gen) and os.path.exists(apk) and os.path.exists(sig_file)
+            and open(sig_file).read() == sig):
+        shutil.rmtree(gen, ignore_errors=True)
+        os.makedirs(gen)
+        packages = []
+        for _, package, _, has_r in libs:
+            if has_r and package not in packages and package != APP_PACKAGE:
+                packages.append(package)
+        cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+               "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk]
+        if os.path.isdir(app_res):
+            cmd += ["-S", app_res]
+        for _, _, res_dir, _ in libs:
+            if res_dir:
+                cmd += ["-S", res_dir]
+        if packages:
+            cmd += ["--extra-packages", ":".join(packages)]
+        # assets: each library's, then the app's own over them
+        shutil.rmtree(assets, ignore_errors=True)
+        os.makedirs(assets)
+        for src in (os.path.join(target, "lib-assets", "assets"), os.path.join(ROOT, "src", "main", "assets")):
+            if os.path.isdir(src):
+                shutil.copytree(src, assets, dirs_exist_ok=True)
+        r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+        if r.returncode != 0:
+            sys.stderr.write(r.stdout)
+            sys.exit("aapt failed")
+        fixres.restore_lstar(gen, os.path.join(target, "lib-res"))
+        with open(sig_file, "w") as f:
+            f.write(sig)
     tc = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(tc, exist_ok=True)
     with open(os.path.join(tc, "test_config.properties"), "w") as f:
