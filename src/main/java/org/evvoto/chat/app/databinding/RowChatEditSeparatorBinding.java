@@ -16,11 +16,15 @@ public final class RowChatEditSeparatorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView text;
 
-  public RowChatEditSeparatorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subtitle) {
+  @NonNull
+  public final TextView desc;
+
+  public RowChatEditSeparatorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull TextView desc) {
     this.rootView = rootView;
-    this.subtitle = subtitle;
+    this.text = text;
+    this.desc = desc;
   }
 
   @Override
@@ -48,13 +52,19 @@ public final class RowChatEditSeparatorBinding implements ViewBinding {
   public static RowChatEditSeparatorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.subtitle;
-      TextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (v_subtitle == null) {
+      id = R.id.text;
+      TextView v_text = ViewBindings.findChildViewById(rootView, id);
+      if (v_text == null) {
         break missingId;
       }
 
-      return new RowChatEditSeparatorBinding((ConstraintLayout) rootView, v_subtitle);
+      id = R.id.desc;
+      TextView v_desc = ViewBindings.findChildViewById(rootView, id);
+      if (v_desc == null) {
+        break missingId;
+      }
+
+      return new RowChatEditSeparatorBinding((ConstraintLayout) rootView, v_text, v_desc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,10 @@ public final class RowSetPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView checkValidationUpperAndLower;
 
-  public RowSetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText inputNewPassword, @NonNull TextInputEditText inputNewPasswordRepeat, @NonNull TextInputLayout wrapperInputNewPasswordRepeat, @NonNull TextView checkValidationMinLength, @NonNull TextView checkValidationNumber, @NonNull TextView checkValidationSpecial, @NonNull TextView checkValidationUpperAndLower) {
+  @NonNull
+  public final TextInputLayout wrapperInputNewPassword;
+
+  public RowSetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText inputNewPassword, @NonNull TextInputEditText inputNewPasswordRepeat, @NonNull TextInputLayout wrapperInputNewPasswordRepeat, @NonNull TextView checkValidationMinLength, @NonNull TextView checkValidationNumber, @NonNull TextView checkValidationSpecial, @NonNull TextView checkValidationUpperAndLower, @NonNull TextInputLayout wrapperInputNewPassword) {
     this.rootView = rootView;
     this.inputNewPassword = inputNewPassword;
     this.inputNewPasswordRepeat = inputNewPasswordRepeat;
@@ -47,6 +50,7 @@ public final class RowSetPasswordBinding implements ViewBinding {
     this.checkValidationNumber = checkValidationNumber;
     this.checkValidationSpecial = checkValidationSpecial;
     this.checkValidationUpperAndLower = checkValidationUpperAndLower;
+    this.wrapperInputNewPassword = wrapperInputNewPassword;
   }
 
   @Override
@@ -116,7 +120,13 @@ public final class RowSetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowSetPasswordBinding((ConstraintLayout) rootView, v_inputNewPassword, v_inputNewPasswordRepeat, v_wrapperInputNewPasswordRepeat, v_checkValidationMinLength, v_checkValidationNumber, v_checkValidationSpecial, v_checkValidationUpperAndLower);
+      id = R.id.wrapper_input_new_password;
+      TextInputLayout v_wrapperInputNewPassword = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputNewPassword == null) {
+        break missingId;
+      }
+
+      return new RowSetPasswordBinding((ConstraintLayout) rootView, v_inputNewPassword, v_inputNewPasswordRepeat, v_wrapperInputNewPasswordRepeat, v_checkValidationMinLength, v_checkValidationNumber, v_checkValidationSpecial, v_checkValidationUpperAndLower, v_wrapperInputNewPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

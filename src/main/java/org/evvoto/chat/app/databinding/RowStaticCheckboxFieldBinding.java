@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import de.evvoto.app.R;
 
 public final class RowStaticCheckboxFieldBinding implements ViewBinding {
@@ -18,9 +19,13 @@ public final class RowStaticCheckboxFieldBinding implements ViewBinding {
   @NonNull
   public final TextView error;
 
-  public RowStaticCheckboxFieldBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView error) {
+  @NonNull
+  public final MaterialCheckBox checkboxAccept;
+
+  public RowStaticCheckboxFieldBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView error, @NonNull MaterialCheckBox checkboxAccept) {
     this.rootView = rootView;
     this.error = error;
+    this.checkboxAccept = checkboxAccept;
   }
 
   @Override
@@ -54,7 +59,13 @@ public final class RowStaticCheckboxFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowStaticCheckboxFieldBinding((LinearLayoutCompat) rootView, v_error);
+      id = R.id.checkbox_accept;
+      MaterialCheckBox v_checkboxAccept = ViewBindings.findChildViewById(rootView, id);
+      if (v_checkboxAccept == null) {
+        break missingId;
+      }
+
+      return new RowStaticCheckboxFieldBinding((LinearLayoutCompat) rootView, v_error, v_checkboxAccept);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

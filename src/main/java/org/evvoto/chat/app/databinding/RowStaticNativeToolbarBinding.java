@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import de.evvoto.app.R;
 
 public final class RowStaticNativeToolbarBinding implements ViewBinding {
@@ -18,9 +19,13 @@ public final class RowStaticNativeToolbarBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar navbarHeaderContainer;
 
-  public RowStaticNativeToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar navbarHeaderContainer) {
+  @NonNull
+  public final MaterialButton buttonRight;
+
+  public RowStaticNativeToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull MaterialButton buttonRight) {
     this.rootView = rootView;
     this.navbarHeaderContainer = navbarHeaderContainer;
+    this.buttonRight = buttonRight;
   }
 
   @Override
@@ -54,7 +59,13 @@ public final class RowStaticNativeToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowStaticNativeToolbarBinding((ConstraintLayout) rootView, v_navbarHeaderContainer);
+      id = R.id.button_right;
+      MaterialButton v_buttonRight = ViewBindings.findChildViewById(rootView, id);
+      if (v_buttonRight == null) {
+        break missingId;
+      }
+
+      return new RowStaticNativeToolbarBinding((ConstraintLayout) rootView, v_navbarHeaderContainer, v_buttonRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

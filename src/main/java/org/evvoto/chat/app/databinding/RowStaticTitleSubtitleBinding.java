@@ -18,9 +18,13 @@ public final class RowStaticTitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final TextView topText;
 
-  public RowStaticTitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView topText) {
+  @NonNull
+  public final TextView bottomText;
+
+  public RowStaticTitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView topText, @NonNull TextView bottomText) {
     this.rootView = rootView;
     this.topText = topText;
+    this.bottomText = bottomText;
   }
 
   @Override
@@ -54,7 +58,13 @@ public final class RowStaticTitleSubtitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowStaticTitleSubtitleBinding((ConstraintLayout) rootView, v_topText);
+      id = R.id.bottom_text;
+      TextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (v_bottomText == null) {
+        break missingId;
+      }
+
+      return new RowStaticTitleSubtitleBinding((ConstraintLayout) rootView, v_topText, v_bottomText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

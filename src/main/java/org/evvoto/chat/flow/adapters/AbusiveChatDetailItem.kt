@@ -15,7 +15,7 @@ class AbusiveChatDetailItem(
         return null
     }
 
-    override fun getId() = "AbusiveChatDetailItem"
+    override val id get() = "AbusiveChatDetailItem"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

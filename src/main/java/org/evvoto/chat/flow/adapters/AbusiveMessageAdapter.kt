@@ -10,7 +10,7 @@ import org.evvoto.chat.helpers.BaseViewHolder
 class AbusiveMessageAdapter (
     parent: ViewGroup): BaseViewHolder<AbusiveMessageItem, RowMessageOtherBinding>(
     parent,
-    binder = RowMessageOtherBinding::inflate) {
+    RowMessageOtherBinding::inflate) {
     override fun onBindItem(item: AbusiveMessageItem) {
     }
 }

@@ -5,11 +5,9 @@ import android.view.ViewGroup
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.evvoto.chat.app.databinding.RowChatEditDividerBinding
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.Diffable
 
 class DividerViewHolder(parent: ViewGroup) : BaseViewHolder<Spacer, RowChatEditDividerBinding>(parent, RowChatEditDividerBinding::inflate) {
-    override fun onBindItem(diffable: Diffable) {
-        diffable as Spacer
+    override fun onBindItem(diffable: Spacer) {
         // Writing layoutParams back makes the view request a new layout. The dp height is
         // converted to pixels first.
         binding.root.layoutParams.run {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowFooterForwardBinding
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.bindingContext
 import org.evvoto.chat.helpers.setOnClick
 
@@ -14,8 +13,7 @@ class FooterForwardItemHolder(parent: ViewGroup) :
         parent,
         RowFooterForwardBinding::inflate
     ) {
-    override fun onBindItem(diffable: Diffable) {
-        diffable as FooterForwardItem
+    override fun onBindItem(diffable: FooterForwardItem) {
         // Names are joined with the default ", " separator. An empty list gives empty text.
         binding.textUsers.text = diffable.users.joinToString { it.resolve(binding.bindingContext) }
         binding.btnForward.apply {

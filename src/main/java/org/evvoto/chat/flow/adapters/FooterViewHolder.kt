@@ -7,7 +7,6 @@ import com.norsavex.ViewActionRunnable
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowRoomInfoFooterBinding
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.Diffable
 
 class FooterViewHolder(parent: ViewGroup) : BaseViewHolder<FooterItem, RowRoomInfoFooterBinding>(parent, RowRoomInfoFooterBinding::inflate) {
 
@@ -17,8 +16,7 @@ class FooterViewHolder(parent: ViewGroup) : BaseViewHolder<FooterItem, RowRoomIn
         itemView.post(ViewActionRunnable(itemView, 2))
     }
 
-    override fun onBindItem(diffable: Diffable) {
-        diffable as FooterItem
+    override fun onBindItem(diffable: FooterItem) {
         // The title is resolved against the row's context on every bind.
         binding.text.text = diffable.title.resolve(binding.root.context)
     }

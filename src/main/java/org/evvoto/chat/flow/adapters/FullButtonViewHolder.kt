@@ -7,15 +7,13 @@ import androidx.core.content.ContextCompat
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowStaticFullButtonBinding
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.Diffable
 
 class FullButtonViewHolder(parent: ViewGroup) :
     BaseViewHolder<FullButtonItem, RowStaticFullButtonBinding>(
         parent,
         RowStaticFullButtonBinding::inflate
     ) {
-    override fun onBindItem(diffable: Diffable) {
-        diffable as FullButtonItem
+    override fun onBindItem(diffable: FullButtonItem) {
         binding.button.apply {
             // backgroundColor and textColor are colour resource ids, not ARGB values.
             setBackgroundColor(ContextCompat.getColor(context, diffable.backgroundColor))

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
  * The public fields can be read from Java. Defaults mean no padding, and color 0 is fully
  * transparent.
  */
-internal data class RootLayoutStyle(
+data class RootLayoutStyle(
     @JvmField
     val paddingHorizontal: Int = 0,
 

@@ -12,8 +12,8 @@ import org.evvoto.chat.helpers.setTextValue
 
 class SearchBarViewHolder(parent: ViewGroup) :
     BaseViewHolder<SearchBarItem, RowStaticSearchbarBinding>(
-        parent = parent,
-        viewBindingFactory = RowStaticSearchbarBinding::inflate
+        parent,
+        RowStaticSearchbarBinding::inflate
     ) {
 
     private var textWatcher: TextWatcher? = null

@@ -11,7 +11,7 @@ class SegmentedControlsPairViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<SegmentedTabSelectionItem, RowStaticListSelectionBinding>(
     parent = parent,
-    viewBindingFactory = RowStaticListSelectionBinding::inflate
+    RowStaticListSelectionBinding::inflate
 ) {
 
     override fun bind(item: SegmentedTabSelectionItem) {

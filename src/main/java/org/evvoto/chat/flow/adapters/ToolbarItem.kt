@@ -15,7 +15,6 @@ data class ToolbarItem(
      * Every toolbar without a subtitle shares one fixed id, and toolbars with equal subtitles
      * share that subtitle as their id.
      */
-    override fun getId(): Any? {
-        return subtitle ?: "ToolbarItem"
-    }
+    override val id: Any?
+        get() = subtitle ?: "ToolbarItem"
 }
