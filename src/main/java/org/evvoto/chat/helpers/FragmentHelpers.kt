@@ -71,3 +71,5 @@ fun EditText.setupInput(maxLength: Int, getImeHeight: () -> Int) = addLengthFilt
 fun RichLinkView.setLinkUrl(link: String?) = setLink(link)
 
 fun RichLinkView.setPreviewUrl(link: String?) = setLink(link)
+
+fun Fragment.runWhenReady(action: () -> Unit) = onBackPressed(action)

@@ -46,7 +46,7 @@ class SpanHelper {
         }
     }
 
-    class SpanParam(val args: Array<Any>, val flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    class SpanParam(vararg val args: Any, val flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
     companion object {
         private const val defaultFlag: Int = 0
@@ -55,6 +55,12 @@ class SpanHelper {
 
         @JvmStatic
         private val matchAndCountGroupsWithRegex: (MatchResult) -> Int = { it.groups.size - 1 }
+
+        fun CharSequence.applySpanParams(vararg params: SpanParam): SpannableStringBuilder =
+            applySpanParams(this, *params)
+
+        /** The text as it is once all its spans are set. */
+        fun CharSequence.finalizeSpans(): CharSequence = this
 
         @JvmStatic
         fun applySpanParams(text: CharSequence, vararg params: SpanParam): SpannableStringBuilder {

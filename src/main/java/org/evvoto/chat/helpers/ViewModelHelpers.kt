@@ -17,6 +17,8 @@ import timber.log.Timber
  * Shows the indicator only while refresh, prepend or append is Loading and isLoading is true.
  * Otherwise it is gone. Also reports the first load error found.
  */
+fun CombinedLoadStates.setLoadStates(isLoading: Boolean, loading: View) = bindLoadStates(this, isLoading, loading)
+
 fun bindLoadStates(loadState: CombinedLoadStates, isLoading: Boolean, loading: View) {
     val requiredStatus = listOf(
         loadState.refresh,
