@@ -71,5 +71,3 @@ fun EditText.setupInput(maxLength: Int, getImeHeight: () -> Int) = addLengthFilt
 fun RichLinkView.setLinkUrl(link: String?) = setLink(link)
 
 fun RichLinkView.setPreviewUrl(link: String?) = setLink(link)
-
-fun Fragment.runWhenReady(action: () -> Unit) = onBackPressed(action)
