@@ -77,7 +77,13 @@ public final class FragmentNewPostBinding implements ViewBinding {
   @NonNull
   public final ProgressBigBinding loading;
 
-  public FragmentNewPostBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull MaterialButton buttonPublish, @NonNull RichLinkView linkPreview, @NonNull FrameLayout rootLayout, @NonNull RecyclerView recyclerTagItems, @NonNull RecyclerView listAttachments, @NonNull Spinner spinnerSelectRoom, @NonNull ShapeableImageView imageUser, @NonNull MaterialToolbar navbarNewPostHeaderContainer, @NonNull EditText inputPostText, @NonNull NestedScrollView scrollView, @NonNull ImageView imageHideKeyboard, @NonNull ImageView imageAdd, @NonNull View linkCancel, @NonNull TextView textUsername, @NonNull UserPosition userRole, @NonNull ProgressBigBinding loading) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View dividerBottom;
+
+  public FragmentNewPostBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull MaterialButton buttonPublish, @NonNull RichLinkView linkPreview, @NonNull FrameLayout rootLayout, @NonNull RecyclerView recyclerTagItems, @NonNull RecyclerView listAttachments, @NonNull Spinner spinnerSelectRoom, @NonNull ShapeableImageView imageUser, @NonNull MaterialToolbar navbarNewPostHeaderContainer, @NonNull EditText inputPostText, @NonNull NestedScrollView scrollView, @NonNull ImageView imageHideKeyboard, @NonNull ImageView imageAdd, @NonNull View linkCancel, @NonNull TextView textUsername, @NonNull UserPosition userRole, @NonNull ProgressBigBinding loading, @NonNull View divider, @NonNull View dividerBottom) {
     this.rootView = rootView;
     this.button = button;
     this.buttonPublish = buttonPublish;
@@ -96,6 +102,8 @@ public final class FragmentNewPostBinding implements ViewBinding {
     this.textUsername = textUsername;
     this.userRole = userRole;
     this.loading = loading;
+    this.divider = divider;
+    this.dividerBottom = dividerBottom;
   }
 
   @Override
@@ -220,7 +228,19 @@ public final class FragmentNewPostBinding implements ViewBinding {
       }
       ProgressBigBinding v_loading = ProgressBigBinding.bind(v_loading_root);
 
-      return new FragmentNewPostBinding((ConstraintLayout) rootView, v_button, v_button, v_linkPreview, v_rootLayout, v_recyclerTagItems, v_listAttachments, v_spinnerSelectRoom, v_imageUser, v_navbarNewPostHeaderContainer, v_inputPostText, v_scrollView, v_imageHideKeyboard, v_imageAdd, v_linkCancel, v_textUsername, v_userRole, v_loading);
+      id = R.id.divider;
+      View v_divider = ViewBindings.findChildViewById(rootView, id);
+      if (v_divider == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_bottom;
+      View v_dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (v_dividerBottom == null) {
+        break missingId;
+      }
+
+      return new FragmentNewPostBinding((ConstraintLayout) rootView, v_button, v_button, v_linkPreview, v_rootLayout, v_recyclerTagItems, v_listAttachments, v_spinnerSelectRoom, v_imageUser, v_navbarNewPostHeaderContainer, v_inputPostText, v_scrollView, v_imageHideKeyboard, v_imageAdd, v_linkCancel, v_textUsername, v_userRole, v_loading, v_divider, v_dividerBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
