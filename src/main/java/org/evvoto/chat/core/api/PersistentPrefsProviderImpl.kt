@@ -16,6 +16,7 @@ class PersistentPrefsProviderImpl(preferencesProvider: PreferencesProvider) :
     /**
      * No default is given, so kotpref returns 0 until a value is stored.
      */
+    @set:JvmName("storeLastTimeOptionalUpdateShown")
     private var lastTimeOptionalUpdateShown by longPref()
 
     override val firstRun2: Boolean
