@@ -5,8 +5,9 @@
   python3 build/bring-in.py --all      start from empty lists (every file in)
   python3 build/bring-in.py --part P   start with only part P's list emptied
 
-Each round stages and compiles (mvn -o -q compile); every file that Kotlin or javac names in an
-error goes onto its part's list (build/parts.py), until the compile is clean. A file that fails
+Each round stages and compiles (mvn -o -q test-compile); every file that Kotlin or javac names in
+an error goes onto its part's list (build/parts.py), until the compile is clean. A test file goes on
+as "src/test/java/<path>" (its part is the part of <path>). A file that fails
 only because a file it uses was listed is listed in a later round. Set MAVEN_OPTS for the heap.
 """
 import glob
@@ -21,8 +22,7 @@ import parts  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 EXCL = os.path.join(ROOT, "build", "exclude")
-STAGED = "/target/staged/main/"
-ERR = re.compile(r"(?:file://)?(/\S+?" + re.escape(STAGED) + r"(\S+?\.(?:kt|java)))[:(\[]")
+ERR = re.compile(r"(?:file://)?/\S+?/target/staged/(main|test)/(\S+?\.(?:kt|java))[:(\[]")
 
 
 def read_lists():
@@ -42,15 +42,20 @@ def write_lists(lists):
 
 def compile_once():
     t = time.time()
-    r = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
+    r = subprocess.run(["mvn", "-B", "-o", "-q", "test-compile"], cwd=ROOT, stdout=subprocess.PIPE,
                        stderr=subprocess.STDOUT, text=True)
-    failing = set()
-    for line in r.stdout.splitlines():
+    failing = {}
+    lines = r.stdout.splitlines()
+    for i, line in enumerate(lines):
         if "ERROR" not in line and "error:" not in line:
             continue
         m = ERR.search(line)
         if m:
-            failing.add(m.group(2))
+            msg = line[m.end():].strip(" :]0123456789,")
+            if msg.endswith("cannot find symbol"):  # javac names the symbol on the next lines
+                msg += " " + " ".join(l.strip() for l in lines[i + 1:i + 3] if "symbol:" in l or "location:" in l)
+            path = m.group(2) if m.group(1) == "main" else "src/test/java/" + m.group(2)
+            failing.setdefault(path, msg)
     return r.returncode, failing, r.stdout, time.time() - t
 
 
@@ -61,6 +66,7 @@ def main():
     if "--part" in sys.argv:
         lists[sys.argv[sys.argv.index("--part") + 1]] = set()
     rnd = 0
+    why = {}
     while True:
         rnd += 1
         write_lists(lists)
@@ -71,9 +77,15 @@ def main():
         if not failing:
             sys.stdout.write(out[-5000:])
             sys.exit("the compile failed without naming a file")
-        for f in failing:
-            lists[parts.part_of(f)].add(f)
+        for f, msg in failing.items():
+            lists[parts.part_of(f[len("src/test/java/"):] if f.startswith("src/test/java/") else f)].add(f)
+            why[f] = "round %d: %s" % (rnd, msg)
     write_lists(lists)
+    # why each file was listed in this run (its first error), for reading: target/bring-in.txt
+    with open(os.path.join(ROOT, "target", "bring-in.txt"), "w") as f:
+        for p in parts.PARTS:
+            for x in sorted(lists.get(p, ())):
+                f.write("%s\t%s\t%s\n" % (p, x, why.get(x, "listed before this run")))
     for p in parts.PARTS:
         print("%-10s %4d listed" % (p, len(lists.get(p, ()))))
 

@@ -2,12 +2,15 @@
 """generate-sources step of pom.xml:  python3 build/prepare.py <target dir>
 
 1. Each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar are
-   unpacked into target/classes (so they are on the compile and test class paths), its res/ is copied
+   unpacked into target/lib-classes, which is linked afresh into target/classes on each build (so
+   they are on the compile and test class paths, and no class of a file now listed is left), its
+   res/ is copied
    to target/lib-res/<name> made readable for Debian's aapt (build/fixres.py), its assets are merged.
 2. One aapt run makes de.evvoto.app.R, each library's R and the resource APK; test_config.properties
    tells Robolectric where they are.
 3. src/main/java less the files in build/exclude/*.txt is linked into target/staged/main, the folder
-   that Kotlin and javac compile.
+   that Kotlin and javac compile; src/test/java less the listed src/test/java/... files into
+   target/staged/test.
 """
 import glob
 import os
@@ -19,6 +22,7 @@ import zipfile
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import fixres  # noqa: E402
+import mergemanifest  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP_PACKAGE = "de.evvoto.app"
@@ -27,12 +31,13 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 def unpack_aars(target):
     aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
-    classes = os.path.join(target, "classes")
+    classes = os.path.join(target, "lib-classes")
     lib_res = os.path.join(target, "lib-res")
     stamp_dir = os.path.join(target, "aar-stamps")
     os.makedirs(classes, exist_ok=True)
     os.makedirs(stamp_dir, exist_ok=True)
-    libs = []  # (name, package, res dir or None)
+    libs = []  # (name, package, res dir or None, has R.txt)
+    manifests = []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         stamp = os.path.join(stamp_dir, name)
@@ -40,6 +45,7 @@ def unpack_aars(target):
             names = z.namelist()
             manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
             package = re.search(r'package\s*=\s*"([^"]+)"', manifest).group(1)
+            manifests.append((package, manifest))
             has_r = "R.txt" in names and z.read("R.txt").strip()
             res_dir = os.path.join(lib_res, name) if any(n.startswith("res/") and not n.endswith("/") for n in names) else None
             fresh = not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar)
@@ -67,6 +73,11 @@ def unpack_aars(target):
                         z.extract(n, os.path.join(target, "lib-assets"))
                 open(stamp, "w").close()
         libs.append((name, package, res_dir, bool(has_r)))
+    out = os.path.join(target, "classes")
+    shutil.rmtree(out, ignore_errors=True)
+    subprocess.check_call(["cp", "-r", classes, out])
+    mergemanifest.merge(os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), manifests, APP_PACKAGE,
+                        os.path.join(target, "AndroidManifest.xml"))
     return libs
 
 
@@ -106,7 +117,7 @@ def run_aapt(target, libs):
     os.makedirs(tc, exist_ok=True)
     with open(os.path.join(tc, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\n" % apk)
-        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_merged_manifest=%s\n" % os.path.join(target, "AndroidManifest.xml"))
         f.write("android_merged_assets=%s\n" % assets)
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
@@ -121,22 +132,31 @@ def excluded():
     return out
 
 
-def stage(target):
-    src = os.path.join(ROOT, "src", "main", "java")
-    dst = os.path.join(target, "staged", "main")
+def stage_tree(src, dst, skip, prefix=""):
     shutil.rmtree(dst, ignore_errors=True)
-    skip = excluded()
     n = 0
     for d, _, files in os.walk(src):
         for fn in files:
             rel = os.path.relpath(os.path.join(d, fn), src)
-            if rel in skip:
+            if prefix + rel in skip:
                 continue
             out = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             os.link(os.path.join(d, fn), out)
             n += 1
-    print("staged %d files of src/main/java (%d listed in build/exclude/)" % (n, len(skip)))
+    return n
+
+
+def stage(target):
+    """src/main/java less the listed paths (relative to it) into target/staged/main, src/test/java
+    less the listed "src/test/java/..." paths into target/staged/test."""
+    skip = excluded()
+    n = stage_tree(os.path.join(ROOT, "src", "main", "java"), os.path.join(target, "staged", "main"), skip)
+    t = stage_tree(os.path.join(ROOT, "src", "test", "java"), os.path.join(target, "staged", "test"), skip,
+                   "src/test/java/")
+    tests = sum(1 for x in skip if x.startswith("src/test/java/"))
+    print("staged %d files of src/main/java (%d listed in build/exclude/), %d test files (%d listed)"
+          % (n, len(skip) - tests, t, tests))
 
 
 if __name__ == "__main__":

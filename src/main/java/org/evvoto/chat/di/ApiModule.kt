@@ -1,25 +1,44 @@
 package org.evvoto.chat.di
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
-
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-
+import dagger.multibindings.IntoSet
 import java.util.concurrent.TimeUnit
-
+import javax.inject.Singleton
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-
+import org.evvoto.chat.app.api.apis.AbusiveChatRestControllerApi
+import org.evvoto.chat.app.api.apis.AbusivePostRestControllerApi
+import org.evvoto.chat.app.api.apis.AttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.ChatAttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.ImageRestControllerApi
+import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
+import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi
+import org.evvoto.chat.core.api.Api
+import org.evvoto.chat.core.api.AutobahnWampImpl
+import org.evvoto.chat.core.api.PersistentPrefsProvider
+import org.evvoto.chat.core.api.PersistentPrefsProviderImpl
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.api.TokenProvider
+import org.evvoto.chat.core.api.TokenProviderImpl
+import org.evvoto.chat.core.api.UserDataProvider
+import org.evvoto.chat.core.api.UserDataProviderImpl
+import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.api.WampInterceptorImpl
+import org.evvoto.chat.core.api.createService
+import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
+import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.entities.ErrorInterceptorImpl
+import retrofit2.Retrofit
 
 /**
- * Every binding in this module is unscoped, so each injection of the builder gets a fresh
- * instance.
+ * The HTTP client and the REST services. Every binding is unscoped unless marked, so each
+ * injection of the builder gets a fresh instance.
  */
 @InstallIn(SingletonComponent::class)
 @Module
@@ -50,4 +69,63 @@ internal class ApiModule {
             .addInterceptor(wampInterceptorImpl)
             .addNetworkInterceptor(StethoInterceptor())
     }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
+
+    @Provides
+    @Singleton
+    fun provideImageRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): ImageRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, ImageRestControllerApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): AttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, AttachmentRestControllerApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideChatAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): ChatAttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, ChatAttachmentRestControllerApi::class.java)
+
+    @Provides
+    @Singleton
+    fun providePostAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): PostAttachmentRestControllerApi =
+        authService(okHttpClient, tokenInterceptor, config, PostAttachmentRestControllerApi::class.java)
+
+    /**
+     * The REST services the app calls directly go out on the signed-in user's token, as
+     * RestApiImpl's own services do.
+     */
+    private fun <T> authService(
+        okHttpClient: OkHttpClient,
+        tokenInterceptor: TokenInterceptor,
+        config: Config,
+        serviceClass: Class<T>
+    ): T = Retrofit.Builder()
+        .client(okHttpClient.newBuilder().addInterceptor(tokenInterceptor).build())
+        .createService(config.rest.baseUrl, serviceClass)
+
+    @Provides
+    fun provideApi(restApiImpl: RestApiImpl): Api = restApiImpl
+
+    @Provides
+    fun providePersistentPrefsProvider(persistentPrefsProviderImpl: PersistentPrefsProviderImpl): PersistentPrefsProvider =
+        persistentPrefsProviderImpl
+
+    @Provides
+    fun provideTokenProvider(tokenProviderImpl: TokenProviderImpl): TokenProvider =
+        tokenProviderImpl
+
+    @Provides
+    fun provideUserDataProvider(userDataProviderImpl: UserDataProviderImpl): UserDataProvider =
+        userDataProviderImpl
+
+    @Provides
+    fun provideWamp(autobahnWampImpl: AutobahnWampImpl): Wamp = autobahnWampImpl
+
+    @Provides
+    @IntoSet
+    fun provideUserDataProviderCleanable(userDataProvider: UserDataProvider): Cleanable = userDataProvider
 }

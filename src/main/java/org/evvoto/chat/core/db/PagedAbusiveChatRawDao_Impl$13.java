@@ -28,36 +28,36 @@ class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiv
     }
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // The indices are fetched once per page. A missing column name would affect every row of
         // the page alike.
-        int previewIdIndex = CursorUtil.a(cursor, "previewId");
-        int abusiveStatusIndex = CursorUtil.a(cursor, "abusiveStatus");
-        int participantsIndex = CursorUtil.a(cursor, "participants");
-        int readIndex = CursorUtil.a(cursor, "read");
-        int reportCreatedIndex = CursorUtil.a(cursor, "reportCreated");
-        int participantIdsIndex = CursorUtil.a(cursor, "reportParticipantIds");
-        int reasonIndex = CursorUtil.a(cursor, "reportReason");
-        int resolvedTimeIndex = CursorUtil.a(cursor, "reportResolvedTime");
-        int reporterIndex = CursorUtil.a(cursor, "reporter");
-        int chatIdIndex = CursorUtil.a(cursor, "chatId");
-        int avatarUidIndex = CursorUtil.a(cursor, "chatAvatarUid");
-        int createdIndex = CursorUtil.a(cursor, "chatCreated");
-        int descriptionIndex = CursorUtil.a(cursor, "chatDescription");
-        int groupChatIndex = CursorUtil.a(cursor, "chatIsGroupChat");
-        int lastActivityIndex = CursorUtil.a(cursor, "chatLastActivity");
-        int lastActivityTimeIndex = CursorUtil.a(cursor, "chatLastActivityTime");
-        int lastMessageExcerptIndex = CursorUtil.a(cursor, "chatLastMessageExcerpt");
-        int lastMessageTimestampIndex = CursorUtil.a(cursor, "chatLastMessageTimestamp");
-        int nameIndex = CursorUtil.a(cursor, "chatName");
-        int chatRoomStatusIndex = CursorUtil.a(cursor, "chatRoomStatus");
-        int unreadCountIndex = CursorUtil.a(cursor, "chatUnreadCount");
-        int usersIndex = CursorUtil.a(cursor, "chatUsers");
-        int userRoleIndex = CursorUtil.a(cursor, "chatUserRole");
-        int authorIdIndex = CursorUtil.a(cursor, "chatAuthorId");
-        int companyIdIndex = CursorUtil.a(cursor, "chatCompanyId");
-        int sendReadReceiptsIndex = CursorUtil.a(cursor, "chatSendReadReceipts");
-        int isGlobalChatIndex = CursorUtil.a(cursor, "chatIsGlobalChat");
+        int previewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewId");
+        int abusiveStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abusiveStatus");
+        int participantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+        int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+        int reportCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportCreated");
+        int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportParticipantIds");
+        int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportReason");
+        int resolvedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportResolvedTime");
+        int reporterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reporter");
+        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+        int avatarUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatAvatarUid");
+        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatCreated");
+        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatDescription");
+        int groupChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatIsGroupChat");
+        int lastActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastActivity");
+        int lastActivityTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastActivityTime");
+        int lastMessageExcerptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastMessageExcerpt");
+        int lastMessageTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatLastMessageTimestamp");
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatName");
+        int chatRoomStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatRoomStatus");
+        int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUnreadCount");
+        int usersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUsers");
+        int userRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatUserRole");
+        int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatAuthorId");
+        int companyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatCompanyId");
+        int sendReadReceiptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatSendReadReceipts");
+        int isGlobalChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatIsGlobalChat");
         // Sized from getCount(), so the list holds exactly the page's rows. An empty page gives an
         // empty list.
         ArrayList previews = new ArrayList(cursor.getCount());
@@ -74,7 +74,7 @@ class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiv
             ChatReportStatus abusiveStatus = abusiveStatusValue != null ? ChatReportStatus.valueOf(abusiveStatusValue) : null;
             String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
             dao.userConverter.getClass();
-            List participants = UserConverter.parseStatuses(participantsJson);
+            List participants = UserConverter.fromStringStatus(participantsJson);
             Integer readValue = cursor.isNull(readIndex) ? null : Integer.valueOf(cursor.getInt(readIndex));
             // A non-zero integer reads as true, 0 as false, and NULL as null.
             Boolean read = readValue == null ? null : Boolean.valueOf(readValue.intValue() != 0);
@@ -82,14 +82,14 @@ class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiv
             String participantIdsJson = cursor.isNull(participantIdsIndex) ? null : cursor.getString(participantIdsIndex);
             dao.userIdsMetadataConverter.getClass();
             // The field participantIds comes from the column reportParticipantIds.
-            List participantIds = UserIdsMetadataConverter.parseIds(participantIdsJson);
+            List participantIds = UserIdsMetadataConverter.fromStringList(participantIdsJson);
             String reasonValue = cursor.isNull(reasonIndex) ? null : cursor.getString(reasonIndex);
             dao.abusiveReportReasonConverter.getClass();
             AbusiveReportReason reason = AbusiveReportReasonConverter.fromStringToReason(reasonValue);
             Long resolvedTime = cursor.isNull(resolvedTimeIndex) ? null : Long.valueOf(cursor.getLong(resolvedTimeIndex));
             String reporterJson = cursor.isNull(reporterIndex) ? null : cursor.getString(reporterIndex);
             dao.simpleUserConverter.getClass();
-            SimpleUser reporter = SimpleUserConverter.fromJsonToUser(reporterJson);
+            SimpleUser reporter = SimpleUserConverter.toSimpleUser(reporterJson);
             Long chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
             String avatarUid = cursor.isNull(avatarUidIndex) ? null : cursor.getString(avatarUidIndex);
             Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
@@ -110,7 +110,7 @@ class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiv
             List users = SimpleUserListConverter.fromStringToUserList(usersJson);
             String userRoleValue = cursor.isNull(userRoleIndex) ? null : cursor.getString(userRoleIndex);
             dao.userOrganizationRoleListConverter.getClass();
-            List userRole = UserOrganizationRoleListConverter.parseRoles(userRoleValue);
+            List userRole = UserOrganizationRoleListConverter.fromStringList(userRoleValue);
             Integer authorId = cursor.isNull(authorIdIndex) ? null : Integer.valueOf(cursor.getInt(authorIdIndex));
             Integer companyId = cursor.isNull(companyIdIndex) ? null : Integer.valueOf(cursor.getInt(companyIdIndex));
             // Read without a null check, because the insert side always binds 1 or 0.

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.evvoto.chat.core.domain.AccountCategory
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.domain.UserOrganizationRole
 import org.evvoto.chat.core.domain.UserStatus
 
 /**
@@ -11,49 +12,49 @@ import org.evvoto.chat.core.domain.UserStatus
  * Only fullName is non-null; every other profile field may be missing.
  */
 @Entity
-internal data class PagedUserDb(
+data class PagedUserDb(
   @field:PrimaryKey
-  val id: Int,
-  val avatarUid: String?,
-  val birthTimestamp: Long?,
-  val description: String?,
-  val email: String?,
-  val facebookUrl: String?,
-  val firstName: String?,
-  val lastName: String?,
-  val linkedinUrl: String?,
-  val spaceId: Int?,
-  val statusMessage: String?,
-  val twitterUrl: String?,
-  val unionMemberVisibility: Boolean?,
-  val userStatus: UserStatus?,
-  val companyId: Int?,
-  val companyName: String?,
-  val deleted: Boolean?,
-  val emailCompany: String?,
-  val emailPrivate: String?,
-  val extendedUserId: Int?,
-  val language: String?,
-  val mobileCompany: String?,
-  val mobilePrivate: String?,
-  val occupation: String?,
-  val userRole: List<String>?,
-  val pendingValidation: Boolean?,
-  val phoneCompany: String?,
-  val phonePrivate: String?,
-  val accountCategory: AccountCategory?,
-  val userBio: String?,
-  val globalChatEnabled: Boolean?,
-  val fullName: String,
-  val companyListIds: List<Int> = listOf(),
+  @JvmField val id: Int,
+  @JvmField val avatarUid: String?,
+  @JvmField val birthTimestamp: Long?,
+  @JvmField val description: String?,
+  @JvmField val email: String?,
+  @JvmField val facebookUrl: String?,
+  @JvmField val firstName: String?,
+  @JvmField val lastName: String?,
+  @JvmField val linkedinUrl: String?,
+  @JvmField val spaceId: Int?,
+  @JvmField val statusMessage: String?,
+  @JvmField val twitterUrl: String?,
+  @JvmField val unionMemberVisibility: Boolean?,
+  @JvmField val userStatus: UserStatus?,
+  @JvmField val companyId: Int?,
+  @JvmField val companyName: String?,
+  @JvmField val deleted: Boolean?,
+  @JvmField val emailCompany: String?,
+  @JvmField val emailPrivate: String?,
+  @JvmField val extendedUserId: Int?,
+  @JvmField val language: String?,
+  @JvmField val mobileCompany: String?,
+  @JvmField val mobilePrivate: String?,
+  @JvmField val occupation: String?,
+  @JvmField val userRole: List<UserOrganizationRole>?,
+  @JvmField val pendingValidation: Boolean?,
+  @JvmField val phoneCompany: String?,
+  @JvmField val phonePrivate: String?,
+  @JvmField val accountCategory: AccountCategory?,
+  @JvmField val userBio: String?,
+  @JvmField val globalChatEnabled: Boolean?,
+  @JvmField val fullName: String,
+  @JvmField val companyListIds: List<Int> = listOf(),
 )
 
 /**
- * Maps a cached row to the domain User. The entity has no guest column, so isGuest is always null
+ * Maps a cached row to the domain User. The entity has no locked column, so locked is always null
  * in the result.
  */
 internal fun PagedUserDb.toUser() = User(
-  userId = id,
+  id = id,
   avatarUid = avatarUid,
   birthTimestamp = birthTimestamp,
   description = description,
@@ -76,18 +77,24 @@ internal fun PagedUserDb.toUser() = User(
   mobileCompany = mobileCompany,
   mobilePrivate = mobilePrivate,
   occupation = occupation,
-  userRoleList = accountCategory,
-  userRoles = userRole,
+  accountCategory = accountCategory,
+  userRole = userRole,
   pendingValidation = pendingValidation,
   phoneCompany = phoneCompany,
   phonePrivate = phonePrivate,
   deleted = deleted,
   userBio = userBio,
-  globalChatEnabledUser = globalChatEnabled,
+  globalChatEnabled = globalChatEnabled,
   companyListIds = companyListIds,
-  isGuest = null,
+  locked = null,
 )
 
 // Exposes the raw DAO through the PagedUserDao interface by delegation.
 internal fun PagedUserRawDao.toUniversalDao(): PagedUserDao =
-  object : PagedUserDao, PagedUserRawDao by this {}
+  object : PagedUserDao, PagedUserRawDao by this {
+    override suspend fun get(id: Int) = getById(id)
+
+    override suspend fun delete(id: Int) = deleteById(id)
+
+    override fun observe(id: Int) = observeById(id)
+  }

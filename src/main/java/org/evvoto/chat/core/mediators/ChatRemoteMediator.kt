@@ -96,7 +96,7 @@ class ChatRemoteMediator(
                 val endOfPaginationReached = database.withTransaction {
                     if (loadType == LoadType.REFRESH) {
                         log("clearing DB for chatroomId: $chatRoomId")
-                        messageDao.deleteOlderThan(chatRoomId)
+                        messageDao.deleteByChatId(chatRoomId)
                     }
 
                     val messageDbs = messages.map { it.toMessageDb() }
@@ -120,7 +120,7 @@ class ChatRemoteMediator(
         }.also {
             log(
                 when (it) {
-                    is MediatorResult.Error -> "MediatorResult.Error ${it.error.message}"
+                    is MediatorResult.Error -> "MediatorResult.Error ${it.throwable.message}"
                     is MediatorResult.Success -> "MediatorResult.Success ${it.endOfPaginationReached}"
                 }
             )

@@ -14,7 +14,7 @@ class UserIdsStoreCreator(
     private val fetchSkipper: FetchSkipperImpl
 ) {
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<UserIdsKey, List<User>> {
         val fetcher = Fetcher.of { key: UserIdsKey ->
             val chatId = key.chatId
             // A set chatId routes the lookup through that chat's user endpoint; otherwise the ids
@@ -25,7 +25,7 @@ class UserIdsStoreCreator(
         }
         // The writer ignores the key, and deleteAll takes no key, so clearing removes every stored
         // user, not only this key's ids.
-        val sourceOfTruth = SourceOfTruth.ofFlow(
+        val sourceOfTruth = SourceOfTruth.of(
             reader = { key: UserIdsKey ->
                 repository.updates(*key.ids.toIntArray())
             },

@@ -42,6 +42,13 @@ public abstract class Hilt_ForgotPasswordFragment<T extends ViewBinding> extends
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: at most one FragmentComponentManager is created, even under
     // concurrent calls.
@@ -84,7 +91,7 @@ public abstract class Hilt_ForgotPasswordFragment<T extends ViewBinding> extends
     mCalled = true;
     // Holds on the first attach, or when the activity matches the one found through the existing
     // wrapper.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -39,6 +39,13 @@ public abstract class Hilt_ForgotPasswordEmailSentFragment<T extends ViewBinding
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking ensures only one FragmentComponentManager exists per fragment.
     if (componentManager == null) {
@@ -80,7 +87,7 @@ public abstract class Hilt_ForgotPasswordEmailSentFragment<T extends ViewBinding
     // Marks Fragment's super-call check as satisfied without calling super.onAttach(Activity).
     mCalled = true;
     // Holds on the first attach, or when the wrapper already points at this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

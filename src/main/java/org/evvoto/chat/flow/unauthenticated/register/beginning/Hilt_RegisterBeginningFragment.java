@@ -45,7 +45,7 @@ public abstract class Hilt_RegisterBeginningFragment<T extends ViewBinding> exte
     ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
     // The check passes on the first attach, or when the wrapper already belongs to this activity.
     // A retained fragment reattached to another activity fails it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -74,6 +74,13 @@ public abstract class Hilt_RegisterBeginningFragment<T extends ViewBinding> exte
     // Views inflated through this clone see the fragment wrapper. A new wrapper is made on every
     // call.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
   }
 
   @Override

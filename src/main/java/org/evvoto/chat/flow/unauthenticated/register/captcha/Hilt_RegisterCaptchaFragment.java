@@ -45,7 +45,7 @@ public abstract class Hilt_RegisterCaptchaFragment<T extends ViewBinding> extend
     ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
     // Passes on the first attach, or when the wrapper already belongs to this activity.
     // Reattaching to a different activity fails it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -73,6 +73,13 @@ public abstract class Hilt_RegisterCaptchaFragment<T extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment wrapper. Each call creates a new wrapper.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -48,7 +48,7 @@ public abstract class Hilt_EndingFragment<T extends ViewBinding> extends Binding
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // Passes only if no wrapper exists yet or the wrapper still resolves to the activity now
     // attaching.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -77,6 +77,13 @@ public abstract class Hilt_EndingFragment<T extends ViewBinding> extends Binding
       EndingFragment_GeneratedInjector injector = (EndingFragment_GeneratedInjector) generatedComponent();
       EndingFragment fragment = (EndingFragment) this;
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -64,8 +64,8 @@ class RoomNameViewModel @Inject constructor(
     private val loadLce: MutableLce<Room?>
 
     init {
-        saveLce = MutableLce.create()
-        loadLce = MutableLce.create()
+        saveLce = MutableLce.create<Any?>()
+        loadLce = MutableLce.create<Any?>()
 
         mergedLce = MergedLce(
             saveLce,
@@ -124,7 +124,7 @@ class RoomNameViewModel @Inject constructor(
             }
 
             is CreateEditArgs.Edit -> roomInteractor
-                .updateRoom(loadLce.blocking.value!!, nameInput.value ?: "")
+                .updateRoom(loadLce.data.value!!, nameInput.value ?: "")
                 .onEachSetToLce(saveLce)
                 .onSuccess { navigation.navigateBack() }
                 .launchIn(viewModelScope)

@@ -61,8 +61,8 @@ public abstract class Hilt_NewSingleChatFragment<VM extends PagedViewModel & Mer
         // The check passes on the first attach, while no wrapper exists yet. On any later attach
         // the second clause must hold, or it fails with the message below.
         super.onAttach(activity);
-        Preconditions.a(
-            contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -100,6 +100,13 @@ public abstract class Hilt_NewSingleChatFragment<VM extends PagedViewModel & Mer
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
     }
 
     @Override

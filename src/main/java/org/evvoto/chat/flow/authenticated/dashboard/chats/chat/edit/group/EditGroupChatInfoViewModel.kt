@@ -116,13 +116,13 @@ class EditGroupChatInfoViewModel @Inject constructor(
     var usersListArgs: UsersListArgs? by SavedStateProperty<UsersListArgs>(savedStateHandle)
         private set
 
-    private val detailsLce = MutableLce.create()
-    private val usersLce = MutableLce.create()
-    private val leaveLce = MutableLce.create()
-    private val muteLce = MutableLce.create()
-    private val saveLce = MutableLce.create()
-    private val dataLce = MutableLce.create()
-    private val activateLce = MutableLce.create()
+    private val detailsLce = MutableLce.create<Any?>()
+    private val usersLce = MutableLce.create<Any?>()
+    private val leaveLce = MutableLce.create<Any?>()
+    private val muteLce = MutableLce.create<Any?>()
+    private val saveLce = MutableLce.create<Any?>()
+    private val dataLce = MutableLce.create<Any?>()
+    private val activateLce = MutableLce.create<Any?>()
 
     override val mergedLce = MergedLce(saveLce, muteLce, detailsLce, leaveLce, usersLce, dataLce, activateLce)
 
@@ -441,7 +441,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
         // A missing chat id falls back to 0.
         val chatId = editGroupArgs.value?.chatroomId ?: 0L
 
-        chatsInteractor.saveChat(listOf(ChatSimpleInfo(chatId, true)))
+        chatsInteractor.leaveFromRoom(listOf(ChatSimpleInfo(chatId, true)))
             .onEachSetToLceTransform(leaveLce) {
                 // Leaving pops the back stack up to and including chatFragment, so the user does
                 // not return to the chat they left.

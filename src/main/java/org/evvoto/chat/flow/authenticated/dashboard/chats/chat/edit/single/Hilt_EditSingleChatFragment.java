@@ -51,7 +51,7 @@ public abstract class Hilt_EditSingleChatFragment<T extends ViewBinding> extends
     super.onAttach(activity);
     // Requires that any existing wrapper belongs to this same activity; a fragment kept across
     // activities would otherwise keep a wrapper for the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injectorInvoked) {
       injectorInvoked =  true;
@@ -83,6 +83,13 @@ public abstract class Hilt_EditSingleChatFragment<T extends ViewBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment, not the bare host context.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // generatedComponent() builds the manager on first use.
+    generatedComponent();
+    return componentManager;
   }
 
   @Override

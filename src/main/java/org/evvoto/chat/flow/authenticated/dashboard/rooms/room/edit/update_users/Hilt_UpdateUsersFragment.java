@@ -39,7 +39,7 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
             ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
             // Rejects reattachment to a different activity once a wrapper exists. A first attach
             // has none and passes.
-            Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper();
 
             // Guards against injecting twice when both onAttach overloads run.
@@ -76,6 +76,13 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
         // The cloned inflater carries a fragment-bound wrapper, so views it creates can resolve
         // the fragment's component.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+      // generatedComponent() builds the manager on first use.
+      generatedComponent();
+      return componentManager;
     }
 
     @Override
