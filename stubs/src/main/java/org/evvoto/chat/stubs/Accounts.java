@@ -59,7 +59,6 @@ final class Accounts {
                 }
             }
             if (user == null || user.deleted) throw new ApiError(400, "invalid_grant", "Account closed");
-            if (user.locked) throw new ApiError(401, "user_blocked", "The account is blocked");
             Token access = st.issue(user, false, "keycloak");
             Token refresh = st.issue(user, true, "keycloak");
             return obj("access_token", access.value, "expires_in", State.ACCESS_SECONDS,
@@ -413,6 +412,7 @@ final class Accounts {
     private static Object invite(StubServer s, Http.Call c, List<Integer> roomIds) {
         State st = s.state;
         int companyId = c.json().hasNonNull("companyId") ? c.integer("companyId") : c.user().companyId;
+        if (!c.user().companyIds.contains(companyId)) throw Http.forbidden("invite:create:403");
         for (int roomId : roomIds) {
             State.Room r = st.rooms.get(roomId);
             if (r == null || st.role(r, c.user()) == null) throw Http.forbidden("invite:create:403");

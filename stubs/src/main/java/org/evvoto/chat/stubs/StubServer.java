@@ -49,7 +49,10 @@ public final class StubServer implements AutoCloseable {
         connector.setPort(requestedPort);
         server.addConnector(connector);
         WebSocketUpgradeHandler upgrade = WebSocketUpgradeHandler.from(server,
-                container -> container.addMapping("/wamp", wamp::accept));
+                container -> {
+                    container.setIdleTimeout(java.time.Duration.ofDays(1));
+                    container.addMapping("/wamp", wamp::accept);
+                });
         upgrade.setHandler(new Handler.Abstract() {
             @Override
             public boolean handle(Request request, Response response, Callback callback) throws Exception {
@@ -139,7 +142,13 @@ public final class StubServer implements AutoCloseable {
             if (entry == null) throw new Http.ApiError(404, "route:not-found", "No route " + call.method + " " + path);
             Object result;
             synchronized (state) {
-                if (entry.auth != Auth.PUBLIC) call.user = authenticate(call.bearer(), entry.auth == Auth.MEMBER);
+                if (entry.auth != Auth.PUBLIC && call.user == null) {
+                    call.user = authenticate(call.bearer(), entry.auth == Auth.MEMBER);
+                } else if (entry.auth != Auth.PUBLIC) {
+                    // a WAMP CALL comes with the session's user, signed in at HELLO
+                    if (call.user.deleted) throw new Http.ApiError(401, "authentication_failed", "Account closed");
+                    if (entry.auth == Auth.MEMBER) Accounts.requireOnboarded(state, call.user);
+                }
                 result = entry.route.run(call);
             }
             if (result instanceof Http.Reply r) return r;
