@@ -46,7 +46,7 @@ interface SwitchCompanyViewModel : ConfirmationViewModel {
             companyIdToSwitch.asFlow()
                 .distinctUntilChanged()
                 .map { companyId ->
-                    profileInteractor.getProfile().find { company ->
+                    profileInteractor.getActiveCompanies().find { company ->
                         company.id == companyId
                     }
                 }.map { company ->
@@ -55,7 +55,7 @@ interface SwitchCompanyViewModel : ConfirmationViewModel {
                         val message =
                             StringValue.Static(R.string.push_notification_switch_company_alert, company.name ?: "")
                         val ok = ButtonValue(StringValue.Static(R.string.ok_button)) {
-                            flowLce { profileInteractor.removeContact(companyId) }
+                            flowLce { profileInteractor.switchCompany(companyId) }
                                 .onEachSetToLce(switchLce)
                                 .onSuccess {
                                     // finished and onSwitch follow only a successful

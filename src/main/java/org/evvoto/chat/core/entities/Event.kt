@@ -46,35 +46,35 @@ abstract class Event(
              * Companion access.
              */
             @JvmField
-            val userCreatedSingleChatEvent = USER_CREATED_SINGLE_CHAT("Chat", "Chat erstellen")
+            val eventName = USER_CREATED_SINGLE_CHAT("Chat", "Chat erstellen")
         }
     }
 
     class USER_DELETED_SINGLE_CHAT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userDeletedSingleChatEvent = USER_DELETED_SINGLE_CHAT("Chat", "Chat löschen")
+            val eventName = USER_DELETED_SINGLE_CHAT("Chat", "Chat löschen")
         }
     }
 
     class USER_CREATED_GROUP_CHAT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userCreatedGroupChatEvent = USER_CREATED_GROUP_CHAT("Gruppe", "Gruppe erstellen")
+            val eventName = USER_CREATED_GROUP_CHAT("Gruppe", "Gruppe erstellen")
         }
     }
 
     class USER_DELETED_GROUP_CHAT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userDeletedGroupChatEvent = USER_DELETED_GROUP_CHAT("Gruppe", "Gruppe löschen")
+            val eventName = USER_DELETED_GROUP_CHAT("Gruppe", "Gruppe löschen")
         }
     }
 
     class USER_CREATED_COMMENT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userCreatedCommentEvent = USER_CREATED_COMMENT("Kommentar", "Kommentar erstellen")
+            val eventName = USER_CREATED_COMMENT("Kommentar", "Kommentar erstellen")
         }
     }
 
@@ -127,21 +127,21 @@ abstract class Event(
     class USER_EDITED_POST(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userEditedPostEvent = USER_EDITED_POST("Beitrag", "Beitrag bearbeiten")
+            val eventName = USER_EDITED_POST("Beitrag", "Beitrag bearbeiten")
         }
     }
 
     class USER_DELETED_POST(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userDeletedPostEvent = USER_DELETED_POST("Beitrag", "Beitrag löschen")
+            val eventName = USER_DELETED_POST("Beitrag", "Beitrag löschen")
         }
     }
 
     class USER_DELETED_HIS_OWN_PROFILE(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userDeletedHisOwnProfileEvent = USER_DELETED_HIS_OWN_PROFILE("Profil", "Profil löschen")
+            val eventName = USER_DELETED_HIS_OWN_PROFILE("Profil", "Profil löschen")
         }
     }
 
@@ -152,21 +152,21 @@ abstract class Event(
     class USER_EDITED_HIS_OWN_PROFILE(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userEditedHisOwnProfileEvent = USER_EDITED_HIS_OWN_PROFILE("Profil bearbeiten", "Avatar bearbeiten")
+            val eventName = USER_EDITED_HIS_OWN_PROFILE("Profil bearbeiten", "Avatar bearbeiten")
         }
     }
 
     class USER_CHANGED_HIS_PASSWORD(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userChangedHisPasswordEvent = USER_CHANGED_HIS_PASSWORD("Profil bearbeiten", "Passwort ändern")
+            val eventName = USER_CHANGED_HIS_PASSWORD("Profil bearbeiten", "Passwort ändern")
         }
     }
 
     class USER_EDITED_GROUP_CHAT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userEditedGroupChatEvent = USER_EDITED_GROUP_CHAT("Gruppe", "Gruppe bearbeiten")
+            val eventName = USER_EDITED_GROUP_CHAT("Gruppe", "Gruppe bearbeiten")
         }
     }
 
@@ -180,7 +180,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentGroupChatMessageContainingOnlyTextEvent = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_TEXT(
+            val eventName = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_TEXT(
                 "Gruppe-Nachricht - Text",
                 "Gruppe-Nachricht erstellen"
             )
@@ -193,7 +193,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentGroupChatMessageContainingOnlyImageEvent = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_IMAGE(
+            val eventName = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_IMAGE(
                 "Gruppe-Nachricht - Bild",
                 "Gruppe-Nachricht erstellen"
             )
@@ -206,7 +206,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentGroupChatMessageContainingOnlyFileEvent = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_FILE(
+            val eventName = USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_ONLY_FILE(
                 "Gruppe-Nachricht - Datei",
                 "Gruppe-Nachricht erstellen"
             )
@@ -251,7 +251,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentSingleChatMessageContainingOnlyTextEvent = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_TEXT(
+            val eventName = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_TEXT(
                 "Chat-Nachricht - Text",
                 "Chat-Nachricht erstellen"
             )
@@ -264,7 +264,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentSingleChatMessageContainingOnlyImageEvent = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_IMAGE(
+            val eventName = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_IMAGE(
                 "Chat-Nachricht - Bild",
                 "Chat-Nachricht erstellen"
             )
@@ -277,7 +277,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentSingleChatMessageContainingOnlyFileEvent = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_FILE(
+            val eventName = USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_ONLY_FILE(
                 "Chat-Nachricht - Datei",
                 "Chat-Nachricht erstellen"
             )

@@ -7,11 +7,14 @@ import org.zalretix.commons.zalretix_commons.helpers.LceState
 import retrofit2.Call
 
 /**
- * getAttachmentFile always returns a File, while getCachedFile may return null.
+ * Attachment files in the app's temporary folder, downloaded through the encrypted cache.
  */
 interface AttachmentInteractor {
-    fun getAttachmentFile(uid: String): File
-    fun getCachedFile(uid: String): File?
-    fun downloadAttachment(call: Call<ResponseBody?>, target: File): Flow<LceState<File>?>
-    fun clearAttachments()
+    fun getAttachmentFile(name: String): File
+
+    fun getCachedFile(name: String): File
+
+    fun downloadAttachment(downloadableFile: Call<ResponseBody>, file: File): Flow<LceState<File>>
+
+    fun clearTemp()
 }

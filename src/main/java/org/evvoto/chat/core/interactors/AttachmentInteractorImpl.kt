@@ -3,6 +3,7 @@ package org.evvoto.chat.core.interactors
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.flowOn
@@ -17,7 +18,7 @@ import retrofit2.Call
 import timber.log.Timber
 
 class AttachmentInteractorImpl(
-    private val cache: ReadOnlyCache,
+    private val cache: ReadOnlyCache<RemoteFile, InputStream>,
     context: Context
 ) : AttachmentInteractor {
 
@@ -36,7 +37,7 @@ class AttachmentInteractorImpl(
         return File(tempFolder, name)
     }
 
-    override fun downloadDecodedAttachment(downloadableFile: Call<ResponseBody>, file: File) = flowLce {
+    override fun downloadAttachment(downloadableFile: Call<ResponseBody>, file: File) = flowLce {
         val inputStream = cache.read(RemoteFile(getAttachmentKey(downloadableFile), downloadableFile))
 
         val outputStream = FileOutputStream(file)

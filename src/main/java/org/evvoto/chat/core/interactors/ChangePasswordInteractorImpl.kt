@@ -56,7 +56,7 @@ class ChangePasswordInteractorImpl(
         return flowLce<Unit> { api.changePassword(form.oldPassword, form.newPassword) }
             .onSuccess {
                 // Tracked only after the API call succeeds.
-                eventTracker.trackEvent(Event.USER_CHANGED_HIS_PASSWORD.userChangedHisPasswordEvent)
+                eventTracker.trackEvent(Event.USER_CHANGED_HIS_PASSWORD.eventName)
             }
     }
 }

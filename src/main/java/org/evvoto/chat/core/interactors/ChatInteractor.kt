@@ -1,49 +1,44 @@
 package org.evvoto.chat.core.interactors
 
-import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.evvoto.chat.core.domain.Attachment
+import org.evvoto.chat.core.domain.AttachmentMetadata
+import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.E2EMessage
 import org.evvoto.chat.core.domain.Message
 
 /**
- * Flow members report through Lce with a nullable String error; suspend members return nothing.
+ * One chat: its data, its messages and what the user does in it.
  */
 interface ChatInteractor {
-    fun observeChat(
-        chatroomId: Long,
-        groupChat: Boolean
-    ): Flow<LceState<Chat>>
 
-    suspend fun loadChat(chatroomId: Long)
-
-    fun observeUser(login: String): Flow<LceState<Contact>>
-
-    fun observeMessages(
-        chatId: Long
-    ): Flow<PagingData<Message>>
+    fun sendReadReceipts(chatId: Long, isNewMessage: Boolean): Flow<LceState<Unit>>
 
     /**
-     * Text and caption arrive already encrypted; either may be null.
+     * Fetches the chat from the server and stores it before returning it.
      */
+    suspend fun loadChat(chatId: Long): Chat
+
+    fun deleteMessage(uuid: String): Flow<LceState<Unit>>
+
+    fun observeChat(chatId: Long): Flow<LceState<Chat>>
+
     fun sendMessage(
-        chatroomId: Long,
+        chatId: Long,
         isGroupChat: Boolean,
-        users: List<Contact>,
-        body: E2EMessage.Encrypted?,
-        attachmentCaption: E2EMessage.Encrypted?,
-        forwardedMessage: Message?,
-        attachments: java.util.ArrayList<Attachment>
+        participantsIds: List<Long>,
+        encrypted: E2EMessage.Encrypted,
+        parentEncrypted: E2EMessage.Encrypted?,
+        parentMessage: Message?,
+        attachments: ArrayList<AttachmentMetadata>?
     ): Flow<LceState<Message>>
 
-    suspend fun leaveChat(chatroomId: Long)
+    suspend fun leaveChat(chatId: Long)
 
-    suspend fun muteChat(chatroomId: Long)
+    suspend fun muteChat(chatId: Long)
 
-    fun forwardMessage(
-        message: Message,
-        chatIds: List<Long>
-    ): Flow<LceState<Int>>
+    fun setAttachmentCancelled(message: Message, attachments: List<Attachment>): Flow<LceState<Unit>>
 
-    suspend fun markAsRead(chatroomId: Long)
+    suspend fun markAsRead(chatId: Long)
 }

@@ -3,7 +3,9 @@ package org.evvoto.chat.core.interactors
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
@@ -37,11 +39,11 @@ internal class ChatInteractorImpl(
 ) : ChatInteractor {
 
     /** Sends read receipt */
-    override fun sendReadReceipts(chatId: Long, isNewMessage: Boolean) = flowLce {
+    override fun sendReadReceipts(chatId: Long, isNewMessage: Boolean) = flowLce<Unit> {
         api.sendReadReceipts(chatId, isNewMessage)
     }
 
-    override suspend fun refreshChat(chatId: Long): Chat {
+    override suspend fun loadChat(chatId: Long): Chat {
         val chat = api.getChat(chatId)
         // The fetched chat is saved locally before being returned, so later reads from the
         // repository see it.
@@ -50,14 +52,14 @@ internal class ChatInteractorImpl(
         return chat
     }
 
-    override fun deleteMessage(uuid: String) = flowLce {
+    override fun deleteMessage(uuid: String) = flowLce<Unit> {
         // The local row is marked deleted only after the server call returns without throwing.
         api.deleteMessage(uuid)
         messageRepository.setAsDeleted(uuid, timeProvider.now())
     }.flowOn(Dispatchers.IO)
 
     /** Streams the chat with the given id, refreshing it from the source */
-    override fun observeMessages(chatId: Long) =
+    override fun observeChat(chatId: Long) =
         chatStore.stream(StoreRequest.cached(chatId, refresh = true)).toLceState()
 
     /** Sends a message, preparing it as the desired data response */
@@ -69,7 +71,7 @@ internal class ChatInteractorImpl(
         parentEncrypted: E2EMessage.Encrypted?,
         parentMessage: Message?,
         attachments: ArrayList<AttachmentMetadata>?
-    ) = flowLce {
+    ): Flow<LceState<Message>> = flowLce<Message> {
         // BEGIN OF PREPARING MESSAGE
         val messageType = if (parentEncrypted != null) MessageType.REPLY else MessageType.ORDINARY
         // A new UUID is generated on every call, so resending creates a separate message.
@@ -170,11 +172,13 @@ internal class ChatInteractorImpl(
      * Missing UUIDs are passed as empty strings rather than skipped, so the attachment list keeps
      * its size.
      */
-    override fun setAttachmentCancelled(message: Message, attachments: List<Attachment>) = flowLce {
+    override fun setAttachmentCancelled(message: Message, attachments: List<Attachment>) = flowLce<Unit> {
         messageRepository.setAttachmentCanceled(
             messageUuid = message.messageUuid.orEmpty(),
             attachmentUuids = attachments.map { it.metadata.uuid.orEmpty() })
     }
 
-    override suspend fun markAsRead(chatId: Long) = api.markAsRead(chatId)
+    override suspend fun markAsRead(chatId: Long) {
+        api.markAsRead(chatId)
+    }
 }

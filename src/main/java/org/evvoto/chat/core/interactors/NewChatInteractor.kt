@@ -1,29 +1,30 @@
 package org.evvoto.chat.core.interactors
 
+import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.entities.ValidatedForm
 
 interface NewChatInteractor {
-    suspend fun loadChatPage(page: Int, reset: Boolean): List<ChatPageComponentData>
-    /**
-     * Attachments are untyped, and fileType describes them.
-     */
-    suspend fun createDirectChat(
-        companionId: Long,
-        chatType: Int,
-        message: String,
-        attachments: List<*>,
-        fileType: FileType
-    ): DirectChatState
+
+    suspend fun editGroupChat(
+        id: Long,
+        version: Int,
+        name: String,
+        members: List<Int>,
+        image: FileType?,
+    ): Chat
 
     fun validateGroupChat(form: GroupChatForm): ValidatedForm<GroupChatForm>
+
     /**
-     * The outcome comes back as a SplashState, not a dedicated result type.
+     * The image, when given, is uploaded first and its key sent with the chat.
      */
     suspend fun createGroupChat(
-        groupName: String,
-        members: List<SplashState.NewGroupChat.Member>,
-        groupImage: FileType?,
-        addNotification: Boolean
-    ): SplashState
+        name: String?,
+        members: List<Int>,
+        image: FileType?,
+        displayFrontendAlert: Boolean,
+    ): Chat
+
+    suspend fun createSingleChat(id: Int, displayFrontendAlert: Boolean): Chat
 }

@@ -1,33 +1,33 @@
 package org.evvoto.chat.core.interactors
 
-import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.evvoto.chat.core.domain.Company
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.UserStatus
 
+/**
+ * The signed-in user's own profile and companies.
+ */
 interface ProfileInteractor {
+    fun updateBio(bio: String): Flow<LceState<Unit>>
+
+    fun updateGlobalChatEnabled(enabled: Boolean): Flow<LceState<Unit>>
+
+    fun updateUserStatus(status: UserStatus): Flow<LceState<Unit>>
 
     /**
-     * Profile reads and updates report progress as LceState flows.
+     * A null type deletes the avatar.
      */
-    fun observeProfile(): Flow<LceState<Profile>>
+    fun updateUserAvatar(type: FileType?): Flow<LceState<Unit>>
 
-    /**
-     * This suspends and returns the profile only as Serializable.
-     */
-    suspend fun getProfile(): Serializable
+    fun updateMemberStatus(visible: Boolean): Flow<LceState<Unit>>
 
-    fun updateStatus(status: UserStatus): Flow<LceState<Unit>>
-    fun updateDisplayName(name: String): Flow<LceState<Unit>>
-    fun setNotificationsEnabled(enabled: Boolean): Flow<LceState<Unit>>
-    fun uploadFile(fileType: FileType): Flow<LceState<Unit>>
+    suspend fun getActiveCompanies(): List<Company>
 
-    fun setPrivacyMode(privacyMode: Boolean): Flow<LceState<Unit>>
-    suspend fun applySwitch(data: SwitchData)
+    suspend fun switchCompany(companyId: Int): Company
 
-    /**
-     * This suspends instead of returning a state flow.
-     */
-    suspend fun removeContact(contactId: Int)
+    suspend fun isSwitchCompanyNeeded(switchData: SwitchData): Boolean
+
+    fun closeAccount(): Flow<LceState<Unit>>
 }

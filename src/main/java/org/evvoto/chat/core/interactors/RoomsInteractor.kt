@@ -1,24 +1,23 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.InvitableRoom
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.core.domain.RoomRole
-import org.evvoto.chat.core.entities.Resource
 
-interface RoomsInteractor{
-    fun observeRooms(): Flow<Resource<List<Room>>>
-    /**
-     * userId is a Long here, while RoomInteractor.observeRoom takes an Int.
-     */
-    fun observeRoomUpdates(roomId: Int, userId: Long): Flow<Resource<Room>>
-
-    suspend fun loadRooms(): Resource<List<InvitableRoom>>
-    suspend fun fetchRoomTypes(): Resource<List<RoomGroupType>>
+interface RoomsInteractor {
+    fun observeRooms(): Flow<LceState<List<Room>>>
 
     /**
-     * Callers may pass one or more roles through the vararg.
+     * True when one of roles is among roles1.
      */
-    fun hasRole(rooms: List<Room>, vararg role: RoomRole): Boolean
+    fun hasAnyRole(roles: List<RoomRole>, vararg roles1: RoomRole): Boolean
+
+    fun observeRoomUpdates(id: Int, debounceMillis: Long): Flow<LceState<Room>>
+
+    suspend fun fetchRoomTypes(): List<RoomGroupType>
+
+    suspend fun loadRooms(): List<InvitableRoom>
 }

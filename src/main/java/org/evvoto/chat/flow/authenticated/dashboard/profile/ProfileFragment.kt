@@ -105,7 +105,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                     // without changing the status. The update runs in viewModelScope, so it
                     // continues after this view is destroyed, and its progress goes to companyLce.
                     val newStatus = it?.original as UserStatus? ?: return@SpinnerDialog
-                    profileInteractor.setUserStatus(newStatus)
+                    profileInteractor.updateUserStatus(newStatus)
                         .onEachSetToLce(companyLce)
                         .launchIn(viewModelScope)
                 }.show()

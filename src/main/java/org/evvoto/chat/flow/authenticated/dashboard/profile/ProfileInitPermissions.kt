@@ -20,7 +20,7 @@ class ProfileInitPermissions(
             .updatePermissions(Content.ChangeCompany, permissions)
 
         if (canSwitchCompany) {
-            flowLce { model.profileInteractor.getProfile() }
+            flowLce { model.profileInteractor.getActiveCompanies() }
                 .onEachSetToLce(model.companiesLce)
                 .launchIn(scope)
         } else {

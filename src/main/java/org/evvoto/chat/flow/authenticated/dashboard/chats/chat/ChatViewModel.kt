@@ -473,7 +473,7 @@ class ChatViewModel @Inject constructor(
         if (attachment is MessageAttachment.Document) {
             val call = attachment.call
             if (call != null) {
-                val file = attachmentInteractor.createFile(attachment.fileName ?: "")
+                val file = attachmentInteractor.getAttachmentFile(attachment.fileName ?: "")
                 attachmentInteractor
                     .download(call, file)
                     .trackWithResult(attachmentDownloadState) { downloaded ->
@@ -502,7 +502,7 @@ class ChatViewModel @Inject constructor(
         // is present.
         call?.let {
             attachmentInteractor
-                .download(it, attachmentInteractor.createFile(fileName))
+                .download(it, attachmentInteractor.getAttachmentFile(fileName))
                 .trackWithResult(saveAttachmentLce) { saved ->
                     fileInteractor.save(saved)
                 }
@@ -598,6 +598,6 @@ class ChatViewModel @Inject constructor(
     override fun onCleared() {
         // Releases the registration made in init and stops downloads started by this model.
         activeChatProvider.removeActiveChat(this)
-        attachmentInteractor.cancelDownloads()
+        attachmentInteractor.clearTemp()
     }
 }

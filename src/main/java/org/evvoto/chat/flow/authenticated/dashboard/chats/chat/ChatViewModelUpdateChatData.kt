@@ -84,7 +84,7 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 	val pm = permissionManager
 	// companyId is stored only when the permission check and applySwitch both return true.
 	if (pm.updatePermissions(Content.ChangeCompany, pm.permissions)) {
-		if (profileInteractor.applySwitch(SwitchData.Chat(chat))) {
+		if (profileInteractor.isSwitchCompanyNeeded(SwitchData.Chat(chat))) {
 			attachmentSaveState.value = chat.companyId
 		}
 	}

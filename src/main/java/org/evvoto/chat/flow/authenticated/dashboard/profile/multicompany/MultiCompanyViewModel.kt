@@ -126,7 +126,7 @@ class MultiCompanyViewModel @Inject constructor(
             onEachSetToLce(flowLce {
                 // Called with the latest selected id; navigation to root happens only after this
                 // succeeds, while switchLce carries its loading and error state.
-                profileInteractor.removeContact(changedCompany.last)
+                profileInteractor.switchCompany(changedCompany.last)
             }, switchLce).onSuccess {
                 navigation.navigateTo(MultiCompanyFragmentDirections.actionMultiCompanyFragmentToRoot())
             }.launchIn(viewModelScope)
@@ -137,7 +137,7 @@ class MultiCompanyViewModel @Inject constructor(
     }
 
     private suspend fun loadCompanies(): List<Company> {
-        return profileInteractor.getProfile()
+        return profileInteractor.getActiveCompanies()
     }
 
     private fun selectCompanies(input: List<Company>): List<Selectable<Company>> {

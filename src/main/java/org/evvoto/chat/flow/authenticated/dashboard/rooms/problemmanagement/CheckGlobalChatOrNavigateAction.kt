@@ -15,7 +15,7 @@ class CheckGlobalChatOrNavigateAction(
      * and errors go to profileLce.
      */
     override fun invoke() {
-        viewModel.profileInteractor.setMultiCompanyChat(true)
+        viewModel.profileInteractor.updateGlobalChatEnabled(true)
             .onEachSetToLce(viewModel.profileLce)
             .onSuccess { onAllowed() }
             .launchIn(viewModel.viewModelScope)

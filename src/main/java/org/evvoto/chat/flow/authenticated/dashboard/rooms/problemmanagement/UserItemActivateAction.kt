@@ -14,7 +14,7 @@ class UserItemActivateAction(
      * succeeds, and progress goes to activateLce.
      */
     override fun invoke() {
-        model.profileInteractor.setNotificationsEnabled(true)
+        model.profileInteractor.updateGlobalChatEnabled(true)
             .onEachSetToLce(model.activateLce)
             .onSuccess{model.navigateToChat(userId, true)}
             .launchIn(model.viewModelScope)

@@ -194,7 +194,7 @@ class ForeignProfileViewModel @Inject constructor(
                         positiveButton = ButtonValue(
                             textRes = StringValue.Static(R.string.generic_activate),
                             onClick = {
-                                profileInteractor.setNotificationsEnabled(true).onEachSetToLce(
+                                profileInteractor.updateGlobalChatEnabled(true).onEachSetToLce(
                                     activationLce
                                 )
                                     .onSuccess {

@@ -269,7 +269,7 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
     private fun activateCrossCompanyAndNavigate() {
         // Privacy mode is switched on first, and navigation happens only after that call succeeds;
         // loading and errors are reported through usersLce.
-        profileInteractor.setPrivacyMode(true).onEachSetToLce(usersLce).onSuccess {
+        profileInteractor.updateGlobalChatEnabled(true).onEachSetToLce(usersLce).onSuccess {
             navigateToChatEdit()
         }.launchIn(viewModelScope)
     }

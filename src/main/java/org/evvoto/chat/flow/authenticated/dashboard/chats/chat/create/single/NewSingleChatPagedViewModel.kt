@@ -267,7 +267,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
     private fun activateMultiCompanyAndCreateChat(user: User) {
         // The chat is created only after activation succeeds. activateLce reports its progress and
         // errors.
-        profileInteractor.setMultiCompanyActive(true)
+        profileInteractor.updateGlobalChatEnabled(true)
             .onEachSetToLce(activateLce)
             .onSuccess {
                 // This passes true because the user was found through global search.

@@ -429,7 +429,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
 
     private fun activateGlobalChatAndEditGroup() {
         // The members screen opens only after activation succeeds.
-        profileInteractor.updateGlobalChat(true)
+        profileInteractor.updateGlobalChatEnabled(true)
             .onEachSetToLce(activateLce)
             .onSuccess {
                 navigateToEditUsers()

@@ -206,7 +206,7 @@ class EditSingleChatViewModel @Inject constructor(
                 onToggleListener = {
                     readReceiptsLce.data.value = !sendsReadReceipts
                     onEachSetToLceTransform(
-                        chatInteractor.observeChat(args.chatroomId, !sendsReadReceipts), readReceiptsLce
+                        chatInteractor.sendReadReceipts(args.chatroomId, !sendsReadReceipts), readReceiptsLce
                     ) { !sendsReadReceipts }.onError(onError = {
                         readReceiptsLce.data.value = sendsReadReceipts
                     }).launchIn(viewModelScope)
