@@ -1,5 +1,7 @@
 package org.evvoto.chat.entities
 
+import android.graphics.Bitmap
+
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -17,7 +19,7 @@ import org.evvoto.chat.core.helpers.containsTilde
 
 @OptIn(DelicateCoroutinesApi::class)
 @StabilityInferred(parameters = 0)
-class CachingImageLoader(private val cache: ReadOnlyCache, private val delegate: GlideImageLoader) : ImageLoader, Loggable by LoggableImpl("CachingImageLoader", false) {
+class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, private val delegate: GlideImageLoader) : ImageLoader, Loggable by LoggableImpl("CachingImageLoader", false) {
     /**
      * Downloadable data is looked up in the cache in the background and passed on as bitmap data.
      * Any other data goes straight to the delegate.

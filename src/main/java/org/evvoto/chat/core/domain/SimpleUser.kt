@@ -21,7 +21,7 @@ class SimpleUser(
      */
     val fullName = listOfNotNull(firstName, lastName).joinToString(" ")
 
-    companion object
+    companion object {}
 
     /**
      * fullName is left out because it is derived from firstName and lastName.

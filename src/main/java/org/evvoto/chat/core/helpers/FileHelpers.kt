@@ -23,6 +23,7 @@ fun String.containsTilde(): Boolean = contains("~") || contains("%7E", ignoreCas
  */
 fun Call<*>.getAttachmentKey(): String = request().url.toString()
 
+@JvmName("attachmentKeyOf")
 fun getAttachmentKey(call: Call<*>): String = call.getAttachmentKey()
 
 /**
@@ -31,6 +32,7 @@ fun getAttachmentKey(call: Call<*>): String = call.getAttachmentKey()
 fun File.getMimeType(fallback: String): String =
     MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: fallback
 
+@JvmName("mimeTypeOf")
 fun getMimeType(file: File, fallback: String): String = file.getMimeType(fallback)
 
 /**
@@ -69,6 +71,7 @@ fun String?.getAttachmentType(): AttachmentType {
     return AttachmentType.Document(document)
 }
 
+@JvmName("attachmentTypeOf")
 fun getAttachmentType(mimeType: String?): AttachmentType = mimeType.getAttachmentType()
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.zalretix.commons.zalretix_commons.helpers.asLce
+import org.zalretix.commons.zalretix_commons.helpers.toLceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.api.Api
@@ -82,7 +82,7 @@ internal class AbusivePostInteractorImpl(
     }
 
     override fun postReportsFlow(postId: Int): Flow<Any> =
-        abusivePostStore.stream(StoreRequest.a(postId, false)).asLce()
+        abusivePostStore.stream(StoreRequest.cached(postId, false)).toLceState()
 
     override suspend fun unblockAuthor(postId: Int, authorId: Int?) {
         api.hideAbusivePost(postId)

@@ -1,7 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 interface EncryptionInteractor {
@@ -9,7 +9,7 @@ interface EncryptionInteractor {
   /**
    * The given scope runs the observing job, so closing it ends observation.
    */
-  fun initClient(clientId: Int, isEnabled: Boolean, scope: CloseableCoroutineScope)
+  fun initClient(clientId: Int, isEnabled: Boolean, scope: CoroutineScope)
 
   suspend fun connect()
   fun observeUserState(): Flow<*>

@@ -2,7 +2,7 @@ package org.evvoto.chat.core.interactors
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ class EncryptionInteractorImpl(
   override val encryptionState: LiveData<*> = userClient.stateLiveData
   private var initJob: Job? = null
 
-  override fun initClient(clientId: Int, isEnabled: Boolean, scope: CloseableCoroutineScope) {
+  override fun initClient(clientId: Int, isEnabled: Boolean, scope: CoroutineScope) {
     // Serialised on a single IO thread so concurrent calls don't race on initJob
     runBlocking(Dispatchers.IO.limitedParallelism(1)) {
       // Cancelling first keeps at most one observer, so repeated init calls don't double-start the

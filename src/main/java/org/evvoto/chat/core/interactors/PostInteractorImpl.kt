@@ -44,10 +44,10 @@ class PostInteractorImpl(
     }
 
     override fun observeRoomPosts(roomId: Int) =
-        commentStore.stream(StoreRequest.a(roomId, true)).toLceState()
+        commentStore.stream(StoreRequest.cached(roomId, true)).toLceState()
 
     override fun observePostStates(customerId: Int) =
-        postStore.stream(StoreRequest.a(customerId, true)).toLceState()
+        postStore.stream(StoreRequest.cached(customerId, true)).toLceState()
 
     override fun addComment(
         postId: Int,

@@ -1,7 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import com.dropbox.android.external.store4.Store
-import com.dropbox.android.external.store4.b
+import com.dropbox.android.external.store4.get
 import com.google.common.collect.ImmutableSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
@@ -134,7 +134,7 @@ internal class ProfileInteractorImpl(
     override suspend fun isSwitchCompanyNeeded(switchData: SwitchData): Boolean {
         // True when dataId differs from the companyId of the current user as returned by
         // userStore.
-        return switchData.dataId != userStore.b(userDataProvider.id).companyId
+        return switchData.dataId != userStore.get(userDataProvider.id).companyId
     }
 
     override fun closeAccount(): Flow<LceState<Unit>> {

@@ -2,8 +2,8 @@ package org.evvoto.chat.core.interactors
 
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.a
-import com.dropbox.android.external.store4.b
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
@@ -30,7 +30,7 @@ class RoomInteractorImpl(
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =
-        roomStore.stream(StoreRequest.a(roomId, refresh)).toLceState()
+        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceState()
 
 
     override suspend fun removeRoom(roomId: Int) {
@@ -121,7 +121,7 @@ class RoomInteractorImpl(
     ) = flowLce {
         // The image is uploaded before the room exists. Without a file, null is passed on.
         val uploadImage = file?.let { imageInteractor.uploadImage(file, ImageMetadataRequest.TypeEnum.ROOM_LOGO) }
-        val user = userStore.b(userDataProvider.id)
+        val user = userStore.get(userDataProvider.id)
         // This throws if the user has no companyId, and the room is not created.
         val roomId = api.createRoom(
             user.companyId!!,
@@ -190,14 +190,14 @@ class RoomInteractorImpl(
                 membersListing,
                 permissions
             )
-            roomStore.a(roomId)
+            roomStore.fresh(roomId)
         }
     }
 
     override fun validateRoomDescription(form: RoomDescriptionForm) =
-        ValidatedForm(form, descriptionValidation.a(form))
+        ValidatedForm(form, descriptionValidation.validate(form))
 
-    override fun validateRoomName(form: RoomNameForm) = ValidatedForm(form, nameValidation.a(form))
+    override fun validateRoomName(form: RoomNameForm) = ValidatedForm(form, nameValidation.validate(form))
 
     companion object
 }

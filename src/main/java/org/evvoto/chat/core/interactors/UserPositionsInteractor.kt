@@ -1,14 +1,15 @@
 package org.evvoto.chat.core.interactors
 
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.domain.UserOrganizationRole
 import org.evvoto.chat.core.domain.UserPositions
 
 interface UserPositionsInteractor {
 
     /**
-     * Takes an untyped list, unlike getUserPositions.
+     * Takes the roles themselves; a null list gives UserPositions(null).
      */
-    fun getPositionsFor(list: List<Any?>): UserPositions
+    fun getPositionsFor(userRoles: List<UserOrganizationRole>?): UserPositions
 
     fun getUserPositions(user: User): UserPositions
 }
