@@ -17,10 +17,10 @@ class ConfirmationClickListener(
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         when (kind) {
 
-            0 -> dialog.positive.action()
+            0 -> dialog.positive?.onClick()
 
             else -> {
-                dialog.negative.action()
+                dialog.negative?.onClick()
                 dialogInterface!!.dismiss()
             }
 

@@ -9,6 +9,6 @@ import com.canhub.cropper.CropImageActivity
 class CropBackPressCallback(val activity: CropImageActivity): (OnBackPressedCallback) -> Unit {
 
     override fun invoke(onBackPressedCallback: OnBackPressedCallback) {
-        activity.H()
+        activity.setResultCancel()
     }
 }

@@ -29,11 +29,11 @@ class LifecycleEffectObserver(
         when (kind) {
             0 -> when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    ref.s = currentEffect(parent as LifecycleResumePauseEffectScope)
+                    ref.element = currentEffect(parent as LifecycleResumePauseEffectScope)
                 }
                 Lifecycle.Event.ON_PAUSE -> {
-                    (ref.s as LifecyclePauseOrDisposeEffectResult?)?.a()
-                    ref.s = null
+                    (ref.element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
+                    ref.element = null
                 }
                 else -> {
                     // Other events are ignored.
@@ -41,11 +41,11 @@ class LifecycleEffectObserver(
             }
             else -> when (event) {
                 Lifecycle.Event.ON_START -> {
-                    ref.s = currentEffect(parent as LifecycleStartStopEffectScope)
+                    ref.element = currentEffect(parent as LifecycleStartStopEffectScope)
                 }
                 Lifecycle.Event.ON_STOP -> {
-                    (ref.s as LifecycleStopOrDisposeEffectResult?)?.a()
-                    ref.s = null
+                    (ref.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
+                    ref.element = null
                 }
                 else -> {
                     // Other events are ignored.

@@ -3,7 +3,6 @@ package com.zalvotor.tracking;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.norsavex.CommonHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,7 +48,7 @@ class Tracker$4 implements Runnable {
             // Once stopped, the remaining files are deleted without being sent.
             if (!tracker.stopped) {
                 // Each line of the file is one JSON event
-                StringBuilder events = CommonHelpers.newBuilderWith("[");
+                StringBuilder events = new StringBuilder("[");
                 BufferedReader reader = null;
                 try {
                     reader = new BufferedReader(new FileReader(file));

@@ -1,0 +1,31 @@
+package com.zalvotor.tracking
+
+import android.app.Application
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TrackerQueueTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aFullBatchStartsANewPendingFileThatARestartRecounts() {
+        val tracker = Tracker(context)
+        tracker.loadPendingFiles()
+
+        repeat(101) { Tracker.appendEvent(tracker, "{\"n\":$it}") }
+
+        val reloaded = Tracker(context)
+        reloaded.loadPendingFiles()
+        assertEquals(listOf("000000000", "000000001"), reloaded.pendingFiles.map { (it as File).name })
+        assertEquals(100, (reloaded.pendingFiles.first as File).readLines().size)
+        assertEquals(1, reloaded.eventsWritten)
+    }
+}
