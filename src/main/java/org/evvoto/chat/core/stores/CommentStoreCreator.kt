@@ -16,7 +16,7 @@ class CommentStoreCreator(
 ) {
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Int, List<Comment>> {
         val fetcher = Fetcher.of { commentId: Int ->
             api.getComments(commentId)
         }
@@ -26,7 +26,7 @@ class CommentStoreCreator(
         // not just one key's.
         val sourceOfTruth = SourceOfTruth.of<Int, List<Comment>, List<Comment>>(
             reader = { commentId: Int ->
-                repository.observeByPostId(commentId)
+                repository.updatesWithPostId(commentId)
             },
             writer = { commentId: Int, response: List<Comment> ->
                 repository.getByPostId(commentId)
