@@ -56,8 +56,8 @@ class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>
     /**
      * Lazy, because activity-scoped view models can't be reached until the fragment is attached.
      */
-    private val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
-    private val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
+    val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
+    val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
     private val navController: NavController by lazy { findNavController() }
     private val navGraphProvider = navGraph(R.id.nav_host_fragment)
 

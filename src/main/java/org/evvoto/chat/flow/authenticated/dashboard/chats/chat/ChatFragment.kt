@@ -63,7 +63,7 @@ import org.evvoto.chat.helpers.showToast
 class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate),
     Loggable by LoggableImpl("chatview", false) {
 
-    private val chatViewModel: ChatViewModel by viewModels()
+    val chatViewModel: ChatViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
     private val navController by navGraph(R.id.nav_host_fragment, this)
     /**

@@ -40,7 +40,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
     FragmentProfileFeedbackBinding::inflate
 ) {
 
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
     private val navController by navGraph(R.id.nav_host_fragment)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

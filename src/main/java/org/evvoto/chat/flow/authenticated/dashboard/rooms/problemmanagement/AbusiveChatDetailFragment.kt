@@ -29,7 +29,7 @@ import unnamed.allCreators
 @AndroidEntryPoint
 class AbusiveChatDetailFragment : AppBarFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
     private val roomHolderViewModel by activityViewModels<RoomHolderViewModel>()
-    private val viewModel by viewModels<AbusiveChatDetailViewModel>()
+    val viewModel by viewModels<AbusiveChatDetailViewModel>()
 
     private val roomNavController by R.id.room_nav_host_fragment.navGraph(this)
     private val navController by R.id.nav_host_fragment.navGraph(this)

@@ -53,7 +53,7 @@ class PostViewHolder(
     parent: ViewGroup,
     private val onUrlClick: (String) -> Unit,
     private val onHashTagClick: ((String) -> Unit)? = null,
-    private val onAction: (PostClickAction) -> Unit,
+    val onAction: (PostClickAction) -> Unit,
     private val onExpandedChange: ((postId: Int, isExpanded: Boolean) -> Unit)? = { _, _ -> },
     private val isExpandable: ((postId: Int) -> Boolean)? = { true },
     private val onPostBound: ((Post) -> Unit)? = null,

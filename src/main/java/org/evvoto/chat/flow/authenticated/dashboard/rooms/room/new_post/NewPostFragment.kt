@@ -45,10 +45,10 @@ import org.evvoto.chat.helpers.updateText
 @AndroidEntryPoint
 class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNewPostBinding::inflate) {
     private lateinit var tagAdapter: BaseListAdapter<Any>
-    private lateinit var attachmentAdapter: BaseListAdapter<Any>
+    lateinit var attachmentAdapter: BaseListAdapter<Any>
 
     private val args: NewPostArgs by fragmentArgs()
-    private val viewModel: NewPostViewModel by viewModels()
+    val viewModel: NewPostViewModel by viewModels()
     private val navController by navGraph(R.id.nav_host_fragment, this)
     private val layoutListener = LayoutListener(this, 1)
 
