@@ -1712,11 +1712,17 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<Store<Unit, List<Chat>>> chatsStoreProvider;
 
+    Provider<OkHttpClient> okHttpClientProvider;
+
+    Provider<UnreadCountRestControllerApi> unreadCountRestControllerApiProvider;
+
+    Provider<AbusiveChatRestControllerApi> abusiveChatRestControllerApiProvider;
+
+    Provider<AbusivePostRestControllerApi> abusivePostRestControllerApiProvider;
+
     Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
     Provider<ChatsInteractor> chatsInteractorProvider;
-
-    Provider<OkHttpClient> okHttpClientProvider;
 
     Provider<ImageRestControllerApi> imageRestControllerApiProvider;
 
@@ -2041,130 +2047,133 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.userPermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(singletonCImpl, 61));
       this.fetchSkipperImplProvider = DoubleCheck.provider(new SwitchingProvider<FetchSkipperImpl>(singletonCImpl, 62));
       this.chatsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Chat>>>(singletonCImpl, 63));
-      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 64));
-      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 65));
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 66));
-      this.imageRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 67));
-      this.attachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 68));
-      this.chatAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 69));
-      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 70));
-      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 71));
-      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 72));
-      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 73));
-      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 74);
-      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 75));
-      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 76));
-      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 77));
-      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 78));
-      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 79));
-      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 80));
-      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 81));
-      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 82));
-      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 83);
-      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 84));
-      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 85);
-      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 86);
-      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 87);
-      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 88));
-      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 89));
-      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 90);
-      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 91));
-      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 92));
-      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 93));
-      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 94));
-      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 95));
-      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 96));
-      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 97);
-      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 98);
-      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 99));
-      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 100);
-      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 101));
-      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 102);
-      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 103));
-      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 104);
-      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 105));
-      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 106));
-      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 107));
-      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 108);
-      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 109));
-      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 110);
-      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 111));
-      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 112));
-      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 113));
-      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 114));
-      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 115));
-      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 116);
-      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 117));
-      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 118));
-      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 119);
-      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 120));
-      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 121);
-      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 122));
-      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 123);
-      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 124));
-      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 125));
-      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 126);
-      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 127));
-      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 128);
-      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 129));
-      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 130);
-      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 131));
-      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 132));
-      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 133));
-      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 134));
-      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 135);
-      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 136));
-      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 137));
-      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 138));
-      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 139);
-      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 140));
-      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 141));
-      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 142));
-      this.postAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 143));
-      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 144));
-      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 145));
-      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 146);
-      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 147);
-      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 148);
-      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 149));
-      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 150);
-      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 151);
-      this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 152));
-      this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 153);
-      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 154));
-      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 155));
-      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 156);
-      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 157);
-      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 158));
-      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 159);
-      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 160);
-      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 161));
-      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 162));
-      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 163);
-      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 164));
-      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 165));
-      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 166));
-      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 167);
-      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 168));
-      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 169);
-      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 170));
-      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 171);
-      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 172));
-      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 173));
-      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 174);
-      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 175));
-      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 176));
-      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 177);
-      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 178));
-      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 179));
-      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 180));
-      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 181));
-      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 182));
-      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 183);
-      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 184));
-      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 185);
-      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 186);
-      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 187));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 64));
+      this.unreadCountRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<UnreadCountRestControllerApi>(singletonCImpl, 65));
+      this.abusiveChatRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRestControllerApi>(singletonCImpl, 66));
+      this.abusivePostRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostRestControllerApi>(singletonCImpl, 67));
+      this.unreadCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UnreadCountType, UnreadCountData>>(singletonCImpl, 68));
+      this.chatsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsInteractor>(singletonCImpl, 69));
+      this.imageRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ImageRestControllerApi>(singletonCImpl, 70));
+      this.attachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentRestControllerApi>(singletonCImpl, 71));
+      this.chatAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<ChatAttachmentRestControllerApi>(singletonCImpl, 72));
+      this.deviceWidthProviderProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWidthProvider>(singletonCImpl, 73));
+      this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 74));
+      this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 75));
+      this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 76));
+      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
+      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
+      this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 79));
+      this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 80));
+      this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 81));
+      this.uUIDGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<UUIDGenerator>(singletonCImpl, 82));
+      this.chatStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Long, Chat>>(singletonCImpl, 83));
+      this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 84));
+      this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 85));
+      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 86);
+      this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 87));
+      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 88);
+      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 89);
+      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 90);
+      this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 91));
+      this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 92));
+      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 93);
+      this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 94));
+      this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 95));
+      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 96));
+      this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 97));
+      this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 98));
+      this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 99));
+      this.forgotPasswordFlowDataProviderProvider = new SwitchingProvider<ForgotPasswordFlowDataProvider>(singletonCImpl, 100);
+      this.pagedAbusivePostsDaoProvider = new SwitchingProvider<PagedAbusivePostsDao>(singletonCImpl, 101);
+      this.abusivePostsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostsRepositoryImpl>(singletonCImpl, 102));
+      this.abusivePostsRepositoryProvider = new SwitchingProvider<AbusivePostsRepository>(singletonCImpl, 103);
+      this.abusivePostStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, AbusivePost>>(singletonCImpl, 104));
+      this.commentDaoProvider = new SwitchingProvider<CommentDao>(singletonCImpl, 105);
+      this.commentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepositoryImpl>(singletonCImpl, 106));
+      this.commentRepositoryProvider = new SwitchingProvider<CommentRepository>(singletonCImpl, 107);
+      this.commentStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, List<Comment>>>(singletonCImpl, 108));
+      this.emailRegisterStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, java.lang.Boolean>>(singletonCImpl, 109));
+      this.postStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Post>>(singletonCImpl, 110));
+      this.pushConfigDaoProvider = new SwitchingProvider<PushConfigDao>(singletonCImpl, 111);
+      this.pushConfigRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigRepositoryImpl>(singletonCImpl, 112));
+      this.pushConfigRepositoryProvider = new SwitchingProvider<PushConfigRepository>(singletonCImpl, 113);
+      this.pushConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<PushKey, PushConfig>>(singletonCImpl, 114));
+      this.roomDefaultSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, Map<RoomGroupType, RoomRole>>>(singletonCImpl, 115));
+      this.roomStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, Room>>(singletonCImpl, 116));
+      this.roomsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Unit, List<Room>>>(singletonCImpl, 117));
+      this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 118));
+      this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 119);
+      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 120));
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 121));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 122);
+      this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 123));
+      this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 124);
+      this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 125));
+      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 126);
+      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 127));
+      this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 128));
+      this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 129);
+      this.forwardInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForwardInteractor>(singletonCImpl, 130));
+      this.pagedAbusiveChatDaoProvider = new SwitchingProvider<PagedAbusiveChatDao>(singletonCImpl, 131);
+      this.abusiveChatRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatRepositoryImpl>(singletonCImpl, 132));
+      this.abusiveChatRepositoryProvider = new SwitchingProvider<AbusiveChatRepository>(singletonCImpl, 133);
+      this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 134));
+      this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 135));
+      this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 136));
+      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 137));
+      this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 138);
+      this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 139));
+      this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 140));
+      this.upgradeUserInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeUserInteractor>(singletonCImpl, 141));
+      this.validationPresenterProvider = new SwitchingProvider<ValidationPresenter>(singletonCImpl, 142);
+      this.changePasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChangePasswordInteractor>(singletonCImpl, 143));
+      this.feedbackInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackInteractor>(singletonCImpl, 144));
+      this.invitationsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsInteractor>(singletonCImpl, 145));
+      this.postAttachmentRestControllerApiProvider = DoubleCheck.provider(new SwitchingProvider<PostAttachmentRestControllerApi>(singletonCImpl, 146));
+      this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 147));
+      this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 148));
+      this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 149);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 150);
+      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 151);
+      this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 152));
+      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 153);
+      this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 154);
+      this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 155));
+      this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 156);
+      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 157));
+      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 158));
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 159);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 160);
+      this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 161));
+      this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 162);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 163);
+      this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 164));
+      this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 165));
+      this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 166);
+      this.newPostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewPostInteractor>(singletonCImpl, 167));
+      this.problemManagementStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProblemManagementStorage>(singletonCImpl, 168));
+      this.pagedAbusiveChatsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusiveChatsNextPageProvider>(singletonCImpl, 169));
+      this.pagedAbusiveChatRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusiveChatRemoteMediatorCreator>(singletonCImpl, 170);
+      this.pagedAbusivePostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedAbusivePostsNextPageProvider>(singletonCImpl, 171));
+      this.pagedAbusivePostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedAbusivePostsRemoteMediatorCreator>(singletonCImpl, 172);
+      this.versionCheckInteractorImplProvider = DoubleCheck.provider(new SwitchingProvider<VersionCheckInteractorImpl>(singletonCImpl, 173));
+      this.versionCheckInteractorProvider = new SwitchingProvider<VersionCheckInteractor>(singletonCImpl, 174);
+      this.forgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordInteractor>(singletonCImpl, 175));
+      this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 176));
+      this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 177);
+      this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 178));
+      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 179));
+      this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 180);
+      this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 181));
+      this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 182));
+      this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 183));
+      this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 184));
+      this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 185));
+      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 186);
+      this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 187));
+      this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 188);
+      this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 189);
+      this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 190));
     }
 
     /**
@@ -2408,376 +2417,385 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           case 63: // Store<Unit, List<Chat>>
           return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 64: // Store<UnreadCountType, UnreadCountData>
-          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, null /* missing UnreadCountRestControllerApi */, null /* missing AbusiveChatRestControllerApi */, null /* missing AbusivePostRestControllerApi */, singletonCImpl.fetchSkipperImplProvider.get());
-
-          case 65: // ChatsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
-
-          case 66: // OkHttpClient
+          case 64: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
 
-          case 67: // ImageRestControllerApi
+          case 65: // UnreadCountRestControllerApi
+          return (T) singletonCImpl.apiModule.provideUnreadCountRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
+
+          case 66: // AbusiveChatRestControllerApi
+          return (T) singletonCImpl.apiModule.provideAbusiveChatRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
+
+          case 67: // AbusivePostRestControllerApi
+          return (T) singletonCImpl.apiModule.provideAbusivePostRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
+
+          case 68: // Store<UnreadCountType, UnreadCountData>
+          return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.unreadCountRestControllerApiProvider.get(), singletonCImpl.abusiveChatRestControllerApiProvider.get(), singletonCImpl.abusivePostRestControllerApiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+
+          case 69: // ChatsInteractor
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+
+          case 70: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 68: // AttachmentRestControllerApi
+          case 71: // AttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 69: // ChatAttachmentRestControllerApi
+          case 72: // ChatAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.provideChatAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 70: // DeviceWidthProvider
+          case 73: // DeviceWidthProvider
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
-          case 71: // ImageProvider
+          case 74: // ImageProvider
           return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
-          case 72: // TimeFormatter
+          case 75: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
 
-          case 73: // UserPositionsInteractor
+          case 76: // UserPositionsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
-          case 74: // ChatRoomPresenter
+          case 77: // ChatRoomPresenter
           return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
-          case 75: // ChatUsersDataInteractor
+          case 78: // ChatUsersDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
-          case 76: // E2EManager
+          case 79: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 77: // E2EManager
+          case 80: // E2EManager
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
-          case 78: // EncryptionInteractor
+          case 81: // EncryptionInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 79: // UUIDGenerator
+          case 82: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
 
-          case 80: // Store<java.lang.Long, Chat>
+          case 83: // Store<java.lang.Long, Chat>
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 81: // ChatInteractor
+          case 84: // ChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
-          case 82: // AttachmentInteractor
+          case 85: // AttachmentInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(null /* missing ReadOnlyCache */, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 83: // ChatRemoteMediatorCreator
+          case 86: // ChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 84: // EmojiConverter
+          case 87: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
-          case 85: // AttachmentPresenter
+          case 88: // AttachmentPresenter
           return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 86: // UserPresenter
+          case 89: // UserPresenter
           return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 87: // ChatPresenter
+          case 90: // ChatPresenter
           return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 88: // ImageInteractor
+          case 91: // ImageInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 89: // FileInteractor
+          case 92: // FileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 90: // AttachmentsViewModelImpl
+          case 93: // AttachmentsViewModelImpl
           return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 91: // Store<java.lang.Integer, User>
+          case 94: // Store<java.lang.Integer, User>
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 92: // InvitationsDataInteractor
+          case 95: // InvitationsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
-          case 93: // ProblemFilterDataInteractor
+          case 96: // ProblemFilterDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
-          case 94: // RoomCreateDataInteractor
+          case 97: // RoomCreateDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
-          case 95: // UserPermissionsDataInteractor
+          case 98: // UserPermissionsDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
-          case 96: // ForgotPasswordFlowDataProviderImpl
+          case 99: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
 
-          case 97: // ForgotPasswordFlowDataProvider
+          case 100: // ForgotPasswordFlowDataProvider
           return (T) singletonCImpl.dbModule.provideForgotPasswordFlowDataProvider(singletonCImpl.forgotPasswordFlowDataProviderImplProvider.get());
 
-          case 98: // PagedAbusivePostsDao
+          case 101: // PagedAbusivePostsDao
           return (T) singletonCImpl.dbModule.providePagedAbusivePostsDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 99: // AbusivePostsRepositoryImpl
+          case 102: // AbusivePostsRepositoryImpl
           return (T) new AbusivePostsRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get());
 
-          case 100: // AbusivePostsRepository
+          case 103: // AbusivePostsRepository
           return (T) singletonCImpl.dbModule.provideAbusivePostsRepository(singletonCImpl.abusivePostsRepositoryImplProvider.get());
 
-          case 101: // Store<java.lang.Integer, AbusivePost>
+          case 104: // Store<java.lang.Integer, AbusivePost>
           return (T) StoreModule_ProvideAbusivePostStoreFactory.provideAbusivePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 102: // CommentDao
+          case 105: // CommentDao
           return (T) singletonCImpl.dbModule.provideCommentDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 103: // CommentRepositoryImpl
+          case 106: // CommentRepositoryImpl
           return (T) new CommentRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.commentDaoProvider.get());
 
-          case 104: // CommentRepository
+          case 107: // CommentRepository
           return (T) singletonCImpl.dbModule.provideCommentRepository(singletonCImpl.commentRepositoryImplProvider.get());
 
-          case 105: // Store<java.lang.Integer, List<Comment>>
+          case 108: // Store<java.lang.Integer, List<Comment>>
           return (T) StoreModule_ProvideCommentStoreFactory.provideCommentStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 106: // Store<java.lang.String, java.lang.Boolean>
+          case 109: // Store<java.lang.String, java.lang.Boolean>
           return (T) StoreModule_ProvideEmailRegisterStoreFactory.provideEmailRegisterStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 107: // Store<java.lang.Integer, Post>
+          case 110: // Store<java.lang.Integer, Post>
           return (T) StoreModule_ProvidePostStoreFactory.providePostStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 108: // PushConfigDao
+          case 111: // PushConfigDao
           return (T) singletonCImpl.dbModule.providePushConfigDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 109: // PushConfigRepositoryImpl
+          case 112: // PushConfigRepositoryImpl
           return (T) new PushConfigRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pushConfigDaoProvider.get());
 
-          case 110: // PushConfigRepository
+          case 113: // PushConfigRepository
           return (T) singletonCImpl.dbModule.providePushConfigRepository(singletonCImpl.pushConfigRepositoryImplProvider.get());
 
-          case 111: // Store<PushKey, PushConfig>
+          case 114: // Store<PushKey, PushConfig>
           return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 112: // Store<Unit, Map<RoomGroupType, RoomRole>>
+          case 115: // Store<Unit, Map<RoomGroupType, RoomRole>>
           return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 113: // Store<java.lang.Integer, Room>
+          case 116: // Store<java.lang.Integer, Room>
           return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 114: // Store<Unit, List<Room>>
+          case 117: // Store<Unit, List<Room>>
           return (T) StoreModule_ProvideRoomsStoreFactory.provideRoomsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 115: // Store<UserIdsKey, List<User>>
+          case 118: // Store<UserIdsKey, List<User>>
           return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 116: // Set<Cleanable>
+          case 119: // Set<Cleanable>
           return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).build();
 
-          case 117: // ProfileInteractor
+          case 120: // ProfileInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
-          case 118: // SharedReportChatViewModelImpl
+          case 121: // SharedReportChatViewModelImpl
           return (T) new SharedReportChatViewModelImpl();
 
-          case 119: // SharedReportChatViewModel
+          case 122: // SharedReportChatViewModel
           return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
-          case 120: // NewChatInteractor
+          case 123: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
 
-          case 121: // PagedUserDao
+          case 124: // PagedUserDao
           return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 122: // PagedUsersNextPageProvider
+          case 125: // PagedUsersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
 
-          case 123: // PagedUsersRemoteMediatorCreator
+          case 126: // PagedUsersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 124: // UserInteractor
+          case 127: // UserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
-          case 125: // PushConfigInteractor
+          case 128: // PushConfigInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
 
-          case 126: // MessagePresenter
+          case 129: // MessagePresenter
           return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 127: // ForwardInteractor
+          case 130: // ForwardInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 128: // PagedAbusiveChatDao
+          case 131: // PagedAbusiveChatDao
           return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 129: // AbusiveChatRepositoryImpl
+          case 132: // AbusiveChatRepositoryImpl
           return (T) new AbusiveChatRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusiveChatDaoProvider.get());
 
-          case 130: // AbusiveChatRepository
+          case 133: // AbusiveChatRepository
           return (T) singletonCImpl.dbModule.provideAbusiveChatRepository(singletonCImpl.abusiveChatRepositoryImplProvider.get());
 
-          case 131: // AbusiveChatInteractor
+          case 134: // AbusiveChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusiveChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get());
 
-          case 132: // RoomsInteractor
+          case 135: // RoomsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomsInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.apiProvider.get());
 
-          case 133: // AutoRefreshToken
+          case 136: // AutoRefreshToken
           return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
 
-          case 134: // DeviceInfoManagerImpl
+          case 137: // DeviceInfoManagerImpl
           return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 135: // DeviceInfoManager
+          case 138: // DeviceInfoManager
           return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
 
-          case 136: // LoginManager
+          case 139: // LoginManager
           return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
 
-          case 137: // UpgradeInteractor
+          case 140: // UpgradeInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
-          case 138: // UpgradeUserInteractor
+          case 141: // UpgradeUserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
 
-          case 139: // ValidationPresenter
+          case 142: // ValidationPresenter
           return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 140: // ChangePasswordInteractor
+          case 143: // ChangePasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
-          case 141: // FeedbackInteractor
+          case 144: // FeedbackInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 142: // InvitationsInteractor
+          case 145: // InvitationsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
-          case 143: // PostAttachmentRestControllerApi
+          case 146: // PostAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
 
-          case 144: // AttachmentProvider
+          case 147: // AttachmentProvider
           return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
 
-          case 145: // LinkInteractor
+          case 148: // LinkInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
 
-          case 146: // ProblemManagmentPresenter
+          case 149: // ProblemManagmentPresenter
           return (T) new ProblemManagmentPresenter();
 
-          case 147: // RoomPresenter
+          case 150: // RoomPresenter
           return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 148: // AbusiveChatDetailPresenter
+          case 151: // AbusiveChatDetailPresenter
           return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
 
-          case 149: // StringResourceLoader
+          case 152: // StringResourceLoader
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 150: // AbusiveChatsListPresenter
+          case 153: // AbusiveChatsListPresenter
           return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
 
-          case 151: // RoomMemberDao
+          case 154: // RoomMemberDao
           return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
 
-          case 152: // RoomMemberRepositoryImpl
+          case 155: // RoomMemberRepositoryImpl
           return (T) new RoomMemberRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), singletonCImpl.roomMemberDaoProvider.get());
 
-          case 153: // RoomMemberRepository
+          case 156: // RoomMemberRepository
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
-          case 154: // RoomInteractor
+          case 157: // RoomInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
 
-          case 155: // PostInteractor
+          case 158: // PostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
 
-          case 156: // PostPresenter
+          case 159: // PostPresenter
           return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
 
-          case 157: // RoomSharedModelImpl
+          case 160: // RoomSharedModelImpl
           return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 158: // PagedPostsNextPageProvider
+          case 161: // PagedPostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
 
-          case 159: // PagedPostsRemoteMediatorCreator
+          case 162: // PagedPostsRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 160: // AdvancedPresenter
+          case 163: // AdvancedPresenter
           return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
-          case 161: // AbusivePostInteractor
+          case 164: // AbusivePostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
 
-          case 162: // PagedRoomMembersNextPageProvider
+          case 165: // PagedRoomMembersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
 
-          case 163: // PagedRoomMembersRemoteMediatorCreator
+          case 166: // PagedRoomMembersRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 164: // NewPostInteractor
+          case 167: // NewPostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
 
-          case 165: // ProblemManagementStorage
+          case 168: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
 
-          case 166: // PagedAbusiveChatsNextPageProvider
+          case 169: // PagedAbusiveChatsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatsNextPageProvider();
 
-          case 167: // PagedAbusiveChatRemoteMediatorCreator
+          case 170: // PagedAbusiveChatRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusiveChatRemoteMediatorCreator(singletonCImpl.pagedAbusiveChatDaoProvider.get(), singletonCImpl.pagedAbusiveChatsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.abusiveChatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 168: // PagedAbusivePostsNextPageProvider
+          case 171: // PagedAbusivePostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsNextPageProvider();
 
-          case 169: // PagedAbusivePostsRemoteMediatorCreator
+          case 172: // PagedAbusivePostsRemoteMediatorCreator
           return (T) singletonCImpl.cacheModule.providePagedAbusivePostsRemoteMediatorCreator(singletonCImpl.pagedAbusivePostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedAbusivePostsDaoProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 170: // VersionCheckInteractorImpl
+          case 173: // VersionCheckInteractorImpl
           return (T) new VersionCheckInteractorImpl(singletonCImpl.apiProvider.get());
 
-          case 171: // VersionCheckInteractor
+          case 174: // VersionCheckInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVersionCheckInteractor(singletonCImpl.versionCheckInteractorImplProvider.get());
 
-          case 172: // ForgotPasswordInteractor
+          case 175: // ForgotPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForgotPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 173: // SetPasswordInteractor
+          case 176: // SetPasswordInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideSetPasswordInteractor(singletonCImpl.apiProvider.get());
 
-          case 174: // GdprPresenter
+          case 177: // GdprPresenter
           return (T) new GdprPresenter();
 
-          case 175: // OnboardingDataBuilder
+          case 178: // OnboardingDataBuilder
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
-          case 176: // PushNotificationManagerImpl
+          case 179: // PushNotificationManagerImpl
           return (T) new PushNotificationManagerImpl();
 
-          case 177: // PushNotificationManager
+          case 180: // PushNotificationManager
           return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
-          case 178: // LoginInteractor
+          case 181: // LoginInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
-          case 179: // Store<java.lang.String, PreRegisteredUser>
+          case 182: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
-          case 180: // TermsInteractor
+          case 183: // TermsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideTermsInteractor(singletonCImpl.apiProvider.get());
 
-          case 181: // VoucherOnboardingInteractor
+          case 184: // VoucherOnboardingInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideVoucherOnboardingInteractor(singletonCImpl.apiProvider.get());
 
-          case 182: // RegisterCredentialsInteractor
+          case 185: // RegisterCredentialsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
-          case 183: // RegisterCredentialsExecutor
+          case 186: // RegisterCredentialsExecutor
           return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
-          case 184: // RegisterDetailsInteractor
+          case 187: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();
 
-          case 185: // RegisterDetailExecutor
+          case 188: // RegisterDetailExecutor
           return (T) new RegisterDetailExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerDetailsInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 186: // RegisterCaptchaExecutor
+          case 189: // RegisterCaptchaExecutor
           return (T) new RegisterCaptchaExecutor();
 
-          case 187: // RegisterInteractor
+          case 190: // RegisterInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(singletonCImpl.apiProvider.get());
 
           default: throw new AssertionError(id);

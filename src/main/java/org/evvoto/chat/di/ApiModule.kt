@@ -94,6 +94,30 @@ internal class ApiModule {
     fun providePostAttachmentRestControllerApi(okHttpClient: OkHttpClient, tokenInterceptor: TokenInterceptor, config: Config): PostAttachmentRestControllerApi =
         authService(okHttpClient, tokenInterceptor, config, PostAttachmentRestControllerApi::class.java)
 
+    @Provides
+    @Singleton
+    fun provideUnreadCountRestControllerApi(
+        okHttpClient: OkHttpClient,
+        tokenInterceptor: TokenInterceptor,
+        config: Config
+    ): UnreadCountRestControllerApi = authService(okHttpClient, tokenInterceptor, config, UnreadCountRestControllerApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAbusiveChatRestControllerApi(
+        okHttpClient: OkHttpClient,
+        tokenInterceptor: TokenInterceptor,
+        config: Config
+    ): AbusiveChatRestControllerApi = authService(okHttpClient, tokenInterceptor, config, AbusiveChatRestControllerApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAbusivePostRestControllerApi(
+        okHttpClient: OkHttpClient,
+        tokenInterceptor: TokenInterceptor,
+        config: Config
+    ): AbusivePostRestControllerApi = authService(okHttpClient, tokenInterceptor, config, AbusivePostRestControllerApi::class.java)
+
     /**
      * The REST services the app calls directly go out on the signed-in user's token, as
      * RestApiImpl's own services do.
