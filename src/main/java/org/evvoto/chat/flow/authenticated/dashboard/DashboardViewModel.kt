@@ -48,7 +48,7 @@ class DashboardViewModel @Inject constructor(
     private val unreadCountStore: Store<UnreadCountType, UnreadCountData>
 ) : ViewModel(), MergedLceModel, Loggable by LoggableImpl("DashboardViewModel", true) {
 
-    private val mainLce = MutableLce.create()
+    private val mainLce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(mainLce)
     override val ignoredCodes: List<Int> = emptyList()
 

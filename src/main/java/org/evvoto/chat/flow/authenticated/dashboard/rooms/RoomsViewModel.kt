@@ -29,7 +29,7 @@ class RoomsViewModel @Inject constructor(
     private val roomsInteractor: RoomsInteractor
 ) : ViewModel(), MergedLceModel, NavigationViewModel {
 
-    private val roomsLce = MutableLce.create()
+    private val roomsLce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(roomsLce)
     override val ignoredCodes: List<Int> = emptyList()
     override val navigation = NavigateLiveData()
