@@ -40,9 +40,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
     // ===============================================
     // region: setup
     // ===============================================
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Set before super inflates the binding, so the colour applies as the screen is created.
-        setStatusBarColor(R.color.greyLight2, this)
+        setStatusBarColor(R.color.greyLight2)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -54,7 +54,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
             // region -- Setup view --
 
             // Setup UI
-            main.onClick {
+            root.onClick {
                 hideKeyboard()
             }
 
@@ -65,7 +65,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
             emailInput.addTextChangedListener(
                 afterTextChanged = {},
                 beforeTextChanged = { _, _, _, _ -> },
-                onTextChanged = { s, _, _, _ -> viewModel.formInput.k(s.toString()) }
+                onTextChanged = { s, _, _, _ -> viewModel.formInput.setValue(s.toString()) }
             )
 
             // Reset password logic on pressing "Enter" on keyboard
@@ -94,13 +94,13 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
                     if (state != null) {
                         // Runs only for a non-null state, so a null state keeps the user on this
                         // screen.
-                        viewModel.blockingLce.data.content().k(null)
+                        viewModel.blockingLce.data.setValue(null)
                         navController.navigateSafe(ActionOnlyNavDirections(R.id.action_forgotFragment_to_forgotEmailSentFragment))
                     }
                 }
 
                 // Switch the buttonNext's state
-                nextEnabled.observe(viewLifecycleOwner) { isEnabled -> binding.buttonNext.isEnabled = isEnabled }
+                forgottenNextEnabled.observe(viewLifecycleOwner) { isEnabled -> binding.buttonNext.isEnabled = isEnabled }
             }
             // endregion
         }
@@ -121,12 +121,12 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
             with(fragment.viewModel) {
                 // A null validated form means the input has not passed validation, so nothing is
                 // stored or sent; both the Enter key and buttonNext rely on this guard.
-                validatedForm.value?.form?.also { form ->
-                    flowDataProvider.setUserEmail(form.email)
+                forgottenValidatedForm.value?.form?.also { form ->
+                    forgotPasswordFlowDataProvider.storeUserEmail(form.email)
                     // The email is stored before the request starts, so it is set even if the
                     // request fails. The request runs in viewModelScope, so it outlives this
                     // fragment's view, and its progress and result go to blockingLce.
-                    interactor.requestPasswordReset(form.email).onEachSetToLce(blockingLce).launchIn(viewModelScope)
+                    forgotPasswordInteractor.forgottenPassword(form.email).onEachSetToLce(blockingLce).launchIn(viewModelScope)
                 }
             }
         }

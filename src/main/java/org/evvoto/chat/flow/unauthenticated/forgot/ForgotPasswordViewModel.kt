@@ -24,8 +24,8 @@ import org.evvoto.chat.presenters.ValidationPresenter
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val presenter: ValidationPresenter,
-    private val forgotPasswordInteractor: ForgotPasswordInteractor,
-    private val forgotPasswordFlowDataProvider: ForgotPasswordFlowDataProvider
+    val forgotPasswordInteractor: ForgotPasswordInteractor,
+    val forgotPasswordFlowDataProvider: ForgotPasswordFlowDataProvider
 ) : ViewModel(), MergedLceModel {
 
     val formInput = MutableLiveData<String>()
@@ -34,7 +34,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * Revalidates on every email change. inputs[0] is the latest formInput value.
      */
     val forgottenValidatedForm: LiveData<ValidatedForm<ForgottenForm>> = combineLatest(formInput) { inputs ->
-        forgotPasswordInteractor.validate(ForgottenForm(inputs[0]))
+        forgotPasswordInteractor.validateForm(ForgottenForm(inputs[0] as String))
     }
 
     /**
@@ -44,9 +44,7 @@ class ForgotPasswordViewModel @Inject constructor(
         Output(
             it.form.email,
             presenter.toErrorMessages(
-                it.result.errorsFor(
-                    ForgottenForm::email
-                )
+                it.result[ForgottenForm::email]
             )
         )
     }
@@ -55,10 +53,10 @@ class ForgotPasswordViewModel @Inject constructor(
      * Next is enabled only when the whole form has no errors, not just the email field.
      */
     val forgottenNextEnabled = forgottenValidatedForm.map {
-        it.result.allErrors().isEmpty()
+        it.result.errors.isEmpty()
     }
 
-    private val mutableLce = MutableLce.create<Unit, ErrorModel>()
+    private val mutableLce = MutableLce.create<Unit>()
     val blockingLce = mutableLce.asBlocking()
     /**
      * Only the blocking state is merged, because additionalLces is always empty.
@@ -69,6 +67,9 @@ class ForgotPasswordViewModel @Inject constructor(
      */
     val state = mutableLce.data
 
-    override val additionalLces: List<Nothing>
+    val additionalLces: List<Nothing>
+        get() = emptyList()
+
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 }

@@ -23,7 +23,7 @@ class LandingFragment : Hilt_LandingFragment<FragmentLandingBinding>(FragmentLan
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The window colour is set before the base class inflates the binding, so it is in place
         // when the view first shows.
         setWindowColor(R.color.greyLight2)

@@ -15,8 +15,8 @@ class LandingHelpFragmanet : Hilt_LandingHelpFragmanet<FragmentLandingBottomShee
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             buttonCancel.setOnClick {
-                // The safe call makes cancel do nothing while bottomSheetFragment is null.
-                bottomSheetFragment?.dismiss()
+                // The safe call makes cancel do nothing while bottomSheet is null.
+                bottomSheet?.dismiss()
             }
         }
     }

@@ -44,7 +44,7 @@ import org.evvoto.chat.helpers.setOnClick
 import org.evvoto.chat.helpers.setStatusBarColor
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
 
     private val loginViewModel by viewModels<LoginViewModel>()
     private val authViewModel by activityViewModels<AuthViewModel>()
@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStatusBarColor(R.color.greyLight2, this)
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -43,7 +43,7 @@ import org.evvoto.chat.helpers.showToast
  * arguments, then routes the screen by link type through registerResult.
  */
 @AndroidEntryPoint
-class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>(FragmentRegisterBinding::inflate) {
+class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentRegisterBinding>(FragmentRegisterBinding::inflate) {
     @Inject
     lateinit var config: Config
 
@@ -65,7 +65,7 @@ class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

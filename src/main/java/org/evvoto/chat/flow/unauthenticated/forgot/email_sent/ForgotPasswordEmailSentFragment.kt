@@ -21,7 +21,7 @@ import org.evvoto.chat.helpers.showMessage
 
 @AndroidEntryPoint
 class ForgotPasswordEmailSentFragment :
-    BaseFragment<FragmentForgotSuccessBinding>(
+    Hilt_ForgotPasswordEmailSentFragment<FragmentForgotSuccessBinding>(
         FragmentForgotSuccessBinding::inflate
     ) {
 
@@ -31,8 +31,8 @@ class ForgotPasswordEmailSentFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        setStatusBarColor(R.color.greyLight2, this)
+    ): View? {
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -25,7 +25,7 @@ import unnamed.allCreators
 
 @AndroidEntryPoint
 class ForgotPasswordSetPasswordFragment :
-    BaseFragment<FragmentStaticDynamicFooterBinding>(
+    Hilt_ForgotPasswordSetPasswordFragment<FragmentStaticDynamicFooterBinding>(
         FragmentStaticDynamicFooterBinding::inflate
     ) {
 
@@ -46,7 +46,7 @@ class ForgotPasswordSetPasswordFragment :
         savedInstanceState: Bundle?
     ): View? {
         // Set before inflation, and again each time the view is recreated.
-        setStatusBarColor(R.color.greyLight2, this)
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

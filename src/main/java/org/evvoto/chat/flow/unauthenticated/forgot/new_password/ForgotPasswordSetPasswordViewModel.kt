@@ -15,21 +15,22 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.combineLatest
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestSix
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThree
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onError
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.core.entities.ConsumablesManager
 import org.evvoto.chat.core.entities.Output
 import org.evvoto.chat.core.entities.ValidationError
 import org.evvoto.chat.core.interactors.SetPasswordForm
 import org.evvoto.chat.core.interactors.SetPasswordInteractor
 import org.evvoto.chat.flow.adapters.ButtonValue
-import org.evvoto.chat.flow.adapters.ListItem
 import org.evvoto.chat.flow.adapters.NativeToolbarItem
 import org.evvoto.chat.flow.adapters.NewPasswordInputItem
 import org.evvoto.chat.flow.adapters.ScreenButtonItem
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.FooterViewModel
 import org.evvoto.chat.helpers.MergedLceModel
@@ -52,7 +53,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
      * The setPassword request reports its progress here through onEachSetToLce. Merging it into
      * mergedLce lets the screen reflect the running request.
      */
-    private val blockingLce = MutableLce.create(3, ignoreLce = false).asBlocking()
+    private val blockingLce = MutableLce.create<Unit>().asBlocking()
 
     override val mergedLce = MergedLce(blockingLce)
 
@@ -62,7 +63,15 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
     override val ignoredCodes: List<Int> get() = emptyList()
 
 
-    private val footerText: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Set by the fragment from its arguments; the reset request sends it with the new password.
+     */
+    val token: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Set by the fragment when the screen opens.
+     */
+    val consumable: MutableLiveData<Consumable> = MutableLiveData()
 
     override val navigation = NavigateLiveData()
 
@@ -79,7 +88,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
      * both fields.
      */
     private val validatedForm = combineLatest(newPasswordInput, newPasswordRepeatInput) { inputs ->
-        changePasswordInteractor.validate(SetPasswordForm(inputs[0], inputs[1]))
+        changePasswordInteractor.validate(SetPasswordForm(inputs[0] as String, inputs[1] as String))
     }
 
     /**
@@ -89,7 +98,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
     private val passwordOutput = validatedForm.map { Output(it.form.newPassword, emptyList()) }
 
     private val passwordErrors =
-        validatedForm.map { validationPresenter.parseErrors(it.result.errorsFor(SetPasswordForm::newPassword)) }
+        validatedForm.map { ValidationPresenter.parseErrors(it.result[SetPasswordForm::newPassword]) }
 
     /**
      * Each checklist flag is true when its rule's error is missing from the new password's errors.
@@ -107,7 +116,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
         validatedForm.map {
             Output(
                 it.form.newPasswordRepeat,
-                validationPresenter.toErrorMessages(it.result.errorsFor(SetPasswordForm::newPasswordRepeat))
+                validationPresenter.toErrorMessages(it.result[SetPasswordForm::newPasswordRepeat])
             )
         }
 
@@ -115,9 +124,9 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
      * Enabling needs every error in the form to be gone, including errors on the repeat field, not
      * just the four checklist rules.
      */
-    private val nextEnabled = validatedForm.map { it.result.errors().isEmpty() }
+    private val nextEnabled = validatedForm.map { it.result.errors.isEmpty() }
 
-    private val staticItems: LiveData<List<ListItem>> = MutableLiveData<List<ListItem>>(
+    private val staticItems: LiveData<List<Diffable>> = MutableLiveData<List<Diffable>>(
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.forgot_screen_title),
@@ -133,7 +142,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
      * The input callbacks write back into the two input LiveData. That triggers validation again,
      * and the validation rebuilds this list.
      */
-    private val dynamicItems: LiveData<List<ListItem>> =
+    private val dynamicItems: LiveData<List<Diffable>> =
         combineLatestSix(
             passwordOutput,
             passwordRepeatOutput,
@@ -160,8 +169,8 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
             )
         }
 
-    private val footerItems: LiveData<List<ListItem>> =
-        combineLatestThreeWith(footerText, passwordRepeatOutput, nextEnabled) { token, password, enabled ->
+    private val footerItems: LiveData<List<Diffable>> =
+        combineLatestThree(token, passwordRepeatOutput, nextEnabled) { token, password, enabled ->
             val resetToken = token!!
             listOf(
                 ScreenButtonItem(
@@ -172,7 +181,7 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
                             flowLce {
                                 // The password is taken from the repeat field's Output. The button
                                 // is only enabled when the whole form validates.
-                                setPasswordInteractor.setPassword(password.value, resetToken)
+                                setPasswordInteractor.setPassword(password.value.orEmpty(), resetToken)
                             }
                                 .onError {
                                     // A failure also goes to the result screen, with isSuccess =

@@ -24,7 +24,7 @@ import org.evvoto.chat.helpers.setStatusBarColor
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBinding>(
+class ForgotPasswordResultFragment : Hilt_ForgotPasswordResultFragment<FragmentStaticDynamicFooterBinding>(
     FragmentStaticDynamicFooterBinding::inflate
 ) {
 
@@ -48,7 +48,7 @@ class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBin
         savedInstanceState: Bundle?
     ): View? {
         // Set before the base class inflates the view, each time the view is created.
-        setStatusBarColor(R.color.greyLight2, this)
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -76,7 +76,7 @@ class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBin
         // login screen and keep it. Keep both paths in step.
         setBackPressedHandler {
             viewModel.flowDataProvider.refreshTimeStamp()
-            viewModel.getNavigation().navigatePop(R.id.loginFragment, false)
+            viewModel.navigation.navigatePop(R.id.loginFragment, false)
         }
 
         // This is pushed again on every view creation. The dynamic list stays empty until

@@ -14,6 +14,7 @@ import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.adapters.InfoScreenItem
 import org.evvoto.chat.flow.adapters.NativeToolbarItem
 import org.evvoto.chat.flow.adapters.ScreenButtonItem
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.FooterViewModel
 import org.evvoto.chat.helpers.MergedLceModel
@@ -28,7 +29,7 @@ class ForgotPasswordResultViewModel @Inject constructor(
 
     override val mergedLce = MergedLce()
 
-    private val toolbarItems = MutableLiveData<List<BaseListItem>>(
+    private val toolbarItems = MutableLiveData<List<Diffable>>(
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.forgot_screen_title),
@@ -46,11 +47,11 @@ class ForgotPasswordResultViewModel @Inject constructor(
      * Both outcomes share the same title. True shows the success body and false shows the error
      * message.
      */
-    private val dynamicItems = successState.map {
+    private val dynamicItems: LiveData<List<Diffable>> = successState.map {
         listOf(
             InfoScreenItem(
                 title = StringValue.Static(R.string.forgot_success_title),
-                descText = StringValue.Static(
+                message = StringValue.Static(
                     if (it)
                         R.string.set_new_password_success_body
                     else
@@ -60,9 +61,9 @@ class ForgotPasswordResultViewModel @Inject constructor(
         )
     }
 
-    private val navigation = NavigateLiveData()
+    override val navigation = NavigateLiveData()
 
-    private val footerItems = MutableLiveData<List<BaseListItem>>(
+    private val footerItems = MutableLiveData<List<Diffable>>(
         listOf(
             ScreenButtonItem(
                 button = ButtonValue(
@@ -80,24 +81,22 @@ class ForgotPasswordResultViewModel @Inject constructor(
     /**
      * Empty, so every error state is reported.
      */
-    override val ignoredCodes = emptyList<State.Error>()
+    override val ignoredCodes = emptyList<Int>()
 
-    override fun getStaticData(): LiveData<List<BaseListItem>> =
-        toolbarItems
+    override val staticData: LiveData<List<Diffable>>
+        get() = toolbarItems
 
-    override fun getDynamicData(): LiveData<List<BaseListItem>> =
-        dynamicItems
+    override val dynamicData: LiveData<List<Diffable>>
+        get() = dynamicItems
 
-    override fun getFooterData(): LiveData<List<BaseListItem>> =
-        footerItems
-
-    override fun getNavigation(): NavigateLiveData = navigation
+    override val footerData: LiveData<List<Diffable>>
+        get() = footerItems
 
     /**
      * Goes back one step only, unlike the OK button and the fragment's back handler, which pop to
      * the login screen.
      */
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         navigation.navigateBack()
     }
 

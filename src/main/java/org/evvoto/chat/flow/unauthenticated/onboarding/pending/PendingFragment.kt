@@ -13,7 +13,7 @@ import org.evvoto.chat.helpers.setStatusBarColor
 
 @AndroidEntryPoint
 class PendingFragment :
-    BaseFragment<FragmentOnboardingPendingBinding>(FragmentOnboardingPendingBinding::inflate) {
+    Hilt_PendingFragment<FragmentOnboardingPendingBinding>(FragmentOnboardingPendingBinding::inflate) {
 
     /**
      * Resolved on first use, which is a click after the view exists, and then cached for the

@@ -28,7 +28,7 @@ import unnamed.allCreators
 
 @AndroidEntryPoint
 class TermsFragment :
-    BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+    Hilt_TermsFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     private val argsLazy: TermsArgs by navArgsLazy()
 
@@ -50,7 +50,7 @@ class TermsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Runs on every view creation, so the color is set again after returning from the back
         // stack.
         setStatusBarColor(R.color.greyLight2)

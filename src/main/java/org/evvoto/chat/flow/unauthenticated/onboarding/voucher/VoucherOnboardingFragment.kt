@@ -39,7 +39,7 @@ class VoucherOnboardingFragment :
     private val secondAdapter: BaseListAdapter = BaseListAdapter(allCreators)
     private val thirdAdapter: BaseListAdapter = BaseListAdapter(allCreators)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs before the superclass inflates the binding view.
         setFragmentBackground(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)

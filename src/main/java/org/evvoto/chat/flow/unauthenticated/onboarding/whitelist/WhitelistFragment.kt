@@ -40,8 +40,8 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        setStatusBarColor(R.color.greyLight2, this)
+    ): View? {
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -17,7 +17,7 @@ import org.evvoto.chat.helpers.setOnClick
 
 @AndroidEntryPoint
 class RegisterBeginningFragment :
-    BaseFragment<FragmentRegisterBeginningBinding>(FragmentRegisterBeginningBinding::inflate) {
+    Hilt_RegisterBeginningFragment<FragmentRegisterBeginningBinding>(FragmentRegisterBeginningBinding::inflate) {
 
     val viewModel: RegisterBeginningViewModel by viewModels()
 

@@ -37,8 +37,8 @@ class RegisterCaptchaFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        setStatusBarColor(R.color.greyLight2, this)
+    ): View? {
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -59,8 +59,8 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        setStatusBarColor(R.color.greyLight2, this)
+    ): View? {
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -17,7 +17,7 @@ import org.evvoto.chat.helpers.setStatusBarColor
 import org.evvoto.chat.helpers.showToast
 
 @AndroidEntryPoint
-class RegisterSuccessFragment : BaseFragment<FragmentRegisterSuccessBinding>(
+class RegisterSuccessFragment : Hilt_RegisterSuccessFragment<FragmentRegisterSuccessBinding>(
     FragmentRegisterSuccessBinding::inflate
 ) {
     private val navController by lazy { findNavController() }
@@ -25,10 +25,7 @@ class RegisterSuccessFragment : BaseFragment<FragmentRegisterSuccessBinding>(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The status bar colour is reapplied on every view creation, before delegating to the base
         // class.
-        setStatusBarColor(
-            R.color.greyLight2,
-            activity = this
-        )
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
