@@ -13,7 +13,7 @@ class UserStoreCreator(
     private val repository: UserRepository,
     private val fetchSkipper: FetchSkipperImpl
 ) {
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Int, User> {
         // Each key fetches exactly one user by id.
         val fetcher = Fetcher.of { id: Int ->
             api.getUser(id)
@@ -21,12 +21,12 @@ class UserStoreCreator(
 
         // Reads observe a single user id, and the writer stores whatever user the fetch returned.
         // With deleteAll null, this store cannot clear all users.
-        val sourceOfTruth = SourceOfTruth.ofFlow(
+        val sourceOfTruth = SourceOfTruth.of(
             reader = { id: Int ->
                 repository.observe(id)
             },
             writer = { _: Int, user: User ->
-                repository.insertArray(user)
+                repository.insertArray(arrayOf(user))
             },
             delete = { id: Int ->
                 repository.update(id)
