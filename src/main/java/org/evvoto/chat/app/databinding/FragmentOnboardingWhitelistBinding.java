@@ -3,7 +3,6 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,15 +20,15 @@ public final class FragmentOnboardingWhitelistBinding implements ViewBinding {
   public final MaterialButton buttonNext;
 
   @NonNull
-  public final WebView microsite;
+  public final TextView screenText;
 
   @NonNull
   public final TextView screenTitle;
 
-  public FragmentOnboardingWhitelistBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonNext, @NonNull WebView microsite, @NonNull TextView screenTitle) {
+  public FragmentOnboardingWhitelistBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonNext, @NonNull TextView screenText, @NonNull TextView screenTitle) {
     this.rootView = rootView;
     this.buttonNext = buttonNext;
-    this.microsite = microsite;
+    this.screenText = screenText;
     this.screenTitle = screenTitle;
   }
 
@@ -64,9 +63,9 @@ public final class FragmentOnboardingWhitelistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.microsite;
-      WebView v_microsite = ViewBindings.findChildViewById(rootView, id);
-      if (v_microsite == null) {
+      id = R.id.screen_text;
+      TextView v_screenText = ViewBindings.findChildViewById(rootView, id);
+      if (v_screenText == null) {
         break missingId;
       }
 
@@ -76,7 +75,7 @@ public final class FragmentOnboardingWhitelistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingWhitelistBinding((ConstraintLayout) rootView, v_buttonNext, v_microsite, v_screenTitle);
+      return new FragmentOnboardingWhitelistBinding((ConstraintLayout) rootView, v_buttonNext, v_screenText, v_screenTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.entities.ValidatedForm
 
 /**
@@ -10,5 +11,5 @@ interface ForgotPasswordInteractor {
 
     fun validateForm(form: ForgottenForm): ValidatedForm<ForgottenForm>
 
-    fun forgottenPassword(email: String): Flow<Any>
+    fun forgottenPassword(email: String): Flow<LceState<Unit>>
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -39,8 +40,8 @@ class GdprUpdateFragment :
     /**
      * Each list has its own adapter, but both use the same creator set.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     private val args: GdprArgs by navArgs()
 

@@ -25,7 +25,7 @@ class AuthViewModel
 ) : ViewModel(),
     Loggable by LoggableImpl("AuthViewModel", false) {
 
-    private val authenticationState by lazy {
+    val isAuthenticated by lazy {
         tokens.observeTokens()
             .map { it != null }
             .onStart {
@@ -43,7 +43,7 @@ class AuthViewModel
             .map { it == NetworkState.CONNECTED }
             .asLiveData()
     val navigation =
-        authenticationState
+        isAuthenticated
             .map { loggedIn ->
                 if (!loggedIn) {
                     // Side effect inside map: the flag is cleared the first time it is seen, so

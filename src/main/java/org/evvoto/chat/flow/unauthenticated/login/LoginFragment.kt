@@ -33,6 +33,7 @@ import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsArgs
 import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistError
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel
+import org.evvoto.chat.helpers.DemoUser
 import org.evvoto.chat.helpers.bindCheckedOutput
 import org.evvoto.chat.helpers.bindLayoutOutput
 import org.evvoto.chat.helpers.hideKeyboard
@@ -70,19 +71,19 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
             // screen is discarded.
             onboardingDataBuilder.reset()
 
-            for (consumable in consumablesManager.getConsumables()) {
+            for (consumable in consumablesManager.consumables) {
                 when (consumable) {
                     is Consumable.DoiLink -> {
                         // The token is consumed before its hint is applied; the hint then locks
                         // the name field as non-editable.
                         consumablesManager.consumeToken(consumable.url)
                         consumable.hint?.let { hint ->
-                            nameInput.k(InputData.NonEditable(hint))
+                            nameInput.value = InputData.NonEditable(hint)
                         }
                     }
                     is Consumable.ForgotPassword -> {
                         consumable.token?.let {
-                            navigation.m(NavGraphDirections.toForgotPasswordSetPasswordFragment(it))
+                            navigation.navigateTo(NavGraphDirections.toForgotPasswordSetPasswordFragment(it))
                         }
                     }
                     is Consumable.RegisterLink -> {
@@ -110,7 +111,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
 
             // Runs after the loop, so a prefilled email from the forgot-password flow replaces any
             // name hint set above and makes the field editable again.
-            forgotPasswordFlowDataProvider.getPrefilledEmail()?.let { nameInput.k(InputData.Editable(it)) }
+            forgotPasswordFlowDataProvider.getUserEmail2()?.let { nameInput.value = InputData.Editable(it) }
         }
         versionCheckViewModel.checkVersion()
     }
@@ -132,7 +133,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
             loginViewModel.setName(text.toString())
         }
         binding.passInput.doOnTextChanged { text, _, _, _ ->
-            loginViewModel.passwordInput.k(InputData.Editable(text.toString()))
+            loginViewModel.passwordInput.value = InputData.Editable(text.toString())
         }
 
         // Enter in the password field submits just like the Next button.
@@ -219,10 +220,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
             loginResult?.let {
                 // The blocking state is cleared before the result is acted on, so the loading
                 // overlay does not remain over the next screen.
-                loginViewModel.blockingLoginLce.set(null)
+                loginViewModel.blockingLoginLce.data.value = null
                 when (loginResult) {
                     is LoginState.LoggedIn -> {
-                        requireActivity().startLoggedInFlow(loginResult.locale)
+                        requireActivity().navigateToLoggedIn(loginResult.locale)
                     }
                     is LoginState.Onboarding -> {
                         when (loginResult.onboardingType) {
@@ -242,7 +243,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
                             }
                             OnboardingType.Terms -> navController.navigate(
                                 NavGraphDirections.toOnboardingTermsFragment(
-                                    TermsArgs(isDelegates = false)
+                                    TermsArgs(isCloseVisible = false)
                                 )
                             )
                             OnboardingType.Voucher -> navController.navigate(LoginFragmentDirections.actionVoucherOnboarding())
@@ -257,7 +258,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
 
         // onResume runs after this, so a hint set here can still be overwritten by a consumable or
         // a prefilled email.
-        val email = arguments?.getEmailHint()
+        val email = arguments?.let { LoginFragmentArgs.fromBundle(it).emailHint }
         if (email != null) loginViewModel.setName(email)
     }
 

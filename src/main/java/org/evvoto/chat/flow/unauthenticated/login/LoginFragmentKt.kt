@@ -1,5 +1,3 @@
-@file:JvmName("LoginFragmentKt")
-
 package org.evvoto.chat.flow.unauthenticated.login
 
 import android.webkit.WebView
@@ -16,3 +14,9 @@ fun setLocale(activity: FragmentActivity, locale: Locale) {
     WebView(activity).destroy()
     Lingver.getInstance().setLocale(activity, locale)
 }
+
+/**
+ * Applies the signed-in user's language. The authenticated graph itself opens when
+ * [AuthViewModel.isAuthenticated] turns true.
+ */
+fun FragmentActivity.navigateToLoggedIn(locale: Locale) = setLocale(this, locale)

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import kotlinx.coroutines.flow.onStart
 
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
@@ -81,12 +82,15 @@ class LoginViewModel @Inject constructor(
 
     override val mergedLce: MergedLce = MergedLce(blockingLoginLce, requestLce)
 
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
+
 
     /**
      * inputs[0] is the name and inputs[1] the password, following the argument order.
      */
     val validatedForm = combineLatest(nameInput, passwordInput) { inputs ->
-        loginInteractor.validateLogin(LoginForm(inputs[0].input, inputs[1].input))
+        loginInteractor.validateLogin(LoginForm((inputs[0] as InputData).input, (inputs[1] as InputData).input))
     }
     val nameOutput = validatedForm.map { Output(it.form.name, emptyList()) }
     val passOutput = validatedForm.map { Output(it.form.password, emptyList()) }
@@ -102,6 +106,15 @@ class LoginViewModel @Inject constructor(
      * This is shown only for a fully filled form that fails validation.
      */
     val errorShown = validatedForm.combineLatestTwoWith(formFilled) { form, b -> !form.isValid && b }
+
+    /**
+     * Logs in with the validated form; an invalid or incomplete form sends nothing. The result,
+     * or the error, arrives through loginResult and mergedLce.
+     */
+    fun nextClicked() {
+        val form = validatedForm.value?.form ?: return
+        flowLce { nextClickedLogin(form) }.onEachSetToLce(loginLce).launchIn(viewModelScope)
+    }
 
     fun setName(value: String) {
         // Keeps the editability of the current name input
@@ -144,10 +157,10 @@ class LoginViewModel @Inject constructor(
                             navigation.navigateTo(
                                 NavGraphDirections.toRegisterCredentialsFragment(
                                     PreRegisterData(
-                                        preRegisteredUser = user,
-                                        linkType = type,
-                                        secret = code,
-                                        path = prefix,
+                                        data = user,
+                                        type = type,
+                                        hint = code,
+                                        swtCode = prefix,
                                     )
                                 )
                             )
@@ -158,10 +171,10 @@ class LoginViewModel @Inject constructor(
                                 navigation.navigateTo(
                                     NavGraphDirections.toRegisterCredentialsFragment(
                                         PreRegisterData(
-                                            preRegisteredUser = user,
-                                            linkType = type,
-                                            secret = code,
-                                            path = prefix,
+                                            data = user,
+                                            type = type,
+                                            hint = code,
+                                            swtCode = prefix,
                                         )
                                     )
                                 )

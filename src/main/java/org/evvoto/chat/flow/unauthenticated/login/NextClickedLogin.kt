@@ -8,10 +8,10 @@ internal suspend fun LoginViewModel.nextClickedLogin(form: LoginForm): LoginStat
     // A null switch value counts as not staying signed in.
     val loginData = LoginType.Basic(form.name, form.password, staySignIn.value ?: false)
     return loginInteractor.login(
-        basicLoginData = loginData.also {
+        type = loginData.also {
             // This sets the current invitation token on the login data before the login call.
-            it.invitationToken = invitationsInteractor.invitationToken
+            it.invitationToken = invitationsInteractor.getInvitationToken()
         },
-        deviceInfo = deviceInfoManager.getAppDeviceInfo()
+        appDeviceInfo = deviceInfoManager.getAppDeviceInfo()
     )
 }

@@ -11,6 +11,7 @@ import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.observeDynamic
@@ -36,9 +37,9 @@ class ForgotPasswordSetPasswordFragment :
      * attached.
      */
     private val token: String? by lazy { requireArguments().getString("token") }
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
-    private val footerListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onCreateView(
         inflater: LayoutInflater,

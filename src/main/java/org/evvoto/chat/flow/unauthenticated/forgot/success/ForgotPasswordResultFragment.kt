@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyListStyle
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -56,9 +57,9 @@ class ForgotPasswordResultFragment : Hilt_ForgotPasswordResultFragment<FragmentS
      * The adapters are created once per fragment instance and reattached each time the view is
      * recreated.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
-    private val footerAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // The adapters outlive the view, so the lists are released every time the view is

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyDefaultStyle
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -35,9 +36,9 @@ class VoucherOnboardingFragment :
     /**
      * Each list has its own adapter instance, and each observer below feeds exactly one of them.
      */
-    private val staticAdapter: BaseListAdapter = BaseListAdapter(allCreators)
-    private val secondAdapter: BaseListAdapter = BaseListAdapter(allCreators)
-    private val thirdAdapter: BaseListAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val secondAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val thirdAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs before the superclass inflates the binding view.

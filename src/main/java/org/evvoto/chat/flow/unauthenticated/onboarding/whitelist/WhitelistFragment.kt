@@ -83,8 +83,9 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
                     *it.args
                         .map { arg ->
                             SpanHelper.SpanParam(
+                                arrayOf(
                                 SpanHelper.OnClickSpan(
-                                    screenText, onClick = {
+                                    screenText, clickListener = {
                                         navController.navigate(
                                             NavGraphDirections.globalMicrosite(
                                                 MicrositeArgs(
@@ -98,6 +99,7 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
                                 ),
                                 ForegroundColorSpan(
                                     screenText.resources.getColor(R.color.accentDark, null)
+                                )
                                 )
                             )
                         }

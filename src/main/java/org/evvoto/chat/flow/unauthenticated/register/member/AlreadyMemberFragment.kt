@@ -10,6 +10,7 @@ import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.core.domain.OverrideArgs
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureFooter
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -41,9 +42,9 @@ class AlreadyMemberFragment :
      * The adapters belong to the fragment and outlive its view, so onViewCreated attaches them
      * again each time.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
-    private val footerAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the lists are still reachable through binding.
