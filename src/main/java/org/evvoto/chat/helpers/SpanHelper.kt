@@ -46,7 +46,7 @@ class SpanHelper {
         }
     }
 
-    class SpanParam(val args: Array<Any>, val flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    class SpanParam(vararg val args: Any, val flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
     companion object {
         private const val defaultFlag: Int = 0

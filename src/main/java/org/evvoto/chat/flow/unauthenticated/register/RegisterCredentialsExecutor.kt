@@ -45,7 +45,7 @@ class RegisterCredentialsExecutor(
 
     private val lceController: MutableLce<Any> = MutableLce.create()
 
-    private val loading = lceController.loading.mergeWithValue(false)
+    private val lookupLoading = lceController.loading.mergeWithValue(false)
 
     override val mergedLce = MergedLce(lceController)
 
@@ -129,7 +129,7 @@ class RegisterCredentialsExecutor(
      * The password is validated with empty other fields, and only its own errors are read.
      */
     val passwordErrors = passwordInput.map {
-        validationPresenter.parseErrors(
+        ValidationPresenter.parseErrors(
             registerCredentialsInteractor.validateCredentials(
                 CredentialsForm("", "", it!!, "")
             ).result[CredentialsForm::password]
@@ -172,9 +172,9 @@ class RegisterCredentialsExecutor(
      * loading state emit again.
      */
     val registerNextEnabled = registerValidatedForm.combineLatestTwoWith(
-        loading
+        lookupLoading
     ) { form, loading ->
-        val hasErrors = form.result.allErrors().isNotEmpty()
+        val hasErrors = form.result.errors.isNotEmpty()
         // Enabled only when no field has an error and no lookup is loading.
         !hasErrors && !loading
     }.mergeWith(emailRepeatInput.map { false })
@@ -187,12 +187,13 @@ class RegisterCredentialsExecutor(
     fun observeEmailAlreadyExist(): Flow<LceState<Boolean>> =
         validateEmailAlreadyExist.flatMapLatest { email ->
             emailRegisterStore.stream(
-                StoreRequest.a(email, false)
+                StoreRequest.cached(email, refresh = false)
             ).toLceState().onEachSetToLce(
                 lceController
             )
         }
 
-    override fun getIgnoredCodes(): List<Any> = emptyList()
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
 
 }

@@ -30,6 +30,7 @@ import org.evvoto.chat.core.api.IgnoredException
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.OverrideArgs
 import org.evvoto.chat.core.domain.OverrideBaseArgs
+import org.evvoto.chat.core.domain.PreRegisterData
 import org.evvoto.chat.core.domain.ReferralActivity
 import org.evvoto.chat.core.domain.Salutation
 import org.evvoto.chat.core.entities.DeviceInfoManager
@@ -71,7 +72,7 @@ class RegisterViewModel @Inject constructor(
     override val mergedLce = MergedLce(credentialsLce, inviteLce, captchaLce, referralLce)
     override val navigation = NavigateLiveData()
 
-    val registerResult = MutableLiveData<NameCheckResult?>()
+    val registerResult = MutableLiveData<PreRegisterData?>()
 
     val registerLoading = inviteSource.data
     /**
@@ -86,7 +87,7 @@ class RegisterViewModel @Inject constructor(
 
     init {
         // Started in init so the email existence check runs for the whole life of the view model.
-        credentialsExecutor.observeEmailAlreadyExist(viewModelScope)
+        credentialsExecutor.observeEmailAlreadyExist().launchIn(viewModelScope)
     }
 
     /**
@@ -101,7 +102,7 @@ class RegisterViewModel @Inject constructor(
             titleInput.value = ""
             firstnameInput.value = ""
             lastnameInput.value = ""
-            additionalRequired.value = false
+            additionalRequiredInput.value = false
             acceptedInput.value = false
         }
         credentialsExecutor.apply {
@@ -117,7 +118,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     fun register(igmAccepted: Boolean) {
-        val validatedCredentialsForm = credentialsExecutor.validatedForm.value?.form
+        val validatedCredentialsForm = credentialsExecutor.registerValidatedForm.value?.form
         val validatedDetailsForm = detailExecutor.detailsValidatedForm.value?.form
         // Registration silently does nothing until both the credentials form and the details form
         // have validated values.
@@ -149,7 +150,7 @@ class RegisterViewModel @Inject constructor(
             igmAccepted,
         ).map {
             when {
-                it is LceState.Error<*> -> {
+                it is LceState.Error -> {
                     // Errors that are not a BackendException, or carry no backendError, pass
                     // through unchanged.
                     when ((it.error as? BackendException)?.backendError) {
@@ -171,9 +172,9 @@ class RegisterViewModel @Inject constructor(
                                 }
                                 val existingEmail = response?.existingEmail.orEmpty()
                                 val overrideArgs = OverrideBaseArgs(
-                                    registration = true,
-                                    existingEmail,
-                                    validatedCredentialsForm.email
+                                    isLightTheme = true,
+                                    backendEmail = existingEmail,
+                                    formEmail = validatedCredentialsForm.email
                                 )
                                 navigation.navigateTo(
                                     NavGraphDirections.toRegisterAlreadyMemberFragment(

@@ -83,7 +83,6 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
                     *it.args
                         .map { arg ->
                             SpanHelper.SpanParam(
-                                arrayOf(
                                 SpanHelper.OnClickSpan(
                                     screenText, clickListener = {
                                         navController.navigate(
@@ -99,7 +98,6 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
                                 ),
                                 ForegroundColorSpan(
                                     screenText.resources.getColor(R.color.accentDark, null)
-                                )
                                 )
                             )
                         }

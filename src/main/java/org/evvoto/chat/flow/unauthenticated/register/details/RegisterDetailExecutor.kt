@@ -7,8 +7,8 @@ import androidx.lifecycle.map
 import de.evvoto.app.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestArray
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatest
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThree
 import org.zalretix.commons.zalretix_commons.helpers.firstSelected
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
 import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
@@ -51,7 +51,7 @@ class RegisterDetailExecutor(
      * Casts go by position, so the argument order here must match indices 0 to 5 below. Reordering
      * the sources mismatches the casts.
      */
-    private val detailsValidatedForm = combineLatestArray(
+    val detailsValidatedForm = combineLatest(
         salutationInput, titleInput, firstnameInput, lastnameInput, additionalRequired, acceptedInput
     ) { inputs ->
         val salutation = inputs[0] as Salutation?
@@ -108,12 +108,12 @@ class RegisterDetailExecutor(
     /**
      * Number is cast as non-null, while the date may be null.
      */
-    private val additionalDetailsValidatedForm = combineLatestArray(numberInput, dateInput) {
+    val additionalDetailsValidatedForm = combineLatest(numberInput, dateInput) {
         inputs ->
         val number = inputs[0] as String
         val date = inputs[1] as LocalDate?
         registerDetailsInteractor.validateAdditionalDetails(
-            AdditionalDetailsForm(date, number)
+            AdditionalDetailsForm(number, date)
         )
     }
 
@@ -121,10 +121,7 @@ class RegisterDetailExecutor(
      * Starts as false, so forms that need the additional details keep Next disabled until that
      * form has validated.
      */
-    val additionalValid = mergeWithValue(
-        additionalDetailsValidatedForm.map { it.isValid() },
-        false
-    )
+    val additionalValid = additionalDetailsValidatedForm.map { it.isValid }.mergeWithValue(false)
 
     val numberOutput = additionalDetailsValidatedForm.map { form ->
         Output(
@@ -148,10 +145,10 @@ class RegisterDetailExecutor(
      * Next is enabled only when the details are valid and the terms are accepted. When the form is
      * flagged isIgMetal, the additional number and date must also be valid.
      */
-    val detailsNextEnabled = combineLatestThreeWith(
+    val detailsNextEnabled = combineLatestThree(
         detailsValidatedForm, additionalValid, acceptedInput
     ) { detailForm, additionalValid, accepted ->
-        if(detailForm.isValid()
+        if(detailForm.isValid
             && (!detailForm.form.isIgMetal || additionalValid)
         ) {
             accepted!!
