@@ -26,10 +26,14 @@ ERR = re.compile(r"(?:file://)?/\S+?/target/staged/(main|test)/(\S+?\.(?:kt|java
 
 
 def read_lists():
+    """Every listed path, on the list of the part that owns it (build/parts.py); lines that name no
+    source file (a stray merge marker) are dropped."""
     lists = {p: set() for p in parts.PARTS}
     for f in glob.glob(os.path.join(EXCL, "*.txt")):
-        p = os.path.basename(f)[:-4]
-        lists.setdefault(p, set()).update(l.strip() for l in open(f) if l.strip() and not l.startswith("#"))
+        for line in open(f):
+            line = line.strip()
+            if line.endswith((".kt", ".java")) and not line.startswith("#"):
+                lists.setdefault(parts.part_of(line), set()).add(line)
     return lists
 
 
@@ -78,7 +82,7 @@ def main():
             sys.stdout.write(out[-5000:])
             sys.exit("the compile failed without naming a file")
         for f, msg in failing.items():
-            lists[parts.part_of(f[len("src/test/java/"):] if f.startswith("src/test/java/") else f)].add(f)
+            lists[parts.part_of(f)].add(f)
             why[f] = "round %d: %s" % (rnd, msg)
     write_lists(lists)
     # why each file was listed in this run (its first error), for reading: target/bring-in.txt

@@ -12,7 +12,7 @@ RULES = [
     ("resources", [C + "core/R.java"]),
     ("api", [C + "app/api/", C + "app/keycloak/", C + "core/api/"]),
     ("data", [C + "core/db/", C + "core/datastore/", C + "core/stores/", C + "core/mediators/",
-              re.compile(r"^org/evvoto/chat/core/[^/]+\.java$"), re.compile(r"^org/zalretix/.*/db/")]),
+              re.compile(r"^org/evvoto/chat/core/[^/]+$"), re.compile(r"^org/zalretix/.*/db/")]),
     ("domain", [C + "core/entities/", C + "core/helpers/", C + "core/domain/", C + "core/interactors/", C + "presenters/",
                 C + "entities/", re.compile(r"^org/zalretix/.*/(helpers|models)/")]),
     ("copies", ["com/norsavex/", "com/bridabex/", "com/google/", "kotlinx/", "com/zalvotor/"]),
@@ -31,6 +31,8 @@ PARTS = ["build", "api", "data", "domain", "copies", "di", "resources", "signin"
 
 
 def part_of(path):
+    if path.startswith("src/test/java/"):  # a test belongs to the part of the code it tests
+        path = path[len("src/test/java/"):]
     for part, rules in RULES:
         for r in rules:
             if (r.search(path) if hasattr(r, "search") else path.startswith(r)):
