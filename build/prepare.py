@@ -9,8 +9,8 @@
 2. One aapt run makes de.evvoto.app.R, each library's R and the resource APK; test_config.properties
    tells Robolectric where they are.
 3. src/main/java less the files in build/exclude/*.txt is linked into target/staged/main, the folder
-   that Kotlin and javac compile; src/test/java less the listed src/test/java/... files into
-   target/staged/test.
+   that Kotlin and javac compile, with stubs/libs (stand-ins for libraries that can't be had);
+   src/test/java less the listed src/test/java/... files into target/staged/test.
 """
 import glob
 import hashlib
@@ -153,8 +153,9 @@ def excluded():
     return out
 
 
-def stage_tree(src, dst, skip, prefix=""):
-    shutil.rmtree(dst, ignore_errors=True)
+def stage_tree(src, dst, skip, prefix="", clean=True):
+    if clean:
+        shutil.rmtree(dst, ignore_errors=True)
     n = 0
     for d, _, files in os.walk(src):
         for fn in files:
@@ -173,6 +174,8 @@ def stage(target):
     less the listed "src/test/java/..." paths into target/staged/test."""
     skip = excluded()
     n = stage_tree(os.path.join(ROOT, "src", "main", "java"), os.path.join(target, "staged", "main"), skip)
+    # stand-ins for libraries that no registry here serves, in their own packages
+    n += stage_tree(os.path.join(ROOT, "stubs", "libs"), os.path.join(target, "staged", "main"), skip, clean=False)
     t = stage_tree(os.path.join(ROOT, "src", "test", "java"), os.path.join(target, "staged", "test"), skip,
                    "src/test/java/")
     tests = sum(1 for x in skip if x.startswith("src/test/java/"))
