@@ -56,6 +56,7 @@ class SpanHelper {
         @JvmStatic
         private val matchAndCountGroupsWithRegex: (MatchResult) -> Int = { it.groups.size - 1 }
 
+        @JvmName("applySpanParamsToText")
         fun CharSequence.applySpanParams(vararg params: SpanParam): SpannableStringBuilder =
             applySpanParams(this, *params)
 
