@@ -2,7 +2,6 @@
 
 package org.evvoto.chat.core.db
 
-import com.norsavex.HashCombiner
 import kotlinx.coroutines.flow.Flow
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Post
@@ -119,7 +118,7 @@ fun AbusivePost.toPagedAbusivePostsDb(): PagedAbusivePostsDb {
         problemVisibility =  problemVisibility,
         statusFilter =  statusFilter,
         roomAdmins =  roomAdmins,
-        fullName = HashCombiner.concat( post.firstName,post.lastName)
+        fullName = "${post.firstName}${post.lastName}"
     )
 
 }

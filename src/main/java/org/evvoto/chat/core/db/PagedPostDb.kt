@@ -2,7 +2,6 @@ package org.evvoto.chat.core.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.norsavex.HashCombiner
 import kotlinx.coroutines.flow.Flow
 import org.evvoto.chat.core.domain.AttachmentMetadata
 import org.evvoto.chat.core.domain.ImageWithMultipleUuids
@@ -146,7 +145,7 @@ fun Post.toPagedPostDb(): PagedPostDb = PagedPostDb(
     deletedTime = deletedTime,
     hiddenTime = hiddenTime,
     publishedTime = publishedTime,
-    fullName = HashCombiner.concat(firstName, lastName)
+    fullName = listOfNotNull(firstName, lastName).joinToString(" ")
 )
 
 // Exposes the raw Room DAO through the id-keyed universal DAO interface

@@ -64,18 +64,19 @@ class AppDatabaseTest {
     @Test
     fun chatPagingKeysOffTheEarliestMessageAndRefreshClearsOnlyThatChat() = runBlocking {
         val dao = database.messageRawDao().toUniversalDao()
-        dao.insertAll(listOf(message("m1", 1, 300), message("m2", 1, 100), message("m3", 2, 50)))
+        // The DAO takes the ArrayList that the mediator's map gives it.
+        dao.insertAll(arrayListOf(message("m1", 1, 300), message("m2", 1, 100), message("m3", 2, 50)))
 
         assertEquals("m2", dao.getLatestByChatId(1)!!.messageUuid)
 
         dao.deleteByChatId(1)
-        assertEquals(listOf("m3"), dao.getAll().map { it.messageUuid })
+        assertEquals(listOf("m3"), dao.getAll()!!.map { it.messageUuid })
     }
 
     @Test
     fun postSearchPageSkipsDeletedPostsAndOtherNames() = runBlocking {
         val dao = database.pagedPostRawDao()
-        dao.insertAll(listOf(
+        dao.insertAll(arrayListOf(
             post(1, "Ana Lee", deleted = false, publishedTime = 1),
             post(2, "Ana Berg", deleted = false, publishedTime = 2),
             post(3, "Ana Kim", deleted = true, publishedTime = 3),
