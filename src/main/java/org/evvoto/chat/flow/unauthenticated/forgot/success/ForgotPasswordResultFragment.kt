@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyListStyle
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -24,7 +25,7 @@ import org.evvoto.chat.helpers.setStatusBarColor
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBinding>(
+class ForgotPasswordResultFragment : Hilt_ForgotPasswordResultFragment<FragmentStaticDynamicFooterBinding>(
     FragmentStaticDynamicFooterBinding::inflate
 ) {
 
@@ -48,7 +49,7 @@ class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBin
         savedInstanceState: Bundle?
     ): View? {
         // Set before the base class inflates the view, each time the view is created.
-        setStatusBarColor(R.color.greyLight2, this)
+        setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -56,9 +57,9 @@ class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBin
      * The adapters are created once per fragment instance and reattached each time the view is
      * recreated.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
-    private val footerAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // The adapters outlive the view, so the lists are released every time the view is
@@ -76,7 +77,7 @@ class ForgotPasswordResultFragment : BaseFragment<FragmentStaticDynamicFooterBin
         // login screen and keep it. Keep both paths in step.
         setBackPressedHandler {
             viewModel.flowDataProvider.refreshTimeStamp()
-            viewModel.getNavigation().navigatePop(R.id.loginFragment, false)
+            viewModel.navigation.navigatePop(R.id.loginFragment, false)
         }
 
         // This is pushed again on every view creation. The dynamic list stays empty until
