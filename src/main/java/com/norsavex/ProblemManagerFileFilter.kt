@@ -8,6 +8,6 @@ import org.evvoto.chat.core.interactors.buildKeyName
 class ProblemManagerFileFilter(val manager: E2EManagerImpl) : FilenameFilter {
     override fun accept(file: File?, filename: String?): Boolean {
         // Exact name match only; the directory is ignored and a null name is rejected.
-        return filename == manager.config.buildKeyName("problem-manager")
+        return filename == buildKeyName(manager.config, "problem-manager")
     }
 }
