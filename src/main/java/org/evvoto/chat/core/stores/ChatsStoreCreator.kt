@@ -17,7 +17,7 @@ class ChatsStoreCreator(
 
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
-    fun create(): AdjustedStore {
+    fun create(): AdjustedStore<Unit, List<Chat>> {
         val fetcher = Fetcher.of {
             api.getChats(email = "")
         }
