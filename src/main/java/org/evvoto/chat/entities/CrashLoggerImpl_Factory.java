@@ -11,12 +11,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class CrashLoggerImpl_Factory implements Factory<CrashLoggerImpl> {
+  public CrashLoggerImpl_Factory() {
+  }
+
   @Override
-  public final CrashLoggerImpl get() {
+  public CrashLoggerImpl get() {
+    return newInstance();
+  }
+
+  public static CrashLoggerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CrashLoggerImpl newInstance() {
     return new CrashLoggerImpl();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final CrashLoggerImpl_Factory INSTANCE = new CrashLoggerImpl_Factory();
   }
 }

@@ -12,12 +12,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class PushNotificationManagerImpl_Factory implements Factory<PushNotificationManagerImpl> {
+  public PushNotificationManagerImpl_Factory() {
+  }
+
   @Override
-  public final PushNotificationManagerImpl get() {
+  public PushNotificationManagerImpl get() {
+    return newInstance();
+  }
+
+  public static PushNotificationManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PushNotificationManagerImpl newInstance() {
     return new PushNotificationManagerImpl();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final PushNotificationManagerImpl_Factory INSTANCE = new PushNotificationManagerImpl_Factory();
   }
 }

@@ -8,12 +8,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class GdprPresenter_Factory implements Factory<GdprPresenter> {
+  public GdprPresenter_Factory() {
+  }
+
   @Override
-  public final GdprPresenter get() {
+  public GdprPresenter get() {
+    return newInstance();
+  }
+
+  public static GdprPresenter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GdprPresenter newInstance() {
     return new GdprPresenter();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final GdprPresenter_Factory INSTANCE = new GdprPresenter_Factory();
   }
 }

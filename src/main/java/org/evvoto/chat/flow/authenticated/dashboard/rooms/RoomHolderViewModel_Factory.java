@@ -8,14 +8,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class RoomHolderViewModel_Factory implements Factory<RoomHolderViewModel> {
+  public RoomHolderViewModel_Factory() {
+  }
 
-    public static final class InstanceHolder {
-    }
+  @Override
+  public RoomHolderViewModel get() {
+    return newInstance();
+  }
 
-    @Override
-    public final RoomHolderViewModel get() {
-        // The view model takes no constructor arguments, and every call returns a new object.
-        return new RoomHolderViewModel();
-    }
+  public static RoomHolderViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RoomHolderViewModel newInstance() {
+    return new RoomHolderViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final RoomHolderViewModel_Factory INSTANCE = new RoomHolderViewModel_Factory();
+  }
 }

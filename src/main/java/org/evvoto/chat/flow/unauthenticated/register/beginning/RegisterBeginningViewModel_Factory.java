@@ -8,15 +8,35 @@ import dagger.internal.ScopeMetadata;
 /**
  * Builds RegisterBeginningViewModel with no dependencies, making a new instance on each get().
  */
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class RegisterBeginningViewModel_Factory implements Factory<RegisterBeginningViewModel> {
+  public RegisterBeginningViewModel_Factory() {
+  }
+
   @Override
-  public final RegisterBeginningViewModel get() {
+  public RegisterBeginningViewModel get() {
+    return newInstance();
+  }
+
+  public static RegisterBeginningViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RegisterBeginningViewModel newInstance() {
     return new RegisterBeginningViewModel();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final RegisterBeginningViewModel_Factory INSTANCE = new RegisterBeginningViewModel_Factory();
   }
 }

@@ -8,15 +8,35 @@ import dagger.internal.ScopeMetadata;
 /**
  * Creates a new RegisterCaptchaExecutor per get(). The executor takes no constructor arguments.
  */
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class RegisterCaptchaExecutor_Factory implements Factory<RegisterCaptchaExecutor> {
+  public RegisterCaptchaExecutor_Factory() {
+  }
+
   @Override
-  public final RegisterCaptchaExecutor get() {
+  public RegisterCaptchaExecutor get() {
+    return newInstance();
+  }
+
+  public static RegisterCaptchaExecutor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RegisterCaptchaExecutor newInstance() {
     return new RegisterCaptchaExecutor();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final RegisterCaptchaExecutor_Factory INSTANCE = new RegisterCaptchaExecutor_Factory();
   }
 }

@@ -8,15 +8,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class SharedReportChatViewModelImpl_Factory implements Factory<SharedReportChatViewModelImpl> {
-  /**
-   * Builds a new instance on every call, with no dependencies and nothing cached in this factory.
-   */
+  public SharedReportChatViewModelImpl_Factory() {
+  }
+
   @Override
   public SharedReportChatViewModelImpl get() {
+    return newInstance();
+  }
+
+  public static SharedReportChatViewModelImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SharedReportChatViewModelImpl newInstance() {
     return new SharedReportChatViewModelImpl();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final SharedReportChatViewModelImpl_Factory INSTANCE = new SharedReportChatViewModelImpl_Factory();
   }
 }

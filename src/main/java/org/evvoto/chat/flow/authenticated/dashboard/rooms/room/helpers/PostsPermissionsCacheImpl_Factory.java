@@ -12,9 +12,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
 public final class PostsPermissionsCacheImpl_Factory implements Factory<PostsPermissionsCacheImpl> {
+  public PostsPermissionsCacheImpl_Factory() {
+  }
+
   @Override
-  public final PostsPermissionsCacheImpl get() {
-    throw null;
+  public PostsPermissionsCacheImpl get() {
+    return newInstance();
+  }
+
+  public static PostsPermissionsCacheImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PostsPermissionsCacheImpl newInstance() {
+    return new PostsPermissionsCacheImpl();
+  }
+
+  private static final class InstanceHolder {
+    static final PostsPermissionsCacheImpl_Factory INSTANCE = new PostsPermissionsCacheImpl_Factory();
   }
 }

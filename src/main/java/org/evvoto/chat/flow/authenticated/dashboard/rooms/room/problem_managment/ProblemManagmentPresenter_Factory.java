@@ -16,14 +16,28 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
 })
 public final class ProblemManagmentPresenter_Factory implements Factory<ProblemManagmentPresenter> {
+  public ProblemManagmentPresenter_Factory() {
+  }
+
   @Override
-  public final ProblemManagmentPresenter get() {
+  public ProblemManagmentPresenter get() {
+    return newInstance();
+  }
+
+  public static ProblemManagmentPresenter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProblemManagmentPresenter newInstance() {
     return new ProblemManagmentPresenter();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final ProblemManagmentPresenter_Factory INSTANCE = new ProblemManagmentPresenter_Factory();
   }
 }
