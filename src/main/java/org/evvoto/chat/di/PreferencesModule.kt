@@ -73,5 +73,6 @@ internal class PreferencesModule {
 
     @Provides
     @Singleton
-    fun provideVersionsCheckPreference(): VersionsCheckPreference = VersionsCheckPreferenceImpl()
+    fun provideVersionsCheckPreference(preferencesProvider: PreferencesProvider): VersionsCheckPreference =
+        VersionsCheckPreferenceImpl(preferencesProvider)
 }
