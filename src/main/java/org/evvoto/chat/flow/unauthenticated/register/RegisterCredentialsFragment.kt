@@ -43,7 +43,7 @@ import org.evvoto.chat.helpers.showToast
  * arguments, then routes the screen by link type through registerResult.
  */
 @AndroidEntryPoint
-class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>(FragmentRegisterBinding::inflate) {
+class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentRegisterBinding>(FragmentRegisterBinding::inflate) {
     @Inject
     lateinit var config: Config
 
@@ -56,8 +56,8 @@ class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>
     /**
      * Lazy, because activity-scoped view models can't be reached until the fragment is attached.
      */
-    private val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
-    private val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
+    val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
+    val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
     private val navController: NavController by lazy { findNavController() }
     private val navGraphProvider = navGraph(R.id.nav_host_fragment)
 
@@ -65,7 +65,7 @@ class RegisterCredentialsFragment : BaseBindingFragment<FragmentRegisterBinding>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setStatusBarColor(R.color.greyLight2)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
