@@ -725,7 +725,7 @@ internal class DataStoreModule {
         @Provides
         @Singleton
         fun provideAttachmentInteractor(
-            cache: ReadOnlyCache,
+            cache: ReadOnlyCache<RemoteFile, InputStream>,
             @ApplicationContext context: Context
         ): AttachmentInteractor = AttachmentInteractorImpl(
             cache,
