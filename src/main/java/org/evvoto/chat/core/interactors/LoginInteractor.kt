@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import org.evvoto.chat.core.domain.AppDeviceInfo
+import org.evvoto.chat.core.domain.LoginState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.entities.ValidatedForm
 
@@ -11,5 +12,5 @@ interface LoginInteractor {
      */
     fun validateLogin(form: LoginForm): ValidatedForm<LoginForm>
 
-    suspend fun login(type: LoginType, appDeviceInfo: AppDeviceInfo)
+    suspend fun login(type: LoginType, appDeviceInfo: AppDeviceInfo): LoginState
 }

@@ -47,7 +47,7 @@ import org.evvoto.chat.helpers.setStatusBarColor
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
 
-    private val loginViewModel by viewModels<LoginViewModel>()
+    val loginViewModel by viewModels<LoginViewModel>()
     private val authViewModel by activityViewModels<AuthViewModel>()
     private val navController by navGraph(R.id.nav_host_fragment, this)
     private val versionCheckViewModel: VersionCheckViewModel by viewModels()

@@ -24,15 +24,15 @@ class MultiSelectSpinnerDialog<T>(
     private val onSelectionChanged: (SpinnerItem<T>?) -> Unit,
 ) : Dialog(context) {
 
-    private val items = MutableLiveData(initialItems)
+    val items = MutableLiveData(initialItems)
 
-    private val adapter = BaseListAdapter(
+    val adapter = BaseListAdapter(
         ViewHolderCreator(SpinnerItem::class.java) {
             StatusItemViewHolder(it, this::onStatusItemClicked)
         },
     )
 
-    private val dismissListener = LiveDataObserver(this, 1)
+    val dismissListener = LiveDataObserver(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

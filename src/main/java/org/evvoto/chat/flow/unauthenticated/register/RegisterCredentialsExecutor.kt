@@ -49,7 +49,7 @@ class RegisterCredentialsExecutor(
 
     override val mergedLce = MergedLce(lceController)
 
-    private val submitEvents = MutableSharedFlow<Unit>()
+    val submitEvents = MutableSharedFlow<Unit>()
 
     /**
      * The existence check waits until the repeated email has been unchanged for 800 ms, so a

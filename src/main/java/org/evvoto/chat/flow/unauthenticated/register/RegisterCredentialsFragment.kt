@@ -56,9 +56,9 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
     /**
      * Lazy, because activity-scoped view models can't be reached until the fragment is attached.
      */
-    private val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
-    private val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
-    private val navController: NavController by lazy { findNavController() }
+    val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
+    val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
+    val navController: NavController by lazy { findNavController() }
     private val navGraphProvider = navGraph(R.id.nav_host_fragment)
 
     override fun onCreateView(

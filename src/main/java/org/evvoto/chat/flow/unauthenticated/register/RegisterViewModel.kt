@@ -46,9 +46,9 @@ import org.evvoto.chat.helpers.NavigationViewModel
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
-    private val credentialsExecutor: RegisterCredentialsExecutor,
+    val credentialsExecutor: RegisterCredentialsExecutor,
     val detailExecutor: RegisterDetailExecutor,
-    private val captchaExecutor: RegisterCaptchaExecutor,
+    val captchaExecutor: RegisterCaptchaExecutor,
     private val registerInteractor: RegisterInteractor,
     private val loginInteractor: LoginInteractor,
     private val jsonMapper: JsonMapper,

@@ -9,8 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.core.domain.LoginState
-import org.evvoto.chat.flow.unauthenticated.login.applyLocale
+import org.evvoto.chat.flow.unauthenticated.login.navigateToLoggedIn
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.attachRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
@@ -37,12 +38,12 @@ class TermsFragment :
     private val navControllerLazy by navGraph(R.id.nav_host_fragment)
 
     // static
-    private val staticAdapter = BaseListAdapter(
+    private val staticAdapter = BaseListAdapter<Diffable>(
         allCreators,
     )
 
     // dynamic
-    private val dynamicAdapter = BaseListAdapter(
+    private val dynamicAdapter = BaseListAdapter<Diffable>(
         allCreators,
     )
 
@@ -74,14 +75,12 @@ class TermsFragment :
         onBackPressed { getViewModel().navigation.navigateBack() }
 
         // static
-        binding.staticList
-            .configureRecyclerViewNoOverScroll()
-            .adapter = staticAdapter
+        binding.staticList.configureRecyclerViewNoOverScroll()
+        binding.staticList.adapter = staticAdapter
 
         // dynamic
-        binding.dynamicList
-            .configureRecyclerView()
-            .adapter = dynamicAdapter
+        binding.dynamicList.configureRecyclerView()
+        binding.dynamicList.adapter = dynamicAdapter
 
         binding.dynamicList.addDivider(R.drawable.recycler_divider_1dp_left_inset)
         binding.dynamicList.setBackgroundColor(binding.dynamicList.resources.getColor(R.color.white))
@@ -91,18 +90,18 @@ class TermsFragment :
         observeNavigation(getViewModel(), navControllerLazy)
         observeProgress(getViewModel(), binding.progressBig.root)
 
-        getViewModel().loginState.observe(viewLifecycleOwner) { state ->
+        getViewModel().loginResult.observe(viewLifecycleOwner) { state ->
             // Confirm message consumed
             if (state == null) return@observe
             // Clearing the source makes the observer receive null, which hits the early return.
             // Each login result is therefore handled once, even though LiveData delivers the last
             // value again to an observer added after the view is recreated.
-            getViewModel().loginStateSource.state.value = null
+            getViewModel().loginResult.value = null
 
             // The locale is applied only for a logged-in result. Other states navigate without
             // changing it.
             if (state is LoginState.LoggedIn) {
-                requireActivity().applyLocale(state.locale)
+                requireActivity().navigateToLoggedIn(state.locale)
             }
 
             // Returns to the login screen and keeps it (not inclusive), whatever the result state

@@ -76,7 +76,7 @@ class TermsViewModel @Inject constructor(
 
     /**
      * Loading state and errors for the onboarding document go to acceptLce, which feeds both
-     * dynamicItems and mergedLce.
+     * dynamicData and mergedLce.
      */
     fun init(args: TermsArgs) {
         argsLiveData.value = args
@@ -93,7 +93,7 @@ class TermsViewModel @Inject constructor(
     /**
      * argsLiveData has no initial value, so nothing is emitted until init sets the args.
      */
-    override val staticItems = argsLiveData.map { getStaticList(it!!) }
+    override val staticData = argsLiveData.map { getStaticList(it!!) }
 
     /**
      * Exactly one of the two actions is supplied. The cancel button, which pops back to
@@ -124,7 +124,7 @@ class TermsViewModel @Inject constructor(
      * Property initializers run top to bottom, so acceptLce and _acceptOutput must stay declared
      * above this line. The list is rebuilt whenever the document loads or the checkbox changes.
      */
-    override val dynamicItems = acceptLce.data.combineLatestTwoWith(_acceptOutput) { document, accept ->
+    override val dynamicData = acceptLce.data.combineLatestTwoWith(_acceptOutput) { document, accept ->
         getDynamicList(document!!, accept)
     }
 
@@ -232,7 +232,10 @@ class TermsViewModel @Inject constructor(
      */
     override val mergedLce = MergedLce(acceptLce, continueLce, referralLce)
 
-    override val bottomItems: List<Diffable>
+    val bottomItems: List<Diffable>
+        get() = emptyList()
+
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 
     /**

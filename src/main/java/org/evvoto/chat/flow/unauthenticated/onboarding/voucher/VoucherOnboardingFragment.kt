@@ -36,9 +36,9 @@ class VoucherOnboardingFragment :
     /**
      * Each list has its own adapter instance, and each observer below feeds exactly one of them.
      */
-    private val staticAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
-    private val secondAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
-    private val thirdAdapter: BaseListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val secondAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val thirdAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs before the superclass inflates the binding view.

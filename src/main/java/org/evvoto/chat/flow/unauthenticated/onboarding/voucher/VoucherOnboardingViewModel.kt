@@ -22,8 +22,8 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.StringValueException
 import org.zalretix.commons.zalretix_commons.helpers.collectMessages
 import org.zalretix.commons.zalretix_commons.helpers.containsMessage
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestFiveWith
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestFive
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThree
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
@@ -100,7 +100,7 @@ class VoucherOnboardingViewModel @Inject constructor(
      * the form is wrapped as Valid, so untouched fields show no errors. The accepted!! relies on
      * acceptedInput starting as false, and a missing number becomes "".
      */
-    private val formData = combineLatestThreeWith(
+    private val formData = combineLatestThree(
         departmentNumberInput.nullable().mergeWithValue(null),
         selectedDateInput.nullable().mergeWithValue(null),
         acceptedInput
@@ -172,7 +172,7 @@ class VoucherOnboardingViewModel @Inject constructor(
 
     override fun getStaticData(): LiveData<List<Diffable>> = staticItemsLive
 
-    private val dynamicItemsLive = combineLatestFiveWith(
+    private val dynamicItemsLive = combineLatestFive(
         numberOutput,
         dateOutput,
         acceptOutput,
@@ -225,7 +225,7 @@ class VoucherOnboardingViewModel @Inject constructor(
      * source. The date is captured per emission and is null until one is picked, which is also
      * when nextEnabled is false.
      */
-    private val footerItemsLive = combineLatestThreeWith(
+    private val footerItemsLive = combineLatestThree(
         nextEnabled, departmentNumberInput.mergeWithValue(""), selectedDateInput.mergeWithValue(null)
     ) {  enabled, departmentNumber, date ->
         val departmentNumberValue = departmentNumber!!

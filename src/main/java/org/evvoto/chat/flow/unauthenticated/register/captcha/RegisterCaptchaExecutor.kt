@@ -3,7 +3,7 @@ package org.evvoto.chat.flow.unauthenticated.register.captcha
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import org.evvoto.chat.core.entities.Output
 
 class RegisterCaptchaExecutor {
@@ -13,7 +13,7 @@ class RegisterCaptchaExecutor {
   /**
    * The error list is always empty, so any input is reported as valid.
    */
-  val inputState: LiveData<Output<String, List<String>>> = this.captchaInput.map {
+  val inputState: LiveData<Output<String>> = this.captchaInput.map {
         Output(
             it,
             listOf()
@@ -24,7 +24,7 @@ class RegisterCaptchaExecutor {
    * Next is enabled only when the input exactly equals the captcha value, case and whitespace
    * included.
    */
-  val nextEnabled: LiveData<Boolean> = combineLatestTwoWith(
+  val nextEnabled: LiveData<Boolean> = combineLatestTwo(
       this.captchaInput,
       this.captchaValue
   ) { input, captcha -> input == captcha }

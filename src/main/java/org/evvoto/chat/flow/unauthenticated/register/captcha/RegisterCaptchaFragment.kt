@@ -30,7 +30,7 @@ class RegisterCaptchaFragment :
      * register screens and survive navigation between them.
      */
     val viewModel: RegisterViewModel by activityViewModels()
-    private val executor by lazy { viewModel.captchaExecutor }
+    val executor by lazy { viewModel.captchaExecutor }
 
     private val navController by lazy { findNavController() }
     override fun onCreateView(
@@ -66,7 +66,7 @@ class RegisterCaptchaFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
-                executor.captchaInput.k(s.toString())
+                executor.captchaInput.setValue(s.toString())
 
             override fun afterTextChanged(s: Editable?) {}
         })

@@ -47,7 +47,7 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
      * Lazy because the activity-scoped view model can only be reached once the fragment is
      * attached.
      */
-    private val executor by lazy { viewModel.detailExecutor }
+    val executor by lazy { viewModel.detailExecutor }
     /**
      * Lazy because findNavController only works once the fragment is attached to its host.
      */
