@@ -70,7 +70,7 @@ class GdprUpdateFragment :
         // Back does not simply leave this screen. It asks the view model to show the decline
         // dialog.
         setOnBackPressed {
-            viewModel.showDeclineDialog()
+            viewModel.declined()
         }
 
         binding.staticList.run {
@@ -87,9 +87,9 @@ class GdprUpdateFragment :
             setBackgroundColor(resources.getColor(R.color.white))
         }
 
-        observeStatic(viewModel, staticListAdapter)
-        observeDynamic(viewModel, dynamicListAdapter)
-        observeNavigation(viewModel, navController.value)
+        viewModel.observeStatic(this, staticListAdapter)
+        viewModel.observeDynamic(this, dynamicListAdapter)
+        viewModel.observeNavigation(this, navController.value)
         observeProgress(viewModel, binding.progressBig.root)
         observeConfirmation(viewModel)
     }

@@ -64,10 +64,9 @@ class GdprUpdateViewModel @Inject constructor(
     override val staticData: LiveData<List<Diffable>> = MutableLiveData(
         listOf(
             ToolbarItem(
-                navigationIconRes = null,
-                menuItemId = null,
-                label = R.string.gdpr_update_navigation_title.toStringValue(),
-                transparentBackground = false,
+                left = null,
+                right = null,
+                title = R.string.gdpr_update_navigation_title.toStringValue(),
             )
         )
     )
@@ -77,21 +76,21 @@ class GdprUpdateViewModel @Inject constructor(
     private val submitLce = MutableLce.create<Unit>()
 
     override val confirmation = MutableLiveData<ConfirmationDialog?>()
-    override fun onDialogShown() {
+    fun onDialogShown() {
         // Clearing after display keeps LiveData from handing the same dialog to a new observer,
         // such as after a configuration change.
         this.confirmation.value = null
     }
 
-    override val dynamicItems: LiveData<List<Diffable>> = documentLce.data.map { document ->
+    override val dynamicData: LiveData<List<Diffable>> = documentLce.data.map { document ->
         val page = document!!.documentContents?.firstOrNull()?.contentPages?.firstOrNull()
         buildList<Diffable?> {
-            add(Spacer(dpToPx(6)))
+            add(Spacer(6.dpToPx()))
             add(ImageItem())
-            add(Spacer(dpToPx(6)))
+            add(Spacer(6.dpToPx()))
             add(GdprInfoItem(
-                title = R.string.gdpr_update_header.toStringValue(),
-                onClickListener = {
+                text = R.string.gdpr_update_header.toStringValue(),
+                linkClicked = {
                     navigation.navigateTo(
                         NavGraphDirections.globalMicrosite(buildGdprMicrositeArgs(config.rest.baseUrl))
                     )
@@ -103,7 +102,7 @@ class GdprUpdateViewModel @Inject constructor(
             })
             add(GdprLinkItem(
                 title = R.string.gdpr_update_virgil_learn_more.toStringValue(),
-                onClickListener = { url ->
+                onClick = { url ->
                     navigation.navigateTo(
                         NavGraphDirections.globalMicrosite(
                             MicrositeArgs(null, type = MicrositeType.Url(url))
@@ -130,16 +129,16 @@ class GdprUpdateViewModel @Inject constructor(
                         }
                     }
                 ),
-                backgroundColorRes = R.color.colorPrimary,
-                foregroundColorRes = R.color.white,
+                backgroundColor = R.color.colorPrimary,
+                textColor = R.color.white,
             ))
             add(GdprButtonItem(
                 button = ButtonValue(
                     title = R.string.gdpr_update_secondary_button.toStringValue(),
                     onClick = { declined() }
                 ),
-                backgroundColorRes = R.color.greyLight1,
-                foregroundColorRes = R.color.black,
+                backgroundColor = R.color.greyLight1,
+                textColor = R.color.black,
             ))
         }.filterNotNull()
     }
@@ -167,7 +166,7 @@ class GdprUpdateViewModel @Inject constructor(
     fun declined() {
         confirmation.value = ConfirmationDialog(
             title = R.string.gdpr_decline_alert_title.toStringValue(),
-            description = R.string.gdpr_decline_alert_description.toStringValue(),
+            message = R.string.gdpr_decline_alert_description.toStringValue(),
             positive = ButtonValue(
                 title = R.string.generic_next.toStringValue(),
                 onClick = {

@@ -85,9 +85,9 @@ class TermsFragment :
         binding.dynamicList.addDivider(R.drawable.recycler_divider_1dp_left_inset)
         binding.dynamicList.setBackgroundColor(binding.dynamicList.resources.getColor(R.color.white))
 
-        observeStatic(getViewModel(), staticAdapter)
-        observeDynamic(getViewModel(), dynamicAdapter)
-        observeNavigation(getViewModel(), navControllerLazy)
+        getViewModel().observeStatic(this, staticAdapter)
+        getViewModel().observeDynamic(this, dynamicAdapter)
+        getViewModel().observeNavigation(this, navControllerLazy)
         observeProgress(getViewModel(), binding.progressBig.root)
 
         getViewModel().loginResult.observe(viewLifecycleOwner) { state ->

@@ -28,14 +28,14 @@ class RegisterBeginningFragment :
         binding.registerMemberButton.setOnClick {
             // The flag chooses the flow: true for the member button, false for the non-member one
             // below.
-            viewModel.navigateLiveData.navigateTo(
+            viewModel.navigation.navigateTo(
                 RegisterBeginningFragmentDirections.actionRegisterBeginningFragmentToRegisterFragment(
                     true
                 )
             )
         }
         binding.registerNonmemberButton.setOnClick {
-            viewModel.navigateLiveData.navigateTo(
+            viewModel.navigation.navigateTo(
                 RegisterBeginningFragmentDirections.actionRegisterBeginningFragmentToRegisterFragment(
                     false
                 )
@@ -43,7 +43,7 @@ class RegisterBeginningFragment :
 
         }
         binding.buttonCancel.setOnClick {
-            viewModel.navigateLiveData.navigatePop(R.id.registerBeginningFragment, true)
+            viewModel.navigation.navigatePop(R.id.registerBeginningFragment, true)
         }
 
         binding.text.setText(
@@ -54,15 +54,15 @@ class RegisterBeginningFragment :
                         SpanHelper.OnClickSpan(binding.text, {
                             // Tapping the link in the description makes the same pop request as
                             // the cancel button.
-                            viewModel.navigateLiveData.navigatePop(R.id.registerBeginningFragment, true)
+                            viewModel.navigation.navigatePop(R.id.registerBeginningFragment, true)
                         }), ForegroundColorSpan(resources.getColor(R.color.black, null)),
                         StyleSpan(Typeface.BOLD)
                     )
                 )
             )
         )
-        // Clicks only post requests to viewModel.navigateLiveData. This call ties that stream to
+        // Clicks only post requests to viewModel.navigation. This call ties that stream to
         // navController and this fragment's lifecycle.
-        observeNavigation(viewModel, this, navController)
+        viewModel.observeNavigation(this, navController)
     }
 }

@@ -8,16 +8,21 @@ class RegisterBeginningFragmentDirections private constructor() {
   data class ActionRegisterBeginningFragmentToRegisterFragment(
     val isMemberFlow: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_registerBeginningFragment_to_registerFragment
+    override val actionId: Int
+      get() = R.id.action_registerBeginningFragment_to_registerFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The key must match the argument name the register destination reads, or the flag never
-      // arrives there.
-      result.putBoolean("isMemberFlow", this.isMemberFlow)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name the register destination reads, or the flag never
+        // arrives there.
+        result.putBoolean("isMemberFlow", this.isMemberFlow)
+        return result
+      }
   }
 
-  companion object
+  companion object {
+    fun actionRegisterBeginningFragmentToRegisterFragment(isMemberFlow: Boolean): NavDirections =
+      ActionRegisterBeginningFragmentToRegisterFragment(isMemberFlow)
+  }
 }

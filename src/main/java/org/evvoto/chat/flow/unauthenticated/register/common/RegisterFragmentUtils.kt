@@ -26,7 +26,7 @@ fun CheckBox.setupRegistrationAccept(
                 OnClickSpan(this, {
                     val micrositeArgs = MicrositeArgs(
                         R.string.profile_controller_data_protection_title,
-                        MicrositeType.Url(HashCombiner.combine(config.rest.baseUrl, "gdpr/full")),
+                        MicrositeType.Url(HashCombiner.concat(config.rest.baseUrl, "gdpr/full")),
                         true
                     )
                     onGdprClicked(micrositeArgs)

@@ -78,7 +78,7 @@ class AlreadyMemberViewModel @Inject constructor(
      * This starts as null, so exposedSignal carries nothing until the registration override button
      * is pressed.
      */
-    private val registrationSignal = MutableLiveData<Unit?>(null)
+    val registrationSignal = MutableLiveData<Unit?>(null)
     val exposedSignal: LiveData<Unit?> = registrationSignal
 
 
