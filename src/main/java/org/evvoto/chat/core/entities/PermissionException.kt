@@ -3,4 +3,4 @@ package org.evvoto.chat.core.entities
 /**
  * Unchecked, so throwing code need not declare it.
  */
-class PermissionException(val content: Content) : RuntimeException()
+class PermissionException : RuntimeException()

@@ -14,7 +14,7 @@ internal class DatePickerHandler(
         date as LocalDate?
         if (date != null) {
             // A null date skips this reset and shows no dialog.
-            fragment.registerDetailExecutor.numberTrigger.value = null
+            fragment.detailExecutor.numberTrigger.value = null
             val dialog = DatePickerDialog(
                 fragment.requireContext(), DatePickerListener(fragment, 1),
                 date.year, date.monthValue, date.dayOfMonth

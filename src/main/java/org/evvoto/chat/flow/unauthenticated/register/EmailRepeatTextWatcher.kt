@@ -13,7 +13,7 @@ class EmailRepeatTextWatcher(private val fragment: RegisterCredentialsFragment):
    * Fires per keystroke; emailRepeatInput always holds the repeat field's full current text.
    */
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    fragment.executor.emailRepeatInput.value = s.toString()
+    fragment.credentialsExecutor.emailRepeatInput.value = s.toString()
   }
 
 }

@@ -12,6 +12,6 @@ class EmailTextWatcher(private val fragment: RegisterCredentialsFragment): TextW
    * Runs on every keystroke, so emailInput holds the field's whole current text.
    */
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    fragment.executor.emailInput.value = s.toString()
+    fragment.credentialsExecutor.emailInput.value = s.toString()
   }
 }

@@ -22,12 +22,12 @@ class LoginStateObserver(private val fragment: RegisterCredentialsFragment): (Lo
             requireActivity().navigateToLoggedIn(state.locale)
           }
           is LoginState.Onboarding -> when (val type = state.onboardingType) {
-            is OnboardingType.Error -> navController.value.navigate(NavGraphDirections.toOnboardingWhitelistFragment(WhitelistError(type.code)))
-            is OnboardingType.NotOnWhitelist -> navController.value.navigate(NavGraphDirections.toOnboardingWhitelistFragment(WhitelistError(type.code)))
+            is OnboardingType.Error -> navController.navigate(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(type.code)))
+            is OnboardingType.NotOnWhitelist -> navController.navigate(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(type.code)))
             // Terms opens with TermsArgs(false).
-            OnboardingType.Terms -> navController.value.navigate(NavGraphDirections.toOnboardingTermsFragment(TermsArgs(false)))
+            OnboardingType.Terms -> navController.navigate(NavGraphDirections.toOnboardingTermsFragment(TermsArgs(false)))
             // Voucher navigates by plain action id and passes no arguments.
-            OnboardingType.Voucher -> navController.value.navigate(ActionOnlyNavDirections(R.id.action_voucherOnboarding))
+            OnboardingType.Voucher -> navController.navigate(ActionOnlyNavDirections(R.id.action_voucherOnboarding))
           }
         }
       }

@@ -40,7 +40,7 @@ class MultiSelectSpinnerDialog<T>(
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = DialogStatusBinding.inflate(LayoutInflater.from(context)).apply {
             // Fixed 310dp width; -1 is MATCH_PARENT, so height fills the window.
-            setContentView(root, ViewGroup.LayoutParams(dpToPx(310), -1))
+            setContentView(root, ViewGroup.LayoutParams(310.dpToPx(), -1))
             list.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@MultiSelectSpinnerDialog.adapter

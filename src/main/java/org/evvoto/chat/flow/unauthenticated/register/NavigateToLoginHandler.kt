@@ -13,8 +13,8 @@ internal class NavigateToLoginHandler(
         if (email != null) {
             // A null email leaves the view model and emailHint untouched, and no navigation
             // happens.
-            fragment.viewModel.reset()
-            fragment.viewModel.emailHint.value = null
+            fragment.registerViewModel.reset()
+            fragment.registerViewModel.emailHint.value = null
 
             // With popUpTo inclusive, any existing login destination leaves the back stack, so
             // only the new one remains.

@@ -8,7 +8,7 @@ class NavigateToLoginOrLanding(
 ) : (@ParameterName(name = "it") View) -> Unit {
 
     override fun invoke(it: View) {
-        fragment.viewModel.resetForms()
+        fragment.registerViewModel.resetForms()
         // Return to login if it is on the back stack; otherwise fall back to landing.
         if (!fragment.navController.popBackStack(R.id.loginFragment, false)) {
             fragment.navController.popBackStack(R.id.landingFragment, false)

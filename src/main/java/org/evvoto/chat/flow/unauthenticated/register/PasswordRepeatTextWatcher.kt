@@ -12,6 +12,6 @@ class PasswordRepeatTextWatcher(private val fragment: RegisterCredentialsFragmen
    * Fires per keystroke; passwordRepeatInput holds the repeat password field's full current text.
    */
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    fragment.executor.passwordRepeatInput.value = s.toString()
+    fragment.credentialsExecutor.passwordRepeatInput.value = s.toString()
   }
 }

@@ -13,6 +13,6 @@ class PasswordTextWatcher(private val fragment: RegisterCredentialsFragment): Te
    * Fires per keystroke; passwordInput always holds the password field's full current text.
    */
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    fragment.executor.passwordInput.value = s.toString()
+    fragment.credentialsExecutor.passwordInput.value = s.toString()
   }
 }

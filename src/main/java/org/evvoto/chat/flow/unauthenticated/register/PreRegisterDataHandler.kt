@@ -56,7 +56,7 @@ internal class PreRegisterDataHandler(
 
                     // The invite code reaches the detail executor before its inputs are prefilled
                     // below.
-                    fragment.registerDetailExecutor.setInviteCode(o.data.inviteCode)
+                    fragment.detailExecutor.setInviteCode(o.data.inviteCode)
 
                     listOf(firstnameEmail, lastnameEmail).forEach {
                         // Hidden fields still hold the email text.
@@ -64,10 +64,10 @@ internal class PreRegisterDataHandler(
                         it.visibility = View.GONE
                     }
                     // Prefill the detail step with the invited person's data
-                    fragment.registerDetailExecutor.titleInput.value = o.data.title
-                    fragment.registerDetailExecutor.firstnameInput.value = o.data.firstname
-                    fragment.registerDetailExecutor.lastnameInput.value = o.data.lastname
-                    fragment.registerDetailExecutor.numberInput.value = o.data.number
+                    fragment.detailExecutor.titleInput.value = o.data.title
+                    fragment.detailExecutor.firstnameInput.value = o.data.firstname
+                    fragment.detailExecutor.lastnameInput.value = o.data.lastname
+                    fragment.detailExecutor.numberInput.value = o.data.number
                 }
             }
         }

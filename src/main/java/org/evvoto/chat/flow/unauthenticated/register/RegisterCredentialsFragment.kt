@@ -52,7 +52,7 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
      * with the detail and code steps this screen navigates to.
      */
     private val authViewModel by activityViewModels<AuthViewModel>()
-    private val registerViewModel by activityViewModels<RegisterViewModel>()
+    val registerViewModel by activityViewModels<RegisterViewModel>()
     /**
      * Lazy, because activity-scoped view models can't be reached until the fragment is attached.
      */

@@ -14,13 +14,13 @@ class RegisterInviteClick(
 
     override fun invoke(it: View) {
         button.resetView()
-        val registerData = fragment.viewModel.registerResult.value
+        val registerData = fragment.registerViewModel.registerResult.value
         // Only an invite-type result registers here with its code; a null result or any other type
         // continues to the details screen.
         when (registerData?.type) {
             RegistrationLinkType.INVITE -> {
                 // The INVITE branch means registerData is non-null, so this assertion cannot fail.
-                fragment.viewModel.registerInvite(registerData!!.swtCode)
+                fragment.registerViewModel.registerInvite(registerData!!.swtCode)
             }
             else -> fragment.apply {
                 navController.navigate(RegisterCredentialsFragmentDirections.actionRegisterFragmentToRegisterDetailsFragment(

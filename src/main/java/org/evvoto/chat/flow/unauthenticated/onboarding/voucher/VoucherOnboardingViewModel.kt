@@ -71,7 +71,7 @@ class VoucherOnboardingViewModel @Inject constructor(
     private val lce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(lce)
 
-    private val navigateLiveData = NavigateLiveData()
+    override val navigation = NavigateLiveData()
 
     /**
      * Two-digit day and month and a four-digit year, separated by dots, used for the date field's
@@ -109,9 +109,9 @@ class VoucherOnboardingViewModel @Inject constructor(
             // All three inputs are present here, so the interactor's rules decide the per-field
             // errors.
             voucherOnboardingInteractor.validate(VoucherOnboardingForm(date,
-                accepted, departmentNumber))
+                departmentNumber, accepted))
         else
-            VoucherOnboardingForm(date, accepted!!, departmentNumber ?: "").let { form ->
+            VoucherOnboardingForm(date, departmentNumber ?: "", accepted!!).let { form ->
                 ValidatedForm(form, Valid(form))
             }
     }
@@ -163,14 +163,15 @@ class VoucherOnboardingViewModel @Inject constructor(
                 title = StringValue.Static(R.string.onboarding_voucher_screen_title),
                 rightButton = ButtonValue(null, R.drawable.ic_cancel_grey) {
                     // Cancel returns to the whitelist screen with no error message.
-                    navigateLiveData.navigateTo(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(null)))
+                    navigation.navigateTo(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(null)))
                 },
                 isLight = true
             )
         )
     )
 
-    override fun getStaticData(): LiveData<List<Diffable>> = staticItemsLive
+    override val staticData: LiveData<List<Diffable>>
+        get() = staticItemsLive
 
     private val dynamicItemsLive = combineLatestFive(
         numberOutput,
@@ -185,12 +186,12 @@ class VoucherOnboardingViewModel @Inject constructor(
                 subtitle = StringValue.Static(R.string.onboarding_voucher_description),
                 onSubtitleClick = {
                     val data = context.getString(R.string.onboarding_voucher_gdpr_description)
-                    navigateLiveData.navigateTo(NavGraphDirections.globalMicrosite(MicrositeArgs(
+                    navigation.navigateTo(NavGraphDirections.globalMicrosite(MicrositeArgs(
                         R.string.onboarding_voucher_gdpr_title, MicrositeType.Data(data, null), lightTheme = true
                     )))
                 }
             ),
-            Spacer(dpToPx(8)),
+            Spacer(8.dpToPx()),
             DatePickerItem(
                 VoucherOnboardingForm::date,
                 dateOutput,
@@ -200,7 +201,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                 onDialogShown = { dialogDate.value = date ?: LocalDate.now() },
                 onDateSelected = { selectedDateInput.value = it }
             ),
-            Spacer(dpToPx(5)),
+            Spacer(5.dpToPx()),
             InputFieldItem(
                 VoucherOnboardingForm::departmentNumebr,
                 numberOutput,
@@ -208,7 +209,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                     departmentNumberInput.value = it
                 }
             ),
-            Spacer(dpToPx(5)),
+            Spacer(5.dpToPx()),
             CheckboxFieldItem(VoucherOnboardingForm::isAccepted,
                 acceptOutput,
                 StringValue.Static(R.string.onboarding_voucher_data_protection),
@@ -254,7 +255,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                                                 else -> {
                                                     // Any other backend error sends the user to the
                                                     // whitelist screen with the first backend message.
-                                                    navigateLiveData.navigateTo(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(
+                                                    navigation.navigateTo(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(
                                                         backendError.collectMessages().first()
                                                     )))
                                                     // The error has already been surfaced through
@@ -273,7 +274,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                             }
                         }.onEachSetToLceTransform(lce) {
                             // Runs on success and moves on to the terms screen.
-                            navigateLiveData.navigateTo(NavGraphDirections.toOnboardingTermsFragment(TermsArgs(
+                            navigation.navigateTo(NavGraphDirections.toOnboardingTermsFragment(TermsArgs(
                                 true
                             )))
                         }.launchIn(viewModelScope)
@@ -282,18 +283,19 @@ class VoucherOnboardingViewModel @Inject constructor(
         )
     }
 
-    override fun getNavigation(): NavigateLiveData = navigateLiveData
-
     override fun consumeNavigation() {
-        navigateLiveData.clearNavigation()
+        navigation.clearNavigation()
     }
 
-    override fun getDynamicData(): LiveData<List<Diffable>> = dynamicItemsLive
+    override val dynamicData: LiveData<List<Diffable>>
+        get() = dynamicItemsLive
 
-    override fun getFooterData(): LiveData<List<Diffable>> = footerItemsLive
+    override val footerData: LiveData<List<Diffable>>
+        get() = footerItemsLive
 
     /**
      * No backend error codes are suppressed for this screen.
      */
-    override fun getIgnoredCodes() = listOf<String>()
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
 }
