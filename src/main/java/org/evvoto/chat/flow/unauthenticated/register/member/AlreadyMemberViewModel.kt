@@ -90,8 +90,8 @@ class AlreadyMemberViewModel @Inject constructor(
         listOf(
             NativeToolbarItem(
                 title = R.string.registration_member_number_screen_title.toStringStatic(),
-                isDarkBackground = it.baseArgs.isLight,
-                onClick = navigation::navigateBack
+                isLight = it.baseArgs.isLightTheme,
+                onBackClick = navigation::navigateBack
             )
         )
     }
@@ -105,11 +105,11 @@ class AlreadyMemberViewModel @Inject constructor(
 
         listOf(
             AlreadyUsedMemberItem(
-                title = R.string.registration_member_number_title.toStringStatic(),
-                description = R.string.registration_member_number_description1.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description1.toStringStatic(),
-                ButtonValue(
+                textTop = R.string.registration_member_number_title.toStringStatic(),
+                textBottom = R.string.registration_member_number_description1.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description1.toStringStatic(),
+                button = ButtonValue(
                     title = R.string.registration_member_number_login_button.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_login_button.toStringStatic(),
-                    subtitle = args.baseArgs.memberNumber.asOther(),
+                    subtitle = args.baseArgs.backendEmail.asOther(),
                     onClick =  {
                         when(args) {
                             is OverrideArgs.OverrideRegistrationArgs -> navigation.navigatePop(R.id.loginFragment, false)
@@ -118,12 +118,12 @@ class AlreadyMemberViewModel @Inject constructor(
                                 // conflict, same company with conflict, and a different company
                                 // whatever the data. So exactly one of them runs on each tap. The
                                 // company check wins over the conflict check.
-                                if (!args.isMemberInDifferentCompany && !args.hasConflictingData) {
+                                if (!args.memberInDifferentCompany && !args.hasConflictingData) {
                                     // The dialog stays in confirmation until onDialogShown resets
                                     // it.
                                     confirmation.value = ConfirmationDialog(
                                         title = R.string.invitation_comfirmation_vc_body_title.toStringStatic(),
-                                        message = R.string.upgrade_login_dialog_description.toStringStatic(args.baseArgs.memberNumber),
+                                        message = R.string.upgrade_login_dialog_description.toStringStatic(args.memberId),
                                         positive = ButtonValue(
                                             title = R.string.yes_button.toStringStatic(),
                                             onClick = {
@@ -134,17 +134,17 @@ class AlreadyMemberViewModel @Inject constructor(
                                             title = R.string.no_button.toStringStatic(),
                                             onClick = {
                                                 navigation.navigatePop(
-                                                    popUpTo = R.id.benefitFragment,
+                                                    destinationId = R.id.benefitFragment,
                                                     inclusive = true,
-                                                    R.id.upgradeMemberFragment
+                                                    alternativeDestinationId = R.id.upgradeMemberFragment
                                                 )
                                             }
                                         )
                                     )
-                                } else if (!args.isMemberInDifferentCompany && args.hasConflictingData) {
+                                } else if (!args.memberInDifferentCompany && args.hasConflictingData) {
                                     navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_D.toStringStatic()))
-                                } else if (args.isMemberInDifferentCompany) {
-                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C2.toStringStatic(args.memberCompany, args.baseArgs.memberNumber)))
+                                } else if (args.memberInDifferentCompany) {
+                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C2.toStringStatic(args.memberCompany, args.memberId)))
                                 }
                             }
                         }
@@ -152,15 +152,15 @@ class AlreadyMemberViewModel @Inject constructor(
                 )
             ),
             Spacer(
-                size = 3,
+                height = 3,
                 color = R.color.greyLight1
             ),
             AlreadyUsedMemberItem(
-                title = null,
-                description = R.string.registration_member_number_description2.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description2.toStringStatic(),
+                textTop = null,
+                textBottom = R.string.registration_member_number_description2.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description2.toStringStatic(),
                 button = ButtonValue(
                     title = R.string.registration_member_number_override_button.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_upgrade_button.toStringStatic(),
-                    subtitle = args.baseArgs.secondaryNumber.asOther(),
+                    subtitle = args.baseArgs.formEmail.asOther(),
                     onClick = {
                         when(args) {
                             is OverrideArgs.OverrideRegistrationArgs -> {
@@ -172,11 +172,11 @@ class AlreadyMemberViewModel @Inject constructor(
                                 // The branches are ordered as on the first button. This button
                                 // merges directly without a confirmation dialog, and its error
                                 // texts (E, C1) differ from the first button's (D, C2).
-                                if (!args.isMemberInDifferentCompany && !args.hasConflictingData) {
+                                if (!args.memberInDifferentCompany && !args.hasConflictingData) {
                                     performUpgrade(args, agreesToMerge = true)
-                                } else if (!args.isMemberInDifferentCompany && args.hasConflictingData) {
+                                } else if (!args.memberInDifferentCompany && args.hasConflictingData) {
                                     navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_E.toStringStatic()))
-                                } else if (args.isMemberInDifferentCompany) {
+                                } else if (args.memberInDifferentCompany) {
                                     navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C1.toStringStatic(args.memberCompany)))
                                 }
                             }
