@@ -56,6 +56,12 @@ class SpanHelper {
         @JvmStatic
         private val matchAndCountGroupsWithRegex: (MatchResult) -> Int = { it.groups.size - 1 }
 
+        fun CharSequence.applySpanParams(vararg params: SpanParam): SpannableStringBuilder =
+            applySpanParams(this, *params)
+
+        /** The text as it is once all its spans are set. */
+        fun CharSequence.finalizeSpans(): CharSequence = this
+
         @JvmStatic
         fun applySpanParams(text: CharSequence, vararg params: SpanParam): SpannableStringBuilder {
             val string = SpannableStringBuilder(text)
