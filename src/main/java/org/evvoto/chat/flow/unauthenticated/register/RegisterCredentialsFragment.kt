@@ -52,13 +52,13 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
      * with the detail and code steps this screen navigates to.
      */
     private val authViewModel by activityViewModels<AuthViewModel>()
-    private val registerViewModel by activityViewModels<RegisterViewModel>()
+    val registerViewModel by activityViewModels<RegisterViewModel>()
     /**
      * Lazy, because activity-scoped view models can't be reached until the fragment is attached.
      */
     val credentialsExecutor: RegisterCredentialsExecutor by lazy { registerViewModel.credentialsExecutor }
     val detailExecutor: RegisterDetailExecutor by lazy { registerViewModel.detailExecutor }
-    private val navController: NavController by lazy { findNavController() }
+    val navController: NavController by lazy { findNavController() }
     private val navGraphProvider = navGraph(R.id.nav_host_fragment)
 
     override fun onCreateView(
