@@ -59,7 +59,7 @@ public abstract class Hilt_ProfileFragment<T extends ViewBinding> extends Bindin
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper exists only from an earlier attach and is never replaced, so a new host is
         // flagged.
@@ -82,7 +82,7 @@ public abstract class Hilt_ProfileFragment<T extends ViewBinding> extends Bindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone see this fragment behind their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_ProfileFragment<T extends ViewBinding> extends Bindin
         // Built once and reused on later attaches; contextFixApplied is captured alongside it.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -19,7 +19,7 @@ import org.evvoto.chat.helpers.setOnClick
  * Binds one ProfileItem.Item row; a rebound holder overwrites every view, callback and listener
  * set below.
  */
-class ProfileItemViewHolder<T>(
+class ProfileItemViewHolder<T : Any>(
     parent: ViewGroup,
     val onItemClick: (item: ProfileItem.Item<T>) -> Unit,
     val onItemLongClick: (item: ProfileItem.Item<T>) -> Unit,

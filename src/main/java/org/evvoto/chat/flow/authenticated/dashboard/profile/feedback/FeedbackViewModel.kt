@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.evvoto.app.R
@@ -16,6 +18,9 @@ import org.zalretix.commons.zalretix_commons.helpers.Selectable
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.zalretix.commons.zalretix_commons.helpers.firstSelected
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.evvoto.chat.core.domain.Attachment
+import org.evvoto.chat.core.domain.AttachmentMetadata
 import org.evvoto.chat.core.domain.FeedbackType
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.entities.DeviceInfoManager
@@ -38,6 +43,8 @@ class FeedbackViewModel @Inject constructor(
     override val navigation: NavigateLiveData = NavigateLiveData()
 
     internal val description = MutableLiveData<String>()
+    /** The consent checkbox: whether device details go along with the feedback. */
+    val feedbackCheckedState = MutableLiveData<Boolean>(false)
     internal val title = MutableLiveData<String>()
     /**
      * Three fixed image slots. Null marks an empty slot, and setImage keeps filled slots ahead of
@@ -142,6 +149,16 @@ class FeedbackViewModel @Inject constructor(
             messageContent = it?.let { item -> getFeedbackTypeLabel(item) }.orEmpty(),
             errorCodes = listOf()
         )
+    }
+
+    fun submit() {
+        val type = feedbackTypeInput.value ?: return
+        val attachments = ArrayList(imageList.value.orEmpty().filterNotNull().map { file ->
+            Attachment(file, AttachmentMetadata(file.fileName, file.mimeType, file.size, null, null, null, null, null))
+        })
+        feedbackInteractor.sendFeedback(type, description.value.orEmpty(), feedbackCheckedState.value == true, attachments)
+            .onEachSetToLce(submitLce)
+            .launchIn(viewModelScope)
     }
 
     fun setAttachments(attachmentTypes: Array<AttachmentType>, cropEnabled: Boolean) {

@@ -44,7 +44,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewBinding> extends Bindi
   @Override
   public final void onAttach(Activity activity) {
     // the base callback is not invoked, so its completion flag is set here
-    this.V1 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is kept across attaches, so a later attach must be to the activity it already
     // wraps.
@@ -73,7 +73,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewBinding> extends Bindi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new context, so views inflated here reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewBinding> extends Bindi
     if (contextWrapper == null) {
       // super.getContext is used because the getContext override calls this method and would
       // recurse.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

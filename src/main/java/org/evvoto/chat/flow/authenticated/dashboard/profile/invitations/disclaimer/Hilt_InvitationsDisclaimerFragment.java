@@ -62,7 +62,7 @@ public abstract class Hilt_InvitationsDisclaimerFragment<T extends ViewBinding> 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_InvitationsDisclaimerFragment<T extends ViewBinding> 
     @Override
     public final void onAttach(Activity activity) {
         // Marks the base onAttach as called.
-        V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Rejects a reattach whose activity differs from the one the existing wrapper was built
         // around.
@@ -122,6 +122,6 @@ public abstract class Hilt_InvitationsDisclaimerFragment<T extends ViewBinding> 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context bound to this fragment. The base inflater
         // is left as it was.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
