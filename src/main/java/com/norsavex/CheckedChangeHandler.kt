@@ -37,7 +37,7 @@ class CheckedChangeHandler(
             4 ->
                 @Suppress("UNCHECKED_CAST")
                 with(target as ProfileItem.Item<Any>) {
-                    onToggleChange?.invoke(original)
+                    onSwitchChange?.invoke(isChecked)
                 }
             5 ->
                 with(target as RegisterCredentialsFragment) {

@@ -44,7 +44,7 @@ class MessagePresenter(val context: Context) {
                 .replace("\\p{C}".toRegex(), "")
                 .trim()
         )
-        return StringValue.asStringValue(
+        return StringValue.dynamic(
             context.getString(R.string.rooms_info_room_created, roomName, timestamp)
         )
     }

@@ -17,8 +17,7 @@ class DashboardMenuClickListener(private val fragment: DashboardFragment): MenuI
         if (chatList != null && chatList.alpha != 1F) {
             // The error toast is suppressed while the tutorial runs, but the start action below is
             // launched either way.
-            if (!fragment.tutorial.isRunning) showToast(
-                fragment,
+            if (!fragment.tutorial.isRunning) fragment.showToast(
                 fragment.getString(R.string.error_virgil_general), ToastType.ERROR
             )
             // This runs in the view lifecycle scope, so the action is cancelled when the

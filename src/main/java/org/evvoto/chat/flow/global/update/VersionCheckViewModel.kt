@@ -33,7 +33,7 @@ class VersionCheckViewModel @Inject constructor(
     fun checkVersion() {
         viewModelScope.launch {
             runCatching {
-                val minimum = versionCheckInteractor.checkVersion()?.minimumClientVersion ?: return@launch
+                val minimum = versionCheckInteractor.checkVersion()?.minVersion ?: return@launch
                 val current = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                     ?: return@launch
                 if (parseVersion(current) < parseVersion(minimum)) {

@@ -71,7 +71,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
 
         observeMergedLce(viewModel, this@ProfileFragment, binding.loading.root, binding.secondaryLoading.root)
 
-        profileItemsLiveData.observe(viewLifecycleOwner) {
+        profile.observe(viewLifecycleOwner) {
             // The 48dp inset is converted to pixels for this screen's density.
             val itemDividerHorizontalPaddingPx = dpToPx(48)
             // Positions of the items that get a divider

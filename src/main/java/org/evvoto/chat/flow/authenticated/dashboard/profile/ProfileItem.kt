@@ -41,21 +41,21 @@ sealed class ProfileItem(open val state: State) : Diffable {
         @DrawableRes
         val icon: Int,
         val title: CharSequence? = null,
-        val text: CharSequence,
+        val description: CharSequence,
         val span: StringValue.Dynamic? = null,
-        val toggleState: Boolean? = null,
-        val hasChevron: Boolean,
+        val isSwitchActive: Boolean? = null,
+        val showArrow: Boolean,
         override val state: State,
         val userStatus: UserStatus? = null,
-        val original: T,
-        val onToggleChange: ((T?) -> Unit)? = null
+        val type: T,
+        val onSwitchChange: ((Boolean) -> Unit)? = null
     ) : ProfileItem(state), Decorable {
         /**
-         * Identity is the wrapped original, so equality on T decides whether two items are the
+         * Identity is the wrapped type, so equality on T decides whether two items are the
          * same.
          */
         override val id: Any
-            get() = original
+            get() = type
     }
 
     data class CompanyInfo(

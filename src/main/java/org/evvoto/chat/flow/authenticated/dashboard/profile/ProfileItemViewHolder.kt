@@ -37,7 +37,7 @@ class ProfileItemViewHolder<T : Any>(
             }
 
             val title = SpannableStringBuilder()
-                .append(item.text)
+                .append(item.description)
                 .append(" ")
 
             // The resolved value is appended in bold after the plain text
@@ -61,9 +61,9 @@ class ProfileItemViewHolder<T : Any>(
             with(switchItem) {
                 // Detach the listener so syncing the checked state does not trigger it
                 setOnCheckedChangeListener(null)
-                // A null toggleState hides the switch and counts as unchecked.
-                visibility = if (item.toggleState != null) View.VISIBLE else View.GONE
-                val checked = item.toggleState == true
+                // A null isSwitchActive hides the switch and counts as unchecked.
+                visibility = if (item.isSwitchActive != null) View.VISIBLE else View.GONE
+                val checked = item.isSwitchActive == true
                 contentDescription = checked.toString()
                 if (isChecked != checked) {
                     isChecked = checked
@@ -74,7 +74,7 @@ class ProfileItemViewHolder<T : Any>(
                 isEnabled = item.state != State.Disabled
             }
 
-            imageChevron.visibility = if (item.hasChevron) {
+            imageChevron.visibility = if (item.showArrow) {
                 View.VISIBLE
             } else {
                 View.GONE

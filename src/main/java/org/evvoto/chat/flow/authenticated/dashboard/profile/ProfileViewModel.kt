@@ -523,7 +523,7 @@ class ProfileViewModel @Inject constructor(
             }.filterNotNull()
         }
 
-    private val companyLce = MutableLce.create<Company>()
+    val companyLce = MutableLce.create<Company>()
     private val avatarUploadLce = MutableLce.create<Nothing?>()
     val closeAccountLce = MutableLce.create<Nothing?>()
     private val memberLce = MutableLce.create<Nothing?>()
@@ -531,7 +531,7 @@ class ProfileViewModel @Inject constructor(
     private val logoutSource = MutableLce.create<Nothing?>()
     val logoutLce = logoutSource.asBlocking()
 
-    private val actionsLiveData = MutableLiveData<List<Diffable?>>()
+    val actionsLiveData = MutableLiveData<List<Diffable?>>()
     val actions: LiveData<List<Diffable?>> = actionsLiveData
 
     /**
@@ -586,6 +586,11 @@ class ProfileViewModel @Inject constructor(
                 }
             )
         )
+    }
+
+    /** A long press copies the row's value to the clipboard. */
+    fun onSettingsItemLongClick(item: ProfileItem.Item<ItemType>) {
+        clipboardManager.copyToClipboard(StringValue.Dynamic(item.description.toString()))
     }
 
     /**

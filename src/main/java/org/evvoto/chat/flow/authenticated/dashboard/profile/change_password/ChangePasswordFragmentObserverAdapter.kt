@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a Kotlin function to a lifecycle Observer, comparing equal by the wrapped function.
 private class ChangePasswordFragmentObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
-  override fun onChanged(value: T?) {
+  override fun onChanged(value: T) {
     function(value)
   }
 

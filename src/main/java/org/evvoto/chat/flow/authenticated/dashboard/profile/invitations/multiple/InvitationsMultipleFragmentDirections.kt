@@ -2,7 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multipl
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 class InvitationsMultipleFragmentDirections {
     /**
      * No navigation actions are declared here, so the companion is empty.
