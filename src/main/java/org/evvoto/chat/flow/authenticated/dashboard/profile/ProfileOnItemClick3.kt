@@ -2,8 +2,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.profile
 
 import android.net.Uri
 import com.google.firebase.dynamiclinks.DynamicLink
-import com.google.firebase.dynamiclinks.ktx.androidParameters
-import com.google.firebase.dynamiclinks.ktx.iosParameters
 
 /**
  * Fills the dynamic-link builder for an invite. The link carries the current user's id as
@@ -12,11 +10,11 @@ import com.google.firebase.dynamiclinks.ktx.iosParameters
 class ProfileOnItemClick3(private val model: ProfileViewModel) : (DynamicLink.Builder) -> Unit {
     override fun invoke(builder: DynamicLink.Builder) {
         builder.apply {
-            link = Uri.parse("https://app.chat-invite.example/invite?referralId=${model.userDataProvider.getId()}")
-            domainUriPrefix = "https://links.chat-invite.example"
+            setLink(Uri.parse("https://app.chat-invite.example/invite?referralId=${model.userDataProvider.getId()}"))
+            setDomainUriPrefix("https://links.chat-invite.example")
 
-            androidParameters(ProfileOnItemClickAndroidParams)
-            iosParameters("com.example.chat", ProfileOnItemClickIosParams)
+            setAndroidParameters(DynamicLink.AndroidParameters.Builder().apply(ProfileOnItemClickAndroidParams).build())
+            setIosParameters(DynamicLink.IosParameters.Builder("com.example.chat").apply(ProfileOnItemClickIosParams).build())
         }
     }
 }

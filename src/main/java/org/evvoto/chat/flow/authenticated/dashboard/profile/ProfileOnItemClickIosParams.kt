@@ -7,6 +7,6 @@ import com.google.firebase.dynamiclinks.DynamicLink
  */
 object ProfileOnItemClickIosParams : (DynamicLink.IosParameters.Builder) -> Unit  {
     override fun invoke(params: DynamicLink.IosParameters.Builder) {
-        params.appStoreId = "APP_STORE_ID"
+        params.setAppStoreId("APP_STORE_ID")
     }
 }
