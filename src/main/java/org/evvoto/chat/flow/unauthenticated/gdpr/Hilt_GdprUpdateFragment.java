@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.unauthenticated.gdpr;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import org.evvoto.chat.helpers.BindingFragment;
  * over BindingFragment.
  */
 public abstract class Hilt_GdprUpdateFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_GdprUpdateFragment<T extends ViewBinding> extends Bin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context with this fragment so views inflated here can resolve the
     // fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_GdprUpdateFragment<T extends ViewBinding> extends Bin
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Only the first call builds the wrapper and reads the flag. Both stay fixed after that.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

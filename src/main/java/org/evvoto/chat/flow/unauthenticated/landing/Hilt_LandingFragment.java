@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.unauthenticated.landing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import org.evvoto.chat.helpers.BindingFragment;
  * BindingFragment.
  */
 public abstract class Hilt_LandingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -67,9 +67,9 @@ public abstract class Hilt_LandingFragment<T extends ViewBinding> extends Bindin
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this clone see a context holding this fragment, which lets view-level
+    // Views inflated through this inflater see a context holding this fragment, which lets view-level
     // Hilt lookups reach it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_LandingFragment<T extends ViewBinding> extends Bindin
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built from the first attach context only. The flag read here is not refreshed later.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

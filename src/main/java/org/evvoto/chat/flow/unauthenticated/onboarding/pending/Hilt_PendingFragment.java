@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.unauthenticated.onboarding.pending;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import org.evvoto.chat.helpers.BindingFragment;
  * Base for PendingFragment that builds its Hilt component lazily and resolves it once on attach.
  */
 public abstract class Hilt_PendingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PendingFragment<T extends ViewBinding> extends Bindin
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken from the first context seen and never recomputed, because the wrapper is only built
       // once.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,7 +104,7 @@ public abstract class Hilt_PendingFragment<T extends ViewBinding> extends Bindin
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context that carries this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
