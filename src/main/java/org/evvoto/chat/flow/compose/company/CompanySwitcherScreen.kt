@@ -30,7 +30,7 @@ import de.evvoto.app.R
 import org.evvoto.chat.flow.compose.components.BottomSheetToolbar
 import org.evvoto.chat.flow.compose.components.CompanyListItem
 import org.evvoto.chat.flow.compose.components.WFSearchBar
-import org.evvoto.chat.flow.compose.components.core.observeAsEvents
+import org.evvoto.chat.flow.compose.components.core.ObserveAsEvents
 
 /**
  * Stateless screen: it draws only from state and reports every user input through onAction, so
@@ -163,7 +163,7 @@ fun CompanySwitcherScreenRoot(
 ) {
     // Leaving the screen is driven only by model events; the screen itself just forwards actions
     // and never calls these callbacks.
-    model.events.observeAsEvents { event ->
+    ObserveAsEvents(model.events) { event ->
         when (event) {
             CompanySwitcherEvent.OnCancelled -> {
                 onCancelled()

@@ -30,7 +30,7 @@ internal class CompanySwitcherViewModel @Inject constructor(
     private val eventChannel = Channel<CompanySwitcherEvent>()
     val events: Flow<CompanySwitcherEvent> = eventChannel.receiveAsFlow()
     val state: MutableState<CompanySwitcherState> = mutableStateOf(CompanySwitcherState())
-    private val searchFlow = snapshotFlow { state.value.searchInput.currentText().text }
+    private val searchFlow = snapshotFlow { state.value.searchInput.text.toString() }
     private val companiesFlow = snapshotFlow { state.value.allCompanies }
 
     init {
@@ -56,9 +56,9 @@ internal class CompanySwitcherViewModel @Inject constructor(
 
     private suspend fun fetchCompanies(): List<Company> {
         state.value = state.value.copy(isLoadingCompanies = true)
-        val companies = interactor.getProfile()
+        val companies = interactor.getActiveCompanies()
         // -1 when no company is marked as selected
-        val defaultSelectedCompanyId = companies.firstOrNull { it.isSelected }?.id ?: -1
+        val defaultSelectedCompanyId = companies.firstOrNull { it.selected }?.id ?: -1
         state.value = state.value.copy(
             allCompanies = companies,
             isLoadingCompanies = false,
@@ -73,14 +73,14 @@ internal class CompanySwitcherViewModel @Inject constructor(
             // Only the filtered list gets the new selection flags. The next filter pass rebuilds
             // it from allCompanies.
             val selectedTemplateCompanies = prevState.filteredCompanies.map {
-                it.withSelected(it.id == companyId)
+                it.copy(selected = it.id == companyId)
             }
             state.value = prevState.copy(
                 filteredCompanies = selectedTemplateCompanies, isCompanySelectLoading = true
             )
 
             // If this throws, isCompanySelectLoading stays true and no event is sent.
-            async { interactor.removeContact(companyId) }.await()
+            async { interactor.switchCompany(companyId) }.await()
             state.value = state.value.copy(isCompanySelectLoading = false)
             eventChannel.send(CompanySwitcherEvent.OnCompanySwitched)
         }
