@@ -94,7 +94,7 @@ class TokenProviderImpl(
             // null here means no usable access token.
             val accessToken = getAccessToken() ?: return null
             val permissions = api.getPermissions()
-            permissionStorage.deletePermissions(permissions)
+            permissionStorage.setUserPermissions(permissions)
             return accessToken
 
         } catch (e: Exception) {

@@ -18,11 +18,11 @@ import org.evvoto.chat.core.domain.SimpleUser
  */
 fun MessageNewAttachment.toAttachmentMetadata() =
     AttachmentMetadata(
-        fileName = this.filename,
+        filename = this.filename,
         mimeType = this.mimeType,
-        size = this.sizeInBytes,
-        localPath = this.id,
-        uuid = this.id?.let {
+        sizeInBytes = this.sizeInBytes,
+        uuid = this.id,
+        image = this.id?.let {
             // Both entries hold the same id. A null id leaves uuid null.
             ImageWithMultipleUuids(listOf(this.id, this.id))
         },
@@ -51,34 +51,43 @@ fun MessageNew.toMessage(): Message {
         // The parent is built from the flattened parent fields only when parentMessageUuid is
         // present. For a FORWARD message the parent text is left null.
         parentMessage = Message(
-            uuid = parentMessageUuid,
+            messageUuid = parentMessageUuid,
             attachments = this.parentAttachments?.map { it.toAttachmentMetadata() },
-            user = this.parentAuthorId?.let {
+            author = this.parentAuthorId?.let {
                 // The name is split on spaces. "Ann Lee Smith" gives firstName "Ann" and lastName
-                // "Lee Smith". isSupport is true when the name is null or its first token is
+                // "Lee Smith". deleted is true when the name is null or its first token is
                 // blank, as in " Bob".
                 SimpleUser(
                     id = it.toInt(),
                     firstName = this.parentAuthorName?.split(" ")?.first(),
                     lastName = this.parentAuthorName?.split(" ")?.drop(1)?.joinToString(" "),
-                    isSupport = this.parentAuthorName?.split(" ")?.first()?.isBlank() != false
+                    deleted = this.parentAuthorName?.split(" ")?.first()?.isBlank() != false
                 )
             },
-            chatId = this.chatroomId,
+            chatroomId = this.chatroomId,
             message = if(messageType == MessageType.FORWARD) null else this.parentMessageText,
-            encrypted = this.parentEncrypted
+            messageType = null,
+            parent = null,
+            timeClientSent = null,
+            timeDeleted = null,
+            timeRead = null,
+            timeReceived = null,
+            isEncrypted = this.parentEncrypted
         )
     }
     // The author is reduced to its id. Name fields are filled only for the parent's author.
     return Message(
-        uuid = this.messageId,
+        messageUuid = this.messageId,
         attachments = this.attachments?.map { it.toAttachmentMetadata() },
-        user =  authorId?.let { SimpleUser(id = it.toInt() ) },
-        chatId = this.chatroomId,
+        author =  authorId?.let { SimpleUser(id = it.toInt() ) },
+        chatroomId = this.chatroomId,
         message = this.message,
         messageType = messageType,
-        parentMessage = parentMessage,
-        createdAt = this.timestamp,
-        encrypted = this.encrypted
+        parent = parentMessage,
+        timeClientSent = this.timestamp,
+        timeDeleted = null,
+        timeRead = null,
+        timeReceived = null,
+        isEncrypted = this.encrypted
     )
 }

@@ -15,5 +15,7 @@ interface PermissionManager {
 
     fun hasPermissionsForContent(content: Content): Flow<Boolean>
 
+    fun hasPermission(content: Content, permissions: Permissions): Boolean
+
     suspend fun updatePermissions(content: Content, permissions: Permissions)
 }

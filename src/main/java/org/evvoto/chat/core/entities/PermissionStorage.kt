@@ -4,16 +4,20 @@ import kotlinx.coroutines.flow.Flow
 import org.evvoto.chat.core.domain.Permissions
 
 interface PermissionStorage : Cleanable {
-    suspend fun save(permissions: Map<Content, List<String>>)
+    suspend fun savePermissions(rooms: Map<Int, List<String>>)
 
     /**
-     * May emit null, unlike getPermissions(), which never returns null.
+     * Emits the stored permissions each time they change, unlike getPermissionsBlocking(), which
+     * reads them once.
      */
-    fun observe(): Flow<Permissions?>
+    fun getPermissionsFlow(): Flow<Permissions>
 
-    suspend fun saveRolePermissions(roleId: Int, permissions: List<String>)
+    suspend fun saveRolePermissions(roomId: Int, permissions: List<String>)
 
-    fun getPermissions(): Permissions
+    fun getPermissionsBlocking(): Permissions
 
-    suspend fun deleteRolePermissions(roleId: List<Int>)
+    /**
+     * Replaces the user-level permissions and returns the stored result.
+     */
+    suspend fun setUserPermissions(permissions: List<String>): Permissions
 }

@@ -12,15 +12,15 @@ import timber.log.Timber
 abstract class EncryptionClient: Encryption {
 
     open suspend fun encryptMessage(message: String, recipientIds: List<Int>): E2EMessage.Encrypted {
-        return E2EMessage.Encrypted(message = message, isEncrypted = false)
+        return E2EMessage.Encrypted(text = message, isSuccess = false)
     }
 
     open suspend fun encryptMessageForProblemManager(message: String): E2EMessage.Encrypted {
-        return E2EMessage.Encrypted(message = message, isEncrypted = false)
+        return E2EMessage.Encrypted(text = message, isSuccess = false)
     }
 
     open suspend fun decryptMessageAsync(message: String, senderId: Int?): E2EMessage.Decrypted {
-        return E2EMessage.Decrypted(message = message, isEncrypted = false)
+        return E2EMessage.Decrypted(text = message, isSuccess = false)
     }
 
     open suspend fun loadUserCard(userName: String): E2EData {
@@ -34,13 +34,13 @@ abstract class EncryptionClient: Encryption {
     abstract fun isLoading(): Boolean
 
     data class Disconnected(
-        val client: EThree?,
+        val three: EThree?,
         val loading: Boolean
     ): EncryptionClient() {
 
         override suspend fun decryptMessageAsync(message: String, senderId: Int?): E2EMessage.Decrypted {
             return when (loading) {
-                true -> return E2EMessage.Decrypted(message = "", isEncrypted = true)
+                true -> return E2EMessage.Decrypted(text = "", isSuccess = true)
                 false -> super.decryptMessageAsync(message, senderId)
             }
         }
@@ -62,7 +62,7 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Encrypted(message, isEncrypted = true)
+                    return E2EMessage.Encrypted(message, isSuccess = true)
                 }
 
                 val currentId = client.identity.split("-").last().toIntOrNull()
@@ -70,7 +70,7 @@ abstract class EncryptionClient: Encryption {
                 if (otherIds.isEmpty()) {
 
                     val encrypted = client.authEncrypt(message)
-                    return E2EMessage.Encrypted(encrypted, isEncrypted = true)
+                    return E2EMessage.Encrypted(encrypted, isSuccess = true)
 
                 } else {
 
@@ -90,16 +90,16 @@ abstract class EncryptionClient: Encryption {
                             val formUsers = FindUsersResult(mapUsers)
                             val formEncrypted = client.authEncrypt(message, formUsers)
 
-                            return E2EMessage.Encrypted(formEncrypted, isEncrypted = true)
+                            return E2EMessage.Encrypted(formEncrypted, isSuccess = true)
                         }
                         else -> {
-                            E2EMessage.Encrypted(message= message, isEncrypted = false)
+                            E2EMessage.Encrypted(text = message, isSuccess = false)
                         }
                     }
                 }
             } catch (e: Exception) {
                 Timber.d("encryptMessage error ${e.message}")
-                E2EMessage.Encrypted(message= message, isEncrypted = false)
+                E2EMessage.Encrypted(text = message, isSuccess = false)
             }
         }
 
@@ -108,10 +108,10 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Encrypted(message, isEncrypted = true)
+                    return E2EMessage.Encrypted(message, isSuccess = true)
                 }
 
-                val problemManager = config.buildKeyName("problem-manager")
+                val problemManager = buildKeyName(config, "problem-manager")
                 val value = loadUserCard(userName = problemManager)
                 when(value) {
 
@@ -119,16 +119,16 @@ abstract class EncryptionClient: Encryption {
 
                         val userData = value.d as E2EUserCardImpl
                         userData.let {
-                            return E2EMessage.Encrypted(message = client.authEncrypt(message, it.card), isEncrypted = true)
+                            return E2EMessage.Encrypted(text = client.authEncrypt(message, it.card), isSuccess = true)
                         }
                     }
                     else -> {
-                        E2EMessage.Encrypted(message = message, isEncrypted = false)
+                        E2EMessage.Encrypted(text = message, isSuccess = false)
                     }
                 }
             } catch (e: Exception) {
                 Timber.d("encryptMessageForProblemManager error ${e.message}")
-                E2EMessage.Encrypted(message = message, isEncrypted = false)
+                E2EMessage.Encrypted(text = message, isSuccess = false)
             }
         }
 
@@ -137,32 +137,32 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Decrypted(message, isEncrypted = true)
+                    return E2EMessage.Decrypted(message, isSuccess = true)
                 }
 
                 senderId?.let { userId ->
 
-                    val identifier = config.buildKeyName(userId.toString())
+                    val identifier = buildKeyName(config, userId.toString())
                     val userData = loadUserCard(identifier)
 
                     if (userData is E2EData.Valid) {
 
                         val userCard = userData.d as E2EUserCardImpl
                         val result = client.authDecrypt(message, userCard.card)
-                        return E2EMessage.Decrypted(result, isEncrypted = true)
+                        return E2EMessage.Decrypted(result, isSuccess = true)
                     }
 
-                    E2EMessage.Decrypted(message = message, isEncrypted = false)
+                    E2EMessage.Decrypted(text = message, isSuccess = false)
 
                 } ?: run {
                     val result = client.authDecrypt(message)
-                    E2EMessage.Decrypted(message = result, isEncrypted = true)
+                    E2EMessage.Decrypted(text = result, isSuccess = true)
                 }
 
             } catch (e: Exception) {
                 Timber.d("Decrypt message error ${e.message}")
                 Timber.d(e)
-                E2EMessage.Decrypted(message = message, isEncrypted = false)
+                E2EMessage.Decrypted(text = message, isSuccess = false)
             }
         }
 
@@ -195,7 +195,7 @@ abstract class EncryptionClient: Encryption {
             val uniqueName = if (userName.startsWith(config.prefix.lowercase().trim() + "-")) {
                 userName
             } else {
-                config.buildKeyName(userName)
+                buildKeyName(config, userName)
             }
 
             val card = client.findUser(uniqueName, force).await()
@@ -206,7 +206,7 @@ abstract class EncryptionClient: Encryption {
 
             return try {
 
-                val userNames = ids.map { id -> config.buildKeyName(id.toString()) }
+                val userNames = ids.map { id -> buildKeyName(config, id.toString()) }
                 try {
                     val localResult = client.findUsers(userNames, false, true)
 

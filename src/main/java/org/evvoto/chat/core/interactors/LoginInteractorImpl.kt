@@ -124,7 +124,7 @@ class LoginInteractorImpl(
             userRepository.insertArray(arrayOf(user))
             userDataProvider.setUser(user)
             val permissions = api.fetchPermissions()
-            permissionStorage.deletePermissions(permissions)
+            permissionStorage.setUserPermissions(permissions)
             // Device registration is best effort. A failed token fetch or request is only logged,
             // and login still succeeds.
             try {

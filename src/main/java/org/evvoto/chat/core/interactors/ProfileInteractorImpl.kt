@@ -50,7 +50,7 @@ internal class ProfileInteractorImpl(
             // The stored user is changed before the API call starts, so the UI sees the new value
             // at once.
             userRepository.adjust(userDataProvider.id) {
-                it.copy(locked = enabled).also { user ->
+                it.copy(globalChatEnabled = enabled).also { user ->
                     // Keep the provider's user in sync with the stored one
                     userDataProvider.setUser(user)
                 }
@@ -58,7 +58,7 @@ internal class ProfileInteractorImpl(
         }.onError {
             // Revert the optimistic update
             userRepository.adjust(userDataProvider.id) {
-                it.copy(locked = !enabled).also { user ->
+                it.copy(globalChatEnabled = !enabled).also { user ->
                     userDataProvider.setUser(user)
                 }
             }
@@ -127,7 +127,7 @@ internal class ProfileInteractorImpl(
         // one returned before the refresh.
         val permissions = api.getPermissions()
         api.refreshPermissions()
-        permissionStorage.deletePermissions(permissions)
+        permissionStorage.setUserPermissions(permissions)
         return company
     }
 

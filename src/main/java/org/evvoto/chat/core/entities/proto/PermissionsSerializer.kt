@@ -35,7 +35,7 @@ object PermissionsSerializer: Serializer<ProtoPermissions> {
 
 
 // Predefined operations
-suspend fun setRoomPermissions(store: DataStore<ProtoPermissions>, permissionsByRoom: Map<Int, List<Int>>) = store.updateData { currentPermissions ->
+suspend fun DataStore<ProtoPermissions>.setRoomPermissions(permissionsByRoom: Map<Int, List<String>>) = updateData { currentPermissions ->
     currentPermissions.toBuilder().apply {
         // Clearing first makes this a full replace: rooms missing from the map are dropped.
         clearRoomsPermissions()
@@ -51,7 +51,7 @@ suspend fun setRoomPermissions(store: DataStore<ProtoPermissions>, permissionsBy
     }.build()
 }
 
-suspend fun setUserPermissions(store: DataStore<ProtoPermissions>, users: List<Int>) = store.updateData { currentPermissions ->
+suspend fun DataStore<ProtoPermissions>.setUserPermissions(users: List<String>) = updateData { currentPermissions ->
     currentPermissions.toBuilder().apply {
         // Replaces the whole user list rather than appending to it.
         clearUserPermissions()
@@ -59,7 +59,7 @@ suspend fun setUserPermissions(store: DataStore<ProtoPermissions>, users: List<I
     }.build()
 }
 
-suspend fun updateRoomPermissions(store: DataStore<ProtoPermissions>, roomId: Int, userIds: List<Int>) = store.updateData { currentPermissions ->
+suspend fun DataStore<ProtoPermissions>.updateRoomPermissions(roomId: Int, userIds: List<String>) = updateData { currentPermissions ->
     currentPermissions.toBuilder().apply {
         val permissions = ProtoPermissions.RoomPermissions.newBuilder().apply {
             addAllPermissions(userIds)
