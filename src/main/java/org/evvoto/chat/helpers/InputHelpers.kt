@@ -20,6 +20,7 @@ import org.evvoto.chat.core.entities.Output
 
 fun TextInputLayout.bindOutput(output: Output<*>) = bindInput(output)
 
+@JvmName("bindOutputTo")
 fun bindOutput(layout: TextInputLayout, output: Output<*>) = layout.bindInput(output)
 
 fun CheckBox.bindOutput(output: Output<*>) = bindChecked(output)
@@ -32,8 +33,8 @@ fun TextInputLayout.bindLayoutOutput(output: Output<*>) = bindInput(output)
 
 /** Shows only the field's first error; the text is the user's. */
 fun TextInputLayout.setErrorText(output: Output<*>) {
-    isErrorEnabled = !output.error.isNullOrEmpty()
-    error = output.error.firstOrNull()?.toString()
+    isErrorEnabled = !output.errors.isNullOrEmpty()
+    error = output.errors.firstOrNull()?.toString()
 }
 
 fun bindCheckbox(checkBox: CheckBox, output: Output<*>) = checkBox.bindChecked(output)

@@ -403,9 +403,9 @@ fun CheckBox.bindChecked(it: Output<*>) {
 
 fun TextInputLayout.bindInput(it: Output<*>) {
     editText?.setTextKeepCursor(it.value as String)
-    isErrorEnabled = !it.error.isNullOrEmpty()
+    isErrorEnabled = !it.errors.isNullOrEmpty()
     // Only the first error message is shown.
-    error = it.error.firstOrNull()?.toString()
+    error = it.errors.firstOrNull()?.toString()
 }
 
 fun RecyclerView.disableChangeAnimations() {

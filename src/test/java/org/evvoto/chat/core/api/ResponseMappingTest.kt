@@ -42,7 +42,7 @@ class ResponseMappingTest {
 
     @Test
     fun `a chat search result maps to chats`() {
-        val json = """[{"id":7,"name":"Lunch","groupChat":true,"unreadCount":2,"sendReadReceipts":true,
+        val json = """[{"id":7,"chatroomId":7,"name":"Lunch","groupChat":true,"unreadCount":2,"sendReadReceipts":true,
             |"author":{"id":3,"firstName":"Ann"},"users":[{"id":3,"firstName":"Ann"},{"firstName":"no id"},
             |{"id":4,"firstName":"Bo","deleted":true}]}]""".trimMargin()
         val type = Types.newParameterizedType(List::class.java, ChatResponse::class.java)
