@@ -3,6 +3,7 @@ package com.norsavex;
 import io.crossbar.autobahn.wamp.Client;
 import io.crossbar.autobahn.wamp.Session;
 import io.crossbar.autobahn.wamp.interfaces.ISession;
+import io.crossbar.autobahn.wamp.types.ExitInfo;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -28,7 +29,7 @@ public final class WampDisconnectListener implements ISession.OnDisconnectListen
     @Override
     public final void onDisconnect(Session session, boolean wasClean) {
         // Kind 0 needs an AutobahnWampImpl target and a ProducerScope argument; any other kind
-        // needs a Client target and a CompletableFuture argument.
+        // needs a Client target and its connect future, which ends with the disconnect.
         switch (kind) {
             case 0: {
                 AutobahnWampImpl wamp = (AutobahnWampImpl) target;
@@ -37,18 +38,18 @@ public final class WampDisconnectListener implements ISession.OnDisconnectListen
                 Job job = wamp.connectionJob;
                 // A missing connection job is skipped.
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 // The session is cleared before the flow is ended.
                 wamp.session = null;
-                wamp.sessionState.j(null);
+                wamp.sessionState.setValue(null);
                 // Ends the producing flow with an error
                 RuntimeException error = new RuntimeException("Disconnected");
-                ((ProducerScope) argument).E(error);
+                ((ProducerScope) argument).close(error);
                 return;
             }
             default: {
-                Client.b((Client) target, (CompletableFuture) argument, session, wasClean);
+                ((CompletableFuture<ExitInfo>) argument).complete(new ExitInfo(wasClean));
                 return;
             }
         }
