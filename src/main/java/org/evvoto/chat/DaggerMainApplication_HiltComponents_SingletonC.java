@@ -52,12 +52,12 @@ import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi;
 import org.evvoto.chat.core.DeliveryLogsQueue;
 import org.evvoto.chat.core.ProtoPermissions;
 import org.evvoto.chat.core.api.Api;
-import org.evvoto.chat.core.api.AutobahnWampImpl;
+//LISTED import org.evvoto.chat.core.api.AutobahnWampImpl;
 import org.evvoto.chat.core.api.PersistentPrefsProvider;
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl;
 import org.evvoto.chat.core.api.RestApiImpl;
 import org.evvoto.chat.core.api.TokenProvider;
-import org.evvoto.chat.core.api.TokenProviderImpl;
+//LISTED import org.evvoto.chat.core.api.TokenProviderImpl;
 import org.evvoto.chat.core.api.UserDataProvider;
 import org.evvoto.chat.core.api.UserDataProviderImpl;
 import org.evvoto.chat.core.api.Wamp;
@@ -100,7 +100,7 @@ import org.evvoto.chat.core.db.UserRepository;
 import org.evvoto.chat.core.domain.AbusivePost;
 import org.evvoto.chat.core.domain.Chat;
 import org.evvoto.chat.core.domain.Comment;
-import org.evvoto.chat.core.domain.PermissionGroupType;
+//LISTED import org.evvoto.chat.core.domain.PermissionGroupType;
 import org.evvoto.chat.core.domain.Post;
 import org.evvoto.chat.core.domain.PreRegisteredUser;
 import org.evvoto.chat.core.domain.PushConfig;
@@ -120,9 +120,9 @@ import org.evvoto.chat.core.entities.ConsumablesManager;
 import org.evvoto.chat.core.entities.DeviceInfoManager;
 import org.evvoto.chat.core.entities.DeviceWidthProvider;
 import org.evvoto.chat.core.entities.EmojiConverter;
-import org.evvoto.chat.core.entities.EventProcessor;
+//LISTED import org.evvoto.chat.core.entities.EventProcessor;
 import org.evvoto.chat.core.entities.EventTracker;
-import org.evvoto.chat.core.entities.EventTypeProcessor;
+//LISTED import org.evvoto.chat.core.entities.EventTypeProcessor;
 import org.evvoto.chat.core.entities.FetchSkipperImpl;
 import org.evvoto.chat.core.entities.ImageProvider;
 import org.evvoto.chat.core.entities.JsonMapper;
@@ -150,7 +150,7 @@ import org.evvoto.chat.core.interactors.AbusivePostInteractor;
 import org.evvoto.chat.core.interactors.AttachmentInteractor;
 import org.evvoto.chat.core.interactors.ChangePasswordInteractor;
 import org.evvoto.chat.core.interactors.ChatInteractor;
-import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
+//LISTED import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
 import org.evvoto.chat.core.interactors.ChatsInteractor;
 import org.evvoto.chat.core.interactors.E2EManager;
 import org.evvoto.chat.core.interactors.EncryptionInteractor;
@@ -166,8 +166,8 @@ import org.evvoto.chat.core.interactors.LinkInteractor;
 import org.evvoto.chat.core.interactors.LoginInteractor;
 import org.evvoto.chat.core.interactors.NewChatInteractor;
 import org.evvoto.chat.core.interactors.NewPostInteractor;
-import org.evvoto.chat.core.interactors.PostInteractor;
-import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor;
+//LISTED import org.evvoto.chat.core.interactors.PostInteractor;
+//LISTED import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor;
 import org.evvoto.chat.core.interactors.ProfileInteractor;
 import org.evvoto.chat.core.interactors.PushConfigInteractor;
 import org.evvoto.chat.core.interactors.ReferralInteractor;
@@ -175,7 +175,7 @@ import org.evvoto.chat.core.interactors.RegisterCredentialsInteractor;
 import org.evvoto.chat.core.interactors.RegisterDetailsInteractor;
 import org.evvoto.chat.core.interactors.RegisterInteractor;
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor;
-import org.evvoto.chat.core.interactors.RoomInteractor;
+//LISTED import org.evvoto.chat.core.interactors.RoomInteractor;
 import org.evvoto.chat.core.interactors.RoomsInteractor;
 import org.evvoto.chat.core.interactors.SetPasswordInteractor;
 import org.evvoto.chat.core.interactors.TermsInteractor;
@@ -185,7 +185,7 @@ import org.evvoto.chat.core.interactors.UserInteractor;
 import org.evvoto.chat.core.interactors.UserPermissionsDataInteractor;
 import org.evvoto.chat.core.interactors.UserPositionsInteractor;
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractor;
-import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator;
+//LISTED import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedAbusiveChatRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedAbusiveChatsNextPageProvider;
 import org.evvoto.chat.core.mediators.PagedAbusivePostsNextPageProvider;
@@ -195,14 +195,14 @@ import org.evvoto.chat.core.mediators.PagedPostsRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedRoomMembersNextPageProvider;
 import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider;
-import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator;
+//LISTED import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator;
 import org.evvoto.chat.core.stores.PushKey;
 import org.evvoto.chat.core.stores.UnreadCountData;
 import org.evvoto.chat.core.stores.UnreadCountType;
 import org.evvoto.chat.core.stores.UserIdsKey;
 import org.evvoto.chat.di.ApiModule;
 import org.evvoto.chat.di.DataStoreModule;
-import org.evvoto.chat.di.DataStoreModule_ProvidePermissionsDataStoreFactory;
+//LISTED import org.evvoto.chat.di.DataStoreModule_ProvidePermissionsDataStoreFactory;
 import org.evvoto.chat.di.DataStoreModule_ProvidePushLogsDataStoreFactory;
 import org.evvoto.chat.di.DbModule;
 import org.evvoto.chat.di.DbModule_ProvideAppDatabaseCleanableFactory;
@@ -211,11 +211,11 @@ import org.evvoto.chat.di.EntitiesModule_ProvideSecuredDeviceManagerFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideTimeFormatterFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideTimeProviderFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideUUIDGeneratorFactory;
-import org.evvoto.chat.di.EntitiesModule_ProvideUserPermissionsManagerFactory;
-import org.evvoto.chat.di.EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory;
+//LISTED import org.evvoto.chat.di.EntitiesModule_ProvideUserPermissionsManagerFactory;
+//LISTED import org.evvoto.chat.di.EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory;
 import org.evvoto.chat.di.InitializersModule;
 import org.evvoto.chat.di.InitializersModule_ProvideAndroidPermissionManagerFactory;
-import org.evvoto.chat.di.InitializersModule_ProvideBitmapCacheFactory;
+//LISTED import org.evvoto.chat.di.InitializersModule_ProvideBitmapCacheFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideEventTrackerAppInitFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideKotprefInitFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideLanguageFactory;
@@ -236,7 +236,7 @@ import org.evvoto.chat.di.StoreModule_ProvideAbusivePostStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatsStoreClenableFactory;
-import org.evvoto.chat.di.StoreModule_ProvideChatsStoreFactory;
+//LISTED import org.evvoto.chat.di.StoreModule_ProvideChatsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideCommentStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideCommentStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideEmailRegisterStoreClenableFactory;
@@ -247,7 +247,7 @@ import org.evvoto.chat.di.StoreModule_ProvidePreRegisterUserStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvidePushConfigStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvidePushConfigStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory;
-import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreFactory;
+//LISTED import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomsStoreClenableFactory;
@@ -259,173 +259,173 @@ import org.evvoto.chat.di.StoreModule_ProvideUserIdsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideUserStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideUserStoreFactory;
 import org.evvoto.chat.entities.DashboardTutorialPreference;
-import org.evvoto.chat.entities.DeviceInfoManagerImpl;
-import org.evvoto.chat.entities.ErrorInterceptorImpl;
+//LISTED import org.evvoto.chat.entities.DeviceInfoManagerImpl;
+//LISTED import org.evvoto.chat.entities.ErrorInterceptorImpl;
 import org.evvoto.chat.entities.NotificationChannelInit;
-import org.evvoto.chat.entities.PushLoggerImpl;
-import org.evvoto.chat.entities.PushNotificationManagerImpl;
+//LISTED import org.evvoto.chat.entities.PushLoggerImpl;
+//LISTED import org.evvoto.chat.entities.PushNotificationManagerImpl;
 import org.evvoto.chat.entities.TutorialOwner;
 import org.evvoto.chat.entities.TutorialPreference;
-import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
-import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
-import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel_HiltModules;
 import org.evvoto.chat.flow.global.MessagePresenter;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractor;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl;
-import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
-import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
-import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel;
-import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel;
-import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
-import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
+//LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
-import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
-import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
-import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
-import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
-import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
-import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
-import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
-import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
+//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaExecutor;
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecutor;
-import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
-import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
-import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
-import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
+//LISTED import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserverImpl;
-import org.evvoto.chat.presenters.ChatRoomPresenter;
+//LISTED import org.evvoto.chat.presenters.ChatRoomPresenter;
 import org.evvoto.chat.presenters.GdprPresenter;
-import org.evvoto.chat.presenters.UserPresenter;
+//LISTED import org.evvoto.chat.presenters.UserPresenter;
 import org.evvoto.chat.presenters.ValidationPresenter;
 
 /**
@@ -793,31 +793,31 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
-    @Override
-    public void inject(DashboardFragment instance) {
-      instance.tutorial = singletonCImpl.tutorialOwnerProvider.get();
-      instance.pushLogger = singletonCImpl.pushLoggerProvider.get();
-    }
+//LISTED     @Override
+//LISTED     public void inject(DashboardFragment instance) {
+//LISTED       instance.tutorial = singletonCImpl.tutorialOwnerProvider.get();
+//LISTED       instance.pushLogger = singletonCImpl.pushLoggerProvider.get();
+//LISTED     }
 
-    @Override
-    public void inject(ChatFragment instance) {
-      instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
-    }
+//LISTED     @Override
+//LISTED     public void inject(ChatFragment instance) {
+//LISTED       instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
+//LISTED     }
 
-    @Override
-    public void inject(LoginFragment instance) {
-      instance.demoUsers = Optional.empty();
-    }
+//LISTED     @Override
+//LISTED     public void inject(LoginFragment instance) {
+//LISTED       instance.demoUsers = Optional.empty();
+//LISTED     }
 
-    @Override
-    public void inject(RegisterCredentialsFragment instance) {
-      instance.config = singletonCImpl.configProvider.get();
-    }
+//LISTED     @Override
+//LISTED     public void inject(RegisterCredentialsFragment instance) {
+//LISTED       instance.config = singletonCImpl.configProvider.get();
+//LISTED     }
 
-    @Override
-    public void inject(RegisterDetailsFragment instance) {
-      instance.config = singletonCImpl.configProvider.get();
-    }
+//LISTED     @Override
+//LISTED     public void inject(RegisterDetailsFragment instance) {
+//LISTED       instance.config = singletonCImpl.configProvider.get();
+//LISTED     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -860,10 +860,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    @Override
-    public void injectMainActivity(MainActivity mainActivity) {
-      injectMainActivity2(mainActivity);
-    }
+//LISTED     @Override
+//LISTED     public void injectMainActivity(MainActivity mainActivity) {
+//LISTED       injectMainActivity2(mainActivity);
+//LISTED     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -876,74 +876,74 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
-        .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(InvitationsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(InvitationsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(AuthViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(LoginViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(TermsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(RegisterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(LoginViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(TermsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(RegisterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-        .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+//LISTED         .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .build());
     }
 
@@ -962,16 +962,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-    private MainActivity injectMainActivity2(MainActivity instance) {
-      MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
-      MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
-      MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
-      MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
-      MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
-      MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
-      MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
-      return instance;
-    }
+//LISTED     private MainActivity injectMainActivity2(MainActivity instance) {
+//LISTED       MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
+//LISTED       MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
+//LISTED       MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
+//LISTED       MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
+//LISTED       MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
+//LISTED       MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
+//LISTED       MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
+//LISTED       return instance;
+//LISTED     }
   }
 
   private static final class ViewModelCImpl extends MainApplication_HiltComponents.ViewModelC {
@@ -983,141 +983,141 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
+//LISTED     private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    private Provider<ChatsViewModel> chatsViewModelProvider;
+//LISTED     private Provider<ChatsViewModel> chatsViewModelProvider;
 
-    private Provider<ChatViewModel> chatViewModelProvider;
+//LISTED     private Provider<ChatViewModel> chatViewModelProvider;
 
-    private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
+//LISTED     private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
 
-    private Provider<NewGroupChatUsersPagedViewModel> newGroupChatUsersPagedViewModelProvider;
+//LISTED     private Provider<NewGroupChatUsersPagedViewModel> newGroupChatUsersPagedViewModelProvider;
 
-    private Provider<NewSingleChatPagedViewModel> newSingleChatPagedViewModelProvider;
+//LISTED     private Provider<NewSingleChatPagedViewModel> newSingleChatPagedViewModelProvider;
 
-    private Provider<EditGroupChatInfoViewModel> editGroupChatInfoViewModelProvider;
+//LISTED     private Provider<EditGroupChatInfoViewModel> editGroupChatInfoViewModelProvider;
 
-    private Provider<EditGroupChatUsersPagedViewModel> editGroupChatUsersPagedViewModelProvider;
+//LISTED     private Provider<EditGroupChatUsersPagedViewModel> editGroupChatUsersPagedViewModelProvider;
 
-    private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
+//LISTED     private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
 
-    private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
+//LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
-    private Provider<ReportChatViewModel> reportChatViewModelProvider;
+//LISTED     private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
-    private Provider<BenefitViewModel> benefitViewModelProvider;
+//LISTED     private Provider<BenefitViewModel> benefitViewModelProvider;
 
-    private Provider<EndingViewModel> endingViewModelProvider;
+//LISTED     private Provider<EndingViewModel> endingViewModelProvider;
 
-    private Provider<UpgradeViewModel> upgradeViewModelProvider;
+//LISTED     private Provider<UpgradeViewModel> upgradeViewModelProvider;
 
-    private Provider<ProfileViewModel> profileViewModelProvider;
+//LISTED     private Provider<ProfileViewModel> profileViewModelProvider;
 
-    private Provider<BioViewModel> bioViewModelProvider;
+//LISTED     private Provider<BioViewModel> bioViewModelProvider;
 
-    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+//LISTED     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private Provider<FeedbackViewModel> feedbackViewModelProvider;
+//LISTED     private Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-    private Provider<InvitationsViewModel> invitationsViewModelProvider;
+//LISTED     private Provider<InvitationsViewModel> invitationsViewModelProvider;
 
-    private Provider<InvitationsDisclaimerViewModel> invitationsDisclaimerViewModelProvider;
+//LISTED     private Provider<InvitationsDisclaimerViewModel> invitationsDisclaimerViewModelProvider;
 
-    private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel20Provider;
+//LISTED     private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel20Provider;
 
-    private Provider<InvitationsMultipleViewModel> invitationsMultipleViewModelProvider;
+//LISTED     private Provider<InvitationsMultipleViewModel> invitationsMultipleViewModelProvider;
 
-    private Provider<InvitationsRoomsViewModel> invitationsRoomsViewModelProvider;
+//LISTED     private Provider<InvitationsRoomsViewModel> invitationsRoomsViewModelProvider;
 
-    private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel23Provider;
+//LISTED     private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel23Provider;
 
-    private Provider<InvitationsSingleViewModel> invitationsSingleViewModelProvider;
+//LISTED     private Provider<InvitationsSingleViewModel> invitationsSingleViewModelProvider;
 
-    private Provider<MultiCompanyViewModel> multiCompanyViewModelProvider;
+//LISTED     private Provider<MultiCompanyViewModel> multiCompanyViewModelProvider;
 
-    private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
+//LISTED     private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
 
-    private Provider<RoomsViewModel> roomsViewModelProvider;
+//LISTED     private Provider<RoomsViewModel> roomsViewModelProvider;
 
-    private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
+//LISTED     private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
 
-    private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
+//LISTED     private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
 
-    private Provider<RoomViewModel> roomViewModelProvider;
+//LISTED     private Provider<RoomViewModel> roomViewModelProvider;
 
-    private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
+//LISTED     private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
 
-    private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
+//LISTED     private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
 
-    private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
+//LISTED     private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
 
-    private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
+//LISTED     private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
 
-    private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
+//LISTED     private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
 
-    private Provider<RoomEditViewModel> roomEditViewModelProvider;
+//LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
-    private Provider<AddUsersViewModel> addUsersViewModelProvider;
+//LISTED     private Provider<AddUsersViewModel> addUsersViewModelProvider;
 
-    private Provider<UpdateUserViewModel> updateUserViewModelProvider;
+//LISTED     private Provider<UpdateUserViewModel> updateUserViewModelProvider;
 
-    private Provider<UpdateUserPermissionViewModel> updateUserPermissionViewModelProvider;
+//LISTED     private Provider<UpdateUserPermissionViewModel> updateUserPermissionViewModelProvider;
 
-    private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
+//LISTED     private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
 
-    private Provider<NewPostViewModel> newPostViewModelProvider;
+//LISTED     private Provider<NewPostViewModel> newPostViewModelProvider;
 
-    private Provider<PostViewModel> postViewModelProvider;
+//LISTED     private Provider<PostViewModel> postViewModelProvider;
 
-    private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
+//LISTED     private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
 
-    private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
+//LISTED     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
-    private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
+//LISTED     private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
 
-    private Provider<AbusivePostsViewModel> abusivePostsViewModelProvider;
+//LISTED     private Provider<AbusivePostsViewModel> abusivePostsViewModelProvider;
 
-    private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
+//LISTED     private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
 
-    private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
+//LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
-    private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
+//LISTED     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
-    private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
+//LISTED     private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
 
-    private Provider<RoomNameViewModel> roomNameViewModelProvider;
+//LISTED     private Provider<RoomNameViewModel> roomNameViewModelProvider;
 
-    private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
+//LISTED     private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
 
-    private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
+//LISTED     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
-    private Provider<UserListViewModel> userListViewModelProvider;
+//LISTED     private Provider<UserListViewModel> userListViewModelProvider;
 
     private Provider<CompanySwitcherViewModel> companySwitcherViewModelProvider;
 
-    private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
+//LISTED     private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
 
-    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+//LISTED     private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-    private Provider<ForgotPasswordSetPasswordViewModel> forgotPasswordSetPasswordViewModelProvider;
+//LISTED     private Provider<ForgotPasswordSetPasswordViewModel> forgotPasswordSetPasswordViewModelProvider;
 
-    private Provider<ForgotPasswordResultViewModel> forgotPasswordResultViewModelProvider;
+//LISTED     private Provider<ForgotPasswordResultViewModel> forgotPasswordResultViewModelProvider;
 
-    private Provider<GdprUpdateViewModel> gdprUpdateViewModelProvider;
+//LISTED     private Provider<GdprUpdateViewModel> gdprUpdateViewModelProvider;
 
     private Provider<AuthViewModel> authViewModelProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+//LISTED     private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider<TermsViewModel> termsViewModelProvider;
+//LISTED     private Provider<TermsViewModel> termsViewModelProvider;
 
-    private Provider<VoucherOnboardingViewModel> voucherOnboardingViewModelProvider;
+//LISTED     private Provider<VoucherOnboardingViewModel> voucherOnboardingViewModelProvider;
 
-    private Provider<RegisterViewModel> registerViewModelProvider;
+//LISTED     private Provider<RegisterViewModel> registerViewModelProvider;
 
     private Provider<RegisterBeginningViewModel> registerBeginningViewModelProvider;
 
-    private Provider<AlreadyMemberViewModel> alreadyMemberViewModelProvider;
+//LISTED     private Provider<AlreadyMemberViewModel> alreadyMemberViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -1129,74 +1129,74 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.invitationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.invitationsDisclaimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.invitationsMultipleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.invitationsRoomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.invitationsRoomsFilterViewModel23Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-      this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-      this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-      this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-      this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-      this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-      this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-      this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-      this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-      this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-      this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-      this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-      this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-      this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-      this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-      this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-      this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+//LISTED       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+//LISTED       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+//LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+//LISTED       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+//LISTED       this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+//LISTED       this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+//LISTED       this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+//LISTED       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+//LISTED       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+//LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+//LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+//LISTED       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+//LISTED       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+//LISTED       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+//LISTED       this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+//LISTED       this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+//LISTED       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+//LISTED       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+//LISTED       this.invitationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+//LISTED       this.invitationsDisclaimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+//LISTED       this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+//LISTED       this.invitationsMultipleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+//LISTED       this.invitationsRoomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+//LISTED       this.invitationsRoomsFilterViewModel23Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+//LISTED       this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+//LISTED       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+//LISTED       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+//LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+//LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+//LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+//LISTED       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+//LISTED       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+//LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+//LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+//LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+//LISTED       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+//LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+//LISTED       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+//LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+//LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+//LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+//LISTED       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+//LISTED       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+//LISTED       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+//LISTED       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+//LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+//LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+//LISTED       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+//LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+//LISTED       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+//LISTED       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+//LISTED       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+//LISTED       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+//LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+//LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-      this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-      this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      this.forgotPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-      this.forgotPasswordResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
-      this.gdprUpdateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+//LISTED       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+//LISTED       this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+//LISTED       this.forgotPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+//LISTED       this.forgotPasswordResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+//LISTED       this.gdprUpdateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
-      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-      this.termsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
-      this.voucherOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
-      this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+//LISTED       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+//LISTED       this.termsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+//LISTED       this.voucherOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+//LISTED       this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.registerBeginningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
-      this.alreadyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+//LISTED       this.alreadyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
     }
 
     /**
@@ -1205,74 +1205,74 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
-          .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
-          .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
-          .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
-          .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
-          .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
-          .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
-          .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
-          .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
-          .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
-          .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
-          .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
-          .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
-          .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
-          .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
-          .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
-          .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
-          .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
-          .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
-          .put(InvitationsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsViewModelProvider))
-          .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsDisclaimerViewModelProvider))
-          .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
-          .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsMultipleViewModelProvider))
-          .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsViewModelProvider))
-          .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel23Provider))
-          .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
-          .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
-          .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
-          .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
-          .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
-          .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
-          .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
-          .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
-          .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
-          .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
-          .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
-          .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
-          .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
-          .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
-          .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
-          .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
-          .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
-          .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
-          .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
-          .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
-          .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
-          .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
-          .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
-          .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
-          .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
-          .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
-          .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
-          .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
-          .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
-          .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
-          .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
+//LISTED           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
+//LISTED           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
+//LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
+//LISTED           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
+//LISTED           .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
+//LISTED           .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
+//LISTED           .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
+//LISTED           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
+//LISTED           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
+//LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
+//LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
+//LISTED           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
+//LISTED           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
+//LISTED           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
+//LISTED           .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
+//LISTED           .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
+//LISTED           .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
+//LISTED           .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
+//LISTED           .put(InvitationsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsViewModelProvider))
+//LISTED           .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsDisclaimerViewModelProvider))
+//LISTED           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
+//LISTED           .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsMultipleViewModelProvider))
+//LISTED           .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsViewModelProvider))
+//LISTED           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel23Provider))
+//LISTED           .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
+//LISTED           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
+//LISTED           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
+//LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
+//LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
+//LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
+//LISTED           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
+//LISTED           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
+//LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
+//LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
+//LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
+//LISTED           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
+//LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
+//LISTED           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
+//LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
+//LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
+//LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
+//LISTED           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
+//LISTED           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
+//LISTED           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
+//LISTED           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
+//LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
+//LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
+//LISTED           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
+//LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
+//LISTED           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
+//LISTED           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
+//LISTED           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
+//LISTED           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
+//LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
+//LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
-          .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
-          .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
-          .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordSetPasswordViewModelProvider))
-          .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordResultViewModelProvider))
-          .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), ((Provider) gdprUpdateViewModelProvider))
+//LISTED           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
+//LISTED           .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
+//LISTED           .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordSetPasswordViewModelProvider))
+//LISTED           .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordResultViewModelProvider))
+//LISTED           .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), ((Provider) gdprUpdateViewModelProvider))
           .put(AuthViewModel_HiltModules.KeyModule.provide(), ((Provider) authViewModelProvider))
-          .put(LoginViewModel_HiltModules.KeyModule.provide(), ((Provider) loginViewModelProvider))
-          .put(TermsViewModel_HiltModules.KeyModule.provide(), ((Provider) termsViewModelProvider))
-          .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) voucherOnboardingViewModelProvider))
-          .put(RegisterViewModel_HiltModules.KeyModule.provide(), ((Provider) registerViewModelProvider))
+//LISTED           .put(LoginViewModel_HiltModules.KeyModule.provide(), ((Provider) loginViewModelProvider))
+//LISTED           .put(TermsViewModel_HiltModules.KeyModule.provide(), ((Provider) termsViewModelProvider))
+//LISTED           .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) voucherOnboardingViewModelProvider))
+//LISTED           .put(RegisterViewModel_HiltModules.KeyModule.provide(), ((Provider) registerViewModelProvider))
           .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), ((Provider) registerBeginningViewModelProvider))
-          .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), ((Provider) alreadyMemberViewModelProvider))
+//LISTED           .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), ((Provider) alreadyMemberViewModelProvider))
           .build());
     }
 
@@ -1302,208 +1302,208 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // DashboardViewModel
-          return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get());
+          return null; //LISTED return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get());
 
           case 1: // ChatsViewModel
-          return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), null /* missing EventTracker */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return null; //LISTED return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), null /* missing EventTracker */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 2: // ChatViewModel
-          return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing ClipboardManager */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing ClipboardManager */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
-          return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
+          return null; //LISTED return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
 
           case 4: // NewGroupChatUsersPagedViewModel
-          return (T) new NewGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return null; //LISTED return (T) new NewGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 5: // NewSingleChatPagedViewModel
-          return (T) new NewSingleChatPagedViewModel(singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return null; //LISTED return (T) new NewSingleChatPagedViewModel(singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 6: // EditGroupChatInfoViewModel
-          return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Store<java.lang.Integer,List<java.lang.Integer>> */, singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Store<java.lang.Integer,List<java.lang.Integer>> */, singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 7: // EditGroupChatUsersPagedViewModel
-          return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return null; //LISTED return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 8: // EditSingleChatViewModel
-          return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
+          return null; //LISTED return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 9: // ForwardPagedViewModel
-          return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
-          return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
+          return null; //LISTED return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
 
           case 11: // BenefitViewModel
-          return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return null; //LISTED return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 12: // EndingViewModel
-          return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
+          return null; //LISTED return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
 
           case 13: // UpgradeViewModel
-          return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // ProfileViewModel
-          return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), null /* missing ClipboardManager */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.userDataProviderProvider.get());
+          return null; //LISTED return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), null /* missing ClipboardManager */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.userDataProviderProvider.get());
 
           case 15: // BioViewModel
-          return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
+          return null; //LISTED return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 16: // ChangePasswordViewModel
-          return (T) new ChangePasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.changePasswordInteractorProvider.get());
+          return null; //LISTED return (T) new ChangePasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.changePasswordInteractorProvider.get());
 
           case 17: // FeedbackViewModel
-          return (T) new FeedbackViewModel(singletonCImpl.feedbackInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new FeedbackViewModel(singletonCImpl.feedbackInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 18: // InvitationsViewModel
-          return (T) new InvitationsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return null; //LISTED return (T) new InvitationsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 19: // InvitationsDisclaimerViewModel
-          return (T) new InvitationsDisclaimerViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.invitationsInteractorProvider.get());
+          return null; //LISTED return (T) new InvitationsDisclaimerViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.invitationsInteractorProvider.get());
 
           case 20: // org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel
-          return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 21: // InvitationsMultipleViewModel
-          return (T) new InvitationsMultipleViewModel(singletonCImpl.invitationsInteractorProvider.get());
+          return null; //LISTED return (T) new InvitationsMultipleViewModel(singletonCImpl.invitationsInteractorProvider.get());
 
           case 22: // InvitationsRoomsViewModel
-          return (T) new InvitationsRoomsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) new InvitationsRoomsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 23: // org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel
-          return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get());
+          return null; //LISTED return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get());
 
           case 24: // InvitationsSingleViewModel
-          return (T) new InvitationsSingleViewModel(singletonCImpl.invitationsInteractorProvider.get());
+          return null; //LISTED return (T) new InvitationsSingleViewModel(singletonCImpl.invitationsInteractorProvider.get());
 
           case 25: // MultiCompanyViewModel
-          return (T) new MultiCompanyViewModel(singletonCImpl.profileInteractorProvider.get());
+          return null; //LISTED return (T) new MultiCompanyViewModel(singletonCImpl.profileInteractorProvider.get());
 
           case 26: // RoomHolderViewModel
-          return (T) new RoomHolderViewModel();
+          return null; //LISTED return (T) new RoomHolderViewModel();
 
           case 27: // RoomsViewModel
-          return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
+          return null; //LISTED return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
 
           case 28: // AbusiveChatDetailViewModel
-          return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return null; //LISTED return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 29: // AbusiveChatUsersViewModel
-          return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
+          return null; //LISTED return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
 
           case 30: // RoomViewModel
-          return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), null /* missing EventTracker */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
+          return null; //LISTED return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), null /* missing EventTracker */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
-          return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 32: // RoomInteractionsViewModel
-          return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 33: // RoomStandardPermissionsViewModel
-          return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
+          return null; //LISTED return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
 
           case 34: // RoomPermissionsTypeViewModel
-          return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
+          return null; //LISTED return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
 
           case 35: // RoomCreateViewModel
-          return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), null /* missing Store<Unit,PermissionGroupType> */, singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), null /* missing Store<Unit,PermissionGroupType> */, singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // RoomEditViewModel
-          return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 37: // AddUsersViewModel
-          return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
+          return null; //LISTED return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
-          return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 39: // UpdateUserPermissionViewModel
-          return (T) new UpdateUserPermissionViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return null; //LISTED return (T) new UpdateUserPermissionViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 40: // UpdateUsersViewModel
-          return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 41: // NewPostViewModel
-          return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 42: // PostViewModel
-          return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
+          return null; //LISTED return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 43: // PostSupportersPagedViewModel
-          return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 44: // ProblemFilterViewModel
-          return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
+          return null; //LISTED return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
 
           case 45: // AbusiveChatListViewModel
-          return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), null /* missing Store<UnreadCountType,java.lang.Integer> */, singletonCImpl.eventProcessorProvider.get());
+          return null; //LISTED return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), null /* missing Store<UnreadCountType,java.lang.Integer> */, singletonCImpl.eventProcessorProvider.get());
 
           case 46: // AbusivePostsViewModel
-          return (T) new AbusivePostsViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.pagedAbusivePostsRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), null /* missing Store<Unit,Unit> */, singletonCImpl.eventProcessorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new AbusivePostsViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.pagedAbusivePostsRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), null /* missing Store<Unit,Unit> */, singletonCImpl.eventProcessorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 47: // ProblemManagementViewModel
-          return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, null /* missing Store<Unit,UnreadCountData> */, singletonCImpl.problemManagementStorageProvider.get());
+          return null; //LISTED return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, null /* missing Store<Unit,UnreadCountData> */, singletonCImpl.problemManagementStorageProvider.get());
 
           case 48: // ForeignProfileViewModel
-          return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 49: // RoomDescriptionViewModel
-          return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return null; //LISTED return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 50: // RoomMembersViewModel
-          return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 51: // RoomNameViewModel
-          return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return null; //LISTED return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 52: // RoomPushEditViewModel
-          return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 53: // RoomSharePostViewModel
-          return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return null; //LISTED return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 54: // UserListViewModel
-          return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), null /* missing Store<List<java.lang.Integer>,List<User>> */, singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());
+          return null; //LISTED return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), null /* missing Store<List<java.lang.Integer>,List<User>> */, singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());
 
           case 55: // CompanySwitcherViewModel
           return (T) new CompanySwitcherViewModel(singletonCImpl.profileInteractorProvider.get());
 
           case 56: // VersionCheckViewModel
-          return (T) new VersionCheckViewModel(singletonCImpl.versionCheckInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new VersionCheckViewModel(singletonCImpl.versionCheckInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 57: // ForgotPasswordViewModel
-          return (T) new ForgotPasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.forgotPasswordInteractorProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return null; //LISTED return (T) new ForgotPasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.forgotPasswordInteractorProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 58: // ForgotPasswordSetPasswordViewModel
-          return (T) new ForgotPasswordSetPasswordViewModel(singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
+          return null; //LISTED return (T) new ForgotPasswordSetPasswordViewModel(singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
           case 59: // ForgotPasswordResultViewModel
-          return (T) new ForgotPasswordResultViewModel(singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return null; //LISTED return (T) new ForgotPasswordResultViewModel(singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 60: // GdprUpdateViewModel
-          return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.apiProvider.get());
+          return null; //LISTED return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.apiProvider.get());
 
           case 61: // AuthViewModel
           return (T) new AuthViewModel(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 62: // LoginViewModel
-          return (T) new LoginViewModel(singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.preRegisterUserStoreProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return null; //LISTED return (T) new LoginViewModel(singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.preRegisterUserStoreProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 63: // TermsViewModel
-          return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.apiProvider.get());
+          return null; //LISTED return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 64: // VoucherOnboardingViewModel
-          return (T) new VoucherOnboardingViewModel(singletonCImpl.voucherOnboardingInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new VoucherOnboardingViewModel(singletonCImpl.voucherOnboardingInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 65: // RegisterViewModel
-          return (T) new RegisterViewModel(singletonCImpl.registerCredentialsExecutorProvider.get(), singletonCImpl.registerDetailExecutorProvider.get(), singletonCImpl.registerCaptchaExecutorProvider.get(), singletonCImpl.registerInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return null; //LISTED return (T) new RegisterViewModel(singletonCImpl.registerCredentialsExecutorProvider.get(), singletonCImpl.registerDetailExecutorProvider.get(), singletonCImpl.registerCaptchaExecutorProvider.get(), singletonCImpl.registerInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 66: // RegisterBeginningViewModel
           return (T) new RegisterBeginningViewModel();
 
           case 67: // AlreadyMemberViewModel
-          return (T) new AlreadyMemberViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new AlreadyMemberViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
@@ -1544,18 +1544,18 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-    @Override
-    public void injectPushMessagingService(PushMessagingService pushMessagingService) {
-      injectPushMessagingService2(pushMessagingService);
-    }
+//LISTED     @Override
+//LISTED     public void injectPushMessagingService(PushMessagingService pushMessagingService) {
+//LISTED       injectPushMessagingService2(pushMessagingService);
+//LISTED     }
 
-    private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
-      PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
-      PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
-      PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
-      PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
-      return instance;
-    }
+//LISTED     private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
+//LISTED       PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
+//LISTED       PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
+//LISTED       PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
+//LISTED       PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
+//LISTED       return instance;
+//LISTED     }
   }
 
   static final class SingletonCImpl extends MainApplication_HiltComponents.SingletonC {
@@ -1623,7 +1623,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PermissionStorage> permissionStorageProvider;
 
-    Provider<TokenProviderImpl> tokenProviderImplProvider;
+//LISTED     Provider<TokenProviderImpl> tokenProviderImplProvider;
 
     Provider<TokenProvider> tokenProviderProvider;
 
@@ -1657,15 +1657,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PostRepository> postRepositoryProvider;
 
-    Provider<Set<EventTypeProcessor>> set2Provider;
+//LISTED     Provider<Set<EventTypeProcessor>> set2Provider;
 
     Provider<JsonMapper> jsonMapperProvider;
 
-    Provider<EventProcessor> eventProcessorProvider;
+//LISTED     Provider<EventProcessor> eventProcessorProvider;
 
     Provider<NetworkStateProvider> networkStateProviderProvider;
 
-    Provider<AutobahnWampImpl> autobahnWampImplProvider;
+//LISTED     Provider<AutobahnWampImpl> autobahnWampImplProvider;
 
     Provider<Wamp> wampProvider;
 
@@ -1673,7 +1673,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<GdprInteractor> gdprInteractorProvider;
 
-    Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
+//LISTED     Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
 
     Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
@@ -1693,7 +1693,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<DataStore<DeliveryLogsQueue>> pushLogsDataStoreProvider;
 
-    Provider<PushLoggerImpl> pushLoggerImplProvider;
+//LISTED     Provider<PushLoggerImpl> pushLoggerImplProvider;
 
     Provider<PushLogger> pushLoggerProvider;
 
@@ -1739,9 +1739,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<UserPositionsInteractor> userPositionsInteractorProvider;
 
-    Provider<ChatRoomPresenter> chatRoomPresenterProvider;
+//LISTED     Provider<ChatRoomPresenter> chatRoomPresenterProvider;
 
-    Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
+//LISTED     Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
 
     Provider<E2EManager> userE2EManagerProvider;
 
@@ -1759,27 +1759,27 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AttachmentInteractor> attachmentInteractorProvider;
 
-    Provider<ChatRemoteMediatorCreator> chatRemoteMediatorCreatorProvider;
+//LISTED     Provider<ChatRemoteMediatorCreator> chatRemoteMediatorCreatorProvider;
 
     Provider<EmojiConverter> emojiConverterProvider;
 
-    Provider<AttachmentPresenter> attachmentPresenterProvider;
+//LISTED     Provider<AttachmentPresenter> attachmentPresenterProvider;
 
-    Provider<UserPresenter> userPresenterProvider;
+//LISTED     Provider<UserPresenter> userPresenterProvider;
 
-    Provider<ChatPresenter> chatPresenterProvider;
+//LISTED     Provider<ChatPresenter> chatPresenterProvider;
 
     Provider<ImageInteractor> imageInteractorProvider;
 
     Provider<FileInteractor> fileInteractorProvider;
 
-    Provider<AttachmentsViewModelImpl> attachmentsViewModelImplProvider;
+//LISTED     Provider<AttachmentsViewModelImpl> attachmentsViewModelImplProvider;
 
     Provider<Store<java.lang.Integer, User>> userStoreProvider;
 
     Provider<InvitationsDataInteractor> invitationsDataInteractorProvider;
 
-    Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
+//LISTED     Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
 
     Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider;
 
@@ -1829,9 +1829,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProfileInteractor> profileInteractorProvider;
 
-    Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
+//LISTED     Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
 
-    Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
+//LISTED     Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
 
     Provider<NewChatInteractor> newChatInteractorProvider;
 
@@ -1839,7 +1839,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PagedUsersNextPageProvider> pagedUsersNextPageProviderProvider;
 
-    Provider<PagedUsersRemoteMediatorCreator> pagedUsersRemoteMediatorCreatorProvider;
+//LISTED     Provider<PagedUsersRemoteMediatorCreator> pagedUsersRemoteMediatorCreatorProvider;
 
     Provider<UserInteractor> userInteractorProvider;
 
@@ -1861,7 +1861,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AutoRefreshToken> autoRefreshTokenProvider;
 
-    Provider<DeviceInfoManagerImpl> deviceInfoManagerImplProvider;
+//LISTED     Provider<DeviceInfoManagerImpl> deviceInfoManagerImplProvider;
 
     Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
@@ -1887,13 +1887,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProblemManagmentPresenter> problemManagmentPresenterProvider;
 
-    Provider<RoomPresenter> roomPresenterProvider;
+//LISTED     Provider<RoomPresenter> roomPresenterProvider;
 
-    Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
+//LISTED     Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
 
     Provider<StringResourceLoader> stringResourceLoaderProvider;
 
-    Provider<AbusiveChatsListPresenter> abusiveChatsListPresenterProvider;
+//LISTED     Provider<AbusiveChatsListPresenter> abusiveChatsListPresenterProvider;
 
     Provider<RoomMemberDao> roomMemberDaoProvider;
 
@@ -1901,19 +1901,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<RoomMemberRepository> roomMemberRepositoryProvider;
 
-    Provider<RoomInteractor> roomInteractorProvider;
+//LISTED     Provider<RoomInteractor> roomInteractorProvider;
 
-    Provider<PostInteractor> postInteractorProvider;
+//LISTED     Provider<PostInteractor> postInteractorProvider;
 
-    Provider<PostPresenter> postPresenterProvider;
+//LISTED     Provider<PostPresenter> postPresenterProvider;
 
-    Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
+//LISTED     Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
 
     Provider<PagedPostsNextPageProvider> pagedPostsNextPageProviderProvider;
 
     Provider<PagedPostsRemoteMediatorCreator> pagedPostsRemoteMediatorCreatorProvider;
 
-    Provider<AdvancedPresenter> advancedPresenterProvider;
+//LISTED     Provider<AdvancedPresenter> advancedPresenterProvider;
 
     Provider<AbusivePostInteractor> abusivePostInteractorProvider;
 
@@ -1945,7 +1945,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<OnboardingDataBuilder> onboardingDataBuilderProvider;
 
-    Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+//LISTED     Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
 
     Provider<PushNotificationManager> pushNotificationManagerProvider;
 
@@ -1959,7 +1959,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<RegisterCredentialsInteractor> registerCredentialsInteractorProvider;
 
-    Provider<RegisterCredentialsExecutor> registerCredentialsExecutorProvider;
+//LISTED     Provider<RegisterCredentialsExecutor> registerCredentialsExecutorProvider;
 
     Provider<RegisterDetailsInteractor> registerDetailsInteractorProvider;
 
@@ -2005,7 +2005,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.tokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(singletonCImpl, 16));
       this.permissionsDataStoreProvider = new SwitchingProvider<DataStore<ProtoPermissions>>(singletonCImpl, 17);
       this.permissionStorageProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStorage>(singletonCImpl, 18));
-      this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 19));
+//LISTED       this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 19));
       this.tokenProviderProvider = new SwitchingProvider<TokenProvider>(singletonCImpl, 20);
       this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 21));
       this.userDaoProvider = new SwitchingProvider<UserDao>(singletonCImpl, 22);
@@ -2022,15 +2022,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 33);
       this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 34));
       this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 35);
-      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 36);
+//LISTED       this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 36);
       this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 37));
-      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
+//LISTED       this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
       this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 39));
-      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
+//LISTED       this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
       this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 41);
       this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 42));
       this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 43));
-      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 44));
+//LISTED       this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 44));
       this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 45);
       this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 46));
       this.restApiImplProvider = DoubleCheck.provider(new SwitchingProvider<RestApiImpl>(singletonCImpl, 47));
@@ -2040,7 +2040,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 51));
       this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 52);
       this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 53);
-      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 54));
+//LISTED       this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 54));
       this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 55);
       this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 56));
       this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 57));
@@ -2063,8 +2063,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 74));
       this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 75));
       this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 76));
-      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
-      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
+//LISTED       this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
+//LISTED       this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
       this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 79));
       this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 80));
       this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 81));
@@ -2073,17 +2073,17 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 84));
       this.attachmentCacheProvider = DoubleCheck.provider(new SwitchingProvider<ReadOnlyCache<RemoteFile, InputStream>>(singletonCImpl, 85));
       this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 86));
-      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
+//LISTED       this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
       this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 88));
-      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
-      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
-      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
+//LISTED       this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
+//LISTED       this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
+//LISTED       this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
       this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 92));
       this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 93));
-      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
+//LISTED       this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
       this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 95));
       this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 96));
-      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 97));
+//LISTED       this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 97));
       this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 98));
       this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 99));
       this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 100));
@@ -2108,12 +2108,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 119));
       this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 120);
       this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 121));
-      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
-      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
+//LISTED       this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
+//LISTED       this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
       this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 124));
       this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 125);
       this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 126));
-      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 127);
+//LISTED       this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 127);
       this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 128));
       this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 129));
       this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 130);
@@ -2124,7 +2124,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 135));
       this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 136));
       this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 137));
-      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 138));
+//LISTED       this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 138));
       this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 139);
       this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 140));
       this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 141));
@@ -2137,20 +2137,20 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 148));
       this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 149));
       this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 150);
-      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
-      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
+//LISTED       this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
+//LISTED       this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
       this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 153));
-      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
+//LISTED       this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
       this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 155);
       this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 156));
       this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 157);
-      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
-      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
-      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
-      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
+//LISTED       this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
+//LISTED       this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
+//LISTED       this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
+//LISTED       this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
       this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 162));
       this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 163);
-      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
+//LISTED       this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
       this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 165));
       this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 166));
       this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 167);
@@ -2166,14 +2166,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 177));
       this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 178);
       this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 179));
-      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 180));
+//LISTED       this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 180));
       this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 181);
       this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 182));
       this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 183));
       this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 184));
       this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 185));
       this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 186));
-      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 187);
+//LISTED       this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 187);
       this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 188));
       this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 189);
       this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 190);
@@ -2242,13 +2242,20 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.provideCipherProvider(singletonCImpl.randomKeyProviderProvider.get());
 
           case 4: // ReadOnlyCache<RemoteFile, Bitmap>
-          return (T) singletonCImpl.cacheModule.provideBitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
+          return null; //LISTED return (T) singletonCImpl.cacheModule.provideBitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
 
           case 5: // NotificationChannelInit
           return (T) new NotificationChannelInit(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 6: // Set<AppInit>
-          return (T) SetBuilder.<AppInit>newSetBuilder(6).add(InitializersModule_ProvideSecurityFactory.newSecurityInit(singletonCImpl.initializersModule)).add(InitializersModule_ProvideKotprefInitFactory.newKotprefInit(singletonCImpl.initializersModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))).add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get())).add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get())).add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */)).build();
+          return (T) SetBuilder.<AppInit>newSetBuilder(6)
+              .add(InitializersModule_ProvideSecurityFactory.newSecurityInit(singletonCImpl.initializersModule))
+              .add(InitializersModule_ProvideKotprefInitFactory.newKotprefInit(singletonCImpl.initializersModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)))
+              .add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)))
+//LISTED               .add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get()))
+              .add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get()))
+              .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */))
+              .build();
 
           case 7: // AppLifecycleObserverImpl
           return (T) new AppLifecycleObserverImpl();
@@ -2281,16 +2288,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) PreferencesModule_ProvideTokenStorageFactory.provideTokenStorage(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.preferencesProviderProvider.get());
 
           case 17: // DataStore<ProtoPermissions>
-          return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
+          return null; //LISTED return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
 
           case 18: // PermissionStorage
-          return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
 
           case 19: // TokenProviderImpl
-          return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.delegateOf(singletonCImpl.apiProvider));
+          return null; //LISTED return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.delegateOf(singletonCImpl.apiProvider));
 
           case 20: // TokenProvider
-          return (T) singletonCImpl.apiModule.provideTokenProvider(singletonCImpl.tokenProviderImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.apiModule.provideTokenProvider(singletonCImpl.tokenProviderImplProvider.get());
 
           case 21: // AppDatabase
           return (T) singletonCImpl.dbModule.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2338,22 +2345,35 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.providePostRepository(singletonCImpl.postRepositoryImplProvider.get());
 
           case 36: // Set<EventTypeProcessor>
-          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12).add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get())).add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider)).add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(singletonCImpl.roomRepositoryProvider.get())).add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(singletonCImpl.roomRepositoryProvider.get())).add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get())).build();
+          return null; //LISTED return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12)
+//LISTED               .add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider))
+//LISTED               .add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider))
+//LISTED               .add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(singletonCImpl.roomRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(singletonCImpl.roomRepositoryProvider.get()))
+//LISTED               .add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get()))
+//LISTED               .build();
 
           case 37: // JsonMapper
           return (T) singletonCImpl.appModule.provideJsonMapper();
 
           case 38: // EventProcessor
-          return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
 
           case 39: // NetworkStateProvider
           return (T) singletonCImpl.appModule.provideNetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 40: // AutobahnWampImpl
-          return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return null; //LISTED return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 41: // Wamp
-          return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
 
           case 42: // WampInterceptorImpl
           return (T) new WampInterceptorImpl(singletonCImpl.wampProvider.get(), singletonCImpl.jsonMapperProvider.get());
@@ -2362,10 +2382,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideGdprInteractor();
 
           case 44: // ErrorInterceptorImpl
-          return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 45: // OkHttpClient.Builder
-          return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
+          return null; //LISTED return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
 
           case 46: // TokenInterceptor
           return (T) singletonCImpl.appModule.provideTokenInterceptor(singletonCImpl.tokenProviderProvider.get());
@@ -2377,7 +2397,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.apiModule.provideApi(singletonCImpl.restApiImplProvider.get());
 
           case 49: // ConsumablesManager
-          return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
 
           case 50: // AndroidPermissionManager
           return (T) InitializersModule_ProvideAndroidPermissionManagerFactory.provideAndroidPermissionManager(singletonCImpl.initializersModule);
@@ -2392,10 +2412,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule_ProvidePushLogsDataStoreFactory.createPushLogsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 54: // PushLoggerImpl
-          return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
+          return null; //LISTED return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
 
           case 55: // PushLogger
-          return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
 
           case 56: // ActiveChatProvider
           return (T) singletonCImpl.appModule.provideActiveChatProvider();
@@ -2407,19 +2427,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.tutorialModule.provideTutorialPreference(singletonCImpl.dashboardTutorialPreferenceProvider.get());
 
           case 59: // TutorialOwner
-          return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
+          return null; //LISTED return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
 
           case 60: // ReferralInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 61: // PermissionManager
-          return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
+          return null; //LISTED return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
 
           case 62: // FetchSkipperImpl
           return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
 
           case 63: // Store<Unit, List<Chat>>
-          return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return null; //LISTED return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 64: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
@@ -2437,7 +2457,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.unreadCountRestControllerApiProvider.get(), singletonCImpl.abusiveChatRestControllerApiProvider.get(), singletonCImpl.abusivePostRestControllerApiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 69: // ChatsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
           case 70: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
@@ -2452,7 +2472,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
           case 74: // ImageProvider
-          return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
           case 75: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
@@ -2461,19 +2481,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
           case 77: // ChatRoomPresenter
-          return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
+          return null; //LISTED return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
           case 78: // ChatUsersDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
+          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
           case 79: // E2EManager
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
           case 80: // E2EManager
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
           case 81: // EncryptionInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 82: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
@@ -2482,7 +2502,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 84: // ChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
           case 85: // ReadOnlyCache<RemoteFile, InputStream>
           return (T) singletonCImpl.cacheModule.provideAttachmentCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
@@ -2491,43 +2511,43 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(singletonCImpl.attachmentCacheProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 87: // ChatRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 88: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
           case 89: // AttachmentPresenter
-          return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 90: // UserPresenter
-          return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 91: // ChatPresenter
-          return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 92: // ImageInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 93: // FileInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 94: // AttachmentsViewModelImpl
-          return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 95: // Store<java.lang.Integer, User>
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 96: // InvitationsDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
+          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
           case 97: // ProblemFilterDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
+          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
           case 98: // RoomCreateDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
+          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
           case 99: // UserPermissionsDataInteractor
-          return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
+          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
           case 100: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
@@ -2578,7 +2598,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 116: // Store<Unit, Map<RoomGroupType, RoomRole>>
-          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return null; //LISTED return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 117: // Store<java.lang.Integer, Room>
           return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
@@ -2590,16 +2610,46 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideUserIdsStoreFactory.provideUserIdsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 120: // Set<Cleanable>
-          return (T) SetBuilder.<Cleanable>newSetBuilder(29).add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get())).add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get())).add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get())).add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get())).add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get())).add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get())).add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get())).add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get())).add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get())).add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get())).add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get())).add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get())).add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get())).add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get())).add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get())).add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get())).add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get())).add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get())).add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get())).add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get())).add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get())).add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get())).add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get())).add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get())).add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get())).build();
+          return (T) SetBuilder.<Cleanable>newSetBuilder(29)
+              .add(singletonCImpl.apiModule.provideUserDataProviderCleanable(singletonCImpl.userDataProviderProvider.get()))
+              .add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get()))
+              .add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get()))
+              .add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get()))
+//LISTED               .add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get()))
+              .add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get()))
+//LISTED               .add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get()))
+              .add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get()))
+              .add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get()))
+              .add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get()))
+              .add(DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManagerCleanable(singletonCImpl.problemManagerE2EManagerProvider.get()))
+              .add(singletonCImpl.tutorialModule.provideTutorialPreferenceCleanable(singletonCImpl.tutorialPreferenceProvider.get()))
+              .add(DbModule_ProvideAppDatabaseCleanableFactory.createAppDatabaseCleanable(singletonCImpl.dbModule, singletonCImpl.appDatabaseProvider.get()))
+              .add(singletonCImpl.dbModule.provideForgotPasswordFlowDataProviderCleanable(singletonCImpl.forgotPasswordFlowDataProviderProvider.get()))
+              .add(PreferencesModule_ProvideStaySignInStorageClenableFactory.provideStaySignInStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get()))
+              .add(PreferencesModule_ProvideTokenStorageClenableFactory.provideTokenStorageClenable(singletonCImpl.preferencesModule, singletonCImpl.tokenStorageProvider.get()))
+              .add(StoreModule_ProvideAbusivePostStoreCleanableFactory.provideAbusivePostStoreCleanable(singletonCImpl.storeModule, singletonCImpl.abusivePostStoreProvider.get()))
+              .add(StoreModule_ProvideChatStoreClenableFactory.provideChatStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatStoreProvider.get()))
+              .add(StoreModule_ProvideChatsStoreClenableFactory.provideChatsStoreClenable(singletonCImpl.storeModule, singletonCImpl.chatsStoreProvider.get()))
+              .add(StoreModule_ProvideCommentStoreClenableFactory.provideCommentStoreClenable(singletonCImpl.storeModule, singletonCImpl.commentStoreProvider.get()))
+              .add(StoreModule_ProvideEmailRegisterStoreClenableFactory.provideEmailRegisterStoreClenable(singletonCImpl.storeModule, singletonCImpl.emailRegisterStoreProvider.get()))
+              .add(StoreModule_ProvidePostStoreClenableFactory.providePostStoreClenable(singletonCImpl.storeModule, singletonCImpl.postStoreProvider.get()))
+              .add(StoreModule_ProvidePushConfigStoreClenableFactory.providePushConfigStoreClenable(singletonCImpl.storeModule, singletonCImpl.pushConfigStoreProvider.get()))
+              .add(StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory.provideRoomDefaultSettingsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomDefaultSettingsStoreProvider.get()))
+              .add(StoreModule_ProvideRoomStoreClenableFactory.provideRoomStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomStoreProvider.get()))
+              .add(StoreModule_ProvideRoomsStoreClenableFactory.provideRoomsStoreClenable(singletonCImpl.storeModule, singletonCImpl.roomsStoreProvider.get()))
+              .add(StoreModule_ProvideUserIdsStoreClenableFactory.provideUserIdsStoreClenable(singletonCImpl.storeModule, singletonCImpl.userIdsStoreProvider.get()))
+              .add(StoreModule_ProvideUserStoreClenableFactory.provideUserStoreClenable(singletonCImpl.storeModule, singletonCImpl.userStoreProvider.get()))
+              .add(StoreModule_ProvideUnreadCountStoreCleanableFactory.provideUnreadCountStoreCleanable(singletonCImpl.storeModule, singletonCImpl.unreadCountStoreProvider.get()))
+              .build();
 
           case 121: // ProfileInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
-          return (T) new SharedReportChatViewModelImpl();
+          return null; //LISTED return (T) new SharedReportChatViewModelImpl();
 
           case 123: // SharedReportChatViewModel
-          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
           case 124: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
@@ -2611,19 +2661,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
 
           case 127: // PagedUsersRemoteMediatorCreator
-          return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 128: // UserInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
           case 129: // PushConfigInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
 
           case 130: // MessagePresenter
           return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 131: // ForwardInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
 
           case 132: // PagedAbusiveChatDao
           return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
@@ -2644,16 +2694,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
 
           case 138: // DeviceInfoManagerImpl
-          return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 139: // DeviceInfoManager
-          return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
 
           case 140: // LoginManager
-          return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
 
           case 141: // UpgradeInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 142: // UpgradeUserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
@@ -2665,10 +2715,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
           case 145: // FeedbackInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 146: // InvitationsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
           case 147: // PostAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
@@ -2677,22 +2727,22 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
 
           case 149: // LinkInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
 
           case 150: // ProblemManagmentPresenter
           return (T) new ProblemManagmentPresenter();
 
           case 151: // RoomPresenter
-          return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 152: // AbusiveChatDetailPresenter
-          return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
+          return null; //LISTED return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
 
           case 153: // StringResourceLoader
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 154: // AbusiveChatsListPresenter
-          return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
+          return null; //LISTED return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
 
           case 155: // RoomMemberDao
           return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());
@@ -2704,16 +2754,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
           case 158: // RoomInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
 
           case 159: // PostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
 
           case 160: // PostPresenter
-          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
+          return null; //LISTED return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
 
           case 161: // RoomSharedModelImpl
-          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 162: // PagedPostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
@@ -2722,10 +2772,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 164: // AdvancedPresenter
-          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
+          return null; //LISTED return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
           case 165: // AbusivePostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
 
           case 166: // PagedRoomMembersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
@@ -2734,7 +2784,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 168: // NewPostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
 
           case 169: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
@@ -2770,13 +2820,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
           case 180: // PushNotificationManagerImpl
-          return (T) new PushNotificationManagerImpl();
+          return null; //LISTED return (T) new PushNotificationManagerImpl();
 
           case 181: // PushNotificationManager
-          return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
+          return null; //LISTED return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
           case 182: // LoginInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 183: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
@@ -2791,7 +2841,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
           case 187: // RegisterCredentialsExecutor
-          return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
+          return null; //LISTED return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
           case 188: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();

@@ -38,82 +38,82 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
-import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsEmailFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
-import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment_GeneratedInjector;
-import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsEmailFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment_GeneratedInjector;
+//LISTED import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment_GeneratedInjector;
 
 /**
  * Declares the whole component tree for the app. Each parent hands out its children's builders
@@ -142,44 +142,84 @@ public final class MainApplication_HiltComponents {
    */
   @Subcomponent
   @FragmentScoped
-  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
-      DashboardFragment_GeneratedInjector, ChatsFragment_GeneratedInjector, ChatFragment_GeneratedInjector,
-      NewGroupChatInfoFragment_GeneratedInjector, NewGroupChatUsersFragment_GeneratedInjector,
-      NewSingleChatFragment_GeneratedInjector, EditGroupChatInfoFragment_GeneratedInjector,
-      EditGroupChatUsersFragment_GeneratedInjector, EditSingleChatFragment_GeneratedInjector,
-      ForwardFragment_GeneratedInjector, GroupChatParticipantsFragment_GeneratedInjector,
-      ReportChatFragment_GeneratedInjector, CompanySwitcherFragment_GeneratedInjector,
-      BenefitFragment_GeneratedInjector, EndingFragment_GeneratedInjector, UpgradeFragment_GeneratedInjector,
-      ProfileFragment_GeneratedInjector, BioFragment_GeneratedInjector, ChangePasswordFragment_GeneratedInjector,
-      FeedbackFragment_GeneratedInjector, InvitationsFragment_GeneratedInjector,
-      InvitationsDisclaimerFragment_GeneratedInjector, InvitationsEmailFragment_GeneratedInjector,
-      InvitationsMultipleFragment_GeneratedInjector, InvitationsRoomsFragment_GeneratedInjector,
-      InvitationsRoomsFilterFragment_GeneratedInjector, InvitationsSingleFragment_GeneratedInjector,
-      MultiCompanyFragment_GeneratedInjector, RoomHolderFragment_GeneratedInjector,
-      RoomsSelectionFragment_GeneratedInjector, AbusiveChatDetailFragment_GeneratedInjector,
-      AbusiveChatUsersFragment_GeneratedInjector, RoomFragment_GeneratedInjector,
-      RoomAuthorizedGroupsFragment_GeneratedInjector, RoomInteractionsFragment_GeneratedInjector,
-      RoomStandardPermissionsFragment_GeneratedInjector, RoomPermissionsTypeFragment_GeneratedInjector,
-      RoomCreateFragment_GeneratedInjector, RoomEditFragment_GeneratedInjector,
-      AddUsersFragment_GeneratedInjector, UpdateUserFragment_GeneratedInjector,
-      UpdateUserPermissionFragment_GeneratedInjector, UpdateUsersFragment_GeneratedInjector,
-      NewPostFragment_GeneratedInjector, PostFragment_GeneratedInjector, PostSupportersFragment_GeneratedInjector,
-      ProblemFilterFragment_GeneratedInjector, AbusiveChatListFragment_GeneratedInjector,
-      AbusivePostsListFragment_GeneratedInjector, ProblemManagementFragment_GeneratedInjector,
-      ForeignProfileFragment_GeneratedInjector, RoomDescriptionFragment_GeneratedInjector,
-      RoomMembersFragment_GeneratedInjector, RoomNameFragment_GeneratedInjector,
-      RoomPushEditFragment_GeneratedInjector, RoomSharePostFragment_GeneratedInjector,
-      UserListFragment_GeneratedInjector, MicrositeFragment_GeneratedInjector,
-      ForgotPasswordFragment_GeneratedInjector, ForgotPasswordEmailSentFragment_GeneratedInjector,
-      ForgotPasswordSetPasswordFragment_GeneratedInjector, ForgotPasswordResultFragment_GeneratedInjector,
-      GdprUpdateFragment_GeneratedInjector, LandingFragment_GeneratedInjector,
-      LandingHelpFragmanet_GeneratedInjector, LoginFragment_GeneratedInjector, PendingFragment_GeneratedInjector,
-      TermsFragment_GeneratedInjector, VoucherOnboardingFragment_GeneratedInjector,
-      WhitelistFragment_GeneratedInjector, RegisterCredentialsFragment_GeneratedInjector,
-      RegisterBeginningFragment_GeneratedInjector, RegisterCaptchaFragment_GeneratedInjector,
-      RegisterDetailsFragment_GeneratedInjector, AlreadyMemberFragment_GeneratedInjector,
-      RegisterSuccessFragment_GeneratedInjector {
+  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
+//LISTED       , DashboardFragment_GeneratedInjector
+//LISTED       , ChatsFragment_GeneratedInjector
+//LISTED       , ChatFragment_GeneratedInjector
+//LISTED       , NewGroupChatInfoFragment_GeneratedInjector
+//LISTED       , NewGroupChatUsersFragment_GeneratedInjector
+//LISTED       , NewSingleChatFragment_GeneratedInjector
+//LISTED       , EditGroupChatInfoFragment_GeneratedInjector
+//LISTED       , EditGroupChatUsersFragment_GeneratedInjector
+//LISTED       , EditSingleChatFragment_GeneratedInjector
+//LISTED       , ForwardFragment_GeneratedInjector
+//LISTED       , GroupChatParticipantsFragment_GeneratedInjector
+//LISTED       , ReportChatFragment_GeneratedInjector
+//LISTED       , CompanySwitcherFragment_GeneratedInjector
+//LISTED       , BenefitFragment_GeneratedInjector
+//LISTED       , EndingFragment_GeneratedInjector
+//LISTED       , UpgradeFragment_GeneratedInjector
+//LISTED       , ProfileFragment_GeneratedInjector
+//LISTED       , BioFragment_GeneratedInjector
+//LISTED       , ChangePasswordFragment_GeneratedInjector
+//LISTED       , FeedbackFragment_GeneratedInjector
+//LISTED       , InvitationsFragment_GeneratedInjector
+//LISTED       , InvitationsDisclaimerFragment_GeneratedInjector
+//LISTED       , InvitationsEmailFragment_GeneratedInjector
+//LISTED       , InvitationsMultipleFragment_GeneratedInjector
+//LISTED       , InvitationsRoomsFragment_GeneratedInjector
+//LISTED       , InvitationsRoomsFilterFragment_GeneratedInjector
+//LISTED       , InvitationsSingleFragment_GeneratedInjector
+//LISTED       , MultiCompanyFragment_GeneratedInjector
+//LISTED       , RoomHolderFragment_GeneratedInjector
+//LISTED       , RoomsSelectionFragment_GeneratedInjector
+//LISTED       , AbusiveChatDetailFragment_GeneratedInjector
+//LISTED       , AbusiveChatUsersFragment_GeneratedInjector
+//LISTED       , RoomFragment_GeneratedInjector
+//LISTED       , RoomAuthorizedGroupsFragment_GeneratedInjector
+//LISTED       , RoomInteractionsFragment_GeneratedInjector
+//LISTED       , RoomStandardPermissionsFragment_GeneratedInjector
+//LISTED       , RoomPermissionsTypeFragment_GeneratedInjector
+//LISTED       , RoomCreateFragment_GeneratedInjector
+//LISTED       , RoomEditFragment_GeneratedInjector
+//LISTED       , AddUsersFragment_GeneratedInjector
+//LISTED       , UpdateUserFragment_GeneratedInjector
+//LISTED       , UpdateUserPermissionFragment_GeneratedInjector
+//LISTED       , UpdateUsersFragment_GeneratedInjector
+//LISTED       , NewPostFragment_GeneratedInjector
+//LISTED       , PostFragment_GeneratedInjector
+//LISTED       , PostSupportersFragment_GeneratedInjector
+//LISTED       , ProblemFilterFragment_GeneratedInjector
+//LISTED       , AbusiveChatListFragment_GeneratedInjector
+//LISTED       , AbusivePostsListFragment_GeneratedInjector
+//LISTED       , ProblemManagementFragment_GeneratedInjector
+//LISTED       , ForeignProfileFragment_GeneratedInjector
+//LISTED       , RoomDescriptionFragment_GeneratedInjector
+//LISTED       , RoomMembersFragment_GeneratedInjector
+//LISTED       , RoomNameFragment_GeneratedInjector
+//LISTED       , RoomPushEditFragment_GeneratedInjector
+//LISTED       , RoomSharePostFragment_GeneratedInjector
+//LISTED       , UserListFragment_GeneratedInjector
+//LISTED       , MicrositeFragment_GeneratedInjector
+//LISTED       , ForgotPasswordFragment_GeneratedInjector
+//LISTED       , ForgotPasswordEmailSentFragment_GeneratedInjector
+//LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector
+//LISTED       , ForgotPasswordResultFragment_GeneratedInjector
+//LISTED       , GdprUpdateFragment_GeneratedInjector
+//LISTED       , LandingFragment_GeneratedInjector
+//LISTED       , LandingHelpFragmanet_GeneratedInjector
+//LISTED       , LoginFragment_GeneratedInjector
+//LISTED       , PendingFragment_GeneratedInjector
+//LISTED       , TermsFragment_GeneratedInjector
+//LISTED       , VoucherOnboardingFragment_GeneratedInjector
+//LISTED       , WhitelistFragment_GeneratedInjector
+//LISTED       , RegisterCredentialsFragment_GeneratedInjector
+//LISTED       , RegisterBeginningFragment_GeneratedInjector
+//LISTED       , RegisterCaptchaFragment_GeneratedInjector
+//LISTED       , RegisterDetailsFragment_GeneratedInjector
+//LISTED       , AlreadyMemberFragment_GeneratedInjector
+//LISTED       , RegisterSuccessFragment_GeneratedInjector
+      {
     // ActivityC hands out this builder through FragmentComponentBuilderEntryPoint, so fragment
     // bindings can depend on activity-scoped and broader ones.
     @Subcomponent.Builder
@@ -218,7 +258,9 @@ public final class MainApplication_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector {
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent
+//LISTED       , MainActivity_GeneratedInjector
+      {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -241,8 +283,9 @@ public final class MainApplication_HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
-      PushMessagingService_GeneratedInjector {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent
+//LISTED       , PushMessagingService_GeneratedInjector
+      {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
     }

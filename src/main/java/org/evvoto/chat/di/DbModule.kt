@@ -55,7 +55,7 @@ import org.evvoto.chat.core.entities.Cleanable
  */
 @InstallIn(SingletonComponent::class)
 @Module
-class DbModule {
+internal class DbModule {
 
     @Provides
     @Singleton

@@ -15,7 +15,7 @@ import org.evvoto.chat.core.entities.cleanable
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class DbModule_ProvideAppDatabaseCleanableFactory : Factory<Cleanable> {
+internal class DbModule_ProvideAppDatabaseCleanableFactory : Factory<Cleanable> {
   override fun `get`(): Cleanable = throw NullPointerException()
 
   public companion object {
