@@ -113,7 +113,7 @@ class ChatRoomPresenter(private val imageProvider: ImageProvider,
   }
 
   private suspend fun decryptMessage(text: String, from: Int, encryptionClient: EncryptionClient) =
-      encryptionClient.decrypt(text, if (from != userDataProvider.id) from else null).run {
+      encryptionClient.decryptMessageAsync(text, if (from != userDataProvider.id) from else null).run {
         when (isSuccess) {
           true -> StringValue.Dynamic(this.text)
           else -> {

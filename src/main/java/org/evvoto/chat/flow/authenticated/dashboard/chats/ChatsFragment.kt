@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.norsavex.FocusChangeHandler
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
@@ -75,12 +74,12 @@ class ChatsFragment : BindingFragment<FragmentChatsBinding>(FragmentChatsBinding
             l
         }
         // getLong returns 0 for a missing key, so a missing, consumed or zero id opens no chat.
-        viewModel.openChat(id.takeIf { it != 0L })
+        viewModel.init(id.takeIf { it != 0L })
 
         binding.list.run {
             prepareRecycler()
             adapter = arrayOf(ViewHolderCreator(ChatRow::class.java, ::ChatRoomViewHolder)).run {
-                BaseListAdapter(*this)
+                BaseListAdapter<ChatRow<Chat>>(*this)
             }
             addDivider(
                 R.drawable.recycler_divider_1dp_left_right_inset
@@ -106,7 +105,7 @@ class ChatsFragment : BindingFragment<FragmentChatsBinding>(FragmentChatsBinding
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.searchText.k(s.toString())
+                viewModel.searchQuery.value = s.toString()
             }
         })
 
@@ -114,8 +113,8 @@ class ChatsFragment : BindingFragment<FragmentChatsBinding>(FragmentChatsBinding
 
         // The cast holds because the adapter is set above and only cleared in onDestroyView, and
         // this observer stops with the view lifecycle.
-        viewModel.chatRows.observe(viewLifecycleOwner) { rv ->
-            (binding.list.adapter as BaseListAdapter<ChatRow<Chat>, ViewBinding>).submitList(rv)
+        viewModel.searchedData.observe(viewLifecycleOwner) { rv ->
+            (binding.list.adapter as BaseListAdapter<ChatRow<Chat>>).submitList(rv)
         }
 
         viewModel.searchQuery.observe(viewLifecycleOwner) {
@@ -128,7 +127,7 @@ class ChatsFragment : BindingFragment<FragmentChatsBinding>(FragmentChatsBinding
             binding.secondaryLoading.root
         )
         viewModel.observeNavigation(this, navController)
-        viewModel.toastDelegate.attach(this)
+        viewModel.toastDelegate.observeToastMessage(this)
     }
 
 }

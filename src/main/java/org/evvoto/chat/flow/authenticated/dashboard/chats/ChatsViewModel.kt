@@ -73,7 +73,7 @@ class ChatsViewModel @Inject constructor(
      * Toast
      */
 
-    private val toastDelegate = ToastViewModelDelegate()
+    val toastDelegate = ToastViewModelDelegate()
 
     /*
      * Screen Controller
@@ -85,16 +85,16 @@ class ChatsViewModel @Inject constructor(
      * Toggling edit mode also clears every selection, so entering or leaving edit mode starts with
      * nothing selected.
      */
-    override val appBarConfig = editMode.map { isEditing ->
+    val appBarConfig = editMode.map { isEditing ->
         AppBar(
-            editButton = ButtonValue(
+            left = ButtonValue(
                 title = StringValue.Static(if (isEditing) R.string.done_button else R.string.edit_button),
                 onClick = {
                     editMode.value = !(editMode.value ?: false)
                     chatListLce.data.value = chatListLce.data.value?.deselectAll()
                 }),
-            tabButton = ButtonValue(title = StringValue.Static(R.string.tab_item_chat), onClick = { }),
-            newChatButton = ButtonValue(
+            middle = ButtonValue(title = StringValue.Static(R.string.tab_item_chat), onClick = { }),
+            right = ButtonValue(
                 title = null,
                 icon = R.drawable.ic_new_message,
                 onClick = {
@@ -128,29 +128,28 @@ class ChatsViewModel @Inject constructor(
      * parameter sets are dropped. Each row is filtered by the query, and its selection mark is
      * shown only in edit mode.
      */
-    val searchedData = combineLatestFourWith(
-        searchQuery,
+    val searchedData = searchQuery.combineLatestFourWith(
         chatListLce.data,
         editMode,
         encryptionInteractor.observeUserState().asLiveData()
     ) { search, chats, edit, userState ->
-        ChatListParams(search, chats!!, edit!!, userState)
+        ChatListParams(search.orEmpty(), chats!!, edit!!, userState!!)
     }.asFlow()
         .debounce(100L)
         .distinctUntilChanged()
-        .map { (search, chats, edit, userState) ->
-            chats.filter { chatRoomPresenter.matchesQuery(search, it.original) }.map { chat ->
+        .map { (search, chats, edit, client) ->
+            chats.filter { ChatRoomPresenter.matchesQuery(search, it.original) }.map { chat ->
                 chatRoomPresenter.convert(
-                    data = chat.original,
+                    chat = chat.original,
                     isSelected = if (edit) chat.selected else null,
-                    encryptionClient = userState,
-                    onClick = {
+                    encryptionClient = client,
+                    listener = {
                         if (editMode.value == true) {
                             // Reads editMode at click time rather than the captured edit flag, so
                             // a row built before a mode switch still follows the current mode.
                             selectRow(it)
                         } else {
-                            onItemClick(it, userState)
+                            onItemClick(it, client)
                         }
                     }
                 ).copy(selectionAlignment = SelectionAlignment.LEFT)
@@ -159,7 +158,7 @@ class ChatsViewModel @Inject constructor(
         .asLiveData()
 
     val selectedItems = chatListLce.data.map { chatsLce ->
-        chatsLce.selectedOriginals
+        chatsLce.selectedOriginals()
     }
 
     /**
@@ -185,7 +184,7 @@ class ChatsViewModel @Inject constructor(
         // against an empty list.
         viewModelScope.launch {
             val users = chat.users.orEmpty().filter { it.deleted.not() }.map { it.id }
-            if (encryptionClient.validateUsers(users) is E2EData.Valid) {
+            if (encryptionClient.loadChatUsers(users) is E2EData.Valid<*>) {
                 viewModelScope.launch(Dispatchers.Main) {
                     navigation.navigateTo(ChatsFragmentDirections.actionChatsFragmentToChatFragment(chat.id))
                 }
@@ -222,9 +221,9 @@ class ChatsViewModel @Inject constructor(
             searchQuery.value = searchQuery.value.orEmpty()
 
             chats.toSelectables().restoreSelection(
-                previousList = chatListLce.data.value.orEmpty(),
-                selectionKey = { it.id },
-            )
+                selection = chatListLce.data.value.orEmpty(),
+                idSelector = { it.id },
+            )!!
         }.launchIn(viewModelScope)
 
         // The list is observed even when a chat id is given; a non-null id then opens that chat
@@ -246,9 +245,7 @@ class ChatsViewModel @Inject constructor(
         // flowLce wraps the save so its progress and errors reach readLce; the selected ids are
         // saved with true.
         flowLce {
-            selectedItems.value.orEmpty().map { it.id }.let {
-                chatsInteractor.saveChat(it, true)
-            }
+            chatsInteractor.saveChat(selectedItems.value.orEmpty(), true)
         }.onEachSetToLceTransform(readLce) {
             init(null)
         }.launchIn(viewModelScope)
@@ -258,8 +255,8 @@ class ChatsViewModel @Inject constructor(
      * Overridden members
      */
 
-    override fun showToast(value: StringValue?, toastType: ToastType) =
-        toastDelegate.showToast(value, toastType)
+    override fun showToast(message: StringValue, toastType: ToastType) =
+        toastDelegate.showToast(message, toastType)
 
     override fun consumeNavigation() = navigation.clearNavigation()
 }

@@ -13,6 +13,7 @@ import org.evvoto.chat.flow.adapters.ImageDataViewHolder
 import org.evvoto.chat.flow.adapters.TitleItem
 import org.evvoto.chat.flow.adapters.TitleViewHolder
 import org.evvoto.chat.helpers.BasePagingDataAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.MyBottomSheetFragment
 import org.evvoto.chat.helpers.NavigationViewModel
@@ -41,9 +42,9 @@ abstract class PagedBottomSheetFragment<VM>: MyBottomSheetFragment<FragmentStati
     val staticDynamicComponent = StaticDynamicComponentImpl()
 
     /** The [BasePagingDataAdapter] used to display the paged data. **/
-    val pagingAdapter = BasePagingDataAdapter(
+    val pagingAdapter = BasePagingDataAdapter<Diffable>(
         listOf(
-            ViewHolderCreator(ImageDataItem::class.java) { ImageDataViewHolder(it) },
+            ViewHolderCreator(ImageDataItem::class.java) { ImageDataViewHolder<Any?>(it) },
             ViewHolderCreator(TitleItem::class.java) { TitleViewHolder(it) },
             ViewHolderCreator(IconButtonItem::class.java) { IconButtonItemViewHolder(it) }
         ),
@@ -57,40 +58,40 @@ abstract class PagedBottomSheetFragment<VM>: MyBottomSheetFragment<FragmentStati
      * Binds the [CombinedLoadStates] to the progress bar, taking into account whether the adapter is empty.
      **/
     val stateListener: (CombinedLoadStates) -> Unit = { loadState ->
-        val isEmpty = pagingAdapter.d() == 0
+        val isEmpty = pagingAdapter.itemCount == 0
         val progressBar = binding.progressBig.root
         bindLoadStates(loadState, isEmpty, progressBar)
     }
 
     /** The [NavController] used for navigation, provided by the implementing fragment. **/
-    abstract val navController2: NavController
+    abstract val navController: NavController
 
     /**
      * Open so subclasses can add observers. It runs last in onViewCreated, after both lists have
      * adapters, so the first emissions reach bound lists.
      */
     open fun observeViewModels() {
-        observeStatic(viewModel, this, staticDynamicComponent.staticAdapter)
+        viewModel.observeStatic(this, staticDynamicComponent.staticAdapter)
         // The callback does nothing while bottomSheet is null.
-        observeNavigation(viewModel, this, navController2) { bottomSheet?.h0() }
+        viewModel.observeNavigation(this, navController) { bottomSheet?.dismiss() }
         // stateListener also drives this same progress bar, so both can change its state.
-        observeMergedLce(viewModel, this, binding.progressBig.root)
-        observePaged(viewModel, this, pagingAdapter)
+        viewModel.observeMergedLce(this, binding.progressBig.root)
+        viewModel.observePaged(this, pagingAdapter)
     }
 
     /**
-     * Final, so subclasses cannot skip passing stateListener to z before the base L() runs.
+     * Final, so subclasses cannot skip removing stateListener before the base onDestroyView() runs.
      */
-    final override fun L() {
-        pagingAdapter.z(stateListener)
-        super.L()
+    final override fun onDestroyView() {
+        pagingAdapter.removeLoadStateListener(stateListener)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // stateListener is a val, so this exact lambda instance is the one later passed to z in
-        // L().
-        pagingAdapter.y(stateListener)
+        // stateListener is a val, so this exact lambda instance is the one later removed in
+        // onDestroyView().
+        pagingAdapter.addLoadStateListener(stateListener)
         staticDynamicComponent.bindRecyclerViews(
             binding.staticList,
             binding.dynamicList
