@@ -11,18 +11,18 @@ import org.evvoto.chat.helpers.navGraph
 
 @AndroidEntryPoint
 class NewSingleChatFragment :
-    PagedProviderFragment<NewSingleChatPagedViewModel>() {
+    Hilt_NewSingleChatFragment<NewSingleChatPagedViewModel>() {
     /**
      * viewModels() scopes it to this fragment: it is kept across configuration changes and cleared
      * when the fragment is destroyed.
      */
     override val viewModel: NewSingleChatPagedViewModel by viewModels()
-    override val navController: NavController by navGraph(R.id.nav_host_fragment, this)
+    override val navController: NavController by navGraph(R.id.nav_host_fragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Base setup runs before the observers below are attached.
         super.onViewCreated(view, savedInstanceState)
         observeConfirmation(this, viewModel)
-        viewModel.toastDelegate.observe(this)
+        viewModel.toastDelegate.observeToastMessage(this)
     }
 }

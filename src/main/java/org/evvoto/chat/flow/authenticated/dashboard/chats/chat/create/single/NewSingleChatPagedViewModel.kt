@@ -86,17 +86,19 @@ class NewSingleChatPagedViewModel @Inject constructor(
     NavigationViewModel,
     StaticViewModel,
     ConfirmationViewModel,
-    ToastViewModel by ToastViewModelDelegate(),
+    ToastViewModel,
     Loggable by LoggableImpl("NewSingleChatPagedViewModel", true) {
     /**
      * This starts empty, so the first pager is built with an empty query.
      */
+    val toastDelegate = ToastViewModelDelegate()
+
     val searchQuery = MutableLiveData("")
     private val defaultLce = MutableLce.create<Any?>()
     val usersLce = MutableLce.create<Any?>()
     val activateLce = MutableLce.create<Any?>()
     val isSecondTabSelected = MutableLiveData(false)
-    private val loadingLce = MutableLce.create<Any?>()
+    private val loadingLce = MutableLce.create<User>()
     /**
      * This is false until the current user has loaded in init.
      */
@@ -104,10 +106,10 @@ class NewSingleChatPagedViewModel @Inject constructor(
 
     // True for users with the supervisor role or the permission to change the company
     private val _isCompanySupervisor: LiveData<Boolean> = combine(
-        loadingLce.content.asFlow(),
+        loadingLce.data.asFlow(),
         permissionManager.observePermissions()
     ) { user, permissions ->
-        if (user.organizationRoles.orEmpty().contains(UserOrganizationRole.BB)) {
+        if (user.userRole.orEmpty().contains(UserOrganizationRole.BB)) {
             // The BB role is enough on its own, and permissions are not checked.
             true
         } else {
@@ -115,13 +117,13 @@ class NewSingleChatPagedViewModel @Inject constructor(
         }
     }.asLiveData()
 
-    override val confirmationDialog = MutableLiveData<ConfirmationDialog?>()
+    override val confirmation = MutableLiveData<ConfirmationDialog?>()
 
     /**
      * The static list is rebuilt only when searchQuery changes. The tab index is read from
      * isSecondTabSelected at that moment.
      */
-    override val staticItems: LiveData<List<Diffable>> = searchQuery.map { searchQuery ->
+    override val staticData: LiveData<List<Diffable>> = searchQuery.map { searchQuery ->
         getStaticList(searchQuery)
     }
 
@@ -135,7 +137,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
                 null
             }
             if (content != null) {
-                isCompanySupervisor.value = content.data.isCompanySupervisor
+                isCompanySupervisor.value = content.data.userRole.orEmpty().contains(UserOrganizationRole.BB)
             }
         }.launchIn(viewModelScope)
     }
@@ -145,7 +147,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
      * a new pager, and flatMapLatest cancels the previous one. No list appears until all four
      * sources have emitted.
      */
-    override val pagedFlow: Flow<PagingData<Diffable>> = combine(
+    override val pagingFlow: Flow<PagingData<Diffable>> = combine(
         searchQuery.asFlow().debounce(100L),
         isSecondTabSelected.asFlow(),
         _isCompanySupervisor.asFlow(),
@@ -165,9 +167,9 @@ class NewSingleChatPagedViewModel @Inject constructor(
                 data,
                 null,
                 state.key.isGlobalSearch,
-                state.key.isCompanySupervisor,
-                { item: ImageDataItem ->
-                    onUserClicked(state.client, item.data as User, state.key.isGlobalSearch)
+                state.key.supervisorSearch == true,
+                { item: ImageDataItem<User> ->
+                    onUserClicked(state.encryptionClient, item.original, state.key.isGlobalSearch)
                 },
                 permissions
             ).insertFooterItem(
@@ -183,7 +185,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
         }.cachedIn(viewModelScope)
     }
 
-    override val navigateLiveData = NavigateLiveData()
+    override val navigation = NavigateLiveData()
 
     /**
      * The UI shows loading or error state from any of these four.
@@ -196,22 +198,15 @@ class NewSingleChatPagedViewModel @Inject constructor(
     override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    override fun onNavigated() {
-        // Resetting stops the same navigation from repeating when the view re-observes.
-        navigateLiveData.reset()
-    }
-
-    override fun onConfirmationDismissed() {
-        // Clearing the value keeps the dialog from showing again when the view re-observes.
-        confirmationDialog.value = null
-    }
+    override fun showToast(message: StringValue, toastType: ToastType) =
+        toastDelegate.showToast(message, toastType)
 
     private fun navigateToNewGroupChat() {
         viewModelScope.launch {
             // The clean runs in the same coroutine before navigation, so it has finished when the
             // next screen opens.
             chatUsersDataInteractor.clean()
-            navigateLiveData.navigateTo(NavGraphBottomsheetDirections.actionRoomDescription().withPopCount(3))
+            navigation.navigateTo(NavGraphBottomsheetDirections.actionChatUserEditFragment().withPopCount(3))
         }
     }
 
@@ -224,20 +219,20 @@ class NewSingleChatPagedViewModel @Inject constructor(
         // toast without a network call.
         if (virgilClient is EncryptionClient.Ready) {
             viewModelScope.launch {
-                val validKey = virgilClient.getE2EData(user.id.toString())
+                val validKey = virgilClient.loadUserCard(user.id.toString())
                 // A chat is only created when the encryption client returns valid E2E data for the
                 // other user.
-                if (validKey is E2EData.Valid) {
+                if (validKey is E2EData.Valid<*>) {
                     // onlyTheUser is the global-search tab flag. Supervisors create the chat at
                     // once, while others must first confirm turning on multi-company.
                     if (onlyTheUser) {
-                        // This uses the loaded user's isCompanySupervisor field, not the
+                        // This uses the loaded user's supervisor role, not the
                         // role-or-permission flag that drives the list. It stays false until the
                         // user has loaded.
                         if (isCompanySupervisor.value == true) {
                             createChat(user, true)
                         } else {
-                            confirmationDialog.value = ConfirmationDialog(
+                            confirmation.value = ConfirmationDialog(
                                 StringValue.Static(R.string.newchat_global_alert_title),
                                 StringValue.Static(R.string.newchat_global_alert_message),
                                 ButtonValue(StringValue.Static(R.string.generic_activate)) {
@@ -278,11 +273,10 @@ class NewSingleChatPagedViewModel @Inject constructor(
     private fun createChat(user: User, onlyTheUser: Boolean) {
         // usersLce tracks the request, and success opens the new chat by its id.
         flowLce {
-            newChatInteractor.loadChatPage(user.id, onlyTheUser)
-        }.onEachSetToLceTransform(usersLce) {
-        }.onSuccess { chat ->
-            navigateLiveData.navigateTo(
-                BottomSheetFragmentDirections.actionToChatFragment(chat.id, true)
+            newChatInteractor.createSingleChat(user.id, onlyTheUser)
+        }.onEachSetToLce(usersLce).onSuccess { chat ->
+            navigation.navigateTo(
+                BottomSheetFragmentDirections.actionCustomBottomsheetFragmentToChatFragment(chat.id, true)
             )
         }.launchIn(viewModelScope)
     }
@@ -292,7 +286,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
             ToolbarItem(
                 null,
                 ButtonValue(StringValue.Static(R.string.cancel_button)) {
-                    navigateLiveData.navigateBack()
+                    navigation.navigateBack()
                 },
                 StringValue.Static(R.string.newchat_title)
             ),
