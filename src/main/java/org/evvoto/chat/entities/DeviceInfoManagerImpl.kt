@@ -16,22 +16,17 @@ internal class DeviceInfoManagerImpl(
      */
     private val displayMetrics = Resources.getSystem().displayMetrics
 
-    override val deviceModel: String
-        get() = Build.MANUFACTURER
-    override val osVersion: String
-        get() = Build.MODEL
-    override val deviceBrand: String
-        get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    override fun getDeviceModel(): String = Build.MANUFACTURER
+    override fun getOsVersion(): String = Build.MODEL
+    override fun getDeviceBrand(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     /**
      * Height comes first, e.g. "2400 x 1080" for a 1080 by 2400 pixel screen.
      */
-    override val deviceLocale: String
-        get() = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
+    override fun getDeviceLocale(): String = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
     /**
-     * Width comes before height here, the reverse of deviceLocale.
+     * Width comes before height here, the reverse of getDeviceLocale().
      */
-    override val appDeviceInfo: AppDeviceInfo
-        get() = AppDeviceInfo(
+    override fun getAppDeviceInfo(): AppDeviceInfo = AppDeviceInfo(
             "24.12.15",
             Build.VERSION.RELEASE!!,
             displayMetrics.widthPixels,

@@ -6,7 +6,7 @@ package org.evvoto.chat.core.api
  */
 interface PersistentPrefsProvider {
 	val firstRun2: Boolean
-	val upgradeShowed2:  Set<String>
+	val upgradeShowed2:  MutableSet<String>
 	val lastTimeOptionalUpdateShown2: Long
 
 	fun clearFirstRun()

@@ -22,7 +22,7 @@ class PersistentPrefsProviderImpl(preferencesProvider: PreferencesProvider) :
     override val firstRun2: Boolean
     	get() = this.firstRun
 
-    override val upgradeShowed2: Set<String>
+    override val upgradeShowed2: MutableSet<String>
         get() = this.upgradeShowed
 
     override val lastTimeOptionalUpdateShown2: Long

@@ -12,7 +12,7 @@ class ChatSubscriberRemovedProcessorImpl(
         when (event) {
             is WampNotificationEvent.ChatSubscriberRemoved -> {
                 val chatroomId = event.data.chatroomId
-                repository.deleteChatroom(chatroomId)
+                repository.update(chatroomId)
             }
             else -> Unit
         }

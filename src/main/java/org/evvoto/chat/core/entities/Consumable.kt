@@ -1,5 +1,7 @@
 package org.evvoto.chat.core.entities
 
+import org.evvoto.chat.core.domain.ReferralActivity
+
 sealed class Consumable {
     data class ForgotPassword(
         val token: String?
@@ -19,7 +21,7 @@ sealed class Consumable {
 
     data class AppInvite(
         val referralId: Int?,
-        val handledActivities: List<String>
+        val handledActivities: List<ReferralActivity>
     ): Consumable()
 
     data class DoiLink(

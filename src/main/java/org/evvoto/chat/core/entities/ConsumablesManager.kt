@@ -8,7 +8,7 @@ interface ConsumablesManager: Cleanable {
 
     fun consumeToken(token: String?)
 
-    val consumables: ArrayList<Consumable>
+    val consumables: List<Consumable>
 
     fun addConsumable(consumable: Consumable)
 

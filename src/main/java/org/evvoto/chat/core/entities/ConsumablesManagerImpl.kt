@@ -47,11 +47,10 @@ class ConsumablesManagerImpl(
         appInvitationConsumable,
     )
 
-    override fun setConsumable(consumable: Consumable?) {
+    override fun addConsumable(consumable: Consumable) {
         log("setting consumable: $consumable")
         val mConsumable = consumable
-        // A null consumable matches no branch and changes nothing. One whose required field is
-        // null clears that slot instead.
+        // A consumable whose required field is null clears that slot instead.
         when {
             mConsumable is Consumable.Deeplink -> deeplinkConsumable = mConsumable.takeUnless { it.deeplink == null }
             mConsumable is Consumable.DoiLink -> doiConsumable = mConsumable.takeUnless { it.url == null }
@@ -67,7 +66,7 @@ class ConsumablesManagerImpl(
      * Clears and returns true only when the deeplink strings match. A null argument deeplink also
      * matches an empty slot.
      */
-    override fun consume (deeplink:Consumable.Deeplink) = if (deeplinkConsumable?.deeplink == deeplink.deeplink) {
+    override fun consumeDeeplink(deeplink: Consumable.Deeplink) = if (deeplinkConsumable?.deeplink == deeplink.deeplink) {
         deeplinkConsumable = null; true
     } else false
 
@@ -85,13 +84,13 @@ class ConsumablesManagerImpl(
 
     private var appInvitationConsumable by gsonNullablePref<Consumable.AppInvite>()
 
-    override fun processDoiLink (token: String?) {
+    override fun consumeToken(token: String?) {
         token?.let {
             // The DoiLink with a null url clears the stored one. It runs only if confirmDoiLink
             // returns without throwing.
             GlobalScope.launch {
                 api.confirmDoiLink(it)
-                setConsumable(Consumable.DoiLink(null, null))
+                addConsumable(Consumable.DoiLink(null, null))
             }
         }
     }

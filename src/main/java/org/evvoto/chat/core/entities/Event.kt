@@ -85,7 +85,7 @@ abstract class Event(
     class USER_CREATED_POST_CONTAINING_ONLY_TEXT(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userCreatedPostContainingOnlyTextEvent =
+            val eventName =
                 USER_CREATED_POST_CONTAINING_ONLY_TEXT("Beitrag - Text", "Beitrag erstellen")
         }
     }
@@ -93,7 +93,7 @@ abstract class Event(
     class USER_CREATED_POST_CONTAINING_TEXT_AND_FILE(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userCreatedPostContainingTextAndFileEvent =
+            val eventName =
                 USER_CREATED_POST_CONTAINING_TEXT_AND_FILE("Beitrag - Text & Datei", "Beitrag erstellen")
         }
     }
@@ -101,7 +101,7 @@ abstract class Event(
     class USER_CREATED_POST_CONTAINING_TEXT_AND_IMAGE(category: String, action: String) : Event(category, action) {
         companion object {
             @JvmField
-            val userCreatedPostContainingTextAndImageEvent =
+            val eventName =
                 USER_CREATED_POST_CONTAINING_TEXT_AND_IMAGE("Beitrag - Text & Bild", "Beitrag erstellen")
         }
     }
@@ -112,7 +112,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userCreatedPostContainingTextAndImageAndFileEvent =
+            val eventName =
                 USER_CREATED_POST_CONTAINING_TEXT_AND_IMAGE_AND_FILE(
                     "Beitrag - Text & Bild & Datei",
                     "Beitrag erstellen"
@@ -219,7 +219,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentGroupChatMessageContainingTextAndFileEvent =
+            val eventName =
                 USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_TEXT_AND_FILE(
                     "Gruppe-Nachricht - Text & Datei",
                     "Gruppe-Nachricht erstellen"
@@ -233,7 +233,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentGroupChatMessageContainingTextAndImageEvent =
+            val eventName =
                 USER_SENT_GROUP_CHAT_MESSAGE_CONTAINING_TEXT_AND_IMAGE(
                     "Gruppe-Nachricht - Text & Bild",
                     "Gruppe-Nachricht erstellen"
@@ -290,7 +290,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentSingleChatMessageContainingTextAndFileEvent =
+            val eventName =
                 USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_TEXT_AND_FILE(
                     "Chat-Nachricht - Text & Datei",
                     "Chat-Nachricht erstellen"
@@ -304,7 +304,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userSentSingleChatMessageContainingTextAndImageEvent =
+            val eventName =
                 USER_SENT_SINGLE_CHAT_MESSAGE_CONTAINING_TEXT_AND_IMAGE(
                     "Chat-Nachricht - Text & Bild",
                     "Chat-Nachricht erstellen"
@@ -322,7 +322,7 @@ abstract class Event(
     ) {
         companion object {
             @JvmField
-            val userAllowedDisallowedDisplayingOfHisHerOwnUnionMembershipStatusEvent =
+            val eventName =
                 USER_ALLOWED_DISALLOWED_DISPLAYING_OF_HIS_HER_OWN_UNION_MEMBERSHIP_STATUS(
                     "Profil bearbeiten",
                     "Gewerkschaftsmitgliedschaft"

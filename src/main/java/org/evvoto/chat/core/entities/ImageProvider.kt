@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 
 interface ImageProvider{
-    fun getChatImage(id : String?): Call<ResponseBody>
+    fun getChatImage(id : String): Call<ResponseBody>
     /**
      * May return null. ImageProviderImpl does so when id is null.
      */

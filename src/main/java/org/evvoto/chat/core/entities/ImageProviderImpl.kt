@@ -10,7 +10,7 @@ import retrofit2.Call
 
 class ImageProviderImpl(private val imageApi : ImageRestControllerApi, private val attachmentApi: AttachmentRestControllerApi, private val chatAttachmentApi : ChatAttachmentRestControllerApi, private val deviceWidthProvider: DeviceWidthProvider) : ImageProvider {
 
-    override fun getChatImage(id: String?) : Call<ResponseBody>{
+    override fun getChatImage(id: String) : Call<ResponseBody>{
         // Chat images are fetched at 75% of the device width. For example, 1080 gives 810, since
         // toInt truncates.
         return chatAttachmentApi.downloadAttachmentScaledToWidth(id, (deviceWidthProvider.getWidth() * .75f).toInt())

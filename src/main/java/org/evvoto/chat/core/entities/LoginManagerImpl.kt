@@ -26,7 +26,7 @@ class LoginManagerImpl(
         // An unregister failure is swallowed so logout continues; errors from revoke and remote
         // logout propagate.
         try {
-            api.unregisterDevice(deviceInfoManager.deviceBrand)
+            api.unregisterDevice(deviceInfoManager.getDeviceBrand())
         } catch (e: Exception) {
         }
         api.revokeSession()
@@ -58,13 +58,13 @@ class LoginManagerImpl(
 
         // Only basic login carries the stay-signed-in choice.
         if (type is LoginType.Basic) {
-            staySignInStorage.setStaySignIn(type.staySignIn)
+            staySignInStorage.update(type.staySignIn)
         }
 
         val loginTokenState = api.login(type)
         // Tokens are saved only for LoggedIn; other states are returned without storing anything.
         if (loginTokenState is LoginTokenState.LoggedIn) {
-            Timber.a("login tokens received")
+            Timber.d("login tokens received")
 
             tokenProvider.saveTokens(loginTokenState.tokens)
         }

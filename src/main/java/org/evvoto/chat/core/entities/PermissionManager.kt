@@ -9,9 +9,9 @@ interface PermissionManager {
     fun observePermissions(): Flow<Permissions>
 
     /**
-     * Only signals a change; read permissions to get the new values.
+     * Emits the permissions again on each change.
      */
-    fun observePermissionChanges(): Flow<Unit>
+    fun observePermissionChanges(): Flow<Permissions>
 
     fun hasPermissionsForContent(content: Content): Flow<Boolean>
 

@@ -19,7 +19,7 @@ class PermissionManagerImpl(
     override fun observePermissions(): Flow<Permissions> =
         permissionStorage.getPermissionsFlow().distinctUntilChanged()
 
-    override fun observePermissionChanges(): Flow<Unit> = observePermissions().map { }
+    override fun observePermissionChanges(): Flow<Permissions> = observePermissions()
 
     override fun hasPermissionsForContent(content: Content): Flow<Boolean> =
         observePermissions().map { hasPermission(content, it) }.distinctUntilChanged()

@@ -8,7 +8,7 @@ class RoomDeletedProcessorImpl(
     override suspend fun process(value: WampNotificationEvent) {
         // Other event types are ignored, so one processor list can receive every event.
         if (value is WampNotificationEvent.RoomDeleted) {
-            repository.deleteRoom(value.data.roomId)
+            repository.update(value.data.roomId)
         }
     }
 }

@@ -9,7 +9,7 @@ class RoomSubscriberRemovedProcessorImpl(
         // Removal of the subscription is handled like a deletion: the room is dropped from the
         // local repository.
         if (value is WampNotificationEvent.RoomSubscriberRemoved) {
-            repository.deleteRoom(value.data.roomId)
+            repository.update(value.data.roomId)
         }
     }
 }

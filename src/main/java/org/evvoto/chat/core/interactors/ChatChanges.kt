@@ -3,10 +3,10 @@ package org.evvoto.chat.core.interactors
 import org.evvoto.chat.core.domain.FileType
 
 /**
- * Duplicate users collapse into one entry by UserListElement equality.
+ * Users are kept as a set of their ids, so duplicates collapse into one entry.
  */
 data class ChatChanges(
     val attachment: FileType?,
     val name: String,
-    val selectedUsers: Set<UserListElement>
+    val selectedUsers: Set<Int>
 )

@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.interactors
 
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.evvoto.chat.core.domain.FileType
@@ -21,5 +22,5 @@ interface ChatUsersDataInteractor : Cleanable {
 
     fun selectCompany(companyId: Int?)
 
-    val firstLast: LiveData<EditGroupChatSnapshot>
+    val firstLast: LiveData<FirstLast<EditGroupChatSnapshot>>
 }

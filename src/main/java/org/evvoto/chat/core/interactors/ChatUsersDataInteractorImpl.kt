@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.interactors
 
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
@@ -15,7 +16,7 @@ class ChatUsersDataInteractorImpl : ChatUsersDataInteractor {
     override lateinit var nameInput: MutableLiveData<String>
     override lateinit var attachmentFile: MutableLiveData<FileType>
 
-    override lateinit var firstLast: LiveData<EditGroupChatSnapshot>
+    override lateinit var firstLast: LiveData<FirstLast<EditGroupChatSnapshot>>
 
     /**
      * Initialise all LiveData and pairs between fields and firstLast
@@ -31,14 +32,14 @@ class ChatUsersDataInteractorImpl : ChatUsersDataInteractor {
         nameInput = MutableLiveData()
         // Every call creates fresh LiveData instances, so after clean() observers of the previous
         // objects receive nothing further and must re-read these properties.
-        firstLast = combineLatestThreeWith(attachmentFile, nameInput, selectedUsers) { thisAttachedFile, thisName, thisSelectedUsers ->
+        firstLast = firstLastLiveData(attachmentFile.combineLatestThreeWith(nameInput, selectedUsers) { thisAttachedFile, thisName, thisSelectedUsers ->
             val users = thisSelectedUsers!!.map { it.item.id }.toSet()
             // Users are reduced to a set of ids, so order and duplicates do not change the
             // snapshot.
-            ChatChanges(attachedFile = thisAttachedFile, name = thisName!!, users = users).run {
-                EditGroupChatSnapshot(current = this)
+            ChatChanges(attachment = thisAttachedFile, name = thisName!!, selectedUsers = users).run {
+                EditGroupChatSnapshot(chatChanges = this)
             }
-        }.firstLastLiveData()
+        })
 
         isGlobal = MutableLiveData(false)
     }

@@ -45,7 +45,7 @@ class EncryptionInteractorImpl(
             if (userStateReady) {
               // A role change restarts the problem manager with client id 0; otherwise it
               // refreshes without forced reset.
-              val userRoleChange = permissionManager.updatePermissions(Content.ProblemManagement, permissions)
+              val userRoleChange = permissionManager.hasPermission(Content.ProblemManagement, permissions)
 
               if (userRoleChange) {
                 problemManagerClient.startClient(0, isEnabled)

@@ -11,8 +11,7 @@ interface ForwardInteractor {
     fun forwardPostToChat(chatId: Long, chatMessageUuid: String, message: String, privateFlag: Int, copyMessage: Int, notifyFlag: Boolean, participantsIds: List<String?>, attachmentsUuids: List<String?>): Flow<LceState<List<String>>>
 
     /**
-     * Forwards one message to the chat. A null notifyFlag is passed on unchanged, and the flow
-     * yields the resulting Message.
+     * Forwards one message to the chat. A null notifyFlag is passed on unchanged.
      */
-    fun forward(chatId: Long, participantsIds: List<String?>, chatMessageId: String, notifyFlag: Boolean?, message: String): Flow<LceState<Message>>
+    fun forward(chatId: Long, participantsIds: List<String?>, chatMessageId: String, notifyFlag: Boolean?, message: String): Flow<LceState<Unit>>
 }

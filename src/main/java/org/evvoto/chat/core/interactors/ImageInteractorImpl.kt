@@ -23,14 +23,15 @@ class ImageInteractorImpl(
         type: FileType,
         typeEnum: ImageMetadataRequest.TypeEnum
     ): String? {
-        // Url images are returned without upload, and a null url becomes an empty string.
+        // Url images already live on the server: their uuid is returned without upload, and a
+        // null uuid becomes an empty string.
         if (type is FileType.Url) {
-            return type.url ?: ""
+            return type.uuid ?: ""
         }
         // Images larger than 1920x1080 are scaled down before the attachment is created.
         val file = compressImageIfNeeded(context, type, 1920, 1080)
         val attachment =
-            fileInteractor.createAttachment(file = file)
+            fileInteractor.createAttachment(uuid = null, file = file)
         return api.uploadImageMetadata(attachment.file, typeEnum)
     }
 

@@ -10,8 +10,8 @@ class LinkInteractorImpl: LinkInteractor {
     private val urlPattern: Pattern = Patterns.WEB_URL
 
     override fun extractLink(post: Post): String? {
-        // A null shouldShowLinkPreview counts as false, so no link is returned.
-        return if (post.shouldShowLinkPreview == true) {
+        // A null showLinkPreview counts as false, so no link is returned.
+        return if (post.showLinkPreview == true) {
             findUrl(post.description)
         } else {
             null

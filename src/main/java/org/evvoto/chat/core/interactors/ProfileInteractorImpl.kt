@@ -70,7 +70,7 @@ internal class ProfileInteractorImpl(
             // The enum name is sent as the wire value, so renaming a UserStatus constant changes
             // what the API receives.
             api.setStatus(status.name)
-            userRepository.adjust(userDataProvider.id) { it.copy(status = status) }
+            userRepository.adjust(userDataProvider.id) { it.copy(userStatus = status) }
         }
     }
 

@@ -39,7 +39,7 @@ class PushConfigInteractorImpl(val api: Api,
         }.onStart {
 
             // optimistically updating data
-            pushConfigRepository.adjust(channelId) { pushConfig ->
+            pushConfigRepository.adjust(channelId ?: 0) { pushConfig ->
                 val newMuted = if (muted) {
                     // Each plus or minus here must stay the exact inverse of the one used for the
                     // same flag in onError.
@@ -53,7 +53,7 @@ class PushConfigInteractorImpl(val api: Api,
         }.onError {
 
             // reverting when error occurs
-            pushConfigRepository.adjust(channelId) { pushConfig ->
+            pushConfigRepository.adjust(channelId ?: 0) { pushConfig ->
                 val newMuted = if (muted) {
                     // This is the inverse of the onStart edit for the same flag, so a failed
                     // request puts back the stored set.

@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.interactors
 
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.evvoto.chat.core.domain.FileType
@@ -23,5 +24,5 @@ interface RoomCreateDataInteractor : Cleanable {
     /**
      * Emits a RoomCreate built from the seven fields above.
      */
-    val firstLast: LiveData<RoomCreate>
+    val firstLast: LiveData<FirstLast<RoomCreate>>
 }

@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.interactors
 
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +22,7 @@ class RoomCreateDataInteractorImpl : RoomCreateDataInteractor {
     override lateinit var authorizedGroup: MutableLiveData<List<RoomGroupType>>
     override lateinit var interaction: MutableLiveData<List<RoomInteraction>>
     override lateinit var roomPermissionGroupType: MutableLiveData<Map<RoomGroupType, RoomRole>>
-    override lateinit var firstLast: LiveData<RoomCreate>
+    override lateinit var firstLast: LiveData<FirstLast<RoomCreate>>
     override lateinit var sharePostEnabled: MutableLiveData<Boolean>
     override lateinit var avatar: MutableLiveData<FileType?>
 
@@ -52,7 +53,7 @@ class RoomCreateDataInteractorImpl : RoomCreateDataInteractor {
                     name, description, authorizedGroup!!, interaction!!, roomPermissionGroupType!!, avatar, sharePostEnabled!!
                 )
             }
-        firstLast = firstLastIn(combined, GlobalScope)
+        firstLast = combined.firstLastIn(GlobalScope)
     }
 
 

@@ -18,20 +18,20 @@ class UpgradeInteractorImpl constructor(
 
     override suspend fun canUpgrade(user: User): Boolean {
         // Permissions are fetched on every call, even when the checks below return false.
-        val permissions = permissionManager.getPermissions()
+        val permissions = permissionManager.permissions
 
         // Only an INT-category user whose id is not yet in upgradeShowed2 can get true, and then
-        // the result of updatePermissions decides.
+        // the member section permission decides.
         return if (!persistentPrefsProvider.upgradeShowed2.contains(user.id.toString())
             && !isNotInternal(user)
-        ) permissionManager.updatePermissions(Content.MemberSection, permissions)
+        ) permissionManager.hasPermission(Content.MemberSection, permissions)
         else false
     }
 
     override fun markUpgraded() {
         // The id is stored as a string, like the check in canUpgrade, but comes from the current
         // user. It matches only when canUpgrade was asked about that same user.
-        persistentPrefsProvider.upgradeShowed2.add(userDataProvider.getId().toString())
+        persistentPrefsProvider.upgradeShowed2.add(userDataProvider.id.toString())
     }
 
 }

@@ -1,5 +1,6 @@
 package org.evvoto.chat.core.interactors
 
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.evvoto.chat.core.domain.RoomRole
@@ -11,5 +12,5 @@ interface UserPermissionsDataInteractor : Cleanable {
      * Holds three slots.
      */
     val permissions: List<MutableLiveData<Any?>>
-    val firstLast: LiveData<List<RoomRole>>
+    val firstLast: LiveData<FirstLast<List<RoomRole>>>
 }

@@ -3,13 +3,14 @@ package org.evvoto.chat.core.interactors
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestArray
+import org.zalretix.commons.zalretix_commons.helpers.FirstLast
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestList
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.evvoto.chat.core.domain.RoomRole
 
 class UserPermissionsDataInteractorImpl : UserPermissionsDataInteractor {
 
-    override lateinit var firstLast: LiveData<List<RoomRole>>
+    override lateinit var firstLast: LiveData<FirstLast<List<RoomRole>>>
 
     override lateinit var permissions: List<MutableLiveData<Any?>>
 
@@ -18,13 +19,13 @@ class UserPermissionsDataInteractorImpl : UserPermissionsDataInteractor {
     }
 
     fun initialize() {
-        // Three slots, one per source. combineLatestArray merges them, and entries that are null
+        // Three slots, one per source. combineLatestList merges them, and entries that are null
         // or not a RoomRole are dropped.
         permissions = listOf(
             MutableLiveData(), MutableLiveData(), MutableLiveData()
         )
 
-        firstLast = permissions.toTypedArray().combineLatestArray { array ->
+        firstLast = permissions.combineLatestList { array ->
             array.mapNotNull { it as? RoomRole }
         }.firstLastIn(GlobalScope)
     }
