@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.zalretix.commons.zalretix_commons.models.BackendException
 
 /**
@@ -21,6 +22,7 @@ import org.zalretix.commons.zalretix_commons.models.BackendException
  * NoInternetException.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ErrorInterceptorImplTest {
 
     private var reloads = 0

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
  * error interceptor in front as ApiModule puts it.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class RestApiImplTest {
 
     private val keycloakToken = """{"access_token":"kc-access","expires_in":300,"refresh_expires_in":1800,
