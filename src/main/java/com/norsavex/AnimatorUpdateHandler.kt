@@ -12,8 +12,9 @@ import com.alanvan.segmented_control.SegmentedControlGroup
 class AnimatorUpdateHandler private constructor(
     val target: Any,
     val mode: Int,
+    val view: View? = null,
 ) : ValueAnimator.AnimatorUpdateListener {
-    constructor(listener: ViewPropertyAnimatorUpdateListener, view: View) : this(listener, 1)
+    constructor(listener: ViewPropertyAnimatorUpdateListener, view: View) : this(listener, 1, view)
 
     constructor(group: SegmentedControlGroup) : this(group, 0)
 
@@ -21,10 +22,10 @@ class AnimatorUpdateHandler private constructor(
         when (mode) {
             0 ->
                 with(target as SegmentedControlGroup) {
-                    v1 = valueAnimator.animatedValue as Float
+                    indicatorPosition = valueAnimator.animatedValue as Float
                     invalidate()
                 }
-            else -> (target as ViewPropertyAnimatorUpdateListener).a()
+            else -> (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(view!!)
         }
     }
 }

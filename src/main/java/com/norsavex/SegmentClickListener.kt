@@ -8,8 +8,8 @@ class SegmentClickListener(
     val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The O1 callback, if set, gets the position before b() runs.
-        group.O1?.invoke(position)
-        SegmentedControlGroup.b(group, position)
+        // The change callback, if set, gets the position before the segment is selected.
+        group.onSelectedOptionChange?.invoke(position)
+        group.setSelectedIndex(position, true)
     }
 }

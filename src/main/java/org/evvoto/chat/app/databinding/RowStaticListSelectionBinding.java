@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.alanvan.segmented_control.SegmentedControlButton;
 import com.alanvan.segmented_control.SegmentedControlGroup;
 import de.evvoto.app.R;
 
@@ -19,12 +20,12 @@ public final class RowStaticListSelectionBinding implements ViewBinding {
   public final SegmentedControlGroup segmentedControlGroup;
 
   @NonNull
-  public final View leftTab;
+  public final SegmentedControlButton leftTab;
 
   @NonNull
-  public final View rightTab;
+  public final SegmentedControlButton rightTab;
 
-  public RowStaticListSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull SegmentedControlGroup segmentedControlGroup, @NonNull View leftTab, @NonNull View rightTab) {
+  public RowStaticListSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull SegmentedControlGroup segmentedControlGroup, @NonNull SegmentedControlButton leftTab, @NonNull SegmentedControlButton rightTab) {
     this.rootView = rootView;
     this.segmentedControlGroup = segmentedControlGroup;
     this.leftTab = leftTab;
@@ -63,13 +64,13 @@ public final class RowStaticListSelectionBinding implements ViewBinding {
       }
 
       id = R.id.left_tab;
-      View v_leftTab = ViewBindings.findChildViewById(rootView, id);
+      SegmentedControlButton v_leftTab = ViewBindings.findChildViewById(rootView, id);
       if (v_leftTab == null) {
         break missingId;
       }
 
       id = R.id.right_tab;
-      View v_rightTab = ViewBindings.findChildViewById(rootView, id);
+      SegmentedControlButton v_rightTab = ViewBindings.findChildViewById(rootView, id);
       if (v_rightTab == null) {
         break missingId;
       }

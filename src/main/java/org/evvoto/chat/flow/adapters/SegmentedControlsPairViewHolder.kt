@@ -17,17 +17,17 @@ class SegmentedControlsPairViewHolder(
     override fun bind(item: SegmentedTabSelectionItem) {
         with(item) {
             with(binding.segmentedControlGroup) {
-                // Passes selectedTabIndex to d once the group reports it has initialised.
+                // Selects selectedTabIndex once the group reports it has initialised.
                 setOnInitCallback {
-                    binding.segmentedControlGroup.d(item.selectedTabIndex)
+                    binding.segmentedControlGroup.setSelectedIndex(item.selectedTabIndex)
                 }
                 setOnSelectedOptionChangeCallback {
                     item.onSelectedTabChange(it)
                 }
             }
-            // An attached group may already be past that callback, so d is called directly too.
+            // An attached group may already be past that callback, so the index is selected directly too.
             if (binding.segmentedControlGroup.isAttachedToWindow())
-                binding.segmentedControlGroup.d(selectedTabIndex)
+                binding.segmentedControlGroup.setSelectedIndex(selectedTabIndex)
 
             with(binding) {
                 leftTab.text = leftTabTextRes.resolve(segmentedControlGroup.context)
