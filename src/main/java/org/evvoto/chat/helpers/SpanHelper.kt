@@ -88,6 +88,9 @@ class SpanHelper {
             return string
         }
 
+        @JvmName("applyBoldMarkupToText")
+        fun CharSequence.applyBoldMarkup(): SpannableStringBuilder = applyBoldMarkup(this)
+
         @JvmStatic
         fun applyBoldMarkup(text: CharSequence): SpannableStringBuilder {
             val regex = Regex("_(.+?)_")
@@ -118,5 +121,12 @@ class SpanHelper {
         }
 
 
+    }
+}
+
+/** Shows [text] with one click span over all of it; a tap calls [onClick]. */
+fun TextView.setTextClickable(text: String, onClick: () -> Unit) {
+    this.text = SpannableStringBuilder(text).apply {
+        setSpan(SpanHelper.OnClickSpan(this@setTextClickable, onClick), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

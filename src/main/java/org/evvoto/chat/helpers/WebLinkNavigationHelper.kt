@@ -48,7 +48,7 @@ fun WebLinkNavigationViewModel.observeWebLinkConfirmation(fragment: Fragment, na
                     textSize = 16f
                     setTypeface(null, Typeface.BOLD)
                     gravity = Gravity.START
-                    dpToPx(24).also {
+                    24.dpToPx().also {
                         setPadding(it, it, it, it)
                     }
                     text = title?.resolve(ctx)

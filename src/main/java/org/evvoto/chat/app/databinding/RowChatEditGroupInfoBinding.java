@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import de.evvoto.app.R;
 
 public final class RowChatEditGroupInfoBinding implements ViewBinding {
@@ -27,12 +28,12 @@ public final class RowChatEditGroupInfoBinding implements ViewBinding {
   public final TextInputEditText inputNewGroupChatName;
 
   @NonNull
-  public final TextInputEditText inputNewGroupChatNameContainer;
+  public final TextInputLayout inputNewGroupChatNameContainer;
 
   @NonNull
   public final TextView textviewNewGroupChatSubtitle;
 
-  public RowChatEditGroupInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imageGroupChat, @NonNull View divider, @NonNull TextInputEditText inputNewGroupChatName, @NonNull TextInputEditText inputNewGroupChatNameContainer, @NonNull TextView textviewNewGroupChatSubtitle) {
+  public RowChatEditGroupInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imageGroupChat, @NonNull View divider, @NonNull TextInputEditText inputNewGroupChatName, @NonNull TextInputLayout inputNewGroupChatNameContainer, @NonNull TextView textviewNewGroupChatSubtitle) {
     this.rootView = rootView;
     this.imageGroupChat = imageGroupChat;
     this.divider = divider;
@@ -85,7 +86,7 @@ public final class RowChatEditGroupInfoBinding implements ViewBinding {
       }
 
       id = R.id.input_new_group_chat_name_container;
-      TextInputEditText v_inputNewGroupChatNameContainer = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout v_inputNewGroupChatNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (v_inputNewGroupChatNameContainer == null) {
         break missingId;
       }

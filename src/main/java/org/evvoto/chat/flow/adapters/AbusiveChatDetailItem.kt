@@ -10,7 +10,7 @@ import org.evvoto.chat.helpers.Diffable
 class AbusiveChatDetailItem(
     val messages: List<ChatItem>
 ) : Diffable {
-    override fun isSameAs(diffable: Diffable?): Any? {
+    override fun isSameAs(diffable: Diffable): Any? {
         super.isSameAs(diffable)
         return null
     }

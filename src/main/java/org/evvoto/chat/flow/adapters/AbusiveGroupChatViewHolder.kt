@@ -5,6 +5,8 @@ import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.AbusiveGroupChatItemBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 
@@ -22,9 +24,11 @@ class AbusiveGroupChatViewHolder(
      * Clears the group image when the holder is recycled, so a reused holder does not keep the
      * previous item's avatar.
      */
-    override fun onRecycled() = DefaultImageLoader.clearImage(binding.imageGroup)
+    override fun onRecycled() = binding.imageGroup.clearImage()
 
-    override fun bindItem(item: AbusiveItem.GroupChat) {
+    override fun bindItem(abusiveItem: AbusiveItem) {
+        // Throws ClassCastException if any other AbusiveItem type is bound to this holder.
+        val item = abusiveItem as AbusiveItem.GroupChat
         binding.labelGroupName.text = item.groupName
         binding.labelGroupType.text = item.chatType.getLabel().resolve(parent.context)
         binding.labelReportedOn.text = parent.resources.getString(
@@ -43,9 +47,7 @@ class AbusiveGroupChatViewHolder(
         )
 
         // groupAvatar may be null, so the group chat placeholder is configured for that case.
-        DefaultImageLoader.loadImage(
-            binding.imageGroup, item.groupAvatar?.toDownloadableImageData(), ImageLoaderConfig(placeholder = R.drawable.ic_groupchat)
-        )
+        binding.imageGroup.loadImage(item.groupAvatar?.toDownloadableImageData(), ImageLoaderConfig(placeholder = R.drawable.ic_groupchat))
 
         // Runs last, after every view is filled, and only when an onBind callback was passed.
         onBind?.invoke(item)

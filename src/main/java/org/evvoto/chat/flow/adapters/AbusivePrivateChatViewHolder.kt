@@ -7,6 +7,8 @@ import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.AbusiveSingleChatItemBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 
@@ -25,8 +27,8 @@ class AbusivePrivateChatViewHolder(
      * Both avatars are cleared so a recycled row does not keep the previous item's images.
      */
     override fun onRecycled() {
-        DefaultImageLoader.clearImage(binding.imageUser1)
-        DefaultImageLoader.clearImage(binding.imageUser2)
+        binding.imageUser1.clearImage()
+        binding.imageUser2.clearImage()
     }
 
     @SuppressLint("SetTextI18n")
@@ -34,7 +36,7 @@ class AbusivePrivateChatViewHolder(
         // Throws ClassCastException if any other AbusiveItem type is bound to this holder.
         val actItem = (item as AbusiveItem.PrivateChat)
         val context = parent.context
-        binding.labelChatType.text = resolve(actItem.chatType.toStringValue(), context)
+        binding.labelChatType.text = actItem.chatType.toStringValue().resolve(context)
         binding.labelReportedOn.text = parent.resources.getString(
             R.string.problem_management_reported_date,
             actItem.creationTime
@@ -45,7 +47,7 @@ class AbusivePrivateChatViewHolder(
         )
         binding.labelReportReason.text = parent.resources.getString(
             R.string.problem_management_chat_reason,
-            resolve(actItem.reason, context)
+            actItem.reason.resolve(context)
         )
 
         // The three lists share one index, so each must hold exactly two views; participants after
@@ -59,11 +61,8 @@ class AbusivePrivateChatViewHolder(
             // A null first or last name becomes empty instead of the text "null".
             nameList[pos].text =
                 if (item == null || item.userData.deleted == true) parent.resources.getString(R.string.deleted_account) else "${item.userData.firstName.orEmpty()}${item.userData.lastName.orEmpty()}"
-            DefaultImageLoader.loadImage(
-                avatarList[pos],
-                item?.avatar?.toDownloadableImageData(),
-                ImageLoaderConfig(placeholder = R.drawable.ic_avatar)
-            )
+            avatarList[pos].loadImage(item?.avatar?.toDownloadableImageData(),
+                ImageLoaderConfig(placeholder = R.drawable.ic_avatar))
             // Visibility is set on both branches because the view is reused and may still show the
             // previous item's role.
             item?.positions?.let {

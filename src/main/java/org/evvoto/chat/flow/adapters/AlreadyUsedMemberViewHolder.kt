@@ -21,15 +21,15 @@ class AlreadyUsedMemberViewHolder(
         val context = root.context
 
         binding.topText.visibility = if (item.textTop != null) View.VISIBLE else View.GONE
-        binding.topText.text = item.textTop?.let { resolve(it, context) }
+        binding.topText.text = item.textTop?.let { it.resolve(context) }
 
-        binding.bottomText.text = resolve(item.textBottom, context)
+        binding.bottomText.text = item.textBottom.resolve(context)
 
         val button = item.button
 
         // A missing title or subtitle becomes empty, so the length arithmetic below still works.
-        val title = button.title?.let { resolve(it, context) } ?: ""
-        val subtitle = button.subtitle?.let { resolve(it, context) } ?: ""
+        val title = button.title?.let { it.resolve(context) } ?: ""
+        val subtitle = button.subtitle?.let { it.resolve(context) } ?: ""
         val titleSize = title.length
         val subtitleSize = subtitle.length
         // Gives "title\nsubtitle". For example, "Add" and "Now" give "Add\nNow". The span runs

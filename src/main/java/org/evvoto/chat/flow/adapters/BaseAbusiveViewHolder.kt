@@ -10,7 +10,7 @@ abstract class BaseAbusiveViewHolder<T : AbusiveItem, V : ViewBinding>(
     parent: ViewGroup,
     bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> V,
     private val compact: Boolean = false,
-    private val onItemSelected: (AbusiveItem) -> Unit
+    private val onItemSelected: (T) -> Unit
 ) : BaseViewHolder<T, V>(parent, bindingInflater) {
 
     final override fun bind(item: T) {

@@ -6,6 +6,8 @@ import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowChatBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.helpers.BaseViewHolder
@@ -28,11 +30,8 @@ class ChatParticipantsAdapter(
         binding.nameText.text = item.userName.resolve(binding.getBindingContext())
         binding.messageText.text = item.company.resolve(binding.getBindingContext())
         // ic_avatar is passed as the placeholder. avatar may be null.
-        DefaultImageLoader.loadImage(
-            binding.imageAvatar,
-            item.avatar?.toDownloadableImageData(),
-            ImageLoaderConfig(placeholder = R.drawable.ic_avatar)
-        )
+        binding.imageAvatar.loadImage(item.avatar?.toDownloadableImageData(),
+            ImageLoaderConfig(placeholder = R.drawable.ic_avatar))
         (listOf<View>(
             binding.labelChatsDeliveredTime,
             binding.imageStatusOuterRing,
@@ -53,6 +52,6 @@ class ChatParticipantsAdapter(
 
     override fun onRecycled() {
         // Clears the avatar so a recycled view does not keep the previous participant's image.
-        DefaultImageLoader.clearImage(binding.imageAvatar)
+        binding.imageAvatar.clearImage()
     }
 }

@@ -13,7 +13,7 @@ data class CheckboxFieldItem(
 
   // results
   override val id: KProperty<*>,
-  val output: Output,
+  val output: Output<*>,
   val checkboxText: StringValue.Static,
 
   // errors

@@ -41,12 +41,9 @@ class CheckboxFieldViewHolder(
 
       // Both spans go in one span parameter, so the linked text is tinted with accentDark and
       // clickable at the same time.
-      checkboxAccept.text = SpanHelper.toSpanned(
-        SpanHelper.applySpanParam(
+      checkboxAccept.text = SpanHelper.applySpanParams(
           item.checkboxText.resolve(binding.getBindingContext()),
-          arrayOf(
             SpanHelper.SpanParam(
-              arrayOf<Any>(
                 SpanHelper.OnClickSpan(
                   checkboxAccept,
                   { item.onLinkClicked?.invoke() }
@@ -54,10 +51,7 @@ class CheckboxFieldViewHolder(
                 ForegroundColorSpan(
                   binding.getBindingContext().resources.getColor(R.color.accentDark, null)
                 )
-              )
             )
-          )
-        )
       )
     }
   }

@@ -14,7 +14,7 @@ data class DatePickerItem(
 
   // results
   override val id: KProperty<*>,
-  val output: Output,
+  val output: Output<*>,
   val hint: StringValue.Static?,
 
   // async results

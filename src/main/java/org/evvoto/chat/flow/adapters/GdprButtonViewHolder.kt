@@ -21,7 +21,7 @@ class GdprButtonViewHolder(
             setTextColor(ContextCompat.getColor(context, item.textColor))
             setButton(button)
             // A null title sets the text to null, so a reused row never keeps an old label.
-            text = button.title?.let { resolve(it, binding.root.context) }
+            text = button.title?.let { it.resolve(binding.root.context) }
         }
     }
 }

@@ -12,7 +12,7 @@ class GdprFooterHolder(parent: ViewGroup) :
      */
     override fun onBindItem(item: GdprFooterItem) {
         with(binding.footerText) {
-            text = resolve(item.text, context)
+            text = item.text.resolve(context)
         }
     }
 }

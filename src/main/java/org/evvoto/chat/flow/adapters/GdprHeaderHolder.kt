@@ -12,7 +12,7 @@ class GdprHeaderHolder(parent: ViewGroup) :
      */
     override fun onBindItem(item: GdprHeaderItem) {
         with(binding.headerText) {
-            text = resolve(item.text, context)
+            text = item.text.resolve(context)
         }
     }
 }

@@ -19,15 +19,11 @@ class GdprInfoHolder(parent: ViewGroup) :
         // and the colour are both resolved with the TextView's own context. A tap only invokes
         // item.linkClicked.
         binding.infoText.text = SpanHelper.applySpanParams(
-            resolve(item.text, binding.infoText.context),
+            item.text.resolve(binding.infoText.context),
             SpanParam(
-                arrayOf<Any>(
-                    OnClickSpan(
-                        textView = binding.infoText,
-                        onClick = { item.linkClicked() }),
-                    ForegroundColorSpan(binding.infoText.context.getColor(R.color.white)),
-                    StyleSpan(Typeface.BOLD)
-                )
+                OnClickSpan(binding.infoText, { item.linkClicked() }),
+                ForegroundColorSpan(binding.infoText.context.getColor(R.color.white)),
+                StyleSpan(Typeface.BOLD)
             )
         )
     }

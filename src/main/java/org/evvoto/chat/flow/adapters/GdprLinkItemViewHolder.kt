@@ -10,7 +10,7 @@ class GdprLinkItemViewHolder(parent: ViewGroup) :
     BaseViewHolder<GdprLinkItem, GdprItemLinkBinding>(parent, GdprItemLinkBinding::inflate) {
     override fun onBindItem(item: GdprLinkItem) {
         with(binding.textLink) {
-            val text: String = resolve(item.title, context)
+            val text: String = item.title.resolve(context)
             // A tap passes item.link to item.onClick, and that callback decides how the link is
             // opened.
             setTextClickable(text) { item.onClick(item.link) }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.RowChatBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.getBindingContext
@@ -17,7 +19,7 @@ class HiddenSupervisorsAdapter(row: ViewGroup) : BaseViewHolder<HiddenSupervisor
 }) {
     override fun onBindItem(item: HiddenSupervisorItem) = with(binding) {
         // A null source means the row always shows the ic_avatar placeholder.
-        DefaultImageLoader.load(imageAvatar, null, ImageLoaderConfig(R.drawable.ic_avatar))
+        imageAvatar.loadImage(null, ImageLoaderConfig(R.drawable.ic_avatar))
         nameText.text = getBindingContext().getText(R.string.generic_problem_manager)
         messageText.text = item.companyName
         // The chat row's time, status, unread and selection views are unused here
@@ -36,6 +38,6 @@ class HiddenSupervisorsAdapter(row: ViewGroup) : BaseViewHolder<HiddenSupervisor
 
     // Cancels the avatar load so it cannot land in a row rebound to another item.
     override fun onRecycled() {
-        DefaultImageLoader.dispose(binding.imageAvatar)
+        binding.imageAvatar.clearImage()
     }
 }

@@ -10,6 +10,7 @@ import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.DefaultImageLoader.loadImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
+import org.evvoto.chat.flow.authenticated.dashboard.chats.SelectionAlignment
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setClickAction
 import org.evvoto.chat.helpers.setTextOrGone
@@ -24,7 +25,7 @@ class ImageDataViewHolder<T>(row: ViewGroup) :
         // never does both.
         root.setClickAction {
             if (item.selectable)
-                item.onClick?.invoke(item)
+                item.onClick?.invoke(item.original)
             else
                 item.onClickForbidden?.invoke()
         }

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 data class InputFieldItem constructor(
     override val id: KProperty<*>,
-    val output: Output,
+    val output: Output<*>,
     val hint: StringValue?,
     val isEnabled: Boolean = true,
     val textInputOptions: TextInputOptions = TextInputOptions(),

@@ -23,7 +23,7 @@ class InputFieldViewHolder(parent: ViewGroup) : BaseViewHolder<InputFieldItem, R
             }
         }
         binding.inputLayout.let { layout ->
-            layout.isEnabled = item.enabled
+            layout.isEnabled = item.isEnabled
             layout.applyOutput(output = item.output)
             // A null hint clears any hint left on a recycled view.
             binding.input.hint = item.hint?.resolve(binding.getBindingContext())

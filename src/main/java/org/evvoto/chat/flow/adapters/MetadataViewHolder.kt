@@ -8,6 +8,8 @@ import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowChatEditGroupInfoBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.toImageData
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setClickListener
@@ -30,7 +32,7 @@ class MetadataViewHolder(parent: ViewGroup) :
             inputNewGroupChatNameContainer.endIconMode =
                 if (item.editable) TextInputLayout.END_ICON_CLEAR_TEXT else TextInputLayout.END_ICON_NONE
             inputNewGroupChatName.isEnabled = item.editable
-            DefaultImageLoader.loadProfile(imageGroupChat, item.image?.toImageData())
+            imageGroupChat.loadImage(item.image?.toImageData())
             inputNewGroupChatName.setTextOrEmpty(item.name.orEmpty())
             textWatcher = inputNewGroupChatName.onTextChange(textWatcher) { item.onNameChanged?.invoke(it) }
 
@@ -78,6 +80,6 @@ class MetadataViewHolder(parent: ViewGroup) :
      * load.
      */
     override fun onRecycled() {
-        DefaultImageLoader.clearImage(binding.imageGroupChat)
+        binding.imageGroupChat.clearImage()
     }
 }

@@ -15,7 +15,7 @@ class NativeToolbarViewHolder(parent: ViewGroup) :
 
     override fun onBindItem(item: NativeToolbarItem) {
         with(binding) {
-            setButton(buttonRight, item.rightButton)
+            buttonRight.setButton(item.rightButton)
 
             if (item.onBackClick == null) {
                 navbarHeaderContainer.navigationIcon = null

@@ -4,8 +4,8 @@ import org.evvoto.chat.core.entities.Output
 import org.evvoto.chat.helpers.Diffable
 
 data class NewPasswordInputItem(
-    val newPasswordOutput: Output,
-    val newPasswordRepeatOutput: Output,
+    val newPasswordOutput: Output<*>,
+    val newPasswordRepeatOutput: Output<*>,
     val checkValidationMinLength: Boolean,
     val checkValidationNumber: Boolean,
     val checkValidationSpecial: Boolean,

@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import org.evvoto.chat.app.databinding.RowRoomInfoAvatarBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.toImageData
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setClickListener
@@ -12,7 +14,7 @@ internal class RoomInfoAvatarViewHolder(parent: ViewGroup) : BaseViewHolder<Room
 
     override fun onBindItem(item: RoomInfoItem.Avatar) {
         binding.imageEditAvatar.isVisible = item.editable
-        DefaultImageLoader.loadImageDefault(binding.imageRoom, item.image?.toImageData())
+        binding.imageRoom.loadImage(item.image?.toImageData())
         // The click listener is only set when editable. Otherwise the icon is gone and cannot be
         // clicked, even if a listener remains from an earlier bind.
         if (item.editable) {
@@ -35,6 +37,6 @@ internal class RoomInfoAvatarViewHolder(parent: ViewGroup) : BaseViewHolder<Room
      * Clearing the image keeps a reused row from showing the previous room's image.
      */
     override fun onRecycled() {
-        DefaultImageLoader.clearImage(binding.imageRoom)
+        binding.imageRoom.clearImage()
     }
 }

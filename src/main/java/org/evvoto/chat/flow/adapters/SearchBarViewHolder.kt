@@ -43,7 +43,7 @@ class SearchBarViewHolder(parent: ViewGroup) :
             setBackgroundColor(binding.root.resources.getColor(item.backgroundColor))
             if (item.includeTopPadding) {
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                    setMargins(0, dpToPx(14), 0, 0)
+                    setMargins(0, 14.dpToPx(), 0, 0)
                 }
             }
         }

@@ -36,8 +36,8 @@ class SegmentedControlsPairViewHolder(
 
             // Runs only when a layout style is present. Padding is then set to zero on every side.
             rootRootLayoutStyle?.let {
-                val horizontalPadding = dpToPx(0)
-                val verticalPadding = dpToPx(0)
+                val horizontalPadding = 0.dpToPx()
+                val verticalPadding = 0.dpToPx()
                 binding.root
                     .setPadding(
                         horizontalPadding,

@@ -14,7 +14,7 @@ data class SelectedUserItem<T>(
     val showRemoveIcon: Boolean?,
     val plusCount: Int?,
     val original: Any?,
-    val onClick: (Int) -> Unit,
+    val onClick: (SelectedUserItem<T>) -> Unit,
 ) : Diffable {
 
     /**

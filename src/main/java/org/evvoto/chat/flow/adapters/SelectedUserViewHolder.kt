@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.RowDeselectionBinding
 import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.DefaultImageLoader.loadImage
+import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.helpers.BaseViewHolder
@@ -31,13 +33,10 @@ class SelectedUserViewHolder<T>(row: ViewGroup) :
         // title
         binding.textviewName.text = item.title
         // avatar
-        DefaultImageLoader.setImageData(
-            binding.imageAvatar,
-            item.iconUrl?.toDownloadableImageData(),
+        binding.imageAvatar.loadImage(item.iconUrl?.toDownloadableImageData(),
             ImageLoaderConfig(
-                drawable = R.drawable.ic_avatar,
-            ),
-        )
+                placeholder = R.drawable.ic_avatar,
+            ),)
         binding.plusCount.visibility = if (item.plusCount != null) View.VISIBLE else View.GONE
         binding.plusCountContainer.visibility = if (item.plusCount != null) View.VISIBLE else View.GONE
         // The text is set even when plusCount is null, but both views are hidden then. For
@@ -60,6 +59,6 @@ class SelectedUserViewHolder<T>(row: ViewGroup) :
     override fun onRecycled() {
         // Releases the avatar when the row is recycled, so a reused holder starts without the
         // previous image.
-        DefaultImageLoader.clearImage(binding.imageAvatar)
+        binding.imageAvatar.clearImage()
     }
 }

@@ -20,7 +20,7 @@ class SelectedUsersGridViewHolder(parent: ViewGroup) :
     /**
      * There is one inner adapter per holder, kept across binds and reattached in onBindItem.
      */
-    private val adapter = BaseListAdapter(
+    private val adapter = BaseListAdapter<SelectedUserItem<*>>(
         ViewHolderCreator(SelectedUserItem::class.java) { SelectedUserViewHolder<Any>(it) },
     )
 

@@ -17,7 +17,7 @@ class SelectedUsersRowViewHolder(parent: ViewGroup) :
         parent,
         RowStaticSelectedUsersBinding::inflate,
     ) {
-        private val adapter = BaseListAdapter(
+        private val adapter = BaseListAdapter<SelectedUserItem<*>>(
             ViewHolderCreator(SelectedUserItem::class.java) { SelectedUserViewHolder<Any>(it) },
         )
         /**

@@ -22,17 +22,16 @@ class TitleSubtitleViewHolder(parent: ViewGroup) :
             bottomText.text = linkText
             // Wraps the whole bottom text in a click span and an accentDark colour span. A null
             // onLinkClicked makes the click do nothing.
-            val linkTextBinding = SpanHelper.toSpanned(
+            val linkTextBinding =
                 SpanHelper.applySpanParams(
                     item.textBottom.resolve(getBindingContext()),
                     SpanParam(
                         OnClickSpan(
                             bottomText,
-                            { item.onLinkClicked?.invoke() },
-                            requiresClick = true),
+                            { item.onLinkClicked?.invoke() }),
                         ForegroundColorSpan(
                             getBindingContext().resources.getColor(R.color.accentDark, null)
-                        ))))
+                        )))
 
             // Replaces the plain text set above with the styled, clickable version.
             bottomText.text = linkTextBinding
