@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import de.evvoto.app.R;
 import test.jinesh.captchaimageviewlib.CaptchaImageView;
 
@@ -52,8 +53,12 @@ public final class FragmentRegisterCaptchaBinding implements ViewBinding {
   @NonNull
   public final View scroll;
 
-  public FragmentRegisterCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText captchaInput, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonRefresh, @NonNull CaptchaImageView imageCaptcha, @NonNull TextInputEditText inputCaptcha, @NonNull ProgressBigBinding loading, @NonNull View scroll) {
+  @NonNull
+  public final TextInputLayout wrapperInputCaptcha;
+
+  public FragmentRegisterCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText captchaInput, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonRefresh, @NonNull CaptchaImageView imageCaptcha, @NonNull TextInputEditText inputCaptcha, @NonNull ProgressBigBinding loading, @NonNull View scroll, @NonNull TextInputLayout wrapperInputCaptcha) {
     this.rootView = rootView;
+    this.wrapperInputCaptcha = wrapperInputCaptcha;
     this.captchaInput = captchaInput;
     this.screenTitle = screenTitle;
     this.navbarHeaderContainer = navbarHeaderContainer;
@@ -159,7 +164,13 @@ public final class FragmentRegisterCaptchaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterCaptchaBinding((ConstraintLayout) rootView, v_captchaInput, v_screenTitle, v_navbarHeaderContainer, v_labelHeaderTitle, v_buttonCancel, v_buttonNext, v_buttonRefresh, v_imageCaptcha, v_inputCaptcha, v_loading, v_scroll);
+      id = R.id.wrapper_input_captcha;
+      TextInputLayout v_wrapperInputCaptcha = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputCaptcha == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterCaptchaBinding((ConstraintLayout) rootView, v_captchaInput, v_screenTitle, v_navbarHeaderContainer, v_labelHeaderTitle, v_buttonCancel, v_buttonNext, v_buttonRefresh, v_imageCaptcha, v_inputCaptcha, v_loading, v_scroll, v_wrapperInputCaptcha);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import de.evvoto.app.R;
 
 public final class FragmentRegisterDetailsBinding implements ViewBinding {
@@ -54,8 +56,44 @@ public final class FragmentRegisterDetailsBinding implements ViewBinding {
   @NonNull
   public final View scroll;
 
-  public FragmentRegisterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonProblem, @NonNull TextView error, @NonNull TextInputEditText inputDate, @NonNull TextInputEditText inputFirstname, @NonNull TextInputEditText inputNumber, @NonNull TextInputEditText inputSalutation, @NonNull View scroll) {
+  @NonNull
+  public final TextInputEditText inputTitle;
+
+  @NonNull
+  public final TextInputEditText inputLastname;
+
+  @NonNull
+  public final CheckBox checkboxAccept;
+
+  @NonNull
+  public final TextInputLayout wrapperInputSalutation;
+
+  @NonNull
+  public final TextInputLayout wrapperInputTitle;
+
+  @NonNull
+  public final TextInputLayout wrapperInputDate;
+
+  @NonNull
+  public final TextInputLayout wrapperInputFirstname;
+
+  @NonNull
+  public final TextInputLayout wrapperInputLastname;
+
+  @NonNull
+  public final TextInputLayout wrapperInputNumber;
+
+  public FragmentRegisterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView screenTitle, @NonNull MaterialToolbar navbarHeaderContainer, @NonNull TextView labelHeaderTitle, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonNext, @NonNull MaterialButton buttonProblem, @NonNull TextView error, @NonNull TextInputEditText inputDate, @NonNull TextInputEditText inputFirstname, @NonNull TextInputEditText inputNumber, @NonNull TextInputEditText inputSalutation, @NonNull View scroll, @NonNull TextInputEditText inputTitle, @NonNull TextInputEditText inputLastname, @NonNull CheckBox checkboxAccept, @NonNull TextInputLayout wrapperInputSalutation, @NonNull TextInputLayout wrapperInputTitle, @NonNull TextInputLayout wrapperInputDate, @NonNull TextInputLayout wrapperInputFirstname, @NonNull TextInputLayout wrapperInputLastname, @NonNull TextInputLayout wrapperInputNumber) {
     this.rootView = rootView;
+    this.wrapperInputNumber = wrapperInputNumber;
+    this.wrapperInputLastname = wrapperInputLastname;
+    this.wrapperInputFirstname = wrapperInputFirstname;
+    this.wrapperInputDate = wrapperInputDate;
+    this.wrapperInputTitle = wrapperInputTitle;
+    this.wrapperInputSalutation = wrapperInputSalutation;
+    this.checkboxAccept = checkboxAccept;
+    this.inputLastname = inputLastname;
+    this.inputTitle = inputTitle;
     this.screenTitle = screenTitle;
     this.navbarHeaderContainer = navbarHeaderContainer;
     this.labelHeaderTitle = labelHeaderTitle;
@@ -167,7 +205,61 @@ public final class FragmentRegisterDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterDetailsBinding((ConstraintLayout) rootView, v_screenTitle, v_navbarHeaderContainer, v_labelHeaderTitle, v_buttonCancel, v_buttonNext, v_buttonProblem, v_error, v_inputDate, v_inputFirstname, v_inputNumber, v_inputSalutation, v_scroll);
+      id = R.id.input_title;
+      TextInputEditText v_inputTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.input_lastname;
+      TextInputEditText v_inputLastname = ViewBindings.findChildViewById(rootView, id);
+      if (v_inputLastname == null) {
+        break missingId;
+      }
+
+      id = R.id.checkbox_accept;
+      CheckBox v_checkboxAccept = ViewBindings.findChildViewById(rootView, id);
+      if (v_checkboxAccept == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_salutation;
+      TextInputLayout v_wrapperInputSalutation = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputSalutation == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_title;
+      TextInputLayout v_wrapperInputTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_date;
+      TextInputLayout v_wrapperInputDate = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputDate == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_firstname;
+      TextInputLayout v_wrapperInputFirstname = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputFirstname == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_lastname;
+      TextInputLayout v_wrapperInputLastname = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputLastname == null) {
+        break missingId;
+      }
+
+      id = R.id.wrapper_input_number;
+      TextInputLayout v_wrapperInputNumber = ViewBindings.findChildViewById(rootView, id);
+      if (v_wrapperInputNumber == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterDetailsBinding((ConstraintLayout) rootView, v_screenTitle, v_navbarHeaderContainer, v_labelHeaderTitle, v_buttonCancel, v_buttonNext, v_buttonProblem, v_error, v_inputDate, v_inputFirstname, v_inputNumber, v_inputSalutation, v_scroll, v_inputTitle, v_inputLastname, v_checkboxAccept, v_wrapperInputSalutation, v_wrapperInputTitle, v_wrapperInputDate, v_wrapperInputFirstname, v_wrapperInputLastname, v_wrapperInputNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

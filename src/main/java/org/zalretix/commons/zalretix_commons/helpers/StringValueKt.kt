@@ -9,6 +9,11 @@ import android.content.Context
  */
 fun String.toDynamic() = StringValue.Dynamic(value = this)
 
+/**
+ * A string resource with its format arguments, resolved only when shown.
+ */
+fun Int.toStringValue(vararg args: Any) = StringValue.Static(this, *args)
+
 // Nested StringValue arguments are resolved recursively before formatting.
 fun StringValue.resolve(context: Context): String = when (this) {
     is StringValue.Static -> context.resources.getString(

@@ -16,7 +16,7 @@ import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
-import org.zalretix.commons.zalretix_commons.helpers.toDynamicStringValue
+import org.zalretix.commons.zalretix_commons.helpers.toDynamic
 import org.zalretix.commons.zalretix_commons.helpers.toStringValue
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.app.api.models.GDPRDocument
@@ -96,9 +96,9 @@ class GdprUpdateViewModel @Inject constructor(
                     )
                 }
             ))
-            add(page?.pageHeader?.toDynamicStringValue()?.let { GdprHeaderItem(it) })
+            add(page?.pageHeader?.toDynamic()?.let { GdprHeaderItem(it) })
             addAll((page?.pageSegments ?: emptyList()).map { segment ->
-                TermsItem(presenter.iconForType(segment.type), (segment.text ?: "").toDynamicStringValue())
+                TermsItem(GdprPresenter.getTermsIcon(segment.segmentIconName), (segment.content ?: "").toDynamic())
             })
             add(GdprLinkItem(
                 title = R.string.gdpr_update_virgil_learn_more.toStringValue(),
@@ -110,7 +110,7 @@ class GdprUpdateViewModel @Inject constructor(
                     )
                 }
             ))
-            add(page?.pageFooter?.toDynamicStringValue()?.let { GdprFooterItem(it) })
+            add(page?.pageFooter?.toDynamic()?.let { GdprFooterItem(it) })
             add(GdprButtonItem(
                 button = ButtonValue(
                     title = R.string.gdpr_update_primary_button.toStringValue(),

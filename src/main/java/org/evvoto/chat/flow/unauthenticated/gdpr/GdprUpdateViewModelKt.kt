@@ -8,11 +8,8 @@ import org.evvoto.chat.flow.global.microsite.MicrositeType
  * The path is appended directly, so baseUrl needs its trailing slash: "a/" gives "a/gdpr/full".
  */
 fun buildGdprMicrositeArgs(baseUrl: String) = MicrositeArgs(
-    headline = R.string.profile_controller_data_protection_title,
-    microsite = MicrositeType.Url(
+    title = R.string.profile_controller_data_protection_title,
+    type = MicrositeType.Url(
         url = "${baseUrl}gdpr/full"
-    ),
-    isHtmlContent = true,
-    isForUnauthenticatedUser = false,
-    isPushMicrosite = false
+    )
 )

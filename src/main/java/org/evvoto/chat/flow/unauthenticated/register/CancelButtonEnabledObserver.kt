@@ -5,6 +5,6 @@ import org.evvoto.chat.app.databinding.FragmentRegisterBinding
 class CancelButtonEnabledObserver(private val binding: FragmentRegisterBinding): (Boolean) -> Unit {
   override fun invoke(enabled: Boolean) {
     // Copies the flag directly; a disabled button ignores clicks until re-enabled.
-    binding.cancelButton.isEnabled = enabled
+    binding.buttonCancel.isEnabled = enabled
   }
 }

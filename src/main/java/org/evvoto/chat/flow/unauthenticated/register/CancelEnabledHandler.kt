@@ -9,7 +9,7 @@ internal class CancelEnabledHandler(
     override fun invoke(b: Any?) {
         // Non-null cast: null throws rather than leaving the button state as it was.
         b as Boolean
-        binding.cancelButton.isEnabled = b
+        binding.buttonCancel.isEnabled = b
     }
 
 }

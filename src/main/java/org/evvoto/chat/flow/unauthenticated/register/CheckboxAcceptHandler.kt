@@ -11,7 +11,7 @@ internal class CheckboxAcceptHandler(
     override fun invoke(c: Any?) {
         // Non-null cast: null or any non-Output value throws ClassCastException before the
         // checkbox is bound.
-        c as Output
+        c as Output<*>
         bindCheckbox(binding.checkboxAccept, c)
     }
 

@@ -9,7 +9,7 @@ internal class DateLayoutHandler(
 ) : (Any?) -> Unit
 {
     override fun invoke(c: Any?) {
-        c as Output
+        c as Output<*>
         // The same wrapper and the same Output fill both pairs of arguments; null input throws on
         // the cast.
         CommonHelpers.bindLayoutOutput(binding.wrapperInputDate, "wrapperInputDate", c, binding.wrapperInputDate, c)

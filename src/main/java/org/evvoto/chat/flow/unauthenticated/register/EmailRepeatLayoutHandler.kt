@@ -9,7 +9,7 @@ internal class EmailRepeatLayoutHandler(
 ) : (Any?) -> Unit
 {
     override fun invoke(c: Any?) {
-        c as Output
+        c as Output<*>
         // Output goes to wrapperInputEmailRepeate, with the same view and Output in both pairs;
         // null throws on the cast.
         CommonHelpers.bindLayoutOutput(binding.wrapperInputEmailRepeate, "wrapperInputEmailRepeate", c, binding.wrapperInputEmailRepeate, c)

@@ -9,7 +9,7 @@ internal class InviteCodeLayoutHandler(
 ) : (Any?) -> Unit
 {
     override fun invoke(c: Any?) {
-        c as Output
+        c as Output<*>
         // Output goes to wrapperInputPasswordRepeate, with the same view and Output in both pairs;
         // null throws on the cast.
         CommonHelpers.bindLayoutOutput(binding.wrapperInputPasswordRepeate, "wrapperInputPasswordRepeate", c, binding.wrapperInputPasswordRepeate, c)

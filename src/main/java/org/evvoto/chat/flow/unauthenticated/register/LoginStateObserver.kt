@@ -14,8 +14,8 @@ class LoginStateObserver(private val fragment: RegisterCredentialsFragment): (Lo
     // Null states are ignored entirely, including the reset below.
     loginState?.let { state ->
       with(fragment) {
-        // The submit event is reset to null for every non-null state, before any navigation.
-        viewModel.submitEvents.event.liveData.value = null
+        // The login result is reset to null for every non-null state, before any navigation.
+        registerViewModel.inviteLce.data.value = null
         when (state) {
           is LoginState.LoggedIn -> {
             // LoggedIn leaves through the activity and carries the state's locale.

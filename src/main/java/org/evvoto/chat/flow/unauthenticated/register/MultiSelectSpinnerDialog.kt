@@ -14,6 +14,7 @@ import com.norsavex.SpinnerShowListener
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.evvoto.chat.app.databinding.DialogStatusBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.setOnClick
 import org.evvoto.chat.helpers.setupRecycler
@@ -21,14 +22,14 @@ import org.evvoto.chat.helpers.setupRecycler
 class MultiSelectSpinnerDialog<T>(
     context: Context,
     initialItems: List<SpinnerItem<T>>,
-    private val onSelectionChanged: (SpinnerItem<T>?) -> Unit,
+    private val onSelectedItem: (SpinnerItem<T>?) -> Unit,
 ) : Dialog(context) {
 
     val items = MutableLiveData(initialItems)
 
-    val adapter = BaseListAdapter(
+    val adapter = BaseListAdapter<Diffable>(
         ViewHolderCreator(SpinnerItem::class.java) {
-            StatusItemViewHolder(it, this::onStatusItemClicked)
+            StatusItemViewHolder<T>(it, this::onStatusItemClicked)
         },
     )
 
@@ -49,7 +50,7 @@ class MultiSelectSpinnerDialog<T>(
             setOnShowListener(SpinnerShowListener(this@MultiSelectSpinnerDialog))
             setOnDismissListener(SpinnerDismissListener(this@MultiSelectSpinnerDialog))
             // Clicks are already reported one by one, so this button only closes the dialog.
-            buttonSelect.setOnClick { dismiss() }
+            selectButton.setOnClick { dismiss() }
         }
     }
 
@@ -61,7 +62,7 @@ class MultiSelectSpinnerDialog<T>(
         }.orEmpty()
         // Receives the item as clicked, so its selected flag still shows the state before this
         // toggle; the new list is published afterwards.
-        onSelectionChanged.invoke(item)
+        onSelectedItem.invoke(item)
         items.value = newItems
     }
 

@@ -11,10 +11,10 @@ internal class NavigateToLoginHandler(
     override fun invoke(email: Any?) {
         email as String?
         if (email != null) {
-            // A null email leaves the view model and emailHint untouched, and no navigation
+            // A null email leaves the view model and inviteEmail untouched, and no navigation
             // happens.
-            fragment.registerViewModel.reset()
-            fragment.registerViewModel.emailHint.value = null
+            fragment.registerViewModel.resetForms()
+            fragment.registerViewModel.inviteEmail.value = null
 
             // With popUpTo inclusive, any existing login destination leaves the back stack, so
             // only the new one remains.

@@ -9,7 +9,7 @@ internal class PasswordLayoutHandler(
 ) : (Any?) -> Unit
 {
     override fun invoke(c: Any?) {
-        c as Output
+        c as Output<*>
         // Output goes to wrapperInputPassword, with the same view and Output in both pairs; null
         // throws on the cast.
         CommonHelpers.bindLayoutOutput(binding.wrapperInputPassword, "wrapperInputPassword", c, binding.wrapperInputPassword, c)

@@ -17,15 +17,15 @@ internal class PreRegisterDataHandler(
     override fun invoke(o: Any?) {
         o as PreRegisterData?
         if (o != null) {
-            binding.toolbar.navigationIcon = null
+            binding.navbarHeaderContainer.navigationIcon = null
 
-            // The hint is used only when data.email is null; a blank data.email is kept and not
+            // The hint is used only when data.login is null; a blank data.login is kept and not
             // replaced.
-            val email = o.data.email ?: o.hint
+            val email = o.data.login ?: o.hint
             when(o.type) {
                 RegistrationLinkType.REGISTER -> {
-                    val firstnameEmail = binding.passwordInput
-                    val lastnameEmail = binding.emailInput
+                    val firstnameEmail = binding.inputEmail
+                    val lastnameEmail = binding.inputEmailRepeate
 
 
                     // REGISTER hides the date input and the accept checkbox; INVITE shows them
@@ -41,22 +41,18 @@ internal class PreRegisterDataHandler(
                 }
 
                 RegistrationLinkType.INVITE -> {
-                    val firstnameEmail = binding.passwordInput
-                    val lastnameEmail = binding.emailInput
+                    val firstnameEmail = binding.inputEmail
+                    val lastnameEmail = binding.inputEmailRepeate
 
                     // INVITE keeps both email fields hidden, even when the email is blank.
                     binding.checkboxAccept.visibility = View.VISIBLE
                     binding.wrapperInputDate.visibility = View.VISIBLE
                     // Both link callbacks open the same microsite destination with whatever args
                     // they receive.
-                    setupRegistrationAccept(binding.checkboxAccept, fragment.config,
-                        { args -> fragment.navigator.navigate(NavGraphDirections.actionGlobalMicrosite(args)) },
-                        { args -> fragment.navigator.navigate(NavGraphDirections.actionGlobalMicrosite(args)) }
+                    binding.checkboxAccept.setupRegistrationAccept(fragment.config,
+                        { args -> fragment.navController.navigate(NavGraphDirections.globalMicrosite(args)) },
+                        { args -> fragment.navController.navigate(NavGraphDirections.globalMicrosite(args)) }
                     )
-
-                    // The invite code reaches the detail executor before its inputs are prefilled
-                    // below.
-                    fragment.detailExecutor.setInviteCode(o.data.inviteCode)
 
                     listOf(firstnameEmail, lastnameEmail).forEach {
                         // Hidden fields still hold the email text.
@@ -65,9 +61,9 @@ internal class PreRegisterDataHandler(
                     }
                     // Prefill the detail step with the invited person's data
                     fragment.detailExecutor.titleInput.value = o.data.title
-                    fragment.detailExecutor.firstnameInput.value = o.data.firstname
-                    fragment.detailExecutor.lastnameInput.value = o.data.lastname
-                    fragment.detailExecutor.numberInput.value = o.data.number
+                    fragment.detailExecutor.firstnameInput.value = o.data.firstName
+                    fragment.detailExecutor.lastnameInput.value = o.data.lastName
+                    fragment.detailExecutor.numberInput.value = o.data.memberId
                 }
             }
         }

@@ -1,42 +1,43 @@
 package org.evvoto.chat.flow.unauthenticated.register
 
+import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
-import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.core.widget.doOnTextChanged
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.norsavex.BundleParcelableUtils
 import com.norsavex.CheckedChangeHandler
+import com.norsavex.DatePickerListener
 import com.norsavex.FocusChangeHandler
 import com.norsavex.NavigationClickListener
 import com.norsavex.ScrollTitleListener
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import javax.inject.Inject
-import org.evvoto.chat.core.domain.LCE
+import org.evvoto.chat.core.domain.LoginState
 import org.evvoto.chat.core.domain.PreRegisterData
 import org.evvoto.chat.core.domain.RegistrationLinkType
+import org.evvoto.chat.app.databinding.FragmentRegisterBinding
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecutor
-import org.evvoto.chat.helpers.gotoAuthenticated
+import org.evvoto.chat.helpers.LoadingType
+import org.evvoto.chat.helpers.bindCheckBoxOutput
+import org.evvoto.chat.helpers.bindLayoutOutput
 import org.evvoto.chat.helpers.hideInputError
 import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeMergedLce
-import org.evvoto.chat.helpers.orMessageFromException
 import org.evvoto.chat.helpers.setOnClick
 import org.evvoto.chat.helpers.setStatusBarColor
 import org.evvoto.chat.helpers.showInputError
-import org.evvoto.chat.helpers.showToast
 
 /**
  * Credentials step of registration. It reads optional link data and a member-flow flag from the
@@ -80,7 +81,7 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
             // From API 33 the read goes through BundleParcelableUtils. Older versions use the
             // untyped get and cast, which throws if the stored value is not a PreRegisterData.
             registerData = if (Build.VERSION.SDK_INT >= 33) {
-                BundleParcelableUtils.getRegisterData(it)
+                BundleParcelableUtils.getRegisterData(it) as PreRegisterData?
             }
             else {
                 it.get("registerData") as PreRegisterData
@@ -91,7 +92,7 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
             it.containsKey("isMemberFlow")
         }?.let {
             isMemberFlow = if (Build.VERSION.SDK_INT >= 33) {
-                BundleParcelableUtils.getIsMemberFlow(it) ?: false
+                BundleParcelableUtils.getIsMemberFlow(it) as Boolean? ?: false
             } else {
                 // Throws if the key holds null or a non-Boolean. The API 33 path falls back to
                 // false instead.
@@ -102,44 +103,36 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
         binding.let { b ->
             //region ui
             val scrollTitleListener = ScrollTitleListener(b, 1)
-            b.scrollContainer.setOnScrollChangeListener(scrollTitleListener)
-            b.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 11))
+            b.scroll.setOnScrollChangeListener(scrollTitleListener)
+            b.navbarHeaderContainer.setNavigationOnClickListener(NavigationClickListener(this, 11))
             b.buttonCancel.setOnClick { navController.popBackStack() }
             b.buttonProblem.paintFlags = b.buttonProblem.paintFlags + Paint.UNDERLINE_TEXT_FLAG
             b.buttonProblem.setOnClick { navController.navigate(R.id.registerProblemFragment) }
             // Disabled until inviteNextEnabled or registerNextEnabled reports valid input,
             // depending on link type.
-            b.registerButton.isEnabled = false
-            b.registerButton.setOnClick { credentialsExecutor.onRegisterClicked(registerData) }
+            b.buttonNext.isEnabled = false
+            b.buttonNext.setOnClick(RegisterInviteClick(b.buttonNext, this, registerData))
             // May be overwritten to true at the end of this method when link data is present.
             detailExecutor.additionalRequiredInput.value = isMemberFlow
             val registerType = registerData?.type
             //text listeners
-            b.inputEmail.doOnTextChanged { text, _, _, _ ->
-                credentialsExecutor.onEmailInputChanged(text)
-            }
-            b.inputEmailRepeate.doOnTextChanged { text, _, _, _ ->
-                credentialsExecutor.onEmailRepeatInputChanged(text)
-            }
-            b.inputPassword.doOnTextChanged { text, _, _, _ ->
-                credentialsExecutor.onPasswordInputChanged(text)
-            }
-            b.inputPasswordRepeate.doOnTextChanged { text, _, _, _ ->
-                credentialsExecutor.onPasswordRepeatInputChanged(text)
-            }
+            b.inputEmail.addTextChangedListener(EmailTextWatcher(this))
+            b.inputEmailRepeate.addTextChangedListener(EmailRepeatTextWatcher(this))
+            b.inputPassword.addTextChangedListener(PasswordTextWatcher(this))
+            b.inputPasswordRepeate.addTextChangedListener(PasswordRepeatTextWatcher(this))
             b.inputEmailRepeate.onFocusChangeListener =
                 FocusChangeHandler(this, 2)
             // The date picker and terms checkbox are only wired for invite links. Other types
             // leave them inert.
             if (registerType == RegistrationLinkType.INVITE) {
-                b.inputDate.setOnClick { detailExecutor.onDateClicked() }
-                b.termsCheck.setOnCheckedChangeListener(
+                b.inputDate.setOnClick(DateInputClickListener(this))
+                b.checkboxAccept.setOnCheckedChangeListener(
                     CheckedChangeHandler(this, 5)
                 )
             }
             // endregion
             val tempType = registerData?.type
-            val p = b.loadingIndicator
+            val p = b.loading
             credentialsExecutor.observeMergedLce(
                 this, p.progressIndicator
             )
@@ -148,245 +141,129 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
 
             //region observers
             credentialsExecutor.emailOutput.observe(viewLifecycleOwner) {
-                // A null message means the field is valid and any shown error is cleared.
-                if (it.message == null) {
+                // No error message means the field is valid and any shown error is cleared.
+                val message = it.errors.firstOrNull()
+                if (message == null) {
                     b.inputEmail.hideInputError()
                 } else {
-                    b.inputEmail.showInputError(it.message)
+                    b.inputEmail.showInputError(message)
                 }
             }
 
             credentialsExecutor.emailRepeatOutput.observe(viewLifecycleOwner) {
-                if (it.message == null) {
+                val message = it.errors.firstOrNull()
+                if (message == null) {
                     b.inputEmailRepeate.hideInputError()
                 } else {
-                    b.inputEmailRepeate.showInputError(it.message)
+                    b.inputEmailRepeate.showInputError(message)
                 }
             }
 
             credentialsExecutor.loading.observe(viewLifecycleOwner){
-                b.loadingIndicator.progressIndicator.isVisible = it
+                b.loading.progressIndicator.isVisible = it != LoadingType.NONE
             }
 
             credentialsExecutor.passwordOutput.observe(viewLifecycleOwner) {
-                if (it.message == null) {
+                val message = it.errors.firstOrNull()
+                if (message == null) {
                     b.inputPassword.hideInputError()
                 } else {
-                    b.inputPassword.showInputError(it.message)
+                    b.inputPassword.showInputError(message)
                 }
             }
 
-            credentialsExecutor.passwordRepeatOutput.observe(viewLifecycleOwner) {
-                if (it.message == null) {
+            credentialsExecutor.passwordRepeat.observe(viewLifecycleOwner) {
+                val message = it.errors.firstOrNull()
+                if (message == null) {
                     b.inputPasswordRepeate.hideInputError()
                 } else {
-                    b.inputPasswordRepeate.showInputError(it.message)
+                    b.inputPasswordRepeate.showInputError(message)
                 }
             }
 
-            credentialsExecutor.passwordMinLengthValid.observe(viewLifecycleOwner) {
+            credentialsExecutor.passwordValidMinLength.observe(viewLifecycleOwner) {
                 // The icon is always the same drawable. Only the tint tells the user whether the
                 // rule is met.
-                b.minCharacterCheck.setImageResource(R.drawable.check_accent)
-                b.minCharacterCheck.imageTintList = colorStateFor(it)
+                b.checkValidationMinLength.setCompoundDrawablesWithIntrinsicBounds(R.drawable.check_accent, 0, 0, 0)
+                TextViewCompat.setCompoundDrawableTintList(b.checkValidationMinLength, colorStateFor(it))
             }
 
-            credentialsExecutor.passwordNumberValid.observe(viewLifecycleOwner) {
-                b.atLeastNumberCheck.setImageResource(R.drawable.check_accent)
-                b.atLeastNumberCheck.imageTintList = colorStateFor(it)
+            credentialsExecutor.passwordValidNumber.observe(viewLifecycleOwner) {
+                b.checkValidationNumber.setCompoundDrawablesWithIntrinsicBounds(R.drawable.check_accent, 0, 0, 0)
+                TextViewCompat.setCompoundDrawableTintList(b.checkValidationNumber, colorStateFor(it))
             }
 
-            credentialsExecutor.passwordUpperAndLowerValid.observe(viewLifecycleOwner) {
-                b.lowercaseUppercaseCheck.setImageResource(R.drawable.check_accent)
-                b.lowercaseUppercaseCheck.imageTintList = colorStateFor(it)
+            credentialsExecutor.passwordValidUpperAndLower.observe(viewLifecycleOwner) {
+                b.checkValidationUpperAndLower.setCompoundDrawablesWithIntrinsicBounds(R.drawable.check_accent, 0, 0, 0)
+                TextViewCompat.setCompoundDrawableTintList(b.checkValidationUpperAndLower, colorStateFor(it))
             }
 
-            credentialsExecutor.passwordSpecialValid.observe(viewLifecycleOwner) {
-                b.atLeastCharacterCheck.setImageResource(R.drawable.check_accent)
-                b.atLeastCharacterCheck.imageTintList = colorStateFor(it)
+            credentialsExecutor.passwordValidSpecial.observe(viewLifecycleOwner) {
+                b.checkValidationSpecial.setCompoundDrawablesWithIntrinsicBounds(R.drawable.check_accent, 0, 0, 0)
+                TextViewCompat.setCompoundDrawableTintList(b.checkValidationSpecial, colorStateFor(it))
             }
 
-            // The invite flow logs in right after registering. inviteEmail starts an email login,
-            // and loginStatus then leaves the auth flow.
+            // The invite flow logs in with the entered credentials; the login's result then leaves
+            // the auth flow.
             if (tempType == RegistrationLinkType.INVITE) {
-                authViewModel.loginStatus.observe(viewLifecycleOwner) { lce ->
-                    when (lce.status) {
-                        LCE.Status.Loading -> {
-                            binding.loadingIndicator.progressIndicator.isVisible = true
-                        }
-
-                        LCE.Status.Success -> {
-                            binding.loadingIndicator.progressIndicator.isVisible = false
-                            // With isOfficeConversations set, the activity is finished instead of
-                            // opening the authenticated area.
-                            if (!config.isOfficeConversations) {
-                                requireActivity().gotoAuthenticated()
-                            } else {
-                                requireActivity().finish()
-                            }
-                        }
-
-                        LCE.Status.Error -> {
-                            binding.loadingIndicator.progressIndicator.isVisible = false
-                            requireActivity().showToast(lce.message.orMessageFromException())
-                        }
-
-                        else -> Unit
-                    }
+                registerViewModel.inviteLce.data.observe(viewLifecycleOwner) { state ->
+                    LoginStateObserver(this)(state as LoginState?)
                 }
                 registerViewModel.registerLoading.observe(viewLifecycleOwner) {
-                    // This only ever shows the spinner. Hiding it is left to the loginStatus
+                    // This only ever shows the spinner. Hiding it is left to the merged state
                     // observer.
                     if (it && config.isOfficeConversations) {
                         // Login spinner is only shown for OC app
-                        binding.loadingIndicator.progressIndicator.isVisible = it
+                        binding.loading.progressIndicator.isVisible = it
                     }
                 }
                 registerViewModel.inviteNextEnabled.observe(viewLifecycleOwner) {
-                    b.registerButton.isEnabled = it
+                    b.buttonNext.isEnabled = it
                 }
                 detailExecutor.showError.observe(viewLifecycleOwner) {
-                    if (it.message == null) {
-                        b.inputDate.hideInputError()
-                    } else {
-                        b.inputDate.showInputError(it.message)
-                    }
+                    b.error.isVisible = it
                 }
 
-                // Each trigger puts the login status into Loading, which shows the spinner through
-                // the observer above.
+                // Each trigger opens the date picker on the date it carries.
                 detailExecutor.numberTrigger.observe(viewLifecycleOwner) {
-                    authViewModel.setLoginStatus(
-                        LCE.Loading,
-                        viewLifecycleOwner
-                    )
+                    if (it != null) {
+                        detailExecutor.numberTrigger.value = null
+                        DatePickerDialog(
+                            requireContext(),
+                            DatePickerListener(this, 1),
+                            it.year, it.monthValue - 1, it.dayOfMonth
+                        ).show()
+                    }
                 }
 
                 detailExecutor.acceptOutput.observe(viewLifecycleOwner) {
-                    b.termsCheck.isChecked = it
+                    bindCheckBoxOutput(b.checkboxAccept, it)
                 }
 
                 detailExecutor.dateOutput.observe(viewLifecycleOwner) {
-                    b.inputDate.text =
-                        SpannableStringBuilder(it)
+                    b.wrapperInputDate.bindLayoutOutput(it)
                 }
 
+                // A failed login keeps the e-mail, which then opens the login screen with it.
                 registerViewModel.inviteEmail.observe(viewLifecycleOwner) {
-                    authViewModel.tryEmailLogin(it)
+                    NavigateToLoginHandler(this)(it)
                 }
             } else {
                 credentialsExecutor.registerNextEnabled.observe(viewLifecycleOwner) {
-                    b.registerButton.isEnabled = it
+                    b.buttonNext.isEnabled = it
                 }
             }
 
-            // Branch order matters. BLANK uses a safe call so null is handled next, and the later
-            // branches rely on type being non-null.
-            registerViewModel.registerResult.observe(viewLifecycleOwner) { type ->
-                when {
-                    // A BLANK link hides the whole form and shows only the bad-link error.
-                    type?.type == RegistrationLinkType.BLANK -> {
-                        b.badLinkError.isVisible = true
-                        b.titleText.isVisible = false
-                        b.subtitleText.isVisible = false
-                        b.accountRef.isVisible = false
-                        b.loginText.isVisible = false
-                        b.registerButton.isVisible = false
-                        b.buttonCancel.isVisible = false
-                        b.fieldBackgroundCard.isVisible = false
-                        b.group.isVisible = false
-                        b.loadingIndicator.progressIndicator.isVisible = false
-                    }
-
-                    // Without link data the form is reset for manual entry and the stored email is
-                    // cleared.
-                    type == null -> {
-                        b.registerButton.isVisible = true
-                        b.buttonCancel.isVisible = true
-                        b.fieldBackgroundCard.isVisible = true
-                        b.badLinkError.isVisible = false
-                        b.titleText.isVisible = true
-                        b.subtitleText.isVisible = true
-                        b.accountRef.isVisible = false
-                        b.loginText.isVisible = true
-                        b.loadingIndicator.progressIndicator.isVisible = false
-                        b.accountRef.isVisible = false
-
-                        // The bottom navigation menu is swapped to match the link type: unphone
-                        // here and for PHONE, create_company for COMPANY.
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).menu.clear()
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).inflateMenu(R.menu.unphone)
-
-                        navController.navigate(R.id.registerCredentialsFragment)
-                        registerViewModel.onSetEmail(SpannableStringBuilder(""))
-                        // Feeding empty text into an empty field makes the executor re-emit its
-                        // email output, so validation state matches the field.
-                        if (b.inputEmail.text.isNullOrEmpty()) {
-                            credentialsExecutor.onEmailInputChanged(
-                                SpannableStringBuilder(
-                                    ""
-                                )
-                            )
-                        }
-                    }
-
-                    type.type == RegistrationLinkType.PHONE -> {
-                        b.registerButton.isVisible = true
-                        b.buttonCancel.isVisible = true
-                        b.fieldBackgroundCard.isVisible = true
-                        b.badLinkError.isVisible = false
-                        b.titleText.isVisible = true
-                        b.subtitleText.isVisible = true
-                        b.accountRef.isVisible = false
-                        b.loginText.isVisible = true
-                        b.loadingIndicator.progressIndicator.isVisible = false
-
-                        b.accountRef.isVisible = false
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).menu.clear()
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
-                            .inflateMenu(R.menu.unphone)
-
-                        // Member flows, and any flow that came with link data, need the detail
-                        // step before the code step.
-                        if (detailExecutor.additionalRequiredInput.value == true) {
-                            navController.navigate(R.id.registerDetailFragment)
-                        } else {
-                            navController.navigate(R.id.registerCodeFragment)
-                        }
-                    }
-
-                    type.type == RegistrationLinkType.COMPANY -> {
-                        b.registerButton.isVisible = true
-                        b.buttonCancel.isVisible = true
-                        b.fieldBackgroundCard.isVisible = true
-                        b.badLinkError.isVisible = false
-                        b.titleText.isVisible = true
-                        b.subtitleText.isVisible = true
-                        b.accountRef.isVisible = true
-                        b.loginText.isVisible = true
-                        b.loadingIndicator.progressIndicator.isVisible = false
-                        // Company links show their pin in accountRef.
-                        b.accountRef.text = type.pin
-                        b.accountRef.isVisible = true
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).menu.clear()
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).inflateMenu(
-                            R.menu.create_company
-                        )
-                    }
-
-                    type.type == RegistrationLinkType.INVITE -> {
-                        navController.navigate(R.id.registerDetailFragment)
-                    }
-
-                    else -> Unit
-                }
+            // Link data shapes the form: which fields show, and what is prefilled.
+            registerViewModel.registerResult.observe(viewLifecycleOwner) {
+                PreRegisterDataHandler(b, this)(it)
             }
             //endregion
 
             registerViewModel.registerResult.value = registerData
 
             // Any link data marks extra input as required, overriding the member-flow value set
-            // above. The PHONE branch of the result observer reads this flag.
+            // above. The details step reads this flag.
             registerData?.let {
                 registerViewModel.detailExecutor.additionalRequiredInput.value = true
             }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import org.evvoto.chat.core.domain.PreRegisterData
 import org.evvoto.chat.core.domain.RegistrationLinkType
-import org.evvoto.chat.helpers.resetView
+import org.evvoto.chat.helpers.hideKeyboard
 
 class RegisterInviteClick(
     private val button: MaterialButton,
@@ -13,14 +13,17 @@ class RegisterInviteClick(
 ) : (@ParameterName(name = "it") View) -> Unit {
 
     override fun invoke(it: View) {
-        button.resetView()
+        fragment.hideKeyboard()
         val registerData = fragment.registerViewModel.registerResult.value
         // Only an invite-type result registers here with its code; a null result or any other type
         // continues to the details screen.
         when (registerData?.type) {
             RegistrationLinkType.INVITE -> {
-                // The INVITE branch means registerData is non-null, so this assertion cannot fail.
-                fragment.registerViewModel.registerInvite(registerData!!.swtCode)
+                // The invitation is completed by logging in with the entered credentials.
+                fragment.registerViewModel.registerInvite(
+                    fragment.credentialsExecutor.emailInput.value.orEmpty(),
+                    fragment.credentialsExecutor.passwordInput.value.orEmpty()
+                )
             }
             else -> fragment.apply {
                 navController.navigate(RegisterCredentialsFragmentDirections.actionRegisterFragmentToRegisterDetailsFragment(

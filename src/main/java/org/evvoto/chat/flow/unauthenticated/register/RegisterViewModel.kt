@@ -71,10 +71,11 @@ class RegisterViewModel @Inject constructor(
      */
     override val mergedLce = MergedLce(credentialsLce, inviteLce, captchaLce, referralLce)
     override val navigation = NavigateLiveData()
+    override val ignoredCodes: List<Int> = emptyList()
 
     val registerResult = MutableLiveData<PreRegisterData?>()
 
-    val registerLoading = inviteSource.data
+    val registerLoading = inviteSource.loading
     /**
      * Next is enabled only while both the credentials step and the details step report enabled.
      */

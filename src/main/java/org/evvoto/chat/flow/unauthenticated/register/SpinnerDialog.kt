@@ -11,19 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.evvoto.chat.app.databinding.DialogStatusBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.configureRecycler
 
-class SpinnerDialog<T>(context: Context, private val statuses: List<SpinnerItem<T?>?>, val onSelected: (SpinnerItem<T?>)->Unit) : Dialog(
+class SpinnerDialog<T>(context: Context, private val statuses: List<SpinnerItem<T?>?>, val onSelectedItem: (SpinnerItem<T?>)->Unit) : Dialog(
     context,
 ) {
 
-    private val myAdapter = BaseListAdapter<Any>(
-        arrayOf(
+    private val myAdapter = BaseListAdapter<Diffable>(
+        listOf(
             ViewHolderCreator(SpinnerItem::class.java) { parent ->
-                StatusItemViewHolder(parent) {
+                StatusItemViewHolder<T?>(parent) {
                     // The cast is unchecked; the only creator registered is for SpinnerItem rows.
-                    onSelected(it as SpinnerItem<T?>)
+                    onSelectedItem(it)
                     dismiss()
                 }
             },
@@ -46,6 +47,6 @@ class SpinnerDialog<T>(context: Context, private val statuses: List<SpinnerItem<
         }
         // No confirm step: tapping a row selects and dismisses at once.
         binding.selectButton.isGone = true
-        myAdapter.submitList(statuses)
+        myAdapter.submitList(statuses.filterNotNull())
     }
 }

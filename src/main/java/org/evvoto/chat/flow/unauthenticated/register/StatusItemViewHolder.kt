@@ -16,8 +16,7 @@ class StatusItemViewHolder<T : Any?>(
         val onItemClick: (SpinnerItem<T>) -> Unit
 ) : BaseViewHolder<SpinnerItem<T>, RowDialogSpinnerBinding>(parent, RowDialogSpinnerBinding::inflate) {
 
-    override fun onBindItem(diffable: Diffable) {
-        val item = diffable as SpinnerItem<T>
+    override fun onBindItem(item: SpinnerItem<T>) {
 
         binding.dropdownLayout.isSelected = item.selected
 

@@ -81,7 +81,7 @@ class TermsViewModel @Inject constructor(
     fun init(args: TermsArgs) {
         argsLiveData.value = args
         flowLce {
-            val tokens = onboardingDataBuilder.getTokens()
+            val tokens = onboardingDataBuilder.tokens
             api.getGdprDocumentByType(
                 tokens.onboardingToken.value,
                 GetGDPRDocumentRequest.TypeEnum.ONBOARDING
@@ -102,14 +102,13 @@ class TermsViewModel @Inject constructor(
     private fun getStaticList(args: TermsArgs) =
         listOf(
             NativeToolbarItem(
-                toolbarTitle = StringValue.Static(R.string.onboarding_tac_screen_title),
-                navigationEnd = ButtonValue(
+                title = StringValue.Static(R.string.onboarding_tac_screen_title),
+                rightButton = ButtonValue(
                     title = null,
-                    iconRes = R.drawable.ic_cancel_grey,
+                    icon = R.drawable.ic_cancel_grey,
                     onClick = { navigation.navigatePop(R.id.loginFragment, false) }
                 ).takeIf { args.isCloseVisible },
-                isCloseVisible = true,
-                onClickBack = { navigation.navigateBack() }.takeIf { !args.isCloseVisible }
+                onBackClick = { navigation.navigateBack() }.takeIf { !args.isCloseVisible }
             )
         )
 
@@ -144,7 +143,7 @@ class TermsViewModel @Inject constructor(
                 *(contentPage?.pageSegments.orEmpty().map {
                     // A segment with no content is shown as empty text rather than being dropped.
                     TermsItem(
-                        icon = gdprPresenter.getTermsIcon(it.segmentIconName),
+                        icon = GdprPresenter.getTermsIcon(it.segmentIconName),
                         title = StringValue.dynamic(it.content ?: "")
                     )
                 }).toTypedArray(),
@@ -164,25 +163,25 @@ class TermsViewModel @Inject constructor(
                     )
                 },
                 CheckboxFieldItem(
-                    fieldSelector = TermsForm::tac,
-                    state = accept,
-                    label = StringValue.Static(R.string.onboarding_tac_checkbox),
-                    description = StringValue.dynamic(""),
-                    isLoading = false,
-                    onValueChange = { acceptedState.value = it },
-                    onTextClicked = { navigation.navigateTo(
-                        NavGraphDirections.globalMicrosite(config.rest.baseUrl.buildGdprMicrositeArgs())
+                    id = TermsForm::tac,
+                    output = accept,
+                    checkboxText = StringValue.Static(R.string.onboarding_tac_checkbox),
+                    errorMessage = StringValue.dynamic(""),
+                    isErrorShown = false,
+                    onAcceptChanged = { acceptedState.value = it },
+                    onLinkClicked = { navigation.navigateTo(
+                        NavGraphDirections.globalMicrosite(buildGdprMicrositeArgs(config.rest.baseUrl))
                     ) }
                 ),
                 FullButtonItem(
                     button = ButtonValue(
                         title = StringValue.Static(R.string.onboarding_tac_button_title),
-                        iconRes = null,
-                        isEnabled = accept.value,
+                        icon = null,
+                        enabled = accept.value == true,
                         onClick = { onContinueClicked() }
                     ),
-                    primaryColorId = R.color.colorPrimary,
-                    primaryContentColorId = R.color.white
+                    backgroundColor = R.color.colorPrimary,
+                    textColor = R.color.white
                 )
             )
     }
@@ -192,18 +191,18 @@ class TermsViewModel @Inject constructor(
      * independently, so a failed referral report does not stop the login.
      */
     private fun onContinueClicked() {
-        val company = onboardingDataBuilder.getCompany()
-        val tokens = onboardingDataBuilder.getTokens()
+        val company = onboardingDataBuilder.company
+        val tokens = onboardingDataBuilder.tokens
         val companyId = company.id
         termsInteractor.registerIntoCompany(tokens, invitationsInteractor.getInvitationToken())
             .onEachSetToLce(continueLce)
             .onSuccess {
-                referralInteractor.reportActivity(ReferralActivity.WF_ONBOARDING)
+                referralInteractor.processReferral(ReferralActivity.WF_ONBOARDING)
                     .onEachSetToLce(referralLce)
                     .launchIn(viewModelScope)
                 flowLce {
                     loginInteractor.login(
-                        LoginType.Token(onboardingDataBuilder.getTokens()).apply {
+                        LoginType.Token(onboardingDataBuilder.tokens).apply {
                             invitationToken = invitationsInteractor.getInvitationToken()
                         },
                         deviceInfoManager.getAppDeviceInfo()

@@ -102,7 +102,7 @@ class VoucherOnboardingViewModel @Inject constructor(
      */
     private val formData = combineLatestThree(
         departmentNumberInput.nullable().mergeWithValue(null),
-        selectedDateInput.nullable().mergeWithValue(null),
+        selectedDateInput.mergeWithValue(null),
         acceptedInput
     ) { departmentNumber, date, accepted ->
         if(departmentNumber != null && date != null && accepted != null)
@@ -182,9 +182,9 @@ class VoucherOnboardingViewModel @Inject constructor(
     ) { numberOutput, dateOutput, acceptOutput, date, acceptError ->
         arrayOf(
             TitleSubtitleItem(
-                title = StringValue.Static(R.string.onboarding_voucher_title),
-                subtitle = StringValue.Static(R.string.onboarding_voucher_description),
-                onSubtitleClick = {
+                textTop = StringValue.Static(R.string.onboarding_voucher_title),
+                textBottom = StringValue.Static(R.string.onboarding_voucher_description),
+                onLinkClicked = {
                     val data = context.getString(R.string.onboarding_voucher_gdpr_description)
                     navigation.navigateTo(NavGraphDirections.globalMicrosite(MicrositeArgs(
                         R.string.onboarding_voucher_gdpr_title, MicrositeType.Data(data, null), lightTheme = true
@@ -197,8 +197,8 @@ class VoucherOnboardingViewModel @Inject constructor(
                 dateOutput,
                 StringValue.Static(R.string.onboarding_voucher_field_birthdate),
                 date,
-                onDialogDismiss = { dialogDate.value = null },
-                onDialogShown = { dialogDate.value = date ?: LocalDate.now() },
+                onDialogShown = { dialogDate.value = null },
+                onDateSelectionClicked = { dialogDate.value = date ?: LocalDate.now() },
                 onDateSelected = { selectedDateInput.value = it }
             ),
             Spacer(5.dpToPx()),
@@ -214,7 +214,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                 acceptOutput,
                 StringValue.Static(R.string.onboarding_voucher_data_protection),
                 StringValue.Static(R.string.validation_error_tac),
-                acceptError, onCheckboxChanged = {
+                acceptError, onAcceptChanged = {
                     acceptUntouched = false
                     acceptedInput.value = it
                 }, null)
@@ -230,7 +230,7 @@ class VoucherOnboardingViewModel @Inject constructor(
         nextEnabled, departmentNumberInput.mergeWithValue(""), selectedDateInput.mergeWithValue(null)
     ) {  enabled, departmentNumber, date ->
         val departmentNumberValue = departmentNumber!!
-        listOf(
+        listOf<Diffable>(
             FullButtonItem(
                 ButtonValue(
                     title = StringValue.Static(R.string.onboarding_voucher_button_confirm), null, enabled, onClick = {

@@ -20,7 +20,7 @@ import org.evvoto.chat.entities.errorMessages
 import org.evvoto.chat.flow.global.microsite.MicrositeArgs
 import org.evvoto.chat.flow.global.microsite.MicrositeType
 import org.evvoto.chat.helpers.SpanHelper
-import org.evvoto.chat.helpers.linkifyText
+import org.evvoto.chat.helpers.addClickableSpan
 import org.evvoto.chat.helpers.lazyNavArgs
 import org.evvoto.chat.helpers.setOnSingleClickListener
 import org.evvoto.chat.helpers.setStatusBarColor
@@ -106,13 +106,12 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
 
                 // Linkify works on a spannable copy so that plain URLs in the text also open in
                 // the microsite.
-                val spannable = SpannableString(SpanHelper.toSpannableBuilder(screenText.text))
-                linkifyText(
-                    txtView = screenText,
-                    regexMatcher = RegexMatcher.Url,
-                    text = spannable,
-                    textColor = screenText.context.getColor(R.color.colorMessage),
-                    onUrlClicked = { url ->
+                val spannable = SpannableString(screenText.text)
+                screenText.addClickableSpan(
+                    matcher = RegexMatcher.Url,
+                    string = spannable,
+                    color = screenText.context.getColor(R.color.colorMessage),
+                    onClick = { url ->
                         navController.navigate(
                             NavGraphDirections.globalMicrosite(
                                 MicrositeArgs(

@@ -47,7 +47,6 @@ class RegisterBeginningFragment :
         }
 
         binding.text.setText(
-            SpanHelper.buildSpannable(
                 SpanHelper.applySpanParams(
                     getString(R.string.create_account_description_member),
                     SpanHelper.SpanParam(
@@ -59,7 +58,6 @@ class RegisterBeginningFragment :
                         StyleSpan(Typeface.BOLD)
                     )
                 )
-            )
         )
         // Clicks only post requests to viewModel.navigation. This call ties that stream to
         // navController and this fragment's lifecycle.

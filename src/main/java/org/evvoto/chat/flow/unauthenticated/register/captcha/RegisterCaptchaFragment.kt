@@ -51,7 +51,10 @@ class RegisterCaptchaFragment :
         // The isAdded guard stops a late click from reaching the nav controller after the fragment
         // has been detached.
         navbarHeaderContainer.setNavigationOnClickListener { if (isAdded) navController.popBackStack() }
-        buttonRefresh.onClick { imageCaptcha.post { viewModel.register(false) } }
+        buttonRefresh.onClick {
+            imageCaptcha.regenerate()
+            executor.captchaValue.value = imageCaptcha.captchaCode
+        }
         buttonCancel.onClick {
             viewModel.resetForms()
             // The pop is not inclusive, so the login screen stays on top of the back stack.
@@ -83,7 +86,7 @@ class RegisterCaptchaFragment :
         viewModel.observeLoading(this@RegisterCaptchaFragment, loading.rootView)
         viewModel.observeNavigation(this@RegisterCaptchaFragment, navController)
 
-        // Posting runs the request on a later UI loop pass, after the view is attached.
-        imageCaptcha.post { viewModel.register(false) }
+        // Posting reads the code on a later UI loop pass, once the view has drawn its captcha.
+        imageCaptcha.post { executor.captchaValue.value = imageCaptcha.captchaCode }
     }
 }

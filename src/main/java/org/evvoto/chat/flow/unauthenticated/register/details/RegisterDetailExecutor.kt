@@ -18,6 +18,7 @@ import org.evvoto.chat.core.entities.Output
 import org.evvoto.chat.core.interactors.AdditionalDetailsForm
 import org.evvoto.chat.core.interactors.DetailsForm
 import org.evvoto.chat.core.interactors.RegisterDetailsInteractor
+import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
 import org.evvoto.chat.presenters.ValidationPresenter
 
 class RegisterDetailExecutor(
@@ -26,7 +27,7 @@ class RegisterDetailExecutor(
     val context: Context
 ) {
 
-    private val emptyInput = MutableLiveData<Unit>()
+    val emptyInput = MutableLiveData<List<SpinnerItem<Salutation?>>?>()
 
     val salutations = MutableLiveData(Salutation.values().toList().toSelectables())
 
@@ -67,7 +68,7 @@ class RegisterDetailExecutor(
 
     val salutationOutput = salutationInput.map {
         // With no salutation selected, it shows an empty label and no errors.
-        Output(it?.label() ?: "", listOf())
+        Output(it?.let(::salutationLabel) ?: "", listOf())
     }
 
     val titleOutput = detailsValidatedForm.map { form ->
@@ -103,7 +104,7 @@ class RegisterDetailExecutor(
     val dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     val dateInput = MutableLiveData<LocalDate>()
 
-    val numberTrigger = MutableLiveData<Unit>()
+    val numberTrigger = MutableLiveData<LocalDate?>()
 
     /**
      * Number is cast as non-null, while the date may be null.
@@ -172,15 +173,15 @@ class RegisterDetailExecutor(
      * The when is exhaustive over Salutation, so a new enum value will not compile until it gets a
      * label string here.
      */
-    private fun Salutation.label() : String {
-        return when(this) {
+    fun salutationLabel(salutation: Salutation) : String {
+        return when(salutation) {
             Salutation.Woman -> R.string.registration_details_field_salutation_female
             Salutation.Man -> R.string.registration_details_field_salutation_male
             Salutation.Neutral -> R.string.registration_details_field_salutation_neutral
         }.let { context.resources.getString(it) }
     }
 
-    fun selectSalutation(selected: Salutation) {
+    fun selectSalutation(selected: Salutation?) {
         // Marks only the matching salutation as selected and clears the others.
         salutations.value = salutations.value?.selectOnlyWhere { it == selected }
     }

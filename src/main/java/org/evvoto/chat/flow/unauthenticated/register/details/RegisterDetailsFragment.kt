@@ -194,7 +194,7 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
             CommonHelpers.bindLayoutOutput(wrapperInputTitle, "wrapperInputTitle", it, wrapperInputTitle, it)
         }
         // ADDITIONAL VISIBILITY OUTPUT
-        executor.additionalRequiredState.observe(viewLifecycleOwner) {
+        executor.showAdditionalDetails.observe(viewLifecycleOwner) {
             // Number and date are required only in this state, so they are removed from the layout
             // entirely when not needed.
             wrapperInputNumber.visibility = if (it) View.VISIBLE else View.GONE
@@ -213,7 +213,7 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
                 DatePickerDialog(
                     requireContext(),
                     DatePickerListener(this@RegisterDetailsFragment, 2),
-                    it.year, it.monthValue, it.dayOfMonth
+                    it.year, it.monthValue - 1, it.dayOfMonth
                 ).show()
             }
         }
@@ -251,11 +251,11 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
                 // TITLE
                 inputTitle.setText(it.data.title)
                 // FIRSTNAME
-                inputFirstname.setText(it.data.firstname)
+                inputFirstname.setText(it.data.firstName)
                 // LASTNAME
-                inputLastname.setText(it.data.lastname)
+                inputLastname.setText(it.data.lastName)
                 // NUMBER
-                inputNumber.setText(it.data.number)
+                inputNumber.setText(it.data.memberId)
                 // Fields already filled from the earlier result are hidden so they are not entered
                 // a second time.
                 listOf(inputTitle, inputFirstname, inputLastname, inputNumber).forEach {
@@ -272,8 +272,8 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
         // Both links open in the in-app microsite through the global action rather than an
         // external browser.
         checkboxAccept.setupRegistrationAccept(config,
-            onPrivacy = { navController.navigate(NavGraphDirections.globalMicrosite(it)) },
-            onTos = { navController.navigate(NavGraphDirections.globalMicrosite(it)) }
+            onGdprClicked = { navController.navigate(NavGraphDirections.globalMicrosite(it)) },
+            onNetiquetteClicked = { navController.navigate(NavGraphDirections.globalMicrosite(it)) }
         )
     }
 

@@ -21,6 +21,8 @@ import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.resolve
+import org.zalretix.commons.zalretix_commons.helpers.toDynamic
+import org.zalretix.commons.zalretix_commons.helpers.toStringValue
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.domain.OverrideArgs
 import org.evvoto.chat.core.interactors.UpgradeUserInteractor
@@ -58,6 +60,7 @@ class AlreadyMemberViewModel @Inject constructor(
 
     override val confirmation = MutableLiveData<ConfirmationDialog?>()
     override val navigation = NavigateLiveData()
+    override val ignoredCodes: List<Int> = emptyList()
     val argsLiveData = MutableLiveData<OverrideArgs>()
 
     private val mainLce = MutableLce.create<Any?>()
@@ -89,7 +92,7 @@ class AlreadyMemberViewModel @Inject constructor(
     override val staticData = argsLiveData.map {
         listOf(
             NativeToolbarItem(
-                title = R.string.registration_member_number_screen_title.toStringStatic(),
+                title = R.string.registration_member_number_screen_title.toStringValue(),
                 isLight = it.baseArgs.isLightTheme,
                 onBackClick = navigation::navigateBack
             )
@@ -105,11 +108,11 @@ class AlreadyMemberViewModel @Inject constructor(
 
         listOf(
             AlreadyUsedMemberItem(
-                textTop = R.string.registration_member_number_title.toStringStatic(),
-                textBottom = R.string.registration_member_number_description1.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description1.toStringStatic(),
+                textTop = R.string.registration_member_number_title.toStringValue(),
+                textBottom = R.string.registration_member_number_description1.takeIf { isRegistration }?.toStringValue() ?: R.string.upgrade_override_description1.toStringValue(),
                 button = ButtonValue(
-                    title = R.string.registration_member_number_login_button.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_login_button.toStringStatic(),
-                    subtitle = args.baseArgs.backendEmail.asOther(),
+                    title = R.string.registration_member_number_login_button.takeIf { isRegistration }?.toStringValue() ?: R.string.upgrade_override_login_button.toStringValue(),
+                    subtitle = args.baseArgs.backendEmail.toDynamic(),
                     onClick =  {
                         when(args) {
                             is OverrideArgs.OverrideRegistrationArgs -> navigation.navigatePop(R.id.loginFragment, false)
@@ -122,16 +125,16 @@ class AlreadyMemberViewModel @Inject constructor(
                                     // The dialog stays in confirmation until onDialogShown resets
                                     // it.
                                     confirmation.value = ConfirmationDialog(
-                                        title = R.string.invitation_comfirmation_vc_body_title.toStringStatic(),
-                                        message = R.string.upgrade_login_dialog_description.toStringStatic(args.memberId),
+                                        title = R.string.invitation_comfirmation_vc_body_title.toStringValue(),
+                                        message = R.string.upgrade_login_dialog_description.toStringValue(args.memberId),
                                         positive = ButtonValue(
-                                            title = R.string.yes_button.toStringStatic(),
+                                            title = R.string.yes_button.toStringValue(),
                                             onClick = {
                                                 performUpgrade(args, agreesToMerge = false)
                                             }
                                         ),
                                         negative = ButtonValue(
-                                            title = R.string.no_button.toStringStatic(),
+                                            title = R.string.no_button.toStringValue(),
                                             onClick = {
                                                 navigation.navigatePop(
                                                     destinationId = R.id.benefitFragment,
@@ -142,9 +145,9 @@ class AlreadyMemberViewModel @Inject constructor(
                                         )
                                     )
                                 } else if (!args.memberInDifferentCompany && args.hasConflictingData) {
-                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_D.toStringStatic()))
+                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_D.toStringValue()))
                                 } else if (args.memberInDifferentCompany) {
-                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C2.toStringStatic(args.memberCompany, args.memberId)))
+                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C2.toStringValue(args.memberCompany, args.memberId)))
                                 }
                             }
                         }
@@ -157,10 +160,10 @@ class AlreadyMemberViewModel @Inject constructor(
             ),
             AlreadyUsedMemberItem(
                 textTop = null,
-                textBottom = R.string.registration_member_number_description2.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_description2.toStringStatic(),
+                textBottom = R.string.registration_member_number_description2.takeIf { isRegistration }?.toStringValue() ?: R.string.upgrade_override_description2.toStringValue(),
                 button = ButtonValue(
-                    title = R.string.registration_member_number_override_button.takeIf { isRegistration }?.toStringStatic() ?: R.string.upgrade_override_upgrade_button.toStringStatic(),
-                    subtitle = args.baseArgs.formEmail.asOther(),
+                    title = R.string.registration_member_number_override_button.takeIf { isRegistration }?.toStringValue() ?: R.string.upgrade_override_upgrade_button.toStringValue(),
+                    subtitle = args.baseArgs.formEmail.toDynamic(),
                     onClick = {
                         when(args) {
                             is OverrideArgs.OverrideRegistrationArgs -> {
@@ -175,9 +178,9 @@ class AlreadyMemberViewModel @Inject constructor(
                                 if (!args.memberInDifferentCompany && !args.hasConflictingData) {
                                     performUpgrade(args, agreesToMerge = true)
                                 } else if (!args.memberInDifferentCompany && args.hasConflictingData) {
-                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_E.toStringStatic()))
+                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_data_E.toStringValue()))
                                 } else if (args.memberInDifferentCompany) {
-                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C1.toStringStatic(args.memberCompany)))
+                                    navigation.navigateTo(errorDirections(R.string.upgrade_failure_reason_company_C1.toStringValue(args.memberCompany)))
                                 }
                             }
                         }
@@ -195,7 +198,7 @@ class AlreadyMemberViewModel @Inject constructor(
         listOf(
             FullButtonItem(
                 button = ButtonValue(
-                    title = R.string.cancel_button.toStringStatic(),
+                    title = R.string.cancel_button.toStringValue(),
                     onClick = {
                         when(it) {
                             is OverrideArgs.OverrideRegistrationArgs -> navigation.navigatePop(R.id.registerDetailsFragment, false)
@@ -225,11 +228,7 @@ class AlreadyMemberViewModel @Inject constructor(
         // ViewModel is cleared.
         flowLce {
             upgradeUserInteractor
-                .upgradeUser(
-                    memberId = args.memberId,
-                    dateOfBirth = args.dateOfBirth,
-                    confirmation = agreesToMerge
-                )
+                .upgradeUser(args.memberId, args.dateOfBirth, agreesToMerge)
         }
             .onEachSetToLceTransform(blockingLce) {
                 // The success flag is the inverse of agreesToMerge. It is true after confirming
@@ -245,7 +244,7 @@ class AlreadyMemberViewModel @Inject constructor(
             .map {
                 if (it is LceState.Error) {
                     LceState.Error(
-                        StringValueException(R.string.external_adito_602.toStringStatic())
+                        StringValueException(R.string.external_adito_602.toStringValue())
                     )
                 } else it
             }
