@@ -119,6 +119,7 @@ interface Api {
 	suspend fun leaveChats(chatIds: List<Long>)
 	suspend fun leaveChat(chatId: Long)
 	suspend fun muteChat(chatId: Long)
+	suspend fun isUserBlocked(chatId: Long): Boolean
 	suspend fun storeChats(chats: List<Chat>, forced: Boolean)
 	suspend fun syncChats(chatIds: List<Long>, markAsRead: Boolean)
 	suspend fun subscribeToChats(chatIds: List<Long>, markAsRead: Boolean)

@@ -78,6 +78,7 @@ import org.evvoto.chat.app.api.models.FilteredUserResponse
 import org.evvoto.chat.app.api.models.ForwardMessageRequestV2
 import org.evvoto.chat.app.api.models.GDPRDocument
 import org.evvoto.chat.app.api.models.GetGDPRDocumentRequest
+import org.evvoto.chat.app.api.models.GetSingleChatSubscriberRequest
 import org.evvoto.chat.app.api.models.Id
 import org.evvoto.chat.app.api.models.IdResponse
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
@@ -1022,6 +1023,12 @@ class RestApiImpl(
     override suspend fun muteChat(chatId: Long) {
         chatApi.blockUserInChat(BlockUserInChatRequest(chatId))
     }
+
+    /**
+     * Whether the other participant of a single chat is blocked, read from this user's subscriber.
+     */
+    override suspend fun isUserBlocked(chatId: Long): Boolean =
+        chatApi.getSingleChatSubscriber(GetSingleChatSubscriberRequest(chatId)).blocked == true
 
     override suspend fun storeChats(chats: List<Chat>, forced: Boolean) =
         deliverChats(chats.map { it.id }, forced)

@@ -38,6 +38,8 @@ interface ChatInteractor {
 
     suspend fun muteChat(chatId: Long)
 
+    suspend fun isUserBlocked(chatId: Long): Boolean
+
     fun setAttachmentCancelled(message: Message, attachments: List<Attachment>): Flow<LceState<Unit>>
 
     suspend fun markAsRead(chatId: Long)

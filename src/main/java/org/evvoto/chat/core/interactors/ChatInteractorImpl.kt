@@ -168,6 +168,8 @@ internal class ChatInteractorImpl(
         api.muteChat(chatId = chatId)
     }
 
+    override suspend fun isUserBlocked(chatId: Long) = api.isUserBlocked(chatId)
+
     /**
      * Missing UUIDs are passed as empty strings rather than skipped, so the attachment list keeps
      * its size.

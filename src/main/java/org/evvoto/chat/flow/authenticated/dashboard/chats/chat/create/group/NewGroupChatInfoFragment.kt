@@ -36,8 +36,8 @@ class NewGroupChatInfoFragment :
 
         // Lists are attached before the view model starts feeding the component.
         staticDynamicComponent.bindRecyclerViews(
-            staticList = binding.staticList,
-            dynamicList = binding.dynamicList
+            staticRecyclerView = binding.staticList,
+            dynamicRecyclerView = binding.dynamicList
         )
         binding.dynamicList.setBackgroundResource(R.color.greyLight1)
 
@@ -47,6 +47,6 @@ class NewGroupChatInfoFragment :
 
         viewModel.bindErrors(this, binding.progressBig.root)
 
-        viewModel.attachments.register(this)
+        viewModel.attachments.observeAttachment(this)
     }
 }

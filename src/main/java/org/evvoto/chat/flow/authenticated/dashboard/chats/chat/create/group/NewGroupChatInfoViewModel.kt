@@ -25,7 +25,7 @@ import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
-import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.Output
@@ -52,7 +52,7 @@ import org.evvoto.chat.presenters.UserPresenter
 @HiltViewModel
 class NewGroupChatInfoViewModel @Inject constructor(
     private val presenter: UserPresenter,
-    private val attachments: AttachmentsViewModelImpl,
+    val attachments: AttachmentsViewModelImpl,
     private val chatUsersDataInteractor: ChatUsersDataInteractor,
     private val newChatInteractor: NewChatInteractor
 ) : ViewModel(),
@@ -64,16 +64,16 @@ class NewGroupChatInfoViewModel @Inject constructor(
      * Validation runs again on every name change, and the result is also read when the user taps
      * create.
      */
-    private val _validatedForm: LiveData<ValidatedForm> =
+    private val _validatedForm: LiveData<ValidatedForm<GroupChatForm>> =
         chatUsersDataInteractor.nameInput.map { name ->
             newChatInteractor.validateGroupChat(GroupChatForm(name))
         }
 
-    private val _nameOutput = _validatedForm.map {
-        val data = it.form as GroupChatForm
+    private val _nameOutput: LiveData<Output<String>?> = _validatedForm.map {
+        val data = it.form
         // No errors for the name field becomes an empty list, so an empty error list means the
         // name is valid.
-        val errors = it.result.errorsFor(GroupChatForm::name) ?: emptyList()
+        val errors = it.result[GroupChatForm::name] ?: emptyList()
         Output(data.name, errors)
     }
 
@@ -81,9 +81,9 @@ class NewGroupChatInfoViewModel @Inject constructor(
         it.map {
             // Tapping a selected user changes the shared selection in the interactor, which feeds
             // back into this list and into the empty-selection check above.
-            presenter.buildSelectedItem(it.item as User, true) {
+            UserPresenter.buildSelectedItem(presenter, it.item, true) {
                 chatUsersDataInteractor.selectedUsers.adjust(
-                    presenter.createSelectionAdjuster(it.original)
+                    UserPresenter.createSelectionAdjuster(it.original as User)
                 )
             }
         }
@@ -123,33 +123,32 @@ class NewGroupChatInfoViewModel @Inject constructor(
         ) { users, data, file ->
             val count = users.size
             val toolbarItem = ToolbarItem(
-                leftButton = ButtonValue(
+                left = ButtonValue(
                     title = StringValue.Static(R.string.cancel_button),
                     onClick = { navigation.navigateBack() }
                 ),
-                rightButton = ButtonValue(
+                right = ButtonValue(
                     title = StringValue.Static(R.string.create_button),
                     null,
-                    enabled = data?.error?.isEmpty() == true,
+                    enabled = data?.errors?.isEmpty() == true,
                     onClick = {
                         _validatedForm.value?.let { valid ->
-                            val form = valid.form as GroupChatForm? ?: return@let
+                            val form = valid.form
                             flowLce {
-                                newChatInteractor.createDirectChat(
+                                newChatInteractor.createGroupChat(
                                     form.name,
-                                    participants = _selectedUsers.value?.map {
-                                        it.original.id
+                                    members = _selectedUsers.value?.map {
+                                        (it.original as User).id
                                     } ?: emptyList(),
-                                    file = chatUsersDataInteractor.attachmentFile.value,
-                                    isGlobal = chatUsersDataInteractor.isGlobal.value ?: false
+                                    image = chatUsersDataInteractor.attachmentFile.value,
+                                    displayFrontendAlert = chatUsersDataInteractor.isGlobal.value ?: false
                                 )
-                            }.onEachSetToLceTransform(lce) {
-                            }.onSuccess {
+                            }.onEachSetToLce(lce).onSuccess {
                                 // Shared name, selection and file are cleared only after creation
                                 // succeeds, so a failed attempt keeps the user's input.
                                 chatUsersDataInteractor.clean()
                                 navigation.navigateTo(
-                                    BottomSheetFragmentDirections.actionToChatFragment(
+                                    BottomSheetFragmentDirections.actionCustomBottomsheetFragmentToChatFragment(
                                         it.id, true
                                     )
                                 )
@@ -160,13 +159,13 @@ class NewGroupChatInfoViewModel @Inject constructor(
                 title = StringValue.Static(R.string.newchat_new_group)
             )
             val metadataItem = MetadataItem(
-                file = file,
+                image = file,
                 name = data?.value,
-                header = StringValue.Static(R.string.newchat_group_warning),
-                focus = true,
-                error = data?.error?.isNotEmpty(),
-                backgroundWork = null,
-                onAddClick = {
+                subtitle = StringValue.Static(R.string.newchat_group_warning),
+                editable = true,
+                hasError = data?.errors?.isNotEmpty(),
+                onItemClicked = null,
+                onEditClicked = {
                     pickAttachments(
                         arrayOf(
                             AttachmentType.IMAGE,
@@ -174,15 +173,15 @@ class NewGroupChatInfoViewModel @Inject constructor(
                         ), false
                     )
                 },
-                onRemoveClick = { chatUsersDataInteractor.attachmentFile.value = null },
-                onNameChange = { chatUsersDataInteractor.nameInput.value = it })
+                onDeleteClicked = { chatUsersDataInteractor.attachmentFile.value = null },
+                onNameChanged = { chatUsersDataInteractor.nameInput.value = it })
             val participantsItem = ParticipantsItem(
-                title = StringValue.Static(
+                text = StringValue.Static(
                     R.string.newchat_group_participants,
                     count
                 ),
-                first = true,
-                onAddClick = { navigation.navigateBack() }
+                editable = true,
+                onEditClicked = { navigation.navigateBack() }
             )
             // The order of this list is the order of the rows on screen.
             listOf(
@@ -200,12 +199,12 @@ class NewGroupChatInfoViewModel @Inject constructor(
     override val dynamicData: LiveData<List<Any>> = participants
     override val navigation = NavigateLiveData()
 
-    override fun navigateBack() {
-        navigation.navigateUp()
+    fun navigateBack() {
+        navigation.navigateBack()
     }
 
     fun pickAttachments(types: Array<AttachmentType>, multiSelect: Boolean) {
-        attachments.startAttachment(types, multiSelect)
+        attachments.pickAttachment(types, multiSelect)
     }
 
     override val staticData: LiveData<List<Diffable>> = staticItems

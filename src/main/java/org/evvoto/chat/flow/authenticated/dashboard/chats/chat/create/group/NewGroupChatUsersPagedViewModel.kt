@@ -31,11 +31,10 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.StringValue.Static
 import org.zalretix.commons.zalretix_commons.helpers.adjust
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestFourWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestFiveWith
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
-import org.zalretix.commons.zalretix_commons.helpers.orDefault
 import org.zalretix.commons.zalretix_commons.helpers.toDynamic
 import org.evvoto.chat.core.db.toUser
 import org.evvoto.chat.core.domain.E2EData
@@ -85,13 +84,13 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
 ) : ViewModel(), MergedLceModel, PagedViewModel, NavigationViewModel, StaticViewModel,
     ConfirmationViewModel, ToastViewModel, Loggable by LoggableImpl("NewGroupChatUsersPagedViewModel", false) {
 
-    private val toastDelegate = ToastViewModelDelegate()
+    val toastDelegate = ToastViewModelDelegate()
 
     private val searchQueryLiveData = MutableLiveData("")
 
     private val loadingLce = MutableLce.create<Any>()
 
-    private val navigateLiveData = NavigateLiveData()
+    override val navigation = NavigateLiveData()
 
     private val usersLce = MutableLce.create<Unit>()
 
@@ -100,7 +99,7 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
     /**
      * Stays null until the user has loaded; the static list treats null as false.
      */
-    private val isSignedUserGlobalChat = userLce.data.map { it.isGlobal() }
+    private val isSignedUserGlobalChat = userLce.data.map { it.globalChatEnabled }
 
     /**
      * True if the user holds the BB role or the permission check for changing company passes; it
@@ -108,7 +107,7 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
      */
     private val isCompanySupervisor = userLce.data.asFlow()
         .combine(permissionManager.observePermissions()) { user, permissions ->
-            user.userRoles.orEmpty().contains(UserOrganizationRole.BB) || permissionManager.updatePermissions(
+            user.userRole.orEmpty().contains(UserOrganizationRole.BB) || permissionManager.hasPermission(
                 Content.ChangeCompany,
                 permissions = permissions
             )
@@ -118,6 +117,9 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
 
     override val mergedLce: MergedLce = MergedLce(loadingLce, usersLce, userLce)
 
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
+
     val scrollToTopLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -125,14 +127,14 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
      * company is already set when those flows first read it.
      */
     init {
-        userInteractor.getUser(false).onEachSetToLce(userLce).launchIn(viewModelScope)
+        userInteractor.getCurrentUser(false).onEachSetToLce(userLce).launchIn(viewModelScope)
         // Preselect the company of the first already selected user
         chatUsersDataInteractor.selectCompany(
-            chatUsersDataInteractor.getSelectedUsers().value?.firstOrNull()?.item?.companyId
+            chatUsersDataInteractor.selectedUsers.value?.firstOrNull()?.item?.companyId
         )
     }
 
-    private val selectedCompanyId = chatUsersDataInteractor.getSelectedCompanyId().asFlow()
+    private val selectedCompanyId = chatUsersDataInteractor.selectedCompanyId.asFlow()
 
     /**
      * Typing "abc" within 100 ms per key gives a single query "abc", so only one pager is built
@@ -140,7 +142,7 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
      */
     private val searchQuery = searchQueryLiveData.asFlow().debounce(100L)
 
-    private val isGlobal = chatUsersDataInteractor.getIsGlobal().asFlow()
+    private val isGlobal = chatUsersDataInteractor.isGlobal.asFlow()
 
     private val encryptionClient: Flow<EncryptionClient> = encryptionInteractor.observeUserState()
 
@@ -169,34 +171,35 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
     override val pagingFlow: Flow<PagingData<Diffable>> = filterFlow.flatMapLatest { filter ->
         mediatorCreator.createPager(filter.key).flow.map { pagingData ->
             pagingData.map { MergedRoomUser(it.toUser(), null) }
-        }.cachedIn(viewModelScope).combine(chatUsersDataInteractor.getSelectedUsers().orDefault(emptyList())
+        }.cachedIn(viewModelScope).combine(chatUsersDataInteractor.selectedUsers.map { it.orEmpty() }
             .asFlow()) { pagedUserList, listOfSelectedUsers ->
             pagedUserList to listOfSelectedUsers
         }.combine(permissionManager.observePermissions()) { (pagedUserList, listOfSelectedUsers), permissions ->
             userPresenter.convertPaged(
-                pagedUserList = pagedUserList,
-                connectedUsers = listOfSelectedUsers,
-                isCompanySupervisor = filter.key.isCompanySupervisor(),
-                isGlobalSearch = filter.key.isGlobalSearch(),
-                onUserClicked = {
-                    handleUserClicked(original = it.original as User, client = filter.client)
+                pagedData = pagedUserList,
+                snapshots = listOfSelectedUsers,
+                skipPermissionCheck = filter.key.isGlobalSearch,
+                includeSelected = filter.key.supervisorSearch == true,
+                onClicked = {
+                    handleUserClicked(original = it.original, client = filter.encryptionClient)
                 },
                 permissions = permissions
             )
         }
     }
 
-    override val staticData: LiveData<List<Diffable>> = searchQueryLiveData.combineLatestFourWith(
-        chatUsersDataInteractor.getSelectedUsers().orDefault(emptyList()).combineLatestTwoWith(encryptionInteractor.observeUserState().asLiveData()) { list, client ->
+    override val staticData: LiveData<List<Diffable>> = searchQueryLiveData.combineLatestFiveWith(
+        chatUsersDataInteractor.selectedUsers.map { it.orEmpty() }.combineLatestTwoWith(encryptionInteractor.observeUserState().asLiveData()) { list, client ->
             list!!.sortedBy { it.timestamp }.map {
-                userPresenter.buildSelectedItem(
+                UserPresenter.buildSelectedItem(
+                    presenter = userPresenter,
                     user = it.item,
-                    enabled = true
-                ) { selectedUserItem -> handleUserClicked(selectedUserItem.original as User, client) }
+                    isItemWrapped = true
+                ) { selectedUserItem -> handleUserClicked(selectedUserItem.original as User, client!!) }
             }
         },
-        pagedUsersNextPageProvider.getPageLiveData(),
-        chatUsersDataInteractor.getIsGlobal(),
+        pagedUsersNextPageProvider.pageLiveData,
+        chatUsersDataInteractor.isGlobal,
         isSignedUserGlobalChat
     ) { query, selectedUsers, usersCount, isGlobalSearch, isSignedUserGlobalChat ->
         getStaticList(query!!, selectedUsers, usersCount!!, isGlobalSearch!!, isSignedUserGlobalChat == true)
@@ -204,7 +207,7 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
 
     private fun getStaticList(
         query: String,
-        selectedUsers: List<SelectedUserItem>,
+        selectedUsers: List<SelectedUserItem<User>>,
         usersCount: Long,
         isGlobalSearch: Boolean,
         isSignedUserGlobalChat: Boolean
@@ -214,13 +217,13 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
         val selectedCount = selectedUsers.size
         return listOf(
             ToolbarItem(
-                leftButton = ButtonValue(
-                    value = Static(R.string.cancel_button),
+                left = ButtonValue(
+                    title = Static(R.string.cancel_button),
                     onClick = {
-                        navigateLiveData.navigateBack()
+                        navigation.navigateBack()
                     }
                 ),
-                rightButton = ButtonValue(
+                right = ButtonValue(
                     Static(R.string.generic_next),
                     null,
                     selectedCount > 0,
@@ -232,10 +235,10 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
                             confirmationLiveData.value = ConfirmationDialog(
                                 title = Static(R.string.newchat_global_alert_title),
                                 message = Static(R.string.newchat_global_alert_message),
-                                positive = ButtonValue(value = Static(R.string.generic_activate), onClick = {
+                                positive = ButtonValue(title = Static(R.string.generic_activate), onClick = {
                                     activateCrossCompanyAndNavigate()
                                 }),
-                                negative = ButtonValue(value = Static(R.string.cancel_button), onClick = {
+                                negative = ButtonValue(title = Static(R.string.cancel_button), onClick = {
                                 })
                             )
                         } else {
@@ -250,17 +253,17 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
             SegmentedTabSelectionItem(
                 Static(R.string.newchat_segmentcontrol_option1),
                 Static(R.string.newchat_segmentcontrol_option2),
-                if (chatUsersDataInteractor.getIsGlobal().value == true) 1 else 0
+                if (chatUsersDataInteractor.isGlobal.value == true) 1 else 0
             ) { index ->
                 val isGlobalSelected = index == 1
                 // The selection and company are cleared only when the tab actually changes;
                 // tapping the active tab keeps them.
-                if (chatUsersDataInteractor.getIsGlobal().value != isGlobalSelected) {
-                    chatUsersDataInteractor.getSelectedUsers().adjust { emptyList() }
+                if (chatUsersDataInteractor.isGlobal.value != isGlobalSelected) {
+                    chatUsersDataInteractor.selectedUsers.adjust { emptyList() }
                     updateScrollToTop(true)
                     chatUsersDataInteractor.selectCompany(null)
                 }
-                chatUsersDataInteractor.getIsGlobal().value = isGlobalSelected
+                chatUsersDataInteractor.isGlobal.value = isGlobalSelected
             },
             SelectedUsersRowItem(selectedUsers)
         )
@@ -275,10 +278,10 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
     }
 
     private fun navigateToChatEdit() {
-        navigateLiveData.navigateTo(ActionOnlyNavDirections(R.id.action_chatFragment_to_chatEditFragment))
+        navigation.navigateTo(ActionOnlyNavDirections(R.id.action_chatFragment_to_chatEditFragment))
     }
 
-    private fun updateScrollToTop(scrollToTop: Boolean) {
+    fun updateScrollToTop(scrollToTop: Boolean) {
         // Runs on IO and waits 500 ms, so postValue is needed instead of setting the value
         // directly.
         viewModelScope.launch(Dispatchers.IO) {
@@ -296,12 +299,12 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
         // Blocks the calling thread until the card lookup on the IO dispatcher returns, so the
         // selection changes only after a card result is known. Only a valid card adds or toggles
         // the user; any other result leaves the selection as it was and shows an error toast.
-        val encryptedString = runBlocking(Dispatchers.IO) { client.getUserCard(original.id.toString()) }
+        val encryptedString = runBlocking(Dispatchers.IO) { client.loadUserCard(original.id.toString()) }
 
         when (encryptedString) {
-            is E2EData.Valid -> {
-                chatUsersDataInteractor.getSelectedUsers().adjust(
-                    userPresenter.createSelectionAdjuster(
+            is E2EData.Valid<*> -> {
+                chatUsersDataInteractor.selectedUsers.adjust(
+                    UserPresenter.createSelectionAdjuster(
                         original
                     )
                 )
@@ -316,25 +319,10 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
         }
     }
 
-    override fun getFooterItems(): List<Diffable> = emptyList()
-
-    override fun onNavigated() {
-        // Cleared after handling so the same navigation is not replayed when the view observes it
-        // again.
-        navigateLiveData.clear()
-    }
-
-    override fun getNavigation(): NavigateLiveData = navigateLiveData
-
-    override fun dismissConfirmation() {
-        // Setting null hides the dialog.
-        confirmationLiveData.value = null
-    }
-
     override val confirmation: MutableLiveData<ConfirmationDialog?>
         get() = confirmationLiveData
 
-    override fun showToast(value: StringValue?, toastType: ToastType) {
-        toastDelegate.showToast(value, toastType)
+    override fun showToast(message: StringValue, toastType: ToastType) {
+        toastDelegate.showToast(message, toastType)
     }
 }

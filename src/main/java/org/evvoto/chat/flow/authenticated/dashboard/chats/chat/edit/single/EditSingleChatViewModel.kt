@@ -24,6 +24,9 @@ import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.domain.EditSingleChatArgs
 import org.evvoto.chat.core.domain.FileType
+import org.evvoto.chat.core.domain.BottomSheetSuccessNotificationArgs
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.domain.PushType
 import org.evvoto.chat.core.entities.ImageProvider
 import org.evvoto.chat.core.entities.ImageType
@@ -62,11 +65,11 @@ class EditSingleChatViewModel @Inject constructor(
     StaticDynamicViewModel,
     ConfirmationViewModel {
     private val chatLce = MutableLce.create<Any?>()
-    private val muteLce = MutableLce.create<Any?>()
+    private val muteLce = MutableLce.create<Boolean>()
     private val blockUserLce = MutableLce.create<Any?>()
-    private val blockedLce = MutableLce.create<Any?>()
-    private val userLce = MutableLce.create<Any?>()
-    private val readReceiptsLce = MutableLce.create<Any?>()
+    private val blockedLce = MutableLce.create<Boolean>()
+    private val userLce = MutableLce.create<User?>()
+    private val readReceiptsLce = MutableLce.create<Boolean>()
 
     /**
      * The read-receipt Lce is not part of the merged state, so its loading and errors do not show
@@ -86,11 +89,11 @@ class EditSingleChatViewModel @Inject constructor(
     private val staticItems = MutableLiveData(
         listOf(
             ToolbarItem(
-                leftButton = ButtonValue(
+                left = ButtonValue(
                     title = StringValue.Static(R.string.cancel_button),
                     onClick = { navigation.navigateBack() }
                 ),
-                rightButton = null,
+                right = null,
                 title = StringValue.Static(R.string.chat_settings_screen_title_single),
                 isLight = false
             )
@@ -102,24 +105,17 @@ class EditSingleChatViewModel @Inject constructor(
      */
     override val confirmation = MutableLiveData<ConfirmationDialog?>()
 
-    override fun onDialogShown() {
-        // Cleared after showing so the same dialog is not shown again when the value is observed
-        // anew.
-        confirmation.value = null
-    }
-
     private val _otherUserId = chatArgs.map { args -> args.otherUserId }
 
     /**
      * The whole item list is rebuilt whenever any of the five sources emits, so the click handlers
      * always capture the latest mute, receipt and blocked values.
      */
-    override val dynamicData = combineLatestFiveWith(
-        source1 = chatArgs,
-        source2 = muteLce.data.mergeWithValue(false),
-        source3 = readReceiptsLce.data.mergeWithValue(false),
-        source4 = userLce.data.mergeWithValue(null),
-        source5 = blockedLce.data.mergeWithValue(false)) { args, mute, sendsReadReceipts, otherUser, blocked ->
+    override val dynamicData = chatArgs.combineLatestFiveWith(
+        muteLce.data.mergeWithValue(false),
+        readReceiptsLce.data.mergeWithValue(false),
+        userLce.data.mergeWithValue(null),
+        blockedLce.data.mergeWithValue(false)) { args, mute, sendsReadReceipts, otherUser, blocked ->
         val image = imageProvider.getImage(args.avatar, ImageType.AVATAR_176)
         // Both switches below update optimistically. The Lce is set to the flipped value before
         // the request runs. If the request fails, it goes back to the value captured when this
@@ -127,12 +123,18 @@ class EditSingleChatViewModel @Inject constructor(
         listOf<Diffable>(
             MetadataItem(
                 image = FileType.Url(image),
-                title = args.name,
-                content = StringValue.Dynamic(otherUser?.companyName.orEmpty())
+                name = args.fullName,
+                subtitle = StringValue.Dynamic(otherUser?.companyName.orEmpty()),
+                editable = false,
+                hasError = null,
+                onItemClicked = null,
+                onEditClicked = null,
+                onDeleteClicked = null,
+                onNameChanged = null
             ),
             SelectableItem.createNavigable(
                 title = StringValue.Static(R.string.chat_settings_visit_profile),
-                icon = R.drawable.ic_profile
+                leftIcon = R.drawable.ic_profile
             ) {
                 val profileArgs = args.profileArgs
                 // Opening the profile does nothing when there are no profile args or the chat is
@@ -145,7 +147,7 @@ class EditSingleChatViewModel @Inject constructor(
             },
             SelectableItem.createNavigable(
                 title = StringValue.Static(if (blocked) R.string.room_detail_view_user_permissions_unblock else R.string.chat_settings_block_user),
-                icon = R.drawable.ic_status
+                leftIcon = R.drawable.ic_status
             ) {
                 // This handler belongs to a list built from chatArgs, so the args are expected to
                 // be set by the time it is clicked.
@@ -157,7 +159,7 @@ class EditSingleChatViewModel @Inject constructor(
                 } else {
                     // A missing name becomes an empty string. The same text fills both
                     // placeholders of the warning.
-                    val text = chatArgs.value?.name ?: ""
+                    val text = chatArgs.value?.fullName ?: ""
                     confirmation.value = ConfirmationDialog(
                         title = StringValue.Static(R.string.invitation_comfirmation_vc_body_title),
                         message = StringValue.Static(
@@ -165,11 +167,11 @@ class EditSingleChatViewModel @Inject constructor(
                             text,
                             text
                         ),
-                        actionButton = ButtonValue(
+                        positive = ButtonValue(
                             title = StringValue.Static(R.string.generic_block),
                             onClick = { blockUser(chatId = chatId, block = true) }
                         ),
-                        dismissButton = ButtonValue(
+                        negative = ButtonValue(
                             title = StringValue.Static(R.string.cancel_button),
                             onClick = { /* NO-OP */ }
                         )
@@ -177,23 +179,21 @@ class EditSingleChatViewModel @Inject constructor(
                 }
             },
             SeparatorItem(
-                title = StringValue.Static(R.string.space_detail_view_notification_section_title)
+                text = StringValue.Static(R.string.space_detail_view_notification_section_title)
             ),
             SwitchItem(
                 title = StringValue.Static(R.string.chat_settings_mute_all),
                 icon = R.drawable.ic_mute,
-                isChecked = mute,
-                onToggleListener = {
+                checked = mute!!,
+                onChange = {
                     muteLce.data.value = !mute
-                    onEachSetToLceTransform(
-                        pushConfigInteractor.changePushConfig(
-                            args.chatroomId.toInt(),
-                            PushType.CHAT_SINGLE,
-                            muted = !mute,
-                        ), muteLce
-                    ) { !mute }.onError(onError = {
+                    pushConfigInteractor.changePushConfig(
+                        args.chatroomId.toInt(),
+                        PushType.CHAT_SINGLE,
+                        muted = !mute,
+                    ).onEachSetToLceTransform(muteLce) { !mute }.onError {
                         muteLce.data.value = mute
-                    }).launchIn(viewModelScope)
+                    }.launchIn(viewModelScope)
                 }
             ),
             SeparatorItem(
@@ -202,20 +202,19 @@ class EditSingleChatViewModel @Inject constructor(
             SwitchItem(
                 title = StringValue.Static(R.string.chat_settings_privacy_read_receipts),
                 icon = R.drawable.ic_icon_visible,
-                isChecked = sendsReadReceipts,
-                onToggleListener = {
+                checked = sendsReadReceipts!!,
+                onChange = {
                     readReceiptsLce.data.value = !sendsReadReceipts
-                    onEachSetToLceTransform(
-                        chatInteractor.sendReadReceipts(args.chatroomId, !sendsReadReceipts), readReceiptsLce
-                    ) { !sendsReadReceipts }.onError(onError = {
+                    chatInteractor.sendReadReceipts(args.chatroomId, !sendsReadReceipts)
+                        .onEachSetToLceTransform(readReceiptsLce) { !sendsReadReceipts }.onError {
                         readReceiptsLce.data.value = sendsReadReceipts
-                    }).launchIn(viewModelScope)
+                    }.launchIn(viewModelScope)
                 }
             ),
             SeparatorItem(
                 StringValue.Static(R.string.chat_settings_privacy_read_receipts_description)
             ),
-            ButtonItem.fromValue(
+            ButtonItem(
                 ButtonValue(
                     title = StringValue.Static(R.string.chat_settings_report_chat),
                     onClick = {
@@ -224,21 +223,22 @@ class EditSingleChatViewModel @Inject constructor(
                                 ReportChatArgs(
                                     chatId = chatArgs.value!!.chatroomId,
                                     isGlobal = args.isGlobalChat,
-                                    isUserReport = false,
+                                    isGroup = false,
                                     users = args.users?.map{ ReportChatArgs.User(it.id, it.fullName) }
                                 )
                             )
                         )
                     }
-                )
+                ),
+                R.color.unknown_red
             ),
             FooterItem(
                 presenter.buildRoomInfo(
-                    isCreator = userDataProvider.id == args.authorId,
-                    creator = StringValue.dynamic(args.name.orEmpty()),
-                    date = args.created ?: 0L,
-                    youMessageRes = R.string.chat_settings_creator_yourself,
-                    otherMessageRes = R.string.chat_settings_creator_other,
+                    isDirectMessaging = userDataProvider.id == args.authorId,
+                    name = StringValue.dynamic(args.fullName.orEmpty()),
+                    creationTimestamp = args.created ?: 0L,
+                    stringRes = R.string.chat_settings_creator_yourself,
+                    stringResWithArgument = R.string.chat_settings_creator_other,
                 )
             )
         )
@@ -248,7 +248,7 @@ class EditSingleChatViewModel @Inject constructor(
      * Declared after the lambdas that use it. This works because those lambdas run only on click,
      * after construction.
      */
-    private val navigation = NavigateLiveData()
+    override val navigation = NavigateLiveData()
 
 
     /**
@@ -257,10 +257,11 @@ class EditSingleChatViewModel @Inject constructor(
     override val ignoredCodes: List<Int> get() = emptyList()
     override fun consumeNavigation() = navigation.clearNavigation()
 
-    override val getNavigation get() = navigation
     override val staticData get() = staticItems
 
-    fun init(parameter: EditSingleChatArgs) {
+    fun init(parameter: EditSingleChatArgs, successMessage: BottomSheetSuccessNotificationArgs? = null) {
+        // The report screen hands its success message back here, shown once as a bottom sheet.
+        successMessage?.let { navigation.navigateTo(NavGraphBottomsheetDirections.actionNotification(it)) }
         // Only the first call stores the args and starts the collectors. Later calls, for example
         // after the view is recreated, are ignored so the same flows are not collected twice.
         if(chatArgs.value == null) {
@@ -282,14 +283,14 @@ class EditSingleChatViewModel @Inject constructor(
 
                 // The chat counts as muted while its push config lists CHAT_SINGLE among the muted
                 // types.
-                onEachSetToLceTransform(
-                    pushConfigInteractor.observePushConfig(parameter.chatroomId.toInt()), muteLce
+                pushConfigInteractor.observePushConfig(parameter.chatroomId.toInt()).onEachSetToLceTransform(
+                    muteLce
                 ) { pushConfig ->
                     pushConfig.muted.contains(PushType.CHAT_SINGLE)
                 }.launchIn(viewModelScope)
 
-                onEachSetToLceTransform(
-                    chatInteractor.observeChat(parameter.chatroomId), readReceiptsLce
+                chatInteractor.observeChat(parameter.chatroomId).onEachSetToLceTransform(
+                    readReceiptsLce
                 ) { chat ->
                     chat.sendReadReceipts
                 }.launchIn(viewModelScope)
