@@ -3,6 +3,7 @@ package org.evvoto.chat.core.interactors
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreRequest
 import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.zalretix.commons.zalretix_commons.helpers.toLceStateMapped
 import org.evvoto.chat.core.api.UserDataProvider
@@ -17,16 +18,16 @@ class UserInteractorImpl constructor(
      * Uses the id held by userDataProvider, so it follows whichever user is stored there.
      */
     override fun getCurrentUser(refresh: Boolean) =
-        getUser(userDataProvider.getId(), refresh)
+        getUser(userDataProvider.id, refresh)
 
-    override fun getUser(id: Int, refresh: Boolean): Flow<User> =
+    override fun getUser(id: Int, refresh: Boolean): Flow<LceState<User>> =
         userStore
             .stream(StoreRequest.cached(id, refresh = refresh))
             .toLceStateMapped { it }
             .onSuccess {
                 // Only the current user's record is written back, so loading another user never
                 // replaces it.
-                if (it.id == userDataProvider.getId()) userDataProvider.setUser(it)
+                if (it.id == userDataProvider.id) userDataProvider.setUser(it)
             }
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,7 +14,7 @@ class EditGroupChatUsersFragment :
      * Scoped to this fragment, so the view model lives as long as the fragment and survives
      * configuration changes.
      */
-    override val pagedViewModel: EditGroupChatUsersPagedViewModel by viewModels()
+    override val viewModel: EditGroupChatUsersPagedViewModel by viewModels()
     /**
      * Lazy, so the controller is looked up on first use rather than at construction, before the
      * fragment is attached.
@@ -23,7 +24,7 @@ class EditGroupChatUsersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        pagedViewModel.toastDelegate.observe(this)
+        viewModel.toastDelegate.observeToastMessage(this)
 
     }
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import de.evvoto.app.R
@@ -73,13 +75,18 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
     private val nextPageProvider: PagedUsersNextPageProvider,
     userInteractor: UserInteractor,
     encryptionInteractor: EncryptionInteractor
-) : ViewModel(), MergedLceModel<Unit>, PagedViewModel<MergedRoomUser, UniversalUserPagedKey.PagedUserKey, ImageDataItem>, NavigationViewModel, StaticViewModel, ToastViewModel by ToastViewModelDelegate() {
+) : ViewModel(), MergedLceModel, PagedViewModel, NavigationViewModel, StaticViewModel, ToastViewModel {
+
+    val toastDelegate = ToastViewModelDelegate()
+
+    override fun showToast(message: StringValue, toastType: ToastType) =
+        toastDelegate.showToast(message, toastType)
 
     private val searchText = MutableLiveData("")
 
     override val mergedLce: MergedLce = MergedLce(MutableLce.create<Unit>())
 
-    override val ignoredCodes = listOf<String?>()
+    override val ignoredCodes = listOf<Int>()
 
     // Filled from the current user flow started in init
     private val userLce = MutableLce.create<User>()
@@ -88,14 +95,14 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
      * True when the user's roles include BB or the ChangeCompany check passes. There is no value
      * until the current user has loaded.
      */
-    private val isCompanySupervisor = userLce.data.asFlow().combine(permissionManager.observePermissionChanges()) { user, permissions ->
-        user.userRole.orEmpty().contains(UserOrganizationRole.BB) || permissionManager.check(Content.ChangeCompany, permissions)
+    private val isCompanySupervisor = userLce.data.asFlow().combine(permissionManager.observePermissions()) { user, permissions ->
+        user.userRole.orEmpty().contains(UserOrganizationRole.BB) || permissionManager.hasPermission(Content.ChangeCompany, permissions)
     }.asLiveData()
 
     private val selectedItems = chatUsersInteractor.selectedUsers.combineLatestTwoWith(encryptionInteractor.observeUserState().asLiveData()) { selectedUsers, encryptionState ->
-        selectedUsers.map {
-            userPresenter.buildSelectedItem(it.item, true, onRemove = { user ->
-                onUserClicked(user.original, encryptionState)
+        selectedUsers.orEmpty().map {
+            UserPresenter.buildSelectedItem(userPresenter, it.item, true, onClicked = { user ->
+                onUserClicked(user.original as User, encryptionState!!)
             })
         }
     }
@@ -103,26 +110,25 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
     private val staticItems = searchText.combineLatestThreeWith(selectedItems, nextPageProvider.pageLiveData) { searchText, selectedItems, page ->
         listOfNotNull<Diffable>(
                 ToolbarItem(
-                        cancelValue = ButtonValue(StringValue.Static(R.string.cancel_button)) {
+                        left = ButtonValue(StringValue.Static(R.string.cancel_button)) {
                             // Restores the selection that was present when the screen was opened
                             chatUsersFirstLast.value?.let { firstLast ->
-                                if (firstLast.hasChanged()) {
+                                if (firstLast.hasChanged) {
                                     // Only writes back when the selection differs from the one
                                     // seen first, so an unchanged selection emits nothing new.
-                                    chatUsersInteractor.selectedUsers.adjust { firstLast.first }
+                                    chatUsersInteractor.selectedUsers.adjust { firstLast.init }
                                 }
                             }
                             navigateLiveData.navigateBack()
                         },
-                        doneValue = ButtonValue(StringValue.Static(R.string.done_button)) {
+                        right = ButtonValue(StringValue.Static(R.string.done_button)) {
                             navigateLiveData.navigateBack()
                         },
                         title = StringValue.Static(R.string.newchat_new_group),
-                        subtitle = "%1\$d/%2\$d".format(selectedItems.size, page).toDynamic(),
-                        showDoneButton = true
+                        subtitle = "%1\$d/%2\$d".format(selectedItems!!.size, page).toDynamic()
                 ),
-                SearchBarItem(searchText, onValueChange = { this@EditGroupChatUsersPagedViewModel.searchText.value = it }),
-                SelectedUsersRowItem(selectedItems).takeIf { selectedItems.isNotEmpty() }
+                SearchBarItem(searchText!!, onTextChanged = { this@EditGroupChatUsersPagedViewModel.searchText.value = it }),
+                SelectedUsersRowItem(selectedItems!!).takeIf { selectedItems.isNotEmpty() }
         )
     }
 
@@ -148,7 +154,7 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
      * Any change in company, search text, global flag, supervisor status or encryption state
      * builds a new key. flatMapLatest then drops the old pager and starts a new one.
      */
-    override val pagedFlow = combine(
+    override val pagingFlow: Flow<PagingData<Diffable>> = combine(
             chatUsersInteractor.selectedCompanyId.asFlow(),
             searchText.asFlow(),
             chatUsersInteractor.isGlobal.asFlow(),
@@ -163,11 +169,11 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
                         MergedRoomUser(it.toUser(), null)
                     }
                 }.cachedIn(viewModelScope)
-                .combine(mergeWithValue(chatUsersInteractor.selectedUsers, emptyList()).asFlow()) { a, b -> a to b }
-                .combine(permissionManager.observePermissionChanges()) { (array, selectedUsers), permissions ->
-                    userPresenter.convertPaged(array, selectedUsers, pagedUserKey.isGlobalSearch, pagedUserKey.isCompanySupervisor, onClick = {
+                .combine(chatUsersInteractor.selectedUsers.mergeWithValue(emptyList()).asFlow()) { a, b -> a to b }
+                .combine(permissionManager.observePermissions()) { (array, selectedUsers), permissions ->
+                    userPresenter.convertPaged(array, selectedUsers, pagedUserKey.isGlobalSearch, pagedUserKey.supervisorSearch == true, onClicked = {
                         onUserClicked(it.original, encryptionState)
-                    }, permissions)
+                    }, permissions = permissions)
                 }
     }
 
@@ -185,13 +191,13 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
         when (encryptionState) {
             is EncryptionClient.Ready -> {
                 viewModelScope.launch {
-                    val result = encryptionState.getE2EData(user.id.toString())
+                    val result = encryptionState.loadUserCard(user.id.toString())
                     when (result) {
-                        is E2EData.Valid -> {
+                        is E2EData.Valid<*> -> {
                             // The selection and company changes are posted to the main dispatcher
                             // once the E2E lookup has finished.
                             viewModelScope.launch(Dispatchers.Main) {
-                                chatUsersInteractor.selectedUsers.adjust(userPresenter.createSelectionAdjuster(user))
+                                chatUsersInteractor.selectedUsers.adjust(UserPresenter.createSelectionAdjuster(user))
                                 if (isCompanySupervisor.value == true) {
                                     // A supervisor's list follows the company of the last user
                                     // they toggled. This changes the company key, which rebuilds
