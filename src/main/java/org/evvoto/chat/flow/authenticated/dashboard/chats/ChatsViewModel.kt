@@ -79,7 +79,7 @@ class ChatsViewModel @Inject constructor(
      * Screen Controller
      */
 
-    private val editMode = MutableLiveData(false)
+    val editMode = MutableLiveData(false)
 
     /**
      * Toggling edit mode also clears every selection, so entering or leaving edit mode starts with
