@@ -3,6 +3,7 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,12 @@ public final class RowProblemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public RowProblemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView problemActions;
+
+  public RowProblemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView problemActions) {
     this.rootView = rootView;
+    this.problemActions = problemActions;
   }
 
   @Override
@@ -41,6 +46,17 @@ public final class RowProblemBinding implements ViewBinding {
 
   @NonNull
   public static RowProblemBinding bind(@NonNull View rootView) {
-    return new RowProblemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.problem_actions;
+      RecyclerView v_problemActions = ViewBindings.findChildViewById(rootView, id);
+      if (v_problemActions == null) {
+        break missingId;
+      }
+
+      return new RowProblemBinding((ConstraintLayout) rootView, v_problemActions);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import org.evvoto.chat.widgets.ExpandableTextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,7 +53,7 @@ public final class RowRoomBinding implements ViewBinding {
   public final TextView label;
 
   @NonNull
-  public final View listAttachments;
+  public final RecyclerView listAttachments;
 
   @NonNull
   public final ProgressSmallBinding loadingPictureAttachment;
@@ -77,7 +79,25 @@ public final class RowRoomBinding implements ViewBinding {
   @NonNull
   public final View userRole;
 
-  public RowRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull RichLinkView linkPreview, @NonNull MaterialButton buttonSupport, @NonNull MaterialButton buttonBookmark, @NonNull MaterialButton buttonComments, @NonNull MaterialButton buttonMenuPost, @NonNull UntouchableRecyclerView recyclerAvatarItems, @NonNull ImageView imageAvatar, @NonNull ImageView imageThread, @NonNull TextView label, @NonNull View listAttachments, @NonNull ProgressSmallBinding loadingPictureAttachment, @NonNull RecyclerView recyclerTagItems, @NonNull TextView textComments, @NonNull TextView textName, @NonNull TextView textPosition, @NonNull TextView textProblemManagment, @NonNull TextView textSupporters, @NonNull View userRole) {
+  @NonNull
+  public final ExpandableTextView textDescription;
+
+  @NonNull
+  public final LinearLayout supportBarContainer;
+
+  @NonNull
+  public final LinearLayout supportersContainer;
+
+  @NonNull
+  public final LinearLayout items;
+
+  @NonNull
+  public final View bottonDivider;
+
+  @NonNull
+  public final TextView problemTitle;
+
+  public RowRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull RichLinkView linkPreview, @NonNull MaterialButton buttonSupport, @NonNull MaterialButton buttonBookmark, @NonNull MaterialButton buttonComments, @NonNull MaterialButton buttonMenuPost, @NonNull UntouchableRecyclerView recyclerAvatarItems, @NonNull ImageView imageAvatar, @NonNull ImageView imageThread, @NonNull TextView label, @NonNull RecyclerView listAttachments, @NonNull ProgressSmallBinding loadingPictureAttachment, @NonNull RecyclerView recyclerTagItems, @NonNull TextView textComments, @NonNull TextView textName, @NonNull TextView textPosition, @NonNull TextView textProblemManagment, @NonNull TextView textSupporters, @NonNull View userRole, @NonNull ExpandableTextView textDescription, @NonNull LinearLayout supportBarContainer, @NonNull LinearLayout supportersContainer, @NonNull LinearLayout items, @NonNull View bottonDivider, @NonNull TextView problemTitle) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.linkPreview = linkPreview;
@@ -98,6 +118,12 @@ public final class RowRoomBinding implements ViewBinding {
     this.textProblemManagment = textProblemManagment;
     this.textSupporters = textSupporters;
     this.userRole = userRole;
+    this.textDescription = textDescription;
+    this.supportBarContainer = supportBarContainer;
+    this.supportersContainer = supportersContainer;
+    this.items = items;
+    this.bottonDivider = bottonDivider;
+    this.problemTitle = problemTitle;
   }
 
   @Override
@@ -186,7 +212,7 @@ public final class RowRoomBinding implements ViewBinding {
       }
 
       id = R.id.list_attachments;
-      View v_listAttachments = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView v_listAttachments = ViewBindings.findChildViewById(rootView, id);
       if (v_listAttachments == null) {
         break missingId;
       }
@@ -240,7 +266,43 @@ public final class RowRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowRoomBinding((ConstraintLayout) rootView, v_iconImage, v_linkPreview, v_buttonSupport, v_buttonBookmark, v_buttonComments, v_buttonMenuPost, v_recyclerAvatarItems, v_imageAvatar, v_imageThread, v_label, v_listAttachments, v_loadingPictureAttachment, v_recyclerTagItems, v_textComments, v_textName, v_textPosition, v_textProblemManagment, v_textSupporters, v_userRole);
+      id = R.id.text_description;
+      ExpandableTextView v_textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (v_textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.support_bar_container;
+      LinearLayout v_supportBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_supportBarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.supporters_container;
+      LinearLayout v_supportersContainer = ViewBindings.findChildViewById(rootView, id);
+      if (v_supportersContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.items;
+      LinearLayout v_items = ViewBindings.findChildViewById(rootView, id);
+      if (v_items == null) {
+        break missingId;
+      }
+
+      id = R.id.botton_divider;
+      View v_bottonDivider = ViewBindings.findChildViewById(rootView, id);
+      if (v_bottonDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.problem_title;
+      TextView v_problemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_problemTitle == null) {
+        break missingId;
+      }
+
+      return new RowRoomBinding((ConstraintLayout) rootView, v_iconImage, v_linkPreview, v_buttonSupport, v_buttonBookmark, v_buttonComments, v_buttonMenuPost, v_recyclerAvatarItems, v_imageAvatar, v_imageThread, v_label, v_listAttachments, v_loadingPictureAttachment, v_recyclerTagItems, v_textComments, v_textName, v_textPosition, v_textProblemManagment, v_textSupporters, v_userRole, v_textDescription, v_supportBarContainer, v_supportersContainer, v_items, v_bottonDivider, v_problemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.helpers.navGraph
 
 @AndroidEntryPoint
-class RoomHolderFragment : BindingFragment<FragmentRoomHolderBinding>(FragmentRoomHolderBinding::inflate), NavController.OnDestinationChangedListener {
+class RoomHolderFragment : Hilt_RoomHolderFragment<FragmentRoomHolderBinding>(FragmentRoomHolderBinding::inflate), NavController.OnDestinationChangedListener {
     private val navController by navGraph(R.id.room_nav_host_fragment, this)
     private val roomHolderViewModel by activityViewModels<RoomHolderViewModel>()
     private val roomViewModel by activityViewModels<RoomViewModel>()
@@ -82,9 +82,9 @@ class RoomHolderFragment : BindingFragment<FragmentRoomHolderBinding>(FragmentRo
 
     fun updateAppBar(appBar: RoomHolderAppBar) {
         when (appBar) {
-            is RoomHolderAppBar.Default -> roomHolderViewModel.argsLiveData.k(roomViewModel.appBarConfig)
-            is RoomHolderAppBar.ProblemManagement -> roomHolderViewModel.argsLiveData.k(problemManagementViewModel.appBar)
-            is RoomHolderAppBar.ProblemFilter -> roomHolderViewModel.argsLiveData.k(problemFilterViewModel.appBar)
+            is RoomHolderAppBar.Default -> roomHolderViewModel.argsLiveData.value = roomViewModel.appBarConfig
+            is RoomHolderAppBar.ProblemManagement -> roomHolderViewModel.argsLiveData.value = problemManagementViewModel.appBar
+            is RoomHolderAppBar.ProblemFilter -> roomHolderViewModel.argsLiveData.value = problemFilterViewModel.appBar
         }
     }
 }

@@ -11,13 +11,14 @@ class RoomHolderFragmentDirections private constructor() {
         /**
          * Builds a new Bundle on each call, holding only the id under the key "id".
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putLong("id", this.id)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putLong("id", this.id)
+                return result
+            }
 
-        override fun getActionId(): Int = R.id.action_roomHolderFragment_to_chatsFragment
+        override val actionId: Int = R.id.action_roomHolderFragment_to_chatsFragment
     }
 
     companion object

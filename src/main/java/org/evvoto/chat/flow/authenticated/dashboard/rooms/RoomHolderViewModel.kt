@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.evvoto.chat.flow.authenticated.dashboard.AppBar
 import org.evvoto.chat.flow.authenticated.dashboard.AppBarViewModel
 
 @HiltViewModel
@@ -13,13 +14,13 @@ class RoomHolderViewModel @Inject constructor() : ViewModel(), AppBarViewModel {
 
     var currentArgs: RoomHolderArgs? = null
 
-    val argsLiveData = MutableLiveData<LiveData<AppBarConfig?>?>()
+    val argsLiveData = MutableLiveData<LiveData<AppBar?>?>()
     /**
      * A null source becomes an empty LiveData, so the app bar gets no config until a new source is
      * posted.
      */
-    override val appBarConfig = argsLiveData.switchMap {
-        it ?: MutableLiveData<AppBarConfig?>()
+    val appBarConfig: LiveData<AppBar?> = argsLiveData.switchMap {
+        it ?: MutableLiveData<AppBar?>()
     }
 
     /**

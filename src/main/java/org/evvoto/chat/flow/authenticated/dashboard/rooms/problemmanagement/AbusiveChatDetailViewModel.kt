@@ -55,13 +55,13 @@ import org.evvoto.chat.helpers.PopupNotificationViewModel
 @HiltViewModel
 class AbusiveChatDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val abusiveChatInteractor: AbusiveChatInteractor,
-    private val newChatInteractor: NewChatInteractor,
-    private val userDataProvider: UserDataProvider,
+    internal val abusiveChatInteractor: AbusiveChatInteractor,
+    internal val newChatInteractor: NewChatInteractor,
+    internal val userDataProvider: UserDataProvider,
     private val abusiveChatDetailPresenter: AbusiveChatDetailPresenter,
     private val abusiveChatsListPresenter: AbusiveChatsListPresenter,
-    private val profileInteractor: ProfileInteractor,
-    private val encryptionInteractor: EncryptionInteractor,
+    internal val profileInteractor: ProfileInteractor,
+    internal val encryptionInteractor: EncryptionInteractor,
 ) : AbusiveChatViewModelBase(abusiveChatInteractor), AppBarViewModel, NavigationViewModel,
     MergedLceModel, DynamicViewModel, PopupNotificationViewModel  {
 
@@ -70,21 +70,21 @@ class AbusiveChatDetailViewModel @Inject constructor(
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("E, dd MMM")
 
-    private val pendingLiveData = MutableLiveData<Any?>()
+    internal val pendingLiveData = MutableLiveData<Any?>()
 
     // Arguments
     private val argsLiveData = MutableLiveData(savedStateHandle.get<AbusiveChatDetailArgs>("data"))
-    private val detailLiveData = MutableLiveData<AbusiveChatDetail?>()
+    internal val detailLiveData = MutableLiveData<AbusiveChatDetail?>()
 
     private val blockingLce = MutableLce.create<Any?>().asBlocking()
-    private val profileLce = MutableLce.create<Any?>()
-    private val actionsLce = MutableLce.create<Any?>()
+    internal val profileLce = MutableLce.create<Any?>()
+    internal val actionsLce = MutableLce.create<Any?>()
     private val chatLce = MutableLce.create<Any?>()
     private val encryptionState = encryptionInteractor.observeProblemManagerState().asLiveData()
 
-    private val dynamicItemsLiveData = MutableLiveData<Any?>()
+    internal val dynamicItemsLiveData = MutableLiveData<Any?>()
 
-    private val navigateLiveData = NavigateLiveData()
+    internal val navigateLiveData = NavigateLiveData()
 
     /**
      * The UI's loading and error state is merged from these four sources. The plain lce comes from
@@ -369,7 +369,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
         return super<MergedLceModel>.getError()
     }
 
-    private fun toggleUserBlock(userId: Int?, name: String, add: Boolean) {
+    internal fun toggleUserBlock(userId: Int?, name: String, add: Boolean) {
         // If no detail is loaded, it stays null, but the popup below is still posted.
         detailLiveData.value = detailLiveData.value?.let { detail ->
             detail.copy(
@@ -399,7 +399,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
     }
 
     // Start a chat with the given user
-    private fun startChat(contactId: Int) {
+    internal fun startChat(contactId: Int) {
         flowLce {
             newChatInteractor.startChat(contactId)
         }

@@ -1,7 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
 import org.evvoto.chat.core.helpers.getAttachmentKey
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.equalsAttachment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.compareAttachment
 import org.evvoto.chat.helpers.Diffable
 import retrofit2.Call
 
@@ -18,7 +18,7 @@ data class Attachment(
         get() = toString()
 
     override fun equals(other: Any?): Boolean {
-        return equalsAttachment(this, other)
+        return compareAttachment(other)
     }
 
     /**

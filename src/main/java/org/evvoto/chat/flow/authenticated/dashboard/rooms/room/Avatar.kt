@@ -1,7 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
 import org.evvoto.chat.core.helpers.getAttachmentKey
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.equalsAvatar
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.compareAvatar
 import org.evvoto.chat.helpers.Diffable
 import retrofit2.Call
 
@@ -15,7 +15,7 @@ data class Avatar(
     override val id: Any
         get() = ids
 
-    override fun equals(other: Any?) = equalsAvatar(this, other)
+    override fun equals(other: Any?) = compareAvatar(other)
 
     /**
      * A null image adds 0, so the hash is just ids.hashCode() * 31.

@@ -19,11 +19,12 @@ class AvatarsViewHolder(
         binding.apply {
             // Called even when the avatar has no image, passing null data along with the
             // shape_filter placeholder.
-            DefaultImageLoader.loadImage(
-                image,
-                avatar.image?.toDownloadableImageData(),
-                ImageLoaderConfig(placeholder = R.drawable.shape_filter)
-            )
+            with(DefaultImageLoader) {
+                image.loadImage(
+                    avatar.image?.toDownloadableImageData(),
+                    ImageLoaderConfig(placeholder = R.drawable.shape_filter)
+                )
+            }
         }
     }
 
@@ -32,6 +33,6 @@ class AvatarsViewHolder(
      * avatar.
      */
     override fun onRecycled() {
-        DefaultImageLoader.clearImage(binding.image)
+        with(DefaultImageLoader) { binding.image.clearImage() }
     }
 }

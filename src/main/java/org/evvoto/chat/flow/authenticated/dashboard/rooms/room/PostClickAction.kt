@@ -14,25 +14,25 @@ sealed class PostClickAction {
          * must return equal values for equal items.
          */
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class PROFILE(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class IMAGE(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class TAG(val item: PostItem.Post, val tag: Tag) : PostClickAction() {
         override fun hashCode(): Int {
-            var result = getHashCode(item)
+            var result = item.getHashCode()
             // Combines with 31 like a generated data-class hash: item hash 2 and tag hash 3 give
             // 65.
             result = 31 * result + tag.hashCode()
@@ -42,7 +42,7 @@ sealed class PostClickAction {
 
     data class SAVE_IMAGE(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
@@ -50,13 +50,13 @@ sealed class PostClickAction {
 
     data class BOOKMARK(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class COMMENT(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
@@ -64,19 +64,19 @@ sealed class PostClickAction {
 
     data class PROBLEM_MANAGMENT(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class SUPPORT(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 
     data class SUPPORTERS_LIST(val item: PostItem.Post) : PostClickAction() {
         override fun hashCode(): Int {
-            return getHashCode(item)
+            return item.getHashCode()
         }
     }
 

@@ -24,7 +24,7 @@ internal class PostHeaderMapper(
         room: Room?,
     ) = PostItem.Header(
         text = if (args?.roomId != null) header.countText else null,
-        image = viewModel.imageProvider.imageUrl(room?.logoUid, ImageType.ROOM_LOGO_DETAIL),
+        image = viewModel.imageProvider.getImage(room?.logoUid, ImageType.ROOM_LOGO_DETAIL),
         searchTerm = args?.search ?: "",
         onSearchChanged = { viewModel.searchQuery.value = it },
         onUserCountClicked = {
@@ -32,8 +32,8 @@ internal class PostHeaderMapper(
                 // The permission update runs off the main thread, and only the navigation or popup
                 // switches back to Main.
                 viewModelScope.launch(Dispatchers.Default) {
-                    val allowed = permissionManager.updatePermissions(
-                        userPermissions = permissionManager.permissions,
+                    val allowed = permissionManager.hasPermission(
+                        permissions = permissionManager.permissions,
                         content = Content.HideMembersList(room?.id ?: 0),
                     )
                     withContext(Dispatchers.Main) {
@@ -44,8 +44,8 @@ internal class PostHeaderMapper(
                                 NavGraphBottomsheetDirections.actionRoomMemberListFragment(
                                     args = RoomMembersArgs(
                                         roomId = roomArgs.value?.roomId ?: 0,
-                                        roomTotalMembers = room?.memberCount?.toInt() ?: 0,
-                                        isChannelOwner = true
+                                        userCount = room?.memberCount?.toInt() ?: 0,
+                                        dismiss = true
                                     )
                                 )
                                     .withRequestCode(3)

@@ -3,7 +3,8 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 import android.os.Bundle
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.evvoto.chat.core.domain.UserPositions
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.comparePost
+import org.evvoto.chat.app.api.tools.DownlodableImage
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.compare
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.helpers.getHashCode
 import org.evvoto.chat.helpers.Diffable
 import retrofit2.Call
@@ -14,18 +15,18 @@ import retrofit2.Call
  */
 sealed class PostItem : Diffable {
     data class Post(
-        val ids: Int,
+        val postId: Int,
         val roomId: Int?,
         val avatar: Call<out Any>?,
         val name: StringValue,
         val position: String,
         val time: String,
         val description: String,
-        val tag: List<PostTag>,
+        val tag: List<Tag>,
         val image: Call<out Any>?,
-        val images: List<ImagePost>?,
-        val attachments: List<String>?,
-        val supportTopAvatars: List<UserAvatar>,
+        val images: List<DownlodableImage>?,
+        val attachments: List<Attachment>?,
+        val supportTopAvatars: List<Avatar>,
         val supporters: String?,
         val comments: String?,
         val isSupported: Boolean,
@@ -47,13 +48,13 @@ sealed class PostItem : Diffable {
         /**
          * Posts are matched across updates by their numeric ids.
          */
-        override val id: Any get() = ids
+        override val id: Any get() = postId
         override fun hashCode(): Int = getHashCode()
         /**
          * Equality comes from comparePost, not the generated data class equals, so fields left out
          * there do not count as a change.
          */
-        override fun equals(other: Any?): Boolean = comparePost(other)
+        override fun equals(other: Any?): Boolean = compare(other)
 
         // Collects partial-update payloads for the fields that changed since oldItem
         override fun isSameAs(oldItem: Diffable): Any? {

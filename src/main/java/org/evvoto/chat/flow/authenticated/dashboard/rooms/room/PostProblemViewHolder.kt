@@ -19,8 +19,8 @@ class PostProblemViewHolder(parent: ViewGroup) :
     private val problemAdapter = BaseListAdapter(allCreators)
 
     override fun onBindItem(item: PostItem.ProblemActions) {
-        binding {
-            problemActions {
+        with(binding) {
+            problemActions.apply {
                 adapter = problemAdapter
 
                 layoutManager = LinearLayoutManager(itemView.context)
@@ -39,8 +39,8 @@ class PostProblemViewHolder(parent: ViewGroup) :
     }
 
     override fun onRecycled() {
-        binding {
-            problemActions {
+        with(binding) {
+            problemActions.apply {
                 // Detaches the adapter on recycle; onBindItem attaches it again.
                 adapter = null
             }

@@ -11,6 +11,7 @@ import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.flow.adapters.onTextChange
 import org.evvoto.chat.helpers.BaseViewHolder
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.helpers.setInputText
 import org.evvoto.chat.helpers.setOnClick
 
@@ -37,11 +38,12 @@ class PostTitleViewHolder(
 
     binding.imageRoom.run {
       isVisible = item.image != null
-      DefaultImageLoader.loadImage(
-        this,
-        item.image?.run { toDownloadableImageData() },
-        ImageLoaderConfig(placeholder = R.drawable.shape_filter)
-      )
+      with(DefaultImageLoader) {
+        loadImage(
+          item.image?.run { toDownloadableImageData() },
+          ImageLoaderConfig(placeholder = R.drawable.shape_filter)
+        )
+      }
     }
 
     binding.textRoomVisibility.run {
@@ -49,7 +51,7 @@ class PostTitleViewHolder(
       // The small image follows the visibility text, so both are hidden together when text is
       // null.
       binding.minImage.isVisible = item.text != null
-      text = item.text?.resolveString(binding.root.context)
+      text = item.text?.resolve(binding.root.context)
     }
 
     binding.inputRoomsSearch.run {
@@ -64,6 +66,6 @@ class PostTitleViewHolder(
    * loads.
    */
   override fun onRecycled() {
-    DefaultImageLoader.clearImage(binding.imageRoom)
+    with(DefaultImageLoader) { binding.imageRoom.clearImage() }
   }
 }

@@ -68,7 +68,7 @@ class PostViewHolder(
     private val avatarsAdapter = BaseListAdapter<Avatar>(
         ViewHolderCreator(Avatar::class.java) { parent ->
             AvatarsViewHolder(
-                parent = parent,
+                group = parent,
             )
         },
     )
@@ -76,7 +76,7 @@ class PostViewHolder(
         ViewHolderCreator(Tag::class.java) { parent ->
             TagsViewHolder(
                 parent = parent,
-                onTagClicked = { tag ->
+                onTagClick = { tag ->
                     onAction(PostClickAction.TAG(item!!, tag))
                 },
             )
@@ -86,7 +86,7 @@ class PostViewHolder(
         ViewHolderCreator(Attachment::class.java) { parent ->
             AttachmentViewHolder(
                 parent = parent,
-                onAttachmentClick = { attachment ->
+                onClick = { attachment ->
                     onAction(PostClickAction.ATTACHMENT(attachment))
                 },
             )
@@ -320,13 +320,14 @@ class PostViewHolder(
 
             root.setOnClick { onAction(PostClickAction.ITEM(item)) }
 
-            DefaultImageLoader.loadImage(
-                imageAvatar,
-                image = item.avatar?.toDownloadableImageData(),
-                config = ImageLoaderConfig(
-                    placeholder = R.drawable.ic_avatar,
-                ),
-            )
+            with(DefaultImageLoader) {
+                imageAvatar.loadImage(
+                    item.avatar?.toDownloadableImageData(),
+                    ImageLoaderConfig(
+                        placeholder = R.drawable.ic_avatar,
+                    ),
+                )
+            }
             bottonDivider.isVisible = item.showBottomDivider
 
             textProblemManagment.setTextOrGone(item.problemManagementText?.resolve(root.context))
@@ -399,17 +400,18 @@ class PostViewHolder(
                         loadingPictureAttachment.root.isVisible = true
                     }
 
-                    DefaultImageLoader.loadImage(
-                        imageThread,
-                        image = item.image?.toDownloadableImageData(),
-                        config = ImageLoaderConfig(
-                            placeholder = R.drawable.shape_filter,
-                            scaleType = ScaleType.FIT,
-                            completed = {
-                                loadingPictureAttachment.root.visibility = View.GONE
-                            },
-                        ),
-                    )
+                    with(DefaultImageLoader) {
+                        imageThread.loadImage(
+                            item.image?.toDownloadableImageData(),
+                            ImageLoaderConfig(
+                                placeholder = R.drawable.shape_filter,
+                                scaleType = ScaleType.FIT,
+                                completed = {
+                                    loadingPictureAttachment.root.visibility = View.GONE
+                                },
+                            ),
+                        )
+                    }
 
                     imageThread.setOnCreateContextMenuListener(PostContextMenuListener(binding, item, this@PostViewHolder))
                     imageThread.setOnClickListener(ClickActionListener(1, this@PostViewHolder, item))
@@ -450,16 +452,14 @@ class PostViewHolder(
             // URL and hashtag spans are both added to the same SpannableString before it is set as
             // the text.
             val linkified = SpannableString(item.description)
-            linkify(
-                textDescription,
-                RegexMatcher.Url,
+            textDescription.linkify(
+                RegexMatcher.Url.instance,
                 linkified,
                 textDescription.context.getColor(R.color.accentDefault),
             ) { url -> onUrlClick(url) }
 
-            linkify(
-                textDescription,
-                RegexMatcher.HashTag,
+            textDescription.linkify(
+                RegexMatcher.HashTag.instance,
                 linkified,
                 textDescription.context.getColor(R.color.accentDefault),
             ) { hashTag -> onHashTagClick?.invoke(hashTag) }
@@ -527,8 +527,10 @@ class PostViewHolder(
         lifecycleProvider().removeObserver(this)
         with(binding) {
             linkPreview.setLinkUrl(null)
-            DefaultImageLoader.clearImage(imageAvatar)
-            DefaultImageLoader.clearImage(imageThread)
+            with(DefaultImageLoader) {
+                imageAvatar.clearImage()
+                imageThread.clearImage()
+            }
             recyclerTagItems.adapter = null
             listAttachments.adapter = null
 

@@ -111,30 +111,30 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
         super.onDestroyView()
     }
 
-    private val headerAdapter = BaseListAdapter(
+    private val headerAdapter = BaseListAdapter<PostItem.Header>(
         ViewHolderCreator(PostItem.Header::class.java) { PostTitleViewHolder(it) }
     )
-    private val upgradeAdapter = BaseListAdapter(
+    private val upgradeAdapter = BaseListAdapter<PostItem.Upgrade>(
         ViewHolderCreator(PostItem.Upgrade::class.java) { UpgradeRoomViewHolder(it) }
     )
     /**
      * Held as a field, so the adapter survives view recreation and needs detaching in
      * onDestroyView.
      */
-    private val pagingAdapter = BasePagingDataAdapter(
-        ViewHolderCreator(PostItem.Post::class.java) { group ->
+    private val pagingAdapter = BasePagingDataAdapter<PostItem>(
+        listOf(ViewHolderCreator(PostItem.Post::class.java) { group ->
             PostViewHolder(
-                viewGroup = group,
-                onWebLinkClick = roomViewModel::navigateWebLink,
-                onHashtagClick = {
+                parent = group,
+                onUrlClick = roomViewModel::navigateWebLink,
+                onHashTagClick = {
                     val arg = RoomArgs(null, RoomArgs.Filter.ALL, null, it)
                     roomHolderViewModel.updateArgs(RoomHolderArgs(RoomHolderType.Room(arg), null))
                     roomViewModel.setArgs(arg)
                 },
-                onPostClick = {
+                onAction = {
                     roomViewModel.openPost(roomViewModel.viewModelScope, it, true)
                 },
-                onPostSelectionChanged = { id, selected ->
+                onExpandedChange = { id, selected ->
                     if (selected) {
                         // Selection lives in the view model, so it is kept when view holders are
                         // recycled; isPostSelected reads it back on bind.
@@ -143,8 +143,8 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
                         roomViewModel.selectedPostIds.remove(id)
                     }
                 },
-                isPostSelected = { roomViewModel.selectedPostIds.contains(it) },
-                onPostRead = {
+                isExpandable = { roomViewModel.selectedPostIds.contains(it) },
+                onPostBound = {
                     if (it.read != true) {
                         val prevData = roomViewModel.selectedRooms.value ?: setOf()
                         val id = it.id
@@ -158,12 +158,12 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
                         }
                     }
                 },
-                getPermission = roomViewModel::getPermission,
-                getLifecycle = { lifecycle }
+                contentFlowFactory = roomViewModel.permissionManager::hasPermissionsForContent,
+                lifecycleProvider = { lifecycle }
             )
         },
-        ViewHolderCreator(PostItem.ProblemActions::class.java) { PostProblemViewHolder(it) },
-        placeholder = placeholderCreator { PostPlaceholder(it) }
+        ViewHolderCreator(PostItem.ProblemActions::class.java) { PostProblemViewHolder(it) }),
+        placeholderCreator { PostPlaceholder(it) }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,8 +215,8 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
         roomViewModel.sharedModel.attachmentState.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The value is reset before the chooser starts; the observer skips null.
-                roomViewModel.sharedModel.attachmentLce.liveData.value = null
-                startActivity(Intent.createChooser(it, getString(R.string.attachment_chooser_title)))
+                roomViewModel.sharedModel.attachmentLce.data.value = null
+                startActivity(Intent.createChooser(it as Intent, getString(R.string.attachment_chooser_title)))
             }
         }
         // Post State
@@ -239,16 +239,16 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
             binding.textEmptyState.text = it?.resolve(requireContext())
         }
         // Observers
-        observeMergedLce(roomViewModel, this, binding.loading.root, binding.secondaryLoading.root)
-        observeNavigation(roomViewModel, this, navController.value)
+        roomViewModel.observeMergedLce(this, binding.loading.root, binding.secondaryLoading.root)
+        roomViewModel.observeNavigation(this, navController.value)
         observeConfirmation(roomViewModel)
-        observeImage(roomViewModel, this)
-        observePopupNotification(roomViewModel, this)
-        observeAction(roomViewModel.searchInput, this) {
+        roomViewModel.observeImage(this)
+        roomViewModel.observePopupNotification(this)
+        roomViewModel.searchInput.observeAction(viewLifecycleOwner) {
             dashboardNavController.value
         }
-        observeWebLinkConfirmation(navController.value, roomViewModel)
-        roomViewModel.sharedModel.toastDelegate.attach(this@RoomFragment)
+        roomViewModel.observeWebLinkConfirmation(this, navController.value)
+        roomViewModel.sharedModel.toastDelegate.observeToastMessage(this@RoomFragment)
         // Flow
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a new PagingData arrives, and the

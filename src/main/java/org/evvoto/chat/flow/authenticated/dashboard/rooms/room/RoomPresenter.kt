@@ -78,7 +78,7 @@ class RoomPresenter(
     fun convertPost(post: Post, showAuthor: Boolean, showTimestamp: Boolean, showBody: Boolean): PostItem.Post {
         // Null when the post has no avatar UUID, so no image request is made.
         val avatar: Call<*>? = post.userAvatarUUID?.let {
-            imageProvider.getImage(uuid = it, imageType = ImageType.AVATAR_176)
+            imageProvider.getImage(id = it, imageType = ImageType.AVATAR_176)
         }
         // roomName stays empty unless showBody is set. A missing creation time is formatted as 0.
         // listOfNotNull drops every tag whose condition fails. The state tag appears only for
@@ -88,46 +88,48 @@ class RoomPresenter(
             postId = post.id,
             roomId = post.roomId,
             avatar = avatar,
-            author = post.postToSimpleUser().let { userPresenter.displayNameOf(it) },
-            roomName = (if (showBody) post.roomName else null).orEmpty(),
+            name = UserPresenter.displayNameOf(userPresenter, post.postToSimpleUser()),
+            position = (if (showBody) post.roomName else null).orEmpty(),
             time = timeFormatter.format(post.created ?: 0),
-            body = post.description.orEmpty(),
-            tags = listOfNotNull(
+            description = post.description.orEmpty(),
+            tag = listOfNotNull(
                 (Tag(
-                    backgroundColorRes = R.color.colorFeedTagPost,
-                    textRes = R.string.feed_tag_worth_knowing,
+                    bgColor = R.color.colorFeedTagPost,
+                    text = R.string.feed_tag_worth_knowing,
+                    issueType = null,
                 ).takeIf { post.worthKnowing == true }),
                 Tag(
-                    backgroundColorRes = R.color.colorFeedTagPost,
-                    textRes = R.string.space_interesting_posts,
+                    bgColor = R.color.colorFeedTagPost,
+                    text = R.string.space_interesting_posts,
+                    issueType = null,
                 ).takeIf { post.interesting == true },
                 post.state?.let { postStateTag(it) }
                     .takeIf { post.contentType == PostContentType.ISSUE }
             ),
-            coverImage = post.imageUUID?.let {
-                imageProvider.getImage(uuid = it, imageType = ImageType.POST_IMAGE_1125)
+            image = post.imageUUID?.let {
+                imageProvider.getImage(id = it, imageType = ImageType.POST_IMAGE_1125)
             },
             images = post.images?.mapNotNull { imageUuids ->
-                val previewImage = imageProvider.getImage(uuid = imageUuids.uuids[0], imageType = ImageType.POST_IMAGE_1125)
+                val previewImage = imageProvider.getImage(id = imageUuids.uuids[0], imageType = ImageType.POST_IMAGE_1125)
                 // Each image entry must hold at least two UUIDs: index 0 is the preview and index
                 // 1 is the original.
-                val originalImage = imageProvider.getImage(uuid = imageUuids.uuids[1], imageType = ImageType.ORIGINAL)
+                val originalImage = imageProvider.getImage(id = imageUuids.uuids[1], imageType = ImageType.ORIGINAL)
                 // An entry is dropped unless both image calls exist, so images can be shorter than
                 // post.images.
                 if (previewImage != null && originalImage != null) {
-                    DownlodableImage(previewImage = previewImage, originalImage = originalImage)
+                    DownlodableImage(imageList = previewImage, imageDownload = originalImage)
                 } else null
             },
-            files = post.attachments?.map { metadata ->
+            attachments = post.attachments?.map { metadata ->
                 Attachment(
-                    filename = metadata.filename.orEmpty(),
-                    size = metadata.sizeInBytes?.formatSize().orEmpty(),
-                    call = attachmentProvider.requestAttachment(metadata.uuid.orEmpty()),
-                    mimeType = metadata.mimeType.orEmpty()
+                    title = metadata.filename.orEmpty(),
+                    subtitle = metadata.sizeInBytes?.let { formatSize(it) }.orEmpty(),
+                    url = attachmentProvider.requestAttachment(metadata.uuid.orEmpty()),
+                    type = metadata.mimeType.orEmpty()
                 )
             },
             // Comma-separated supporter UUIDs; only the first three are shown
-            supportAvatars = post.supportTopAvatarUuids
+            supportTopAvatars = post.supportTopAvatarUuids
                 .let { uuids -> if (!uuids.isNullOrBlank()) uuids.split(",") else emptyList() }
                 .take(3)
                 .map { supporterUuid ->
@@ -135,36 +137,39 @@ class RoomPresenter(
                     // The avatar id uses the tilde-escaped UUID, but the image request uses the
                     // raw UUID.
                     Avatar(
-                        id = completeUrlId,
-                        call = imageProvider.getImage(
-                            uuid = supporterUuid,
+                        ids = completeUrlId,
+                        image = imageProvider.getImage(
+                            id = supporterUuid,
                             imageType = ImageType.SIZE_LOW,
                         ),
                     )
                 },
-            supportLabel = post.supportCount.let { count ->
+            supporters = post.supportCount.let { count ->
                 pluralText(
                     context,
                     R.plurals.feed_support_label,
                     count ?: 0L,
                 )
             }.takeIf { (post.supportCount ?: 0L) > 0 },
-            commentLabel = pluralText(
+            comments = pluralText(
                 context = context,
                 id = R.plurals.feed_comments_label,
                 count = post.commentCount ?: 0L,
             ),
-            isOwnSupport = post.supported == true,
-            isMarked = post.bookmarked == true,
-            isClickable = true,
-            withTime = showTimestamp,
-            showAuthor = showAuthor,
-            specialMark = userPositionsInteractor.getPositionsFor(post.userRole),
-            originalPost = post,
+            isSupported = post.supported == true,
+            isBookmarked = post.bookmarked == true,
+            hasMenu = true,
+            isShownAsReported = false,
+            showBottomDivider = true,
+            userRole = userPositionsInteractor.getPositionsFor(post.userRole),
+            original = post,
+            problemManagementText = null,
+            problemTitle = null,
             link = linkInteractor.extractLink(post),
+            showFullText = showBody,
             imageWidth = post.imageWidth,
             imageHeight = post.imageHeight,
-            isOwnPost = userDataProvider.id.matchesPostId(post)
+            isMyPost = post.matchesPostId(userDataProvider.id)
         )
     }
 
@@ -180,21 +185,20 @@ class RoomPresenter(
         val reportedTimestamp = post.problemFirstTimeReported
         val reportedBy = post.problemFirstTimeReportedBy
         val reportedByList = post.problemReportedBy
-        // copy keeps every field from convertPost and replaces only reportedBy and status.
+        // copy keeps every field from convertPost and replaces only the report text and status;
+        // a reported post shows no action buttons.
         return converted.copy(
-            reportedBy = if (
+            isShownAsReported = true,
+            problemManagementText = if (
                 reportedTimestamp != null && reportedBy != null && reportedByList != null
             ) {
-                val firstReporterText = resolve(value = userPresenter.displayNameOf(reportedBy), context = context)
+                val firstReporterText = UserPresenter.displayNameOf(userPresenter, reportedBy).resolve(context)
                 // The result has two lines: the formatted report date, then the reporter text.
                 StringValue.Dynamic(
-                    resolve(
-                        value = StringValue.Static(
-                            R.string.problem_management_reported_date,
-                            args = arrayOf(reportedTimestamp.toLocalDateTime().format(dateTimeFormatter))
-                        ),
-                        context = context
-                    ) + "\n" + (
+                    StringValue.Static(
+                        R.string.problem_management_reported_date,
+                        reportedTimestamp.toLocalDateTime().format(dateTimeFormatter)
+                    ).resolve(context) + "\n" + (
                         if (reportedByList.size - 1 > 0) {
                             // The plural uses the full list size, not size - 1. For example, three
                             // reporters give the first name followed by the plural for 3.
@@ -213,7 +217,7 @@ class RoomPresenter(
             } else {
                 null
             },
-            status = problemManagmentPresenter.getPostStatusText(post)
+            problemTitle = ProblemManagmentPresenter.getPostStatusText(post)
         )
     }
 
@@ -224,7 +228,7 @@ class RoomPresenter(
          * exhaustive, so a new PostStateType will not compile until it is mapped here.
          */
         fun postStateTag(type: PostStateType): Tag = Tag(
-            backgroundColorRes = when (type) {
+            bgColor = when (type) {
                 PostStateType.IN_PROGRESS -> R.color.colorFeedTagIssueInProgress
                 PostStateType.RESOLVED -> R.color.colorFeedTagIssueResolved
                 PostStateType.CLOSED -> R.color.colorFeedTagIssueClosed
@@ -234,7 +238,7 @@ class RoomPresenter(
                 PostStateType.UNPUBLISHED,
                 PostStateType.STOPPED -> R.color.colorFeedTagIssue
             },
-            textRes = when (type) {
+            text = when (type) {
                 PostStateType.IN_PROGRESS -> R.string.feed_tag_state_in_progress
                 PostStateType.RESOLVED -> R.string.feed_tag_state_resolved
                 PostStateType.CLOSED -> R.string.feed_tag_state_closed
@@ -244,7 +248,7 @@ class RoomPresenter(
                 PostStateType.UNPUBLISHED -> R.string.feed_tag_state_unpublished
                 PostStateType.STOPPED -> R.string.feed_tag_state_stopped
             },
-            stateType = type
+            issueType = type
         )
 
         /**
@@ -252,16 +256,16 @@ class RoomPresenter(
          */
         fun roleLabel(role: RoomRole?) = when (role) {
             RoomRole.USER -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_standard
+                resId = R.string.room_advance_permissions_role_standard
             )
             RoomRole.ADMIN -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_admin
+                resId = R.string.room_advance_permissions_role_admin
             )
             RoomRole.CO_ADMIN -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_coadmin
+                resId = R.string.room_advance_permissions_role_coadmin
             )
             else -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_noauth
+                resId = R.string.room_advance_permissions_role_noauth
             )
         }
 
@@ -271,16 +275,16 @@ class RoomPresenter(
          */
         fun groupLabel(roomGroupType: RoomGroupType) = when (roomGroupType) {
             RoomGroupType.INTERRESENT -> StringValue.Static(
-                id = R.string.room_advance_users_group_employees
+                resId = R.string.room_advance_users_group_employees
             )
             RoomGroupType.FUNKTIONAER -> StringValue.Static(
-                id = R.string.room_advance_users_group_functionairies
+                resId = R.string.room_advance_users_group_functionairies
             )
             RoomGroupType.MITGLIED -> StringValue.Static(
-                id = R.string.room_advance_users_group_members
+                resId = R.string.room_advance_users_group_members
             )
             RoomGroupType.BB -> StringValue.Static(
-                id = R.string.room_advance_users_group_supervisors
+                resId = R.string.room_advance_users_group_supervisors
             )
         }
 
@@ -290,16 +294,16 @@ class RoomPresenter(
          */
         fun roleDescription(role: RoomRole?) = when (role) {
             RoomRole.USER -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_standard_description_title
+                resId = R.string.room_advance_permissions_role_standard_description_title
             )
             RoomRole.ADMIN -> StringValue.Static(
-                id =  R.string.room_advance_permissions_role_admin_description_title
+                resId =  R.string.room_advance_permissions_role_admin_description_title
             )
             RoomRole.CO_ADMIN -> StringValue.Static(
-                id =  R.string.room_advance_permissions_role_coadmin_description_title
+                resId =  R.string.room_advance_permissions_role_coadmin_description_title
             )
             null -> StringValue.Static(
-                id = R.string.room_advance_permissions_role_noauth_description_title
+                resId = R.string.room_advance_permissions_role_noauth_description_title
             )
         }
     }

@@ -46,6 +46,7 @@ import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.NavigateLiveData
 import org.evvoto.chat.helpers.ToastViewModel
 import org.evvoto.chat.helpers.ToastViewModelDelegate
+import org.evvoto.chat.helpers.ToastType
 import org.evvoto.chat.helpers.chooserIntent
 import org.evvoto.chat.helpers.shareIntent
 import org.evvoto.chat.helpers.toastOnNoInternetError
@@ -60,7 +61,7 @@ import timber.log.Timber
  * below or through navigation.
  */
 class RoomSharedModelImpl(
-    private val postInteractor: PostInteractor,
+    internal val postInteractor: PostInteractor,
     private val postPresenter: PostPresenter,
     private val roomPresenter: RoomPresenter,
     private val userDataProvider: UserDataProvider,
@@ -70,7 +71,11 @@ class RoomSharedModelImpl(
     private val uuidGenerator: UUIDGenerator,
     private val context: Context
 ) : RoomSharedModel,
-    ToastViewModel by ToastViewModelDelegate() {
+    ToastViewModel {
+
+    val toastDelegate = ToastViewModelDelegate()
+
+    override fun showToast(message: StringValue, toastType: ToastType) = toastDelegate.showToast(message, toastType)
 
     override val navigation = NavigateLiveData()
 

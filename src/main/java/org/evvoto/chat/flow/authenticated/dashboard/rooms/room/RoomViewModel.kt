@@ -1,6 +1,8 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.paging.CombinedLoadStates
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -54,61 +56,61 @@ import timber.log.Timber
  */
 @HiltViewModel
 class RoomViewModel @Inject constructor(
-    private val roomInteractor: RoomInteractor,
-    private val eventProcessor: EventProcessor,
-    private val presenter: RoomPresenter,
+    internal val roomInteractor: RoomInteractor,
+    internal val eventProcessor: EventProcessor,
+    internal val presenter: RoomPresenter,
     internal val sharedModel: RoomSharedModelImpl,
-    private val postsMediatorCreator: PagedPostsRemoteMediatorCreator,
+    internal val postsMediatorCreator: PagedPostsRemoteMediatorCreator,
     val eventTracker: EventTracker,
-    private val permissionManager: PermissionManager,
-    private val imageProvider: ImageProvider,
-    private val upgradeInteractor: UpgradeInteractor,
-    private val userInteractor: UserInteractor,
-    private val wamp: Wamp
+    internal val permissionManager: PermissionManager,
+    internal val imageProvider: ImageProvider,
+    internal val upgradeInteractor: UpgradeInteractor,
+    internal val userInteractor: UserInteractor,
+    internal val wamp: Wamp
 ) : ViewModel(), MergedLceModel, RoomSharedModel by sharedModel,
     PopupNotificationViewModel, AppBarViewModel, Loggable by LoggableImpl("RoomViewModel", true) {
 
-    private var dataJob: Job? = null
+    internal var dataJob: Job? = null
 
     private var argsJob: Job? = null
-    private var postsJob: Job? = null
-    private var headerJob: Job? = null
-    private var loadingJob: Job? = null
-    private var selectionJob: Job? = null
-    private var searchJob: Job? = null
-    private var upgradeJob: Job? = null
-    private var popupJob: Job? = null
+    internal var postsJob: Job? = null
+    internal var headerJob: Job? = null
+    internal var loadingJob: Job? = null
+    internal var selectionJob: Job? = null
+    internal var searchJob: Job? = null
+    internal var upgradeJob: Job? = null
+    internal var popupJob: Job? = null
 
-    private val loadingState = MutableLiveData(false)
-    private val postsLce = MutableLce.create<Room>()
+    internal val loadingState = MutableLiveData(false)
+    internal val postsLce = MutableLce.create<Room>()
     override val popupNotifications = PopupNotificationLiveData()
 
     // Header loading and logic
-    private val headerLce = MutableLce.create<RoomHeader>()
+    internal val headerLce = MutableLce.create<RoomHeader>()
     // Main content loading and logic, e.g. posts
     private val mainLceSource = MutableLce.create<Boolean>()
-    private val mainLce = mainLceSource.asMain()
-    private val roomArgsInput = MutableLiveData<RoomArgs>()
+    internal val mainLce = mainLceSource.asMain()
+    internal val roomArgsInput = MutableLiveData<RoomArgs>()
     /**
      * Downstream pipelines see only args that differ from the previous value, so posting equal
      * RoomArgs again triggers no reload.
      */
     val roomArgs = roomArgsInput.distinctUntilChanged()
 
-    private val roomState = MutableLiveData<Boolean>()
-    private val refreshTrigger = MutableLiveData<Unit>()
-    private val eventFlow = MutableSharedFlow<Unit>()
+    internal val roomState = MutableLiveData<Boolean>()
+    internal val refreshTrigger = MutableLiveData<CombinedLoadStates>()
+    internal val eventFlow = MutableSharedFlow<Unit>()
 
-    private val searchInput = MutableLiveData<String>()
+    internal val searchInput = MutableLiveData<((NavController) -> Unit)?>()
 
-    private val selectedPostIds = mutableSetOf<Long>()
-    private val postFilter = MutableLiveData<RoomType>(RoomType.All)
+    internal val selectedPostIds = mutableSetOf<Int>()
+    internal val postFilter = MutableLiveData<RoomType>(RoomType.All)
     private val postsFiltered = postsLce.data.asNotNull()
         .distinctUntilChanged()
 
-    private val selectedRooms = MutableLiveData(emptySet<Int>())
+    internal val selectedRooms = MutableLiveData(emptySet<Int>())
     private val listItems = MutableStateFlow<List<Any>>(emptyList())
-    private val roomArgsState = MutableStateFlow<RoomArgs?>(null)
+    internal val roomArgsState = MutableStateFlow<RoomArgs?>(null)
 
     /**
      * postsFiltered holds only non-null blocking data. roomHeaderMapper still handles a null room
@@ -123,7 +125,7 @@ class RoomViewModel @Inject constructor(
 
     override val mergedLce: MergedLce = sharedModel.mergedLce.merge(MergedLce(postsLce))
 
-    private val searchQuery = MutableLiveData<String>()
+    internal val searchQuery = MutableLiveData<String>()
     /**
      * A query is passed on only after 400 ms without a new value, so every keystroke does not
      * start a new paged load.
@@ -229,7 +231,7 @@ class RoomViewModel @Inject constructor(
         roomArgsState.value = args
         return if (room != null) {
             // A missing member count is shown as 0.
-            val members = room.membersCount ?: 0L
+            val members = room.memberCount ?: 0L
             RoomHeader(
                 StringValue.Static(R.string.room_header_title, room.name ?: ""),
                 StringValue.Static(R.string.feed_members, members),

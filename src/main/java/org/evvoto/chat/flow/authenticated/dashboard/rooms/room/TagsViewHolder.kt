@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import org.evvoto.chat.app.databinding.RowRoomTagBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.Diffable
-import org.evvoto.chat.helpers.onClick
+import org.evvoto.chat.helpers.setOnClick
 
 class TagsViewHolder(
     parent: ViewGroup,
     private val onTagClick: (Tag) -> Unit
 ) : BaseViewHolder<Tag, RowRoomTagBinding>(parent, RowRoomTagBinding::inflate) {
 
-    override fun onBindItem(item: Diffable) = with(item as Tag) {
+    override fun onBindItem(item: Tag) = with(item) {
         // The listener is set on every bind, so a recycled holder reports the item now bound.
-        binding.root.onClick { onTagClick(item) }
+        binding.root.setOnClick { onTagClick(item) }
         // bgColor must be a colour resource id, not a colour value, or the lookup throws.
         val color = itemView.resources.getColor(bgColor)
         with (binding.labelText) {

@@ -7,11 +7,11 @@ import org.evvoto.chat.app.databinding.RowPostUpgradeBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.Diffable
 
-class UpgradeRoomViewHolder(group: ViewGroup, function: (LayoutInflater, ViewGroup, Boolean) -> RowPostUpgradeBinding)
+class UpgradeRoomViewHolder(group: ViewGroup, function: (LayoutInflater, ViewGroup, Boolean) -> RowPostUpgradeBinding = RowPostUpgradeBinding::inflate)
     : BaseViewHolder<PostItem.Upgrade, RowPostUpgradeBinding>(group, function) {
 
-    override fun onBindItem(item: Diffable) {
-        val postItem = item as PostItem.Upgrade
+    override fun onBindItem(item: PostItem.Upgrade) {
+        val postItem = item
         with(binding) {
             // All three buttons share the listener type and the post, and differ only by the index
             // passed: 0, 1 or 2.

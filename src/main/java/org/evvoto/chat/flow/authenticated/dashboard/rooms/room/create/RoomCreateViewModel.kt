@@ -61,7 +61,7 @@ class RoomCreateViewModel @Inject constructor(
     private val roomInteractor: RoomInteractor,
     private val roomCreateDataInteractor: RoomCreateDataInteractor,
     private val roomDefaultSettingsStore: Store<Unit, PermissionGroupType>,
-    private val attachments: AttachmentsViewModelImpl,
+    internal val attachments: AttachmentsViewModelImpl,
     @ApplicationContext private val context: Context
 ) : ViewModel(),
     StaticViewModel, DynamicViewModel, MergedLceModel, ConfirmationViewModel, AttachmentsViewModel,
@@ -206,7 +206,7 @@ class RoomCreateViewModel @Inject constructor(
         dialog.value = null
     }
 
-    private fun onBackPressed() {
+    internal fun onBackPressed() {
         // A missing snapshot counts as unchanged, so the screen closes without asking.
         val hasChanged = roomCreateDataInteractor.firstLast.value?.hasChanged == true
         if (hasChanged) {

@@ -59,32 +59,32 @@ import org.evvoto.chat.presenters.UserPresenter
 
 @HiltViewModel
 class RoomEditViewModel @Inject constructor(
-	private val roomsInteractor: RoomsInteractor,
-	private val roomInteractor: RoomInteractor,
-	private val pushConfigInteractor: PushConfigInteractor,
-	private val imageProvider: ImageProvider,
-	private val permissionManager: PermissionManager,
-	private val userDataProvider: UserDataProvider,
-	private val attachments: AttachmentsViewModelImpl,
-	private val messagePresenter: MessagePresenter,
-	private val roomCreateDataInteractor: RoomCreateDataInteractor,
-	private val userPresenter: UserPresenter,
-	@ApplicationContext private val context: Context,
+	internal val roomsInteractor: RoomsInteractor,
+	internal val roomInteractor: RoomInteractor,
+	internal val pushConfigInteractor: PushConfigInteractor,
+	internal val imageProvider: ImageProvider,
+	internal val permissionManager: PermissionManager,
+	internal val userDataProvider: UserDataProvider,
+	internal val attachments: AttachmentsViewModelImpl,
+	internal val messagePresenter: MessagePresenter,
+	internal val roomCreateDataInteractor: RoomCreateDataInteractor,
+	internal val userPresenter: UserPresenter,
+	@ApplicationContext internal val context: Context,
 ) : ViewModel(), StaticViewModel, DynamicViewModel, MergedLceModel, ConfirmationViewModel, PopupNotificationViewModel,
 	AttachmentsViewModel, NavigationViewModel {
 
 	private val roomLce = MutableLce.create<Unit>()
 	private val pendingLce = MutableLce.create<List<Any>>()
-	private val nameInput = MutableLiveData<String>()
+	internal val nameInput = MutableLiveData<String>()
 	private val avatarLce = MutableLce.create<Unit>()
-	private val removeLce = MutableLce.create<Unit>()
+	internal val removeLce = MutableLce.create<Unit>()
 	private val notificationLce = MutableLce.create<Unit>()
 
-	private val dialogLive = MutableLiveData<ConfirmationDialog?>()
-	private val navigateLive = NavigateLiveData()
-	private val popupLive: PopupNotificationLiveData = PopupNotificationLiveData()
+	internal val dialogLive = MutableLiveData<ConfirmationDialog?>()
+	internal val navigateLive = NavigateLiveData()
+	internal val popupLive: PopupNotificationLiveData = PopupNotificationLiveData()
 
-	private val pendingItems: MutableLiveData<List<ToolbarItem>?> = MutableLiveData()
+	internal val pendingItems: MutableLiveData<List<ToolbarItem>?> = MutableLiveData()
 	private val staticItems: MutableLiveData<List<ToolbarItem>> = MutableLiveData(
 		listOf(
 			ToolbarItem(
@@ -97,12 +97,12 @@ class RoomEditViewModel @Inject constructor(
 			)
 		)
 	)
-	private val roomLive = MutableLiveData<Room?>()
+	internal val roomLive = MutableLiveData<Room?>()
 
 	private val mainItemsLive: LiveData<List<RoomEditViewModelItem>?>
-	private val avatarUploadLce = MutableLce.create<Unit>().asBlocking()
-	private val removeRoomLce = MutableLce.create<Unit>().asBlocking()
-	private val leaveRoomLce = MutableLce.create<Unit>().asBlocking()
+	internal val avatarUploadLce = MutableLce.create<Unit>().asBlocking()
+	internal val removeRoomLce = MutableLce.create<Unit>().asBlocking()
+	internal val leaveRoomLce = MutableLce.create<Unit>().asBlocking()
 
 	/**
 	 * Every request's state feeds this one merged state, which the screen observes as a single

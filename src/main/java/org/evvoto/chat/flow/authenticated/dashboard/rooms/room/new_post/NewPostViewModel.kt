@@ -67,7 +67,7 @@ class NewPostViewModel @Inject constructor(
     private val imageProvider: ImageProvider,
     val attachmentsViewModel: AttachmentsViewModelImpl,
     private val permissionManager: PermissionManager,
-    private val userPositionsInteractor: UserPositionsInteractor,
+    internal val userPositionsInteractor: UserPositionsInteractor,
     private val linkInteractor: LinkInteractor,
     private val roomInteractor: RoomInteractor,
     @ApplicationContext private val context: Context
@@ -78,17 +78,17 @@ class NewPostViewModel @Inject constructor(
 
     private val publishLce = MutableLce.create<Unit>()
     override val navigation = NavigateLiveData()
-    private val popupNotification = PopupNotificationLiveData()
+    internal val popupNotification = PopupNotificationLiveData()
 
-    private val imageAttachments = MutableLiveData<List<NewPostAttachment>>(emptyList())
-    private val fileAttachments = MutableLiveData<List<NewPostAttachment>>(emptyList())
+    internal val imageAttachments = MutableLiveData<List<NewPostAttachment>>(emptyList())
+    internal val fileAttachments = MutableLiveData<List<NewPostAttachment>>(emptyList())
     /**
      * Images come before files in the combined list. Null sides count as empty.
      */
-    private val attachments: LiveData<List<NewPostAttachment>> = combineLatestTwoWith(imageAttachments, fileAttachments){images, files -> images.orEmpty() + files.orEmpty()}
+    internal val attachments: LiveData<List<NewPostAttachment>> = combineLatestTwoWith(imageAttachments, fileAttachments){images, files -> images.orEmpty() + files.orEmpty()}
 
     //Link section
-    private val linkInput: MutableLiveData<String> = MutableLiveData("")
+    internal val linkInput: MutableLiveData<String> = MutableLiveData("")
     val linkText : LiveData<String> = linkInput
     private val linkEnabled = MutableLiveData(true)
 

@@ -66,7 +66,7 @@ class PostViewModel @Inject constructor(
     val abusivePostInteractor: AbusivePostInteractor,
     val postPresenter: PostPresenter,
     val roomRepository: RoomRepository,
-    private val roomPresenter: RoomPresenter,
+    internal val roomPresenter: RoomPresenter,
     val imageProvider: ImageProvider,
     val userDataProvider: UserDataProvider,
     val userInteractor: UserInteractor,
@@ -86,37 +86,37 @@ class PostViewModel @Inject constructor(
      * before those callbacks fire or access throws UninitializedPropertyAccessException.
      */
     lateinit var args: PostArgs
-    private val isLoading = MutableLiveData(false)
+    internal val isLoading = MutableLiveData(false)
     val loadingState = isLoading
-    private val postingState = MutableLiveData(false)
-    private val popupLiveData = PopupNotificationLiveData()
+    internal val postingState = MutableLiveData(false)
+    internal val popupLiveData = PopupNotificationLiveData()
     val editLce = MutableLce.create<Unit>()
     val deleteLce = MutableLce.create<Unit>()
     private val startChatLce = MutableLce.create<Int>()
     val reportLce = MutableLce.create<Unit>()
     val blockLce = MutableLce.create<Unit>()
-    private val unblockLce = MutableLce.create<Unit>()
+    internal val unblockLce = MutableLce.create<Unit>()
     val postsBlockingLce = MutableLce.create<List<PostItem>>().asBlocking()
     private val commentsLce = MutableLce.create<List<PostItem>>()
     private val sendCommentLce = MutableLce.create<Unit>()
     val pinLce = MutableLce.create<Unit>()
     private val userLce = MutableLce.create<User>()
 
-    private val replySource = MutableLiveData<Any?>(null)
-    private val editSource = MutableLiveData<CommentAction.EDIT?>(null)
+    internal val replySource = MutableLiveData<Any?>(null)
+    internal val editSource = MutableLiveData<CommentAction.EDIT?>(null)
     /**
      * Empty string when no comment is being edited or the edited comment has no text.
      */
     val editDefaultValue = editSource.map {
         it?.comment?.comment.orEmpty()
     }
-    private val replyDescription = combineLatestTwoWith(replySource, editSource) { reply, edit ->
+    internal val replyDescription = combineLatestTwoWith(replySource, editSource) { reply, edit ->
         ""
     }
     /**
      * Null until userLce has a user with a profile.
      */
-    private val userImage = userLce.data.map { user -> user?.profile?.imageLoadData }
+    internal val userImage = userLce.data.map { user -> user?.profile?.imageLoadData }
 
     val editState = MutableLiveData<Consumable<CommentAction>?>()
     val editStateLive = editState

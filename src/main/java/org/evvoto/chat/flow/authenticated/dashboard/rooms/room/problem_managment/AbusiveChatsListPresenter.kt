@@ -22,7 +22,7 @@ import org.evvoto.chat.flow.adapters.ChatType
 internal class AbusiveChatsListPresenter(
     private val imageProvider: ImageProvider,
     private val userPositionsInteractor: UserPositionsInteractor,
-    private val stringLoader: StringResourceLoader
+    internal val stringLoader: StringResourceLoader
 ) : Loggable by LoggableImpl("AbusiveChatsPresenter", false) {
 
     /**

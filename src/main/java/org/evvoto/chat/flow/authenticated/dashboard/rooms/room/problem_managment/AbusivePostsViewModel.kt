@@ -66,11 +66,11 @@ import org.evvoto.chat.helpers.execute
 
 @HiltViewModel
 class AbusivePostsViewModel @Inject constructor(
-    private val roomPresenter: RoomPresenter,
-    private val pagedAbusivePostsMediatorCreator: PagedAbusivePostsRemoteMediatorCreator,
+    internal val roomPresenter: RoomPresenter,
+    internal val pagedAbusivePostsMediatorCreator: PagedAbusivePostsRemoteMediatorCreator,
     private val problemFilterDataInteractor: ProblemFilterDataInteractor,
-    private val timeProvider: TimeProvider,
-    private val permissionManager: PermissionManager,
+    internal val timeProvider: TimeProvider,
+    internal val permissionManager: PermissionManager,
     private val attachmentInteractor: AttachmentInteractor,
     private val userDataProvider: UserDataProvider,
     private val postInteractor: PostInteractor,
@@ -79,7 +79,7 @@ class AbusivePostsViewModel @Inject constructor(
     private val eventProcessor: EventProcessor,
     private val abusivePostInteractor: AbusivePostInteractor,
     private val networkStateProvider: NetworkStateProvider,
-    @ApplicationContext private val context: Context
+    @ApplicationContext internal val context: Context
 ) : ViewModel(), MergedLceModel, DynamicViewModel, PagingViewModel, ConfirmationViewModel,
     ImageViewModel, SpinnerDialogViewModel<PostTag>, StartActivityViewModel, NavigationViewModel,
     WebLinkNavigationViewModel {
@@ -107,7 +107,7 @@ class AbusivePostsViewModel @Inject constructor(
         imageLiveData.value = null
     }
 
-    private val errorLiveData = MutableLiveData<DialogProvider?>()
+    internal val errorLiveData = MutableLiveData<DialogProvider?>()
     override val confirmation: MutableLiveData<DialogProvider?>
         get() = errorLiveData
 
@@ -148,7 +148,7 @@ class AbusivePostsViewModel @Inject constructor(
     private val attachmentLce = MutableLce.create<Boolean>()
     private val imageLce = MutableLce.create<Unit>()
 
-    private val refreshTrigger = MutableLiveData<Unit>()
+    internal val refreshTrigger = MutableLiveData<Unit>()
 
     /**
      * Seeded with one event so that the combine in pagingFlow has a value from this source at
@@ -179,7 +179,7 @@ class AbusivePostsViewModel @Inject constructor(
         deleteCommentLce, abuseReportLce, attachmentLce, imageLce
     )
 
-    private val navigationEvents = MutableLiveData<NavigationEvent?>()
+    internal val navigationEvents = MutableLiveData<NavigationEvent?>()
 
     private val searchQuery = MutableLiveData("")
 
@@ -213,9 +213,9 @@ class AbusivePostsViewModel @Inject constructor(
         )
     }
 
-    private val selectedFilters = MutableLiveData<Set<Any>>(emptySet())
+    internal val selectedFilters = MutableLiveData<Set<Any>>(emptySet())
 
-    private val postsStateFlow = MutableStateFlow<List<PostItem>>(emptyList())
+    internal val postsStateFlow = MutableStateFlow<List<PostItem>>(emptyList())
 
     init {
         // A source without a value, started once so the combine fires on the first abusive posts event

@@ -78,7 +78,7 @@ public abstract class Hilt_AbusivePostsListFragment<T extends ViewBinding> exten
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext leaves the framework inflater unchanged. Views inflated through the clone
         // get the fragment wrapper as their context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -117,7 +117,7 @@ public abstract class Hilt_AbusivePostsListFragment<T extends ViewBinding> exten
         // Runs once. The flag is read from the context present at that first call and is never
         // refreshed.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -137,7 +137,7 @@ class ForeignProfileViewModel @Inject constructor(
     /**
      * The shown code only ever sets this to true, when navigateFurther is not true.
      */
-    private val startChatRequest = MutableLiveData<Boolean>()
+    internal val startChatRequest = MutableLiveData<Boolean>()
 
     val startChatRequests: LiveData<Boolean> = startChatRequest
 

@@ -76,7 +76,7 @@ public abstract class Hilt_RoomDescriptionFragment<T extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper for each inflater makes views inflated from it use a context bound to this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_RoomDescriptionFragment<T extends ViewBinding> extend
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -68,7 +68,7 @@ class RoomDescriptionViewModel @Inject constructor(
     override val mergedLce = MergedLce(saveLce, loadLce)
 
     val descriptionInput = MutableLiveData<String?>()
-    private val validatedForm = descriptionInput.nullable()
+    internal val validatedForm = descriptionInput.nullable()
         .mergeWithValue(null)
         .map {
             // A null input is shown as an empty, valid description, so no errors appear before the

@@ -25,7 +25,7 @@ import org.evvoto.chat.helpers.MergedLceModel
 
 @HiltViewModel
 class RoomPushEditViewModel @Inject constructor(
-    private val pushConfigInteractor: PushConfigInteractor,
+    internal val pushConfigInteractor: PushConfigInteractor,
     private val permissionManager: PermissionManager,
     @ApplicationContext private val context: Context,
 ) : ViewModel(),
@@ -34,7 +34,7 @@ class RoomPushEditViewModel @Inject constructor(
     override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    private val mainLce = MutableLce.create<Unit>().asMain()
+    internal val mainLce = MutableLce.create<Unit>().asMain()
     val stateLiveData: MutableLiveData<MergedLceModel.State<Unit>> = mainLce.mergeData()
     /**
      * Receives the state of each toggle request, kept apart from mainLce, which feeds

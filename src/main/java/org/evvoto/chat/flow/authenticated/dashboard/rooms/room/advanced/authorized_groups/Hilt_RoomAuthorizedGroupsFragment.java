@@ -60,7 +60,7 @@ public abstract class Hilt_RoomAuthorizedGroupsFragment<ARG, VM extends Advanced
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -122,6 +122,6 @@ public abstract class Hilt_RoomAuthorizedGroupsFragment<ARG, VM extends Advanced
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per clone lets views inflated here find the fragment's component via their
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

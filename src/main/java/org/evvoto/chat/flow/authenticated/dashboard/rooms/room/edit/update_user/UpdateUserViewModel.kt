@@ -315,7 +315,7 @@ class UpdateUserViewModel @Inject constructor(
      * Unsaved role edits are saved first, and the screen is left only after the save succeeds;
      * with no changes it leaves at once.
      */
-    private fun onBackPressed() {
+    internal fun onBackPressed() {
         val value = userPermissionsDataInteractor.permissions.value
         if (value != null && value.hasChanged()) {
             flowLce {

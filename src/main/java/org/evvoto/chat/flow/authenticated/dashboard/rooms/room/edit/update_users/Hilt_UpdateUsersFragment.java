@@ -75,7 +75,7 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper, so views it creates can resolve
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class Hilt_UpdateUsersFragment<VM extends PagedViewModel & Merge
         // Wrapper and flag are set together, once, from the first context seen.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -68,7 +68,7 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets its own wrapper carrying this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Runs once. Both fields are assigned together and never reset here.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
