@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 interface TutorialOwner {
 
     /**
-     * block runs with the Tutorial as its receiver.
+     * onStep is called with each step that runs.
      */
     fun start(
-        fragment: Fragment,
-        block: Tutorial.() -> Unit
+        hostFragment: Fragment,
+        onStep: ((TutorialStep) -> Unit)?
     )
 
-    fun isRunning() : Boolean
+    val isRunning: Boolean
 
     fun stop()
 }

@@ -2,6 +2,7 @@
 
 package org.zalretix.commons.zalretix_commons.helpers
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 /** Pairs of the first and the latest value of this LiveData;
  * its flow is collected in the given scope.
  */
-fun <T : Any> MutableLiveData<T>.firstLastIn(scope: CoroutineScope) =
+fun <T : Any> LiveData<T>.firstLastIn(scope: CoroutineScope) =
         firstLastLiveData(this).also { data ->
             data.asFlow().launchIn(scope)
         }
@@ -22,7 +23,7 @@ fun <T : Any> MutableLiveData<T>.firstLastIn(scope: CoroutineScope) =
  * first lives in this closure and is shared by every observer, so init is the first value seen
  * after the first observer attaches.
  */
-fun <T : Any> firstLastLiveData(dataStream: MutableLiveData<T>): MediatorLiveData<FirstLast<T>> {
+fun <T : Any> firstLastLiveData(dataStream: LiveData<T>): MediatorLiveData<FirstLast<T>> {
     var first: T? = null
     // The cast relies on map returning a MediatorLiveData.
     return dataStream.map {

@@ -43,8 +43,8 @@ import org.evvoto.chat.helpers.setOnClick
 import org.evvoto.chat.helpers.setStatusBarColor
 
 @AndroidEntryPoint
-class DashboardFragment : ChatFragment<FragmentDashboardBinding>(
-    inflate = FragmentDashboardBinding::inflate
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(
+    FragmentDashboardBinding::inflate
 ), NavController.OnDestinationChangedListener {
 
     private val chatsViewModel by activityViewModels<ChatsViewModel>()
@@ -75,7 +75,7 @@ class DashboardFragment : ChatFragment<FragmentDashboardBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStatusBarColor(R.color.accentDefault, this)
+        setStatusBarColor(R.color.accentDefault)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -122,30 +122,30 @@ class DashboardFragment : ChatFragment<FragmentDashboardBinding>(
                     // empty.
                     val message = this@DashboardFragment.context?.getPluralString(
                         R.plurals.newchat_alert_delete,
-                        chatsViewModel.selectedChats.value?.size ?: 0
+                        chatsViewModel.selectedItems.value?.size ?: 0
                     ) ?: ""
                     showDialog(
                         message = message,
                         positiveButtonResId = R.string.delete_button,
                         negativeButtonResId = R.string.cancel_button,
-                        onPositive = { chatsViewModel.deleteSelected() }
+                        onPositive = { chatsViewModel.onDeleteClicked() }
                     )
                 }
             }
-            with(editModeReadAll) { setOnClick { chatsViewModel.readSelected() } }
+            with(editModeReadAll) { setOnClick { chatsViewModel.onReadClicked() } }
             dashboardViewModel.bindMergedLce(this@DashboardFragment)
 
             // Only changes of the login flag pass, so init runs on a transition to logged in, not
             // on every repeated true.
-            authViewModel.isLoggedIn.distinctUntilChanged().observe(viewLifecycleOwner) {
+            authViewModel.isAuthenticated.distinctUntilChanged().observe(viewLifecycleOwner) {
                 if (it) {
                     dashboardViewModel.init()
                 }
             }
 
-            chatsViewModel.editModeVisible.observe(viewLifecycleOwner) { editModeBar.isVisible = it }
+            chatsViewModel.editMode.observe(viewLifecycleOwner) { editModeBar.isVisible = it }
 
-            chatsViewModel.editButtonsEnabled.observe(viewLifecycleOwner) { editModeReadAll.isEnabled = it; editModeDelete.isEnabled = it }
+            chatsViewModel.buttonsEnabled.observe(viewLifecycleOwner) { editModeReadAll.isEnabled = it; editModeDelete.isEnabled = it }
 
             dashboardViewModel.chatsBadge.observe(viewLifecycleOwner) { count: Int ->
                 bottomNav.setBadgeCount(R.id.chat_list, count)
@@ -208,7 +208,7 @@ class DashboardFragment : ChatFragment<FragmentDashboardBinding>(
                             // Each tutorial step moves the bottom nav on: the rooms step selects
                             // chats, and the chats step selects profile.
                             tutorial.start(this@DashboardFragment) { step: TutorialStep ->
-                                when (step.destinationId) {
+                                when (step.buttonResId) {
                                     R.id.roomHolderFragment -> {
                                         binding.bottomNav.selectedItemId = R.id.chat_list
                                     }
@@ -257,13 +257,13 @@ class DashboardFragment : ChatFragment<FragmentDashboardBinding>(
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // cut edit mode when chat list is out of view
-        if (destination.id != R.id.chat_list && chatsViewModel.editModeActive.value == true) {
-            chatsViewModel.editModeActive.value = false
+        if (destination.id != R.id.chat_list && chatsViewModel.editMode.value == true) {
+            chatsViewModel.editMode.value = false
         }
         dashboardViewModel.appBarSource.value = when (destination.id) {
-            R.id.chat_list -> chatsViewModel.chatsAppBar
+            R.id.chat_list -> chatsViewModel.appBarConfig
             R.id.roomHolderFragment -> roomHolderViewModel.appBarConfig
-            R.id.profile -> profileViewModel.appBarLiveData
+            R.id.profile -> profileViewModel.appBarConfig
             else -> null
         }
     }

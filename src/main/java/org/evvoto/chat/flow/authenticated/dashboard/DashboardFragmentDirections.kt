@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import de.evvoto.app.R
 import org.evvoto.chat.core.domain.RoomArgs
 
 class DashboardFragmentDirections {

@@ -37,7 +37,7 @@ import org.evvoto.chat.flow.compose.components.core.ObserveAsEvents
  * previews can use a plain CompanySwitcherState.
  */
 @Composable
-fun CompanySwitcherScreen(
+internal fun CompanySwitcherScreen(
     modifier: Modifier = Modifier,
     state: CompanySwitcherState,
     onAction: (action: CompanySwitcherAction) -> Unit,
@@ -98,7 +98,7 @@ fun CompanySwitcherScreen(
             // onAction.
             WFSearchBar(
                 modifier = Modifier.padding(start = 12.dp, top = 4.dp, end = 16.dp, bottom = 16.dp),
-                textFlow = state.searchInput
+                state = state.searchInput
             )
 
             Divider(
@@ -155,7 +155,7 @@ fun CompanySwitcherScreen(
 }
 
 @Composable
-fun CompanySwitcherScreenRoot(
+internal fun CompanySwitcherScreenRoot(
     modifier: Modifier = Modifier,
     model: CompanySwitcherViewModel,
     onCompanySwitched: () -> Unit,
@@ -178,7 +178,7 @@ fun CompanySwitcherScreenRoot(
     // Binds the stateless screen to the model's current state and action handler.
     CompanySwitcherScreen(
         modifier = modifier,
-        state = model.state,
+        state = model.state.value,
         onAction = model::onAction,
     )
 }

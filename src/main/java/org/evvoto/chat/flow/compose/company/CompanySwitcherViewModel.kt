@@ -67,6 +67,20 @@ internal class CompanySwitcherViewModel @Inject constructor(
         return companies
     }
 
+    /**
+     * A picked company is only held until save; save switches to it, back leaves without a change.
+     */
+    fun onAction(action: CompanySwitcherAction) {
+        when (action) {
+            is CompanySwitcherAction.CompanySelected -> state.value = state.value.copy(
+                tmpSelectedCompanyId = action.company.id ?: -1,
+                isSaveButtonVisible = action.company.id != state.value.defaultSelectedCompanyId
+            )
+            CompanySwitcherAction.OnBackClicked -> viewModelScope.launch { eventChannel.send(CompanySwitcherEvent.OnCancelled) }
+            CompanySwitcherAction.OnSaveClicked -> switchCompany(state.value.tmpSelectedCompanyId)
+        }
+    }
+
     fun switchCompany(companyId: Int) {
         viewModelScope.launch {
             val prevState = state.value

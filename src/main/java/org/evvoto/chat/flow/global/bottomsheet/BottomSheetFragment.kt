@@ -63,20 +63,20 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
         // Skipped entirely when the dialog is not a BottomSheetDialog.
         bottomSheetBehavior?.apply {
-            L(!args.fullscreen)
+            isFitToContents = !args.fullscreen
             // Opens fully expanded rather than at peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
             // Must lie strictly between 0 and 1, so this is as close to full height as allowed.
             halfExpandedRatio = 0.9999f
-            W1 = true
-            X1 = false
+            skipCollapsed = true
+            isDraggable = false
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Key events on the dialog go to DialogKeyListener, which is given this fragment.
-        dialog.setOnKeyListener(DialogKeyListener(this))
+        dialog.setOnKeyListener(DialogKeyListener(this, 0))
         return dialog
     }
 

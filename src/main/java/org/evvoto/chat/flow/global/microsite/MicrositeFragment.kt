@@ -39,8 +39,8 @@ class MicrositeFragment : Hilt_MicrositeFragment<FragmentMicrositeBinding>(
         if (args.lightTheme) {
             applyStatusBarColor(R.color.greyLight2, this)
             binding.navbarHeaderContainer.apply {
-                setTitleTextColor(ResourcesCompat.a(resources))
-                setNavigationIconTint(ResourcesCompat.a(resources))
+                setTitleTextColor(ResourcesCompat.getColor(resources, R.color.greyDark, null))
+                setNavigationIconTint(ResourcesCompat.getColor(resources, R.color.greyDark, null))
                 navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_back_grey, null)
                 backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.greyLight2_50))
             }

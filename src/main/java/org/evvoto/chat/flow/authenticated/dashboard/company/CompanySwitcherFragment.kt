@@ -18,7 +18,7 @@ import org.evvoto.chat.MainActivity
 import org.evvoto.chat.app.databinding.FragmentCompanySwitcherBinding
 import org.evvoto.chat.flow.compose.company.CompanySwitcherScreenRoot
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel
-import org.evvoto.chat.flow.compose.evvotoTheme
+import org.evvoto.chat.flow.compose.EvvotoTheme
 import org.evvoto.chat.helpers.navGraph
 
 /**
@@ -63,12 +63,11 @@ class CompanySwitcherFragment : Hilt_CompanySwitcherFragment() {
             // view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                evvotoTheme {
+                EvvotoTheme {
                     CompanySwitcherScreenRoot(
-                        null,
-                        viewModel = viewModel,
-                        onDismiss = { dismiss() },
-                        onSwitch = {
+                        model = viewModel,
+                        onCancelled = { dismiss() },
+                        onCompanySwitched = {
                             lifecycleScope.launch(Dispatchers.Main) {
                                 // Dismiss first so the sheet isn't left showing while the task is
                                 // torn down.

@@ -31,9 +31,9 @@ class ProfileCompanyInfoViewHolder(
         val stateColor = resolveStateColor(context, item)
 
         with(item) {
-            // The state colour is applied only when state2 is not tinted. Otherwise the icon keeps
+            // The state colour is applied only when the state is not tinted. Otherwise the icon keeps
             // whatever tint it already has, because nothing resets it here.
-            if (!item.state2.tinted) {
+            if (!item.state.tinted) {
                 binding.icon.setImageTintList(ColorStateList.valueOf(stateColor))
             }
         }

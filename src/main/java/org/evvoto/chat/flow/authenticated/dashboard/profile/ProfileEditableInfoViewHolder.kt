@@ -10,7 +10,7 @@ import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowProfileEditableInfoBinding
 import org.evvoto.chat.core.helpers.RegexMatcher
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.applyLinks
+import org.evvoto.chat.helpers.addClickableSpan
 import org.evvoto.chat.helpers.getBindingContext
 import org.evvoto.chat.helpers.setClickListener
 
@@ -39,13 +39,12 @@ class ProfileEditableInfoViewHolder(
                 // If the chosen source is null, or resolves to null, the row shows an empty string
                 // rather than failing.
                 binding.bio.apply {
-                    applyLinks(
-                        regex = RegexMatcher.Url,
-                        text = it,
-                        linkToColor = context
-                            .getColor(R.color.colorProfileLink),
-                        linkToUrl = { }
-                    )
+                    addClickableSpan(
+                        RegexMatcher.Url,
+                        it,
+                        context
+                            .getColor(R.color.colorProfileLink)
+                    ) { }
                     text = it
                     // Without LinkMovementMethod the link spans are drawn but tapping them does
                     // nothing.

@@ -23,7 +23,7 @@ import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.add4p16pPaddingWorkaround
 import org.evvoto.chat.helpers.addDividerDecoration
-import org.evvoto.chat.helpers.getNavigationResult
+import org.evvoto.chat.helpers.savedStateValue
 import org.evvoto.chat.helpers.observeConfirmation
 import org.evvoto.chat.helpers.observeConsumableAction
 import org.evvoto.chat.helpers.navGraph
@@ -32,18 +32,18 @@ import org.evvoto.chat.helpers.observePopupNotification
 import org.evvoto.chat.helpers.observeMergedLce
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
 
     /**
      * Scoped to the activity, so the same instance survives view recreation and is shared with
      * other fragments of that activity.
      */
     private val viewModel: ProfileViewModel by activityViewModels()
-    private val navController by navGraph(R.id.nav_host_fragment)
+    private val navController by navGraph(R.id.nav_host_fragment, this)
     private lateinit var newAdapter: BaseListAdapter<Diffable>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewModel) {
-        val successChangePassword = getNavigationResult<BottomSheetSuccessNotificationArgs>(
+        val successChangePassword = savedStateValue<BottomSheetSuccessNotificationArgs>(
             "success_change_pass_message", R.id.nav_host_fragment
         )
 
@@ -69,17 +69,17 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
             add4p16pPaddingWorkaround()
         }
 
-        observeMergedLce(viewModel, this@ProfileFragment, binding.loading.root, binding.secondaryLoading.root)
+        viewModel.observeMergedLce(this@ProfileFragment, binding.loading.root, binding.secondaryLoading.root)
 
         profile.observe(viewLifecycleOwner) {
             // The 48dp inset is converted to pixels for this screen's density.
-            val itemDividerHorizontalPaddingPx = dpToPx(48)
+            val itemDividerHorizontalPaddingPx = 48.dpToPx()
             // Positions of the items that get a divider
             val dividerPositions = mutableListOf<Int>()
             // Positions are recomputed on every emission because they are indices into the current
             // list.
             it.forEachIndexed { index, diffable ->
-                val isTwoToolDivider = diffable is ProfileItem.Item && diffable.type == ProfileViewModel.ItemType.STATUS
+                val isTwoToolDivider = diffable is ProfileItem.Item<*> && diffable.type == ProfileViewModel.ItemType.STATUS
                 val isHeader = diffable is ProfileItem.Header
                 val isCompanyInfo = diffable is ProfileItem.CompanyInfo
                 val isEditableInfo = diffable is ProfileItem.EditableItem
@@ -112,13 +112,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
             }
         }
 
-        attachments.attach(this@ProfileFragment)
+        attachments.observeAttachment(this@ProfileFragment)
         observeConfirmation(viewModel)
-        observePopupNotification(viewModel, this@ProfileFragment)
-        observeNavigation(viewModel, this@ProfileFragment, navController)
+        viewModel.observePopupNotification(this@ProfileFragment)
+        viewModel.observeNavigation(this@ProfileFragment, navController)
         // When q() returns null, no share sheet is shown.
-        observeConsumableAction(viewModel, this@ProfileFragment) { shortLink ->
-            shortLink.q()?.let {
+        viewModel.observeConsumableAction(this@ProfileFragment) { shortLink ->
+            shortLink.shortLink?.let {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -128,7 +128,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                 startActivity(Intent.createChooser(shareIntent, "Evvoto"))
             }
         }
-        toastDelegate.observe(this@ProfileFragment)
+        toastDelegate.observeToastMessage(this@ProfileFragment)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

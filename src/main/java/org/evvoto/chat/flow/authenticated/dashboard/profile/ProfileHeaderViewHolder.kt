@@ -11,6 +11,7 @@ import org.evvoto.chat.entities.ScaleType
 import org.evvoto.chat.entities.toImageData
 import org.evvoto.chat.flow.adapters.ImageMenuItems
 import org.evvoto.chat.flow.adapters.showItemMenu
+import org.evvoto.chat.flow.adapters.showItemMenu
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItem.Header
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.getBindingContext
@@ -23,13 +24,12 @@ class ProfileHeaderViewHolder(
 
     override fun bind(item: Header) {
         binding.imageAvatar.let {
-            DefaultImageLoader.loadImage(
-                view = it,
+            with(DefaultImageLoader) { it.loadImage(
                 data = item.avatar?.toImageData(),
                 config = ImageLoaderConfig(
                     scaleType = ScaleType.FIT
                 )
-            )
+            ) }
         }
 
         // The placeholder text shows only when there is no avatar; the image loader above still
@@ -54,7 +54,8 @@ class ProfileHeaderViewHolder(
         // the tap goes straight to the edit callback.
         setClickListener(binding.imagePhoto) { view ->
             if (item.avatar != null) {
-                view.showItemMenu(
+                showItemMenu(
+                    view,
                     items = listOf(ImageMenuItems.Edit, ImageMenuItems.Delete)
                 ) {
                     when (it) {
@@ -70,7 +71,7 @@ class ProfileHeaderViewHolder(
 
     override fun onRecycled() {
         // Clears the avatar image loaded in bind when the row is recycled.
-        binding.imageAvatar.let(DefaultImageLoader::clearImage)
+        with(DefaultImageLoader) { binding.imageAvatar.clearImage() }
     }
 
 }

@@ -17,7 +17,7 @@ class ProfileInitPermissions(
 ) : suspend (Permissions) -> Unit {
     override suspend fun invoke(permissions: Permissions) {
         val canSwitchCompany = model.permissionManager
-            .updatePermissions(Content.ChangeCompany, permissions)
+            .hasPermission(Content.ChangeCompany, permissions)
 
         if (canSwitchCompany) {
             flowLce { model.profileInteractor.getActiveCompanies() }
@@ -25,7 +25,7 @@ class ProfileInitPermissions(
                 .launchIn(scope)
         } else {
             // without the permission no companies are offered
-            model.companiesLce.lce.asData().value = emptyList()
+            model.companiesLce.data.value = emptyList()
         }
     }
 }

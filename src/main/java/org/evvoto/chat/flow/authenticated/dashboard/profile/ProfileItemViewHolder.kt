@@ -26,7 +26,7 @@ class ProfileItemViewHolder<T : Any>(
 ) : BaseViewHolder<ProfileItem.Item<T>, RowProfileItemBinding>(parent, RowProfileItemBinding::inflate) {
 
     override fun onBindItem(item: ProfileItem.Item<T>) {
-        val context = getBindingContext(binding)
+        val context = binding.getBindingContext()
 
         with(binding) {
             imageIcon.setImageResource(item.icon)
@@ -44,7 +44,7 @@ class ProfileItemViewHolder<T : Any>(
             val boldStart = title.length
             // A null span appends nothing, so boldStart equals boldEnd and the bold span is empty.
             // For text "Mode" and resolved "On", bold covers 5 to 7.
-            title.append(item.span?.let { resolve(it, context) }.orEmpty())
+            title.append(item.span?.resolve(context).orEmpty())
             val boldEnd = title.length
 
             // INCLUSIVE_EXCLUSIVE: text inserted at boldStart becomes bold, text added at boldEnd

@@ -13,8 +13,8 @@ import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 class ProfileOnItemClick2(private val model: ProfileViewModel) : () -> Unit  {
     override fun invoke() {
         model.profileInteractor
-            .observeProfile()
-            .onEachSetToLceTransform(model.closeAccountLce) {
+            .closeAccount()
+            .onEachSetToLceTransform<Unit, Unit>(model.closeAccountLce) {
                 flowLce { model.loginManager.logout() }
                     .onEachSetToLce(model.logoutLce)
                     .launchIn(model.viewModelScope)

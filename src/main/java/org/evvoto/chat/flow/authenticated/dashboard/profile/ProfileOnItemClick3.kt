@@ -10,7 +10,7 @@ import com.google.firebase.dynamiclinks.DynamicLink
 class ProfileOnItemClick3(private val model: ProfileViewModel) : (DynamicLink.Builder) -> Unit {
     override fun invoke(builder: DynamicLink.Builder) {
         builder.apply {
-            setLink(Uri.parse("https://app.chat-invite.example/invite?referralId=${model.userDataProvider.getId()}"))
+            setLink(Uri.parse("https://app.chat-invite.example/invite?referralId=${model.userDataProvider.id}"))
             setDomainUriPrefix("https://links.chat-invite.example")
 
             setAndroidParameters(DynamicLink.AndroidParameters.Builder().apply(ProfileOnItemClickAndroidParams).build())

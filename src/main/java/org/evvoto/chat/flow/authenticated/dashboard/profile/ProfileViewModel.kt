@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.evvoto.app.R
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -22,6 +25,7 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.asMain
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestSix
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
@@ -33,6 +37,7 @@ import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.PushConfig
 import org.evvoto.chat.core.domain.PushType
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.domain.UserStatus
 import org.evvoto.chat.core.domain.toSimpleUser
 import org.evvoto.chat.core.entities.ClipboardManager
 import org.evvoto.chat.core.entities.Config
@@ -48,6 +53,11 @@ import org.evvoto.chat.core.interactors.UserInteractor
 import org.evvoto.chat.core.interactors.UserPositionsInteractor
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.adapters.SeparatorItem
+import org.evvoto.chat.core.domain.BottomSheetSuccessNotificationArgs
+import org.evvoto.chat.flow.global.microsite.MicrositeArgs
+import org.evvoto.chat.flow.global.microsite.MicrositeType
+import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
+import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.AppBar
 import org.evvoto.chat.flow.authenticated.dashboard.AppBarViewModel
 import org.evvoto.chat.helpers.AttachmentType
@@ -64,6 +74,7 @@ import org.evvoto.chat.helpers.PopupNotificationLiveData
 import org.evvoto.chat.helpers.PopupNotificationViewModel
 import org.evvoto.chat.helpers.ToastViewModel
 import org.evvoto.chat.helpers.ToastViewModelDelegate
+import org.evvoto.chat.helpers.ToastType
 import org.evvoto.chat.helpers.toastOnNoInternetError
 import org.evvoto.chat.presenters.UserPresenter
 
@@ -96,7 +107,7 @@ class ProfileViewModel @Inject constructor(
     PopupNotificationViewModel,
     AttachmentsViewModel,
     AppBarViewModel,
-    ToastViewModel by ToastViewModelDelegate(),
+    ToastViewModel,
     ConsumeActionViewModel<ShortDynamicLink> {
 
     /**
@@ -128,17 +139,18 @@ class ProfileViewModel @Inject constructor(
     val appBarConfig: LiveData<AppBar> =
         permissionManager.observePermissionChanges().map { permissions ->
             val canAccessInvitations = permissionManager
-                .updatePermissions(Content.Invitations, permissions)
+                .hasPermission(Content.Invitations, permissions)
 
             // The title button's click does nothing; only the second button navigates.
             AppBar(
                 null,
-                titleButton = ButtonValue(
+                middle = ButtonValue(
                     StringValue.Static(R.string.tab_item_profile),
                     onClick = {}
                 ),
-                secondButton = ButtonValue(
-                    drawable = R.drawable.ic_invitation,
+                right = ButtonValue(
+                    title = null,
+                    icon = R.drawable.ic_invitation,
                     onClick = {
                         navigateLiveData.navigateTo(
                             ActionOnlyNavDirections(R.id.action_to_invitations)
@@ -157,8 +169,8 @@ class ProfileViewModel @Inject constructor(
     /**
      * Tracks switch changes on the push rows; failures without internet also show a toast.
      */
-    val pushUpdateLce = MutableLce.create<Nothing?>()
-    val globalChatLce = MutableLce.create<Nothing?>()
+    val pushUpdateLce = MutableLce.create<Unit>()
+    val globalChatLce = MutableLce.create<Unit>()
 
     /**
      * Written here and read on the main side through userLceMain; the profile list combines only
@@ -185,44 +197,45 @@ class ProfileViewModel @Inject constructor(
      * dropped at the end, and the order of the add calls is the display order.
      */
     val profile: MediatorLiveData<List<Diffable>> =
-        userLceSource.asData().combineLatestSix(
+        combineLatestSix(
+            userLceSource.data,
             pushConfigLce.data.mergeWithValue(null),
             avatarLiveData,
-            companiesSource.asData().mergeWithValue(emptyList()),
+            companiesSource.data.mergeWithValue(emptyList()),
             shareLinkLoading,
             permissionManager.observePermissionChanges().asLiveData(),
         ) { user, pushConfig, avatarUrl, companies, isInviteLinkPlaceholderVisible, permissions ->
             buildList<Diffable?> {
                 // Resolved once so the header and the status row use the same status resource.
-                val userState = userPresenter.toStatusRes(user.userStatus)
+                val userState = UserPresenter.toStatusRes(user.userStatus)
                 // The combine callback is not suspending, so runBlocking waits for each permission
                 // check before the row is added.
                 val problemManagerPermission = runBlocking {
-                    permissionManager.updatePermissions(Content.ProblemManagement, permissions)
+                    permissionManager.hasPermission(Content.ProblemManagement, permissions)
                 }
                 // Switching needs both the permission and at least one company. Companies start as
                 // an empty list, so this stays false until they load.
                 val canSwitchCompany = runBlocking {
-                    permissionManager.updatePermissions(Content.ChangeCompany, permissions)
+                    permissionManager.hasPermission(Content.ChangeCompany, permissions)
                 } && companies!!.isNotEmpty()
                 // Requires isNotInternal to be false for the user and the member-section
                 // permission. The permission is not checked when the first part is false.
                 val showMemberSection = !upgradeInteractor.isNotInternal(user) && runBlocking {
-                    permissionManager.updatePermissions(Content.MemberSection, permissions)
+                    permissionManager.hasPermission(Content.MemberSection, permissions)
                 }
 
                 // Adding an image offers gallery and camera with multiple selection allowed;
                 // removing it asks for confirmation first.
                 add(
                     ProfileItem.Header(
-                        id = user.id,
-                        userIdText = user.toSimpleUser().label.toDynamic(),
-                        userState = userState,
+                        userId = user.id,
+                        userName = user.toSimpleUser().fullName.toDynamic(),
+                        userStatus = userState,
                         avatar = avatarUrl,
-                        onAddImage = {
+                        onEditClicked = {
                             pickAttachments(arrayOf(AttachmentType.IMAGE, AttachmentType.CAMERA), true)
                         },
-                        onRemoveImage = {
+                        onDeleteClicked = {
                             onDeleteAvatarClick()
                         }
                     )
@@ -246,13 +259,13 @@ class ProfileViewModel @Inject constructor(
                     ProfileItem.Item(
                         icon = R.drawable.ic_status,
                         description = context.getString(R.string.profile_controller_status_info),
-                        subtitle = context.getText(userState.textResource)
+                        span = context.getText(userState.textResource)
                             .toString()
                             .lowercase()
                             .toDynamic(),
                         showArrow = true,
                         state = State.Normal,
-                        tag = user.userStatus,
+                        userStatus = user.userStatus,
                         type = ItemType.STATUS
                     )
                 )
@@ -262,9 +275,9 @@ class ProfileViewModel @Inject constructor(
                 add(
                     ProfileItem.CompanyInfo(
                         company = user.companyName,
-                        userPositions = userPositionsInteractor.getUserPositions(user),
-                        canSwitchCompany = canSwitchCompany,
-                        onClickCompanySwitch = if (canSwitchCompany) {
+                        userPosition = userPositionsInteractor.getUserPositions(user),
+                        isChevronVisible = canSwitchCompany,
+                        onClick = if (canSwitchCompany) {
                             {
                                 navigateLiveData.navigateTo(
                                     ActionOnlyNavDirections(R.id.action_to_companySwitcherFragment)
@@ -328,7 +341,7 @@ class ProfileViewModel @Inject constructor(
                         type = ItemType.MEMBER,
                         onSwitchChange = { value ->
                             profileInteractor
-                                .setPrivacyMode(value)
+                                .updateMemberStatus(value)
                                 .onEachSetToLce(memberLce)
                                 .launchIn(viewModelScope)
                         }
@@ -338,7 +351,7 @@ class ProfileViewModel @Inject constructor(
                 add(
                     SeparatorItem(
                         text = StringValue.Static(R.string.profile_controller_section_push),
-                        color = R.color.greyLight1
+                        background = R.color.greyLight1
                     )
                 )
 
@@ -349,7 +362,7 @@ class ProfileViewModel @Inject constructor(
                         icon = R.drawable.ic_push,
                         title = context.getText(R.string.profile_controller_push_notifications),
                         description = context.getText(R.string.tab_item_room),
-                        isSwitchActive = pushConfig?.mutedTypes?.contains(PushType.ROOM_ALL) == false,
+                        isSwitchActive = pushConfig?.muted?.contains(PushType.ROOM_ALL) == false,
                         showArrow = false,
                         state = if (pushConfig == null) State.Disabled else State.Normal,
                         type = ItemType.PUSH,
@@ -367,7 +380,7 @@ class ProfileViewModel @Inject constructor(
                         icon = R.drawable.ic_push,
                         title = context.getText(R.string.profile_controller_push_notifications),
                         description = context.getText(R.string.tab_item_chat),
-                        isSwitchActive = pushConfig?.mutedTypes?.contains(PushType.CHAT_ALL) == false,
+                        isSwitchActive = pushConfig?.muted?.contains(PushType.CHAT_ALL) == false,
                         showArrow = false,
                         state = if (pushConfig == null) State.Disabled else State.Normal,
                         type = ItemType.PUSH,
@@ -386,7 +399,7 @@ class ProfileViewModel @Inject constructor(
                         icon = R.drawable.ic_push,
                         title = context.getText(R.string.profile_controller_push_notifications),
                         description = context.getText(R.string.space_problem_reports),
-                        isSwitchActive = pushConfig?.mutedTypes?.contains(PushType.PROBLEM_MANAGEMENT_ALL) == false,
+                        isSwitchActive = pushConfig?.muted?.contains(PushType.PROBLEM_MANAGEMENT_ALL) == false,
                         showArrow = false,
                         state = if (pushConfig == null) State.Disabled else State.Normal,
                         type = ItemType.PUSH,
@@ -404,7 +417,7 @@ class ProfileViewModel @Inject constructor(
                 add(
                     SeparatorItem(
                         text = StringValue.Static(R.string.profile_controller_section_upgrade),
-                        color = R.color.greyLight1
+                        background = R.color.greyLight1
                     ).takeIf { showMemberSection }
                 )
 
@@ -433,7 +446,7 @@ class ProfileViewModel @Inject constructor(
                 add(
                     SeparatorItem(
                         text = StringValue.Static(R.string.profile_controller_section_global_chat_title),
-                        color = R.color.greyLight1,
+                        background = R.color.greyLight1,
                         subtitle = StringValue.Static(R.string.profile_controller_section_global_chat_subtitle)
                     )
                 )
@@ -449,7 +462,7 @@ class ProfileViewModel @Inject constructor(
                         type = ItemType.GLOBAL_CHAT,
                         onSwitchChange = { value ->
                             profileInteractor
-                                .setNotificationsEnabled(value)
+                                .updateGlobalChatEnabled(value)
                                 .onEachSetToLce(globalChatLce)
                                 .toastOnNoInternetError(this@ProfileViewModel)
                                 .launchIn(viewModelScope)
@@ -460,7 +473,7 @@ class ProfileViewModel @Inject constructor(
                 add(
                     SeparatorItem(
                         text = StringValue.Static(R.string.profile_controller_section_other),
-                        color = R.color.greyLight1
+                        background = R.color.greyLight1
                     )
                 )
 
@@ -523,16 +536,16 @@ class ProfileViewModel @Inject constructor(
             }.filterNotNull()
         }
 
-    val companyLce = MutableLce.create<Company>()
-    private val avatarUploadLce = MutableLce.create<Nothing?>()
-    val closeAccountLce = MutableLce.create<Nothing?>()
-    private val memberLce = MutableLce.create<Nothing?>()
+    val companyLce = MutableLce.create<Unit>()
+    private val avatarUploadLce = MutableLce.create<Unit>()
+    val closeAccountLce = MutableLce.create<Unit>()
+    private val memberLce = MutableLce.create<Unit>()
 
-    private val logoutSource = MutableLce.create<Nothing?>()
+    private val logoutSource = MutableLce.create<Unit>()
     val logoutLce = logoutSource.asBlocking()
 
-    val actionsLiveData = MutableLiveData<List<Diffable?>>()
-    val actions: LiveData<List<Diffable?>> = actionsLiveData
+    val actionsLiveData = MutableLiveData<List<SpinnerItem<UserStatus?>?>?>()
+    val actions: LiveData<List<SpinnerItem<UserStatus?>?>?> = actionsLiveData
 
     /**
      * One combined state for the screen's loading and error display. User and companies are passed
@@ -557,7 +570,7 @@ class ProfileViewModel @Inject constructor(
         types: Array<org.evvoto.chat.helpers.AttachmentType>,
         allowsMultipleSelection: Boolean,
     ) {
-        attachments.startAttachment(types, allowsMultipleSelection)
+        attachments.pickAttachment(types, allowsMultipleSelection)
     }
 
     /**
@@ -566,7 +579,7 @@ class ProfileViewModel @Inject constructor(
      */
     private fun editPhoto(type: FileType?) {
         profileInteractor
-            .uploadFile(type)
+            .updateUserAvatar(type)
             .onEachSetToLce(avatarUploadLce)
             .onSuccess { avatarLiveData.value = type }
             .launchIn(viewModelScope)
@@ -579,7 +592,7 @@ class ProfileViewModel @Inject constructor(
         confirmationLiveData.value = ConfirmationDialog(
             title = StringValue.Static(R.string.space_detail_view_space_delete_image_alert_title),
             message = StringValue.Static(R.string.space_detail_view_space_delete_image_alert_message),
-            okAction = ButtonValue(
+            positive = ButtonValue(
                 title = StringValue.Static(R.string.ok_button),
                 onClick = {
                     editPhoto(null)
@@ -603,9 +616,9 @@ class ProfileViewModel @Inject constructor(
     ) {
         pushConfigInteractor
             .changePushConfig(
-                push = null,
+                channelId = null,
                 type = type,
-                enabled = !value
+                muted = !value
             )
             .onEachSetToLce(pushUpdateLce)
             .toastOnNoInternetError(this)
@@ -625,7 +638,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Cleared once shown so a re-attaching observer does not open the dialog again.
      */
-    override fun onDialogShown() {
+    fun onDialogShown() {
         confirmationLiveData.value = null
     }
 
@@ -637,5 +650,85 @@ class ProfileViewModel @Inject constructor(
         popupNotificationLiveData.clear()
     }
 
-    override val popupNotifications get() = popupNotificationLiveData
+    override fun getPopupNotifications() = popupNotificationLiveData
+
+    val toastDelegate = ToastViewModelDelegate()
+
+    override fun showToast(message: StringValue, toastType: ToastType) {
+        toastDelegate.showToast(message, toastType)
+    }
+
+    /**
+     * Loads the user (and with it the avatar), the push config and, when permitted, the companies
+     * into the screen's sources; a password change that just succeeded is shown as a popup.
+     */
+    fun init(successChangePassword: BottomSheetSuccessNotificationArgs?, scope: CoroutineScope) {
+        successChangePassword?.let { popupNotificationLiveData.postInfo(StringValue.Static(it.title)) }
+        userInteractor.getCurrentUser(true)
+            .onEachSetToLce(userLceSource)
+            .onSuccess(ProfileInitUser(this))
+            .launchIn(scope)
+        pushConfigInteractor.observePushConfig(null)
+            .onEachSetToLce(pushConfigLce)
+            .launchIn(scope)
+        permissionManager.observePermissions()
+            .onEach(ProfileInitPermissions(this, scope))
+            .launchIn(scope)
+    }
+
+    /** Opens what a tapped row stands for; rows that only carry a switch do nothing here. */
+    fun onItemClick(item: ProfileItem.Item<ItemType>) {
+        when (item.type) {
+            ItemType.STATUS -> actionsLiveData.value = UserStatus.values().map { status ->
+                val res = UserPresenter.toStatusRes(status)
+                SpinnerItem<UserStatus?>(context.getString(res.textResource), status == item.userStatus, status, res.color)
+            }
+            ItemType.DATA_PRIVACY -> navigateLiveData.navigateTo(
+                NavGraphDirections.globalMicrosite(
+                    MicrositeArgs(
+                        R.string.profile_controller_data_protection_title,
+                        MicrositeType.Url(config.rest.baseUrl + "gdpr/full"),
+                        true
+                    )
+                )
+            )
+            ItemType.NETIQUETTE -> navigateLiveData.navigateTo(
+                NavGraphDirections.globalMicrosite(
+                    MicrositeArgs(
+                        R.string.profile_controller_netiquette_title,
+                        MicrositeType.Url("file:///android_asset/netiquette.html"),
+                        true
+                    )
+                )
+            )
+            ItemType.PASSWORD_CHANGE -> navigateLiveData.navigateTo(ActionOnlyNavDirections(R.id.changePasswordFragment))
+            ItemType.FEEDBACK -> navigateLiveData.navigateTo(ActionOnlyNavDirections(R.id.action_feedback))
+            ItemType.UPGRADE -> navigateLiveData.navigateTo(ActionOnlyNavDirections(R.id.action_upgrade_member))
+            ItemType.LEARN_MORE -> navigateLiveData.navigateTo(ActionOnlyNavDirections(R.id.action_benefit))
+            ItemType.LOGOUT -> confirmationLiveData.value = ConfirmationDialog(
+                message = StringValue.Static(R.string.generic_not_signout),
+                positive = ButtonValue(StringValue.Static(R.string.ok_button)) {
+                    flowLce { loginManager.logout() }
+                        .onEachSetToLce(logoutLce)
+                        .launchIn(viewModelScope)
+                },
+                negative = ButtonValue(StringValue.Static(R.string.cancel_button)) {}
+            )
+            ItemType.CLOSE_ACCOUNT -> confirmationLiveData.value = ConfirmationDialog(
+                message = StringValue.Static(R.string.profile_controller_delete_account),
+                positive = ButtonValue(StringValue.Static(R.string.ok_button), onClick = ProfileOnItemClick2(this)),
+                negative = ButtonValue(StringValue.Static(R.string.cancel_button)) {}
+            )
+            ItemType.INVITE_COLLEAGUES -> {
+                shareLinkLoading.value = true
+                FirebaseDynamicLinks.getInstance()
+                    .createDynamicLink().apply(ProfileOnItemClick3(this))
+                    .buildShortDynamicLink()
+                    .addOnSuccessListener(ProfileOnItemClick4(this))
+                    .addOnFailureListener { shareLinkLoading.value = false }
+            }
+            else -> Unit
+        }
+    }
 }
+

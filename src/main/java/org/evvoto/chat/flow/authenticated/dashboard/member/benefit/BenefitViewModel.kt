@@ -37,13 +37,15 @@ class BenefitViewModel @Inject constructor(
     private val roomsInteractor: RoomsInteractor,
 ) : ViewModel(), NavigationViewModel, StaticViewModel, DynamicViewModel, FooterViewModel {
 
-    override val navigateLiveData = NavigateLiveData()
+    val navigateLiveData = NavigateLiveData()
+
+    override val navigation get() = navigateLiveData
 
     /**
      * The toolbar back arrow calls the same navigateBack as the system back press in
      * BenefitFragment.
      */
-    override val staticList = MutableLiveData(
+    override val staticData = MutableLiveData(
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(
@@ -60,10 +62,10 @@ class BenefitViewModel @Inject constructor(
      * Tapping the link opens the member page in the global microsite screen as a URL microsite,
      * with null passed as the first MicrositeArgs argument.
      */
-    override val dynamicList = MutableLiveData(
+    override val dynamicData = MutableLiveData(
         listOf(
             BenefitItem(
-                title = StringValue.Static(
+                text = StringValue.Static(
                     R.string.upgrade_benefits2_description,
                 ),
                 onLinkClicked = {
@@ -71,7 +73,7 @@ class BenefitViewModel @Inject constructor(
                         NavGraphDirections.globalMicrosite(
                             MicrositeArgs(
                                 null,
-                                microsite = MicrositeType.Url(
+                                type = MicrositeType.Url(
                                     url = "https://www.union.example/mitglieder",
                                 ),
                             ),
@@ -86,10 +88,10 @@ class BenefitViewModel @Inject constructor(
      * The footer button opens the join page in the same microsite screen, drawn with a
      * primary-colour background and white text.
      */
-    override val footerList = MutableLiveData(
+    override val footerData = MutableLiveData(
         listOf(
             FullButtonItem(
-                value = ButtonValue(
+                button = ButtonValue(
                     title = StringValue.Static(
                         R.string.upgrade_benefits2_button,
                     ),
@@ -98,7 +100,7 @@ class BenefitViewModel @Inject constructor(
                             NavGraphDirections.globalMicrosite(
                                 MicrositeArgs(
                                     null,
-                                    microsite = MicrositeType.Url(
+                                    type = MicrositeType.Url(
                                         url = " https://www.union.example/mitglieder/mitglied-werden#step-1",
                                     ),
                                 ),
@@ -106,8 +108,8 @@ class BenefitViewModel @Inject constructor(
                         )
                     },
                 ),
-                backgroundColorRes = R.color.colorPrimary,
-                textColorRes = R.color.white,
+                backgroundColor = R.color.colorPrimary,
+                textColor = R.color.white,
             ),
         ),
     )
@@ -116,7 +118,7 @@ class BenefitViewModel @Inject constructor(
      * This is the close action of NavigationViewModel, which hands closing to navigateLiveData
      * rather than to a navigation target.
      */
-    override fun onClose() {
-        navigateLiveData.close()
+    fun onClose() {
+        navigateLiveData.navigateBack()
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.handleBackPress
@@ -60,9 +61,9 @@ class EndingFragment : Hilt_EndingFragment<FragmentStaticDynamicFooterBinding>(F
      * The adapters belong to the fragment, not the view, so a recreated view reattaches the same
      * instances.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
-    private val footerListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null dataInput value or any type other than Error leads to benefits; only Error closes

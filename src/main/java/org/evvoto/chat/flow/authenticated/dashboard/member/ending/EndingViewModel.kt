@@ -67,8 +67,8 @@ class EndingViewModel @Inject constructor(
                 null,
                 // The close button is only shown for error endings
                 ButtonValue(
-                    label = null,
-                    imageRes = R.drawable.ic_cancel,
+                    title = null,
+                    icon = R.drawable.ic_cancel,
                     onClick = ::navigateToBenefits
                 ).takeIf { type is MemberEndingType.Error }
             )
@@ -82,7 +82,7 @@ class EndingViewModel @Inject constructor(
     private val dynamicItems = dataInput.map {
         listOf(
             MemberEndingItem(
-                content = when (val type = it!!.type) {
+                type = when (val type = it!!.type) {
                     is MemberEndingType.Error.Register -> MemberEndingUi.Error.Register
                     is MemberEndingType.Error.Upgrade -> MemberEndingUi.Error.Upgrade(type.text)
                     is MemberEndingType.Success.Register -> MemberEndingUi.Success.Register
@@ -96,16 +96,16 @@ class EndingViewModel @Inject constructor(
         listOf(
             when (val type = args!!.type) {
                 is MemberEndingType.Success.Register -> FullButtonItem(
-                    content = ButtonValue(
-                        label = StringValue.Static(R.string.ok_button),
+                    button = ButtonValue(
+                        title = StringValue.Static(R.string.ok_button),
                         onClick = ::navigateToBenefits
                     ),
                     R.color.colorPrimary,
                     R.color.white
                 )
                 is MemberEndingType.Success.Upgrade -> FullButtonItem(
-                    content = ButtonValue(
-                        label = StringValue.Static(R.string.ok_button),
+                    button = ButtonValue(
+                        title = StringValue.Static(R.string.ok_button),
                         onClick = {
                             if (type.logoutUser) {
                                 // Only reports progress and errors into upgradeLce. This branch
@@ -122,8 +122,8 @@ class EndingViewModel @Inject constructor(
                     R.color.white
                 )
                 is MemberEndingType.Error.Register -> FullButtonItem(
-                    content = ButtonValue(
-                        label = StringValue.Static(R.string.general_try_again),
+                    button = ButtonValue(
+                        title = StringValue.Static(R.string.general_try_again),
                         onClick = {
                             flowLce { api.register(type.memberId, type.dateOfBirth, false) }
                                 .onEachSetToLceTransform(registerLce) {
@@ -137,8 +137,8 @@ class EndingViewModel @Inject constructor(
                     R.color.white
                 )
                 is MemberEndingType.Error.Upgrade -> FullButtonItem(
-                    content = ButtonValue(
-                        label = StringValue.Static(R.string.ok_button),
+                    button = ButtonValue(
+                        title = StringValue.Static(R.string.ok_button),
                         onClick = ::navigateToBenefits
                     ),
                     R.color.colorPrimary,
@@ -166,9 +166,9 @@ class EndingViewModel @Inject constructor(
         dataInput.value = savedStateHandle.get<MemberEndingArgs>("data")
     }
 
-    override fun getDynamicData() = dynamicItems
-    override fun getStaticData() = staticItems
-    override fun getFooterData() = footerItems
+    override val dynamicData get() = dynamicItems
+    override val staticData get() = staticItems
+    override val footerData get() = footerItems
 
     /**
      * Empty, so no error code is excluded.
@@ -188,9 +188,9 @@ class EndingViewModel @Inject constructor(
      */
     fun navigateToBenefits() {
         navigation.navigatePop(
-            to = R.id.benefitFragment,
+            destinationId = R.id.benefitFragment,
             inclusive = true,
-            optionsFrom = R.id.upgradeMemberFragment
+            alternativeDestinationId = R.id.upgradeMemberFragment
         )
     }
 }

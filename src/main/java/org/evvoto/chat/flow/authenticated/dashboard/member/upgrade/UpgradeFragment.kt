@@ -11,7 +11,7 @@ import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
 import org.evvoto.chat.helpers.applyListDefaults
-import org.evvoto.chat.helpers.configureEdgeToEdge
+import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.observeDynamic
@@ -56,7 +56,7 @@ class UpgradeFragment : Hilt_UpgradeFragment<FragmentStaticDynamicFooterBinding>
     override fun onDestroyView() {
         // Ordered before super.onDestroyView() so the three lists are handled while this view
         // still exists.
-        configureEdgeToEdge(binding.dynamicList, binding.staticList, binding.footerList)
+        releaseRecyclerViews(binding.dynamicList, binding.staticList, binding.footerList)
         super.onDestroyView()
     }
 

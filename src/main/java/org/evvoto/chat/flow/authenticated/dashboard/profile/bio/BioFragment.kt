@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.BindingFragment
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.bindProgress
@@ -16,7 +17,7 @@ import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeDynamic
 import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeStatic
-import org.evvoto.chat.helpers.registerRecyclerViews
+import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.setOnBackPressed
 import unnamed.allCreators
 
@@ -29,17 +30,17 @@ class BioFragment : BindingFragment<FragmentStaticDynamicBinding>(FragmentStatic
     /**
      * Both adapters take the same creators, but each list needs its own adapter instance.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so there is one handler per fragment rather than one per view.
-        setOnBackPressed { viewModel.handleBackPressed() }
+        setOnBackPressed { viewModel.onBackPressed() }
     }
 
     override fun onDestroyView() {
-        registerRecyclerViews(binding!!.dynamicList, binding!!.staticList)
+        releaseRecyclerViews(binding!!.dynamicList, binding!!.staticList)
         super.onDestroyView()
     }
 
@@ -48,21 +49,21 @@ class BioFragment : BindingFragment<FragmentStaticDynamicBinding>(FragmentStatic
         // The static list scrolls without overscroll; only the dynamic list gets the divider and
         // white background.
         with(binding!!.staticList) {
-            configureRecyclerViewNoOverScroll(this)
+            configureRecyclerViewNoOverScroll()
             adapter = staticAdapter
         }
 
         with(binding!!.dynamicList) {
-            configureRecyclerView(this)
+            configureRecyclerView()
 
             adapter = dynamicAdapter
-            addDivider(this, R.drawable.recycler_divider_1dp_left_inset)
+            addDivider(R.drawable.recycler_divider_1dp_left_inset)
             setBackgroundColor(resources.getColor(R.color.white))
         }
 
-        observeStatic(viewModel, this, staticAdapter)
-        observeDynamic(viewModel, this, dynamicAdapter)
-        observeNavigation(viewModel, this, navController)
+        viewModel.observeStatic(this, staticAdapter)
+        viewModel.observeDynamic(this, dynamicAdapter)
+        viewModel.observeNavigation(this, navController)
 
         // The full-size progress overlay follows the view model's progress state.
         viewModel.bindProgress(this, binding!!.progressBig.root)

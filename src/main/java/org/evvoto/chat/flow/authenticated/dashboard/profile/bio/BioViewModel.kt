@@ -53,17 +53,16 @@ class BioViewModel @Inject constructor(
      * Every bioInput change rebuilds both items. Typed text is written back to bioInput, which
      * feeds this same mapping.
      */
-    override val dynamicItems: LiveData<List<Diffable>> = bioInput.map {
+    override val dynamicData: LiveData<List<Diffable>> = bioInput.map {
         listOf(
             ParticipantsItem(StringValue.Static(R.string.bio_controller_placeholder)),
             TextInputItem(
                 "txt",
                 it,
                 TextInputOptions(147457, 131073, 1),
-                focusOnStart = true,
-                imeOptions = 130,
-                onTextChange = { newText -> bioInput.value = newText }
-            )
+                false,
+                null
+            ) { newText -> bioInput.value = newText }
         )
     }
 
@@ -83,14 +82,14 @@ class BioViewModel @Inject constructor(
 
     override val navigation = NavigateLiveData()
 
-    override val menuItems: List<Diffable>
+    val menuItems: List<Diffable>
         get() = emptyList()
 
     init {
         // forceRefresh = true makes the input start from freshly loaded user data. Its bio then
         // seeds bioInput.
         userInteractor
-            .getCurrentUser(forceRefresh = true)
+            .getCurrentUser(refresh = true)
             .onEachSetToLce(userLce)
             .onSuccess {
                 // A missing bio becomes an empty string, so the input never starts as null.
@@ -98,20 +97,22 @@ class BioViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    override fun onNavigationHandled() {
-        navigation.reset()
+    override fun consumeNavigation() {
+        navigation.clearNavigation()
     }
+
+    override val ignoredCodes: List<Int> get() = emptyList()
 
     fun onBackPressed() {
         // A null canSave value counts as unchanged, so nothing is saved.
-        if (canSave.value?.hasChanged() == true) {
+        if (canSave.value?.hasChanged == true) {
             // A null input is saved as an empty string, with surrounding whitespace removed.
             bioInput.value
                 .orEmpty()
                 .trim()
                 .let {
                     profileInteractor
-                        .updateDisplayName(it)
+                        .updateBio(it)
                         .onEachSetToLce(saveState)
                         .onSuccess {
                             // Back navigation runs only in the save's success callback.

@@ -19,7 +19,7 @@ internal class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentProf
     FragmentProfileChangePasswordBinding::inflate
 ) {
     private val viewModel: ChangePasswordViewModel by viewModels()
-    private val navController by navGraph(R.id.nav_host_fragment)
+    private val navController by navGraph(R.id.nav_host_fragment, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -59,43 +59,43 @@ internal class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentProf
         /**
          * Fields.
          */
-        viewModel.inputOldPassword.observe(viewLifecycleOwner) { output ->
+        viewModel.oldPasswordOutput.observe(viewLifecycleOwner) { output ->
             binding.wrapperInputOldPassword.setOutput(output)
         }
 
-        viewModel.inputPassword.observe(viewLifecycleOwner) { output ->
+        viewModel.newPasswordOutput.observe(viewLifecycleOwner) { output ->
             binding.wrapperInputPassword.setOutput(output)
         }
 
-        viewModel.inputPasswordRepeat.observe(viewLifecycleOwner) { output ->
+        viewModel.passwordRepeat.observe(viewLifecycleOwner) { output ->
             binding.wrapperInputPasswordRepeate.setOutput(output)
         }
 
-        viewModel.isLabelOldPasswordVisible.observe(viewLifecycleOwner) { show ->
+        viewModel.passwordValidMinLength.observe(viewLifecycleOwner) { show ->
             binding.checkValidationMinLength.setVisibleIf(show)
         }
 
-        viewModel.isLabelPasswordVisible.observe(viewLifecycleOwner) { show ->
+        viewModel.passwordValidNumber.observe(viewLifecycleOwner) { show ->
             binding.checkValidationNumber.setVisibleIf(show)
         }
 
-        viewModel.isErrorVisible.observe(viewLifecycleOwner) { show ->
+        viewModel.passwordValidUpperAndLower.observe(viewLifecycleOwner) { show ->
             binding.checkValidationUpperAndLower.setVisibleIf(show)
         }
 
-        viewModel.isLabelPasswordRepeateVisible.observe(viewLifecycleOwner) { show ->
+        viewModel.passwordValidSpecial.observe(viewLifecycleOwner) { show ->
             binding.checkValidationSpecial.setVisibleIf(show)
         }
 
         // Next is disabled at the start of onViewCreated and is enabled only by this observer.
-        viewModel.isButtonNextEnabled.observe(viewLifecycleOwner) { enabled ->
+        viewModel.nextEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.buttonNext.isEnabled = enabled
         }
 
         /**
          * Messages/navigation.
          */
-        viewModel.successMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.successNotificationAlias.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 // Put the message on the previous back stack entry's saved state so it is still
                 // there after this screen is popped. With no previous entry, nothing is stored.

@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
 import javax.inject.Inject
@@ -27,14 +31,14 @@ class ChangePasswordViewModel @Inject constructor(
     private val changePasswordInteractor: ChangePasswordInteractor
 ) : ViewModel(), MergedLceModel {
 
-    private val lce = MutableLce.create<Nothing?>(false)
+    private val lce = MutableLce.create<Unit>(false)
     override val mergedLce = MergedLce(lce)
 
     private val oldPasswordInput = MutableLiveData<String>()
     private val newPasswordInput = MutableLiveData<String>()
     private val repeatPasswordInput = MutableLiveData<String>()
 
-    private val successNotification = MutableLiveData<BottomSheetSuccessNotificationArgs>()
+    private val successNotification = MutableLiveData<BottomSheetSuccessNotificationArgs?>()
     val successNotificationAlias = successNotification
 
     /**
@@ -42,7 +46,7 @@ class ChangePasswordViewModel @Inject constructor(
      * repeat. Reordering the sources would feed the wrong field into each slot.
      */
     private val validatedForm =
-        combineLatest(arrayOf<LiveData<*>>(oldPasswordInput, newPasswordInput, repeatPasswordInput)) {
+        combineLatest(oldPasswordInput, newPasswordInput, repeatPasswordInput) {
             changePasswordInteractor.validate(
                 ChangePasswordForm(
                     it[0] as String,
@@ -56,7 +60,7 @@ class ChangePasswordViewModel @Inject constructor(
         Output(
             value = it.form.oldPassword,
             errors = presenter.toErrorMessages(
-                it.result.errorsFor(ChangePasswordForm::oldPassword)
+                it.result[ChangePasswordForm::oldPassword]
             )
         )
     }
@@ -84,8 +88,8 @@ class ChangePasswordViewModel @Inject constructor(
             )
         // Only errors for newPassword are parsed, so errors caused by the blank old and repeat
         // fields are discarded.
-        presenter.parseErrors(
-            validatedForm.result.errorsFor(ChangePasswordForm::newPassword)
+        ValidationPresenter.parseErrors(
+            validatedForm.result[ChangePasswordForm::newPassword]
         )
     }
 
@@ -112,7 +116,7 @@ class ChangePasswordViewModel @Inject constructor(
         Output(
             value = it.form.newPasswordRepeate,
             errors = presenter.toErrorMessages(
-                it.result.errorsFor(ChangePasswordForm::newPasswordRepeate)
+                it.result[ChangePasswordForm::newPasswordRepeate]
             )
         )
     }
@@ -123,7 +127,7 @@ class ChangePasswordViewModel @Inject constructor(
      */
     val nextEnabled = validatedForm.map { it.result.errors.isEmpty() }
 
-    override val additionalLces: List<MergedLce>
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 
     /**
@@ -143,10 +147,38 @@ class ChangePasswordViewModel @Inject constructor(
      * This always posts a fresh args object, so observers are notified even when the titles are
      * unchanged.
      */
+    fun setCurrentPassword(value: String) {
+        oldPasswordInput.value = value
+    }
+
+    fun setNewPassword(value: String) {
+        newPasswordInput.value = value
+    }
+
+    fun setConfirmPassword(value: String) {
+        repeatPasswordInput.value = value
+    }
+
+    /**
+     * Sends the change of a valid form; a failure shows through the lce, a success through
+     * successNotification.
+     */
+    fun onNextClicked() {
+        val form = validatedForm.value?.takeIf { it.isValid }?.form ?: return
+        changePasswordInteractor.changePassword(form)
+            .onEachSetToLce(lce)
+            .onSuccess { notifyPasswordChanged() }
+            .launchIn(viewModelScope)
+    }
+
+    fun setSuccessMessageToNull() {
+        successNotification.value = null
+    }
+
     fun notifyPasswordChanged() {
         successNotification.value = BottomSheetSuccessNotificationArgs(
-            screenTitle = de.evvoto.app.R.string.changepassword_screen_title,
-            notificationTitle = R.string.changepassword_success_title
+            title = de.evvoto.app.R.string.changepassword_screen_title,
+            message = R.string.changepassword_success_title
         )
     }
 }

@@ -25,6 +25,7 @@ import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.firstSelected
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import org.zalretix.commons.zalretix_commons.helpers.selectWhere
@@ -57,7 +58,7 @@ class MultiCompanyViewModel @Inject constructor(
      * switchCompany can tell whether the selection moved.
      */
     val _companiesFirstLast: MediatorLiveData<FirstLast<Int>> =
-        firstLastIn(companies.data.map { it.firstSelected()?.id ?: 0 }, viewModelScope)
+        companies.data.map { it.firstSelected()?.id ?: 0 }.firstLastIn(viewModelScope)
 
     val switchLce = MutableLce.create<Company>().asBlocking()
 
@@ -78,7 +79,6 @@ class MultiCompanyViewModel @Inject constructor(
                 selectables.map { item ->
                     SelectableItem(
                         title = StringValue.Dynamic(item.original.name ?: ""),
-                        showMore = null,
                         rightIcon = if (item.selected) R.drawable.ic_tick_status else null,
                         rightCount = if (item.original.unreadCount > 0) {
                             // The badge appears only for a positive count; zero hides it.
@@ -88,7 +88,8 @@ class MultiCompanyViewModel @Inject constructor(
                         },
                         onClick = {
                             companies.data.value = selectables.selectOnlyWhere { it.id == item.original.id }
-                        }
+                        },
+                        backgroundColor = null
                     )
                 }
             }
@@ -98,21 +99,19 @@ class MultiCompanyViewModel @Inject constructor(
     /**
      * Combines the loading state of the company list and the switch request.
      */
-    override val mergedLce: MergedLce<List<Selectable<Company>>> =
+    override val mergedLce: MergedLce =
         MergedLce(companiesLce, switchLce)
 
-    override fun getDynamicData(): LiveData<List<SelectableItem>> {
-        return dynamicItems
-    }
+    override val dynamicData: LiveData<List<SelectableItem>>
+        get() = dynamicItems
 
-    override fun getStaticData(): LiveData<List<NativeToolbarItem>> {
-        return toolbarItems
-    }
+    override val staticData: LiveData<List<NativeToolbarItem>>
+        get() = toolbarItems
 
     /**
      * Empty, so no error codes are ignored.
      */
-    override fun getIgnoredCodes(): List<Int> = emptyList()
+    override val ignoredCodes: List<Int> = emptyList()
 
     override fun consumeNavigation() {
         navigation.clearNavigation()
@@ -122,18 +121,25 @@ class MultiCompanyViewModel @Inject constructor(
     fun switchCompany() {
         // Null until the tracker has emitted, which counts as unchanged and just navigates back.
         val changedCompany = _companiesFirstLast.value
-        if (changedCompany?.hasChanged() == true) {
-            onEachSetToLce(flowLce {
+        if (changedCompany?.hasChanged == true) {
+            flowLce {
                 // Called with the latest selected id; navigation to root happens only after this
                 // succeeds, while switchLce carries its loading and error state.
                 profileInteractor.switchCompany(changedCompany.last)
-            }, switchLce).onSuccess {
+            }.onEachSetToLce(switchLce).onSuccess {
                 navigation.navigateTo(MultiCompanyFragmentDirections.actionMultiCompanyFragmentToRoot())
             }.launchIn(viewModelScope)
         } else {
             // Selection unchanged, so nothing is sent and the screen simply closes.
             navigation.navigateBack()
         }
+    }
+
+    /** Loads the active companies with the current one selected. */
+    fun init() {
+        flowLce { loadCompanies() }
+            .onEachSetToLceTransform(companiesLce) { selectCompanies(it) }
+            .launchIn(viewModelScope)
     }
 
     private suspend fun loadCompanies(): List<Company> {
@@ -143,6 +149,6 @@ class MultiCompanyViewModel @Inject constructor(
     private fun selectCompanies(input: List<Company>): List<Selectable<Company>> {
         return input
             .toSelectables()
-            .selectWhere { it.isSelected }
+            .selectWhere { it.selected }
     }
 }

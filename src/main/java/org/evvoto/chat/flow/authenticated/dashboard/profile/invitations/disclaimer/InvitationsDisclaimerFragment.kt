@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyDefaultStyle
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -31,8 +32,8 @@ class InvitationsDisclaimerFragment
         R.id.nav_host_fragment, this
     )
     // Each list gets its own adapter instance; both are built from the same allCreators set.
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // Detach both lists before the view hierarchy goes away
@@ -50,8 +51,8 @@ class InvitationsDisclaimerFragment
             dynamicList.adapter = dynamicAdapter
             dynamicList.applyDefaultStyle()
             dynamicList.setBackgroundColor(dynamicList.resources.getColor(R.color.white))
-            observeStatic(viewModel, this@InvitationsDisclaimerFragment, staticAdapter)
-            observeDynamic(viewModel, this@InvitationsDisclaimerFragment, dynamicAdapter)
+            viewModel.observeStatic(this@InvitationsDisclaimerFragment, staticAdapter)
+            viewModel.observeDynamic(this@InvitationsDisclaimerFragment, dynamicAdapter)
             viewModel.observeNavigation(this@InvitationsDisclaimerFragment, navController)
             observeConfirmation(this@InvitationsDisclaimerFragment, viewModel)
             viewModel.observeMergedLce(

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.clearRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -25,8 +26,8 @@ class InvitationsEmailFragment : Hilt_InvitationsEmailFragment<FragmentStaticDyn
      * The adapters are fields, so they outlive each view; onDestroyView detaches them from the
      * lists so the old view is not kept alive.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     /**
      * Both lists are cleared before super.onDestroyView() runs, while binding is still

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.clearRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
@@ -30,8 +31,8 @@ class InvitationsMultipleFragment :
      * Both adapters are fragment fields, so they outlive the view and are reused when the view is
      * recreated. They must be detached from the old lists in onDestroyView.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // This runs before super.onDestroyView so the binding is still reachable. Otherwise the

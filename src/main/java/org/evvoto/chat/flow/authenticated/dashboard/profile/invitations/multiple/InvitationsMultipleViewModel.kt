@@ -59,8 +59,8 @@ class InvitationsMultipleViewModel @Inject constructor(
                 title = StringValue.Static(R.string.invitation_email_view_controller_section_title_multi)
             ),
             TextInputItem(
-                initialValue = email,
-                options = TextInputOptions(
+                email,
+                TextInputOptions(
                     InputType.TYPE_CLASS_TEXT
                         .or(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                         .or(InputType.TYPE_TEXT_FLAG_MULTI_LINE),

@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.detachViews
@@ -30,8 +31,8 @@ class InvitationsRoomsFragment :
      * Both adapters are fields, so they outlive every view this fragment creates. They share one
      * creator set but feed separate lists.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // The adapters survive the view, so both lists are detached from them before the view is

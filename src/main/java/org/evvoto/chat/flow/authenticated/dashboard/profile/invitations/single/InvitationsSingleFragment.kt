@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.navGraph
@@ -14,7 +15,7 @@ import org.evvoto.chat.helpers.observeDynamic
 import org.evvoto.chat.helpers.observeMergedLce
 import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeStatic
-import org.evvoto.chat.helpers.setupViews
+import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.addDivider
 import unnamed.allCreators
 
@@ -34,13 +35,13 @@ class InvitationsSingleFragment :
     /**
      * Each list gets its own adapter so static and dynamic rows are submitted independently.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // Reads binding with !!, so it must run while the binding is still set, before
         // super.onDestroyView.
-        setupViews(binding!!.dynamicList, binding!!.staticList)
+        releaseRecyclerViews(binding!!.dynamicList, binding!!.staticList)
         super.onDestroyView()
     }
 
@@ -54,10 +55,10 @@ class InvitationsSingleFragment :
         dynamicList.addDivider(R.drawable.recycler_divider_1dp_left_inset)
         dynamicList.setBackgroundColor(dynamicList.resources.getColor(R.color.greyLight1))
 
-        observeStatic(viewModel, this, staticAdapter)
-        observeDynamic(viewModel, this, dynamicAdapter)
-        observeNavigation(viewModel, this, navControllerLazy.value)
-        observeMergedLce(viewModel, this, binding!!.progressBig.root)
+        viewModel.observeStatic(this, staticAdapter)
+        viewModel.observeDynamic(this, dynamicAdapter)
+        viewModel.observeNavigation(this, navControllerLazy.value)
+        viewModel.observeMergedLce(this, binding!!.progressBig.root)
     }
 
 }

@@ -92,13 +92,12 @@ class InvitationsSingleViewModel @Inject constructor(
         listOf(
             ParticipantsItem(StringValue.Static(R.string.invitation_email_view_controller_section_title_single)),
             TextInputItem(
-                placeholder = it,
-                options = TextInputOptions(
+                it,
+                TextInputOptions(
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                     EditorInfo.IME_ACTION_DONE
                 ),
-                onTextChanged = { email.value = it },
-            ),
+            ) { email.value = it },
         )
     }
 

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.addDividerDecoration
 import org.evvoto.chat.helpers.clearRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
@@ -33,8 +34,8 @@ class InvitationsRoomsFilterFragment :
      * Separate adapters because the toolbar list and the room-type list observe different item
      * streams.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
 
     /**
