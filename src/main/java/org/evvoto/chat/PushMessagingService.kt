@@ -51,7 +51,7 @@ class PushMessagingService : Hilt_PushMessagingService(), Loggable {
             // held up.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    pushLogger.logNotification(
+                    pushLogger.logPush(
                         applicationContext,
                         "PUSH NOTIFICATION FROM Android: ",
                         userDataProvider.id,

@@ -1,7 +1,7 @@
 package org.evvoto.chat.helpers
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.StringValueException
@@ -42,8 +42,8 @@ interface MergedLceModel {
 	 * Returns combined error state's [LCEErrorState]
 	 */
 	val error: MediatorLiveData<LCEErrorState?>
-		get() = mergedLce.error.map {
-			it?.let {
+		get() = mergedLce.error.map { throwable: Throwable? ->
+			throwable?.let {
 				// Missing token, no connection and ignored exceptions never surface; other errors
 				// keep a non-blank message or none.
 				when (it) {
@@ -63,7 +63,7 @@ interface MergedLceModel {
 					else -> LCEErrorState(null, it.message?.takeIf { it.isNotBlank() }?.let { StringValue.dynamic(it) })
 				}
 			}
-		}!!
+		} as MediatorLiveData<LCEErrorState?>
 
 	/**
 	 * Flush existing errors

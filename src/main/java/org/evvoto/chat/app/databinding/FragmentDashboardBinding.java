@@ -53,7 +53,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final TextView subtitleContainer;
 
   @NonNull
-  public final TextView subtitleTextOnly;
+  public final TextView secondarySubtitle;
 
   @NonNull
   public final View tabs;
@@ -64,7 +64,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView dashboardNavHostFragment;
 
-  public FragmentDashboardBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNav, @NonNull MaterialButton buttonHeaderLeft, @NonNull MaterialButton buttonHeaderRight, @NonNull View editModeBar, @NonNull View editModeDelete, @NonNull View editModeReadAll, @NonNull ImageView imageChevron, @NonNull ImageView imageMembers, @NonNull TextView labelHeaderTitle, @NonNull TextView subtitle, @NonNull TextView subtitleContainer, @NonNull TextView subtitleTextOnly, @NonNull View tabs, @NonNull TextView textCounter, @NonNull FragmentContainerView dashboardNavHostFragment) {
+  public FragmentDashboardBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNav, @NonNull MaterialButton buttonHeaderLeft, @NonNull MaterialButton buttonHeaderRight, @NonNull View editModeBar, @NonNull View editModeDelete, @NonNull View editModeReadAll, @NonNull ImageView imageChevron, @NonNull ImageView imageMembers, @NonNull TextView labelHeaderTitle, @NonNull TextView subtitle, @NonNull TextView subtitleContainer, @NonNull TextView secondarySubtitle, @NonNull View tabs, @NonNull TextView textCounter, @NonNull FragmentContainerView dashboardNavHostFragment) {
     this.root = root;
     this.bottomNav = bottomNav;
     this.buttonHeaderLeft = buttonHeaderLeft;
@@ -77,7 +77,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     this.labelHeaderTitle = labelHeaderTitle;
     this.subtitle = subtitle;
     this.subtitleContainer = subtitleContainer;
-    this.subtitleTextOnly = subtitleTextOnly;
+    this.secondarySubtitle = secondarySubtitle;
     this.tabs = tabs;
     this.textCounter = textCounter;
     this.dashboardNavHostFragment = dashboardNavHostFragment;
@@ -174,9 +174,9 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subtitle_text_only;
-      TextView v_subtitleTextOnly = ViewBindings.findChildViewById(rootView, id);
-      if (v_subtitleTextOnly == null) {
+      id = R.id.secondary_subtitle;
+      TextView v_secondarySubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_secondarySubtitle == null) {
         break missingId;
       }
 
@@ -198,7 +198,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDashboardBinding((ConstraintLayout) rootView, v_bottomNav, v_buttonHeaderLeft, v_buttonHeaderRight, v_editModeBar, v_editModeDelete, v_editModeReadAll, v_imageChevron, v_imageMembers, v_labelHeaderTitle, v_subtitle, v_subtitleContainer, v_subtitleTextOnly, v_tabs, v_textCounter, v_dashboardNavHostFragment);
+      return new FragmentDashboardBinding((ConstraintLayout) rootView, v_bottomNav, v_buttonHeaderLeft, v_buttonHeaderRight, v_editModeBar, v_editModeDelete, v_editModeReadAll, v_imageChevron, v_imageMembers, v_labelHeaderTitle, v_subtitle, v_subtitleContainer, v_secondarySubtitle, v_tabs, v_textCounter, v_dashboardNavHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

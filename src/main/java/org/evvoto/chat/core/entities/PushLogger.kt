@@ -1,20 +1,22 @@
 package org.evvoto.chat.core.entities
 
 import android.content.Context
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
 interface PushLogger : Cleanable {
 
     /**
-     * Takes Hilt's fragment context wrapper specifically, so a plain Context cannot be passed
-     * here.
+     * Sends the push logs that were queued while offline.
      */
-    suspend fun logContext(context: ViewComponentManager.FragmentContextWrapper)
-    suspend fun logNotification(
-        context: Context,
-        title: String,
-        priority: Int,
-        text: String,
-        tag: String
+    suspend fun logEnqueued(ctx: Context)
+
+    /**
+     * Logs one delivered push, or queues it when there is no network.
+     */
+    suspend fun logPush(
+        ctx: Context,
+        pushMessageId: String,
+        userId: Int,
+        userData: String,
+        pushData: String,
     )
 }

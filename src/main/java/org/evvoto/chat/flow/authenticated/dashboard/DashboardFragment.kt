@@ -195,7 +195,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The push context is logged each time the view reaches STARTED.
-                    context?.let { pushLogger.logContext(it) }
+                    context?.let { pushLogger.logEnqueued(it) }
                 }
             }
 

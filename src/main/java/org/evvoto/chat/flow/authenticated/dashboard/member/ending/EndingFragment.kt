@@ -21,7 +21,6 @@ import org.evvoto.chat.helpers.observeFooter
 import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeProgress
 import org.evvoto.chat.helpers.observeStatic
-import org.evvoto.chat.helpers.prepareFragmentView
 import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.setStatusBarColor
 import org.evvoto.chat.helpers.styleList
@@ -47,7 +46,7 @@ class EndingFragment : Hilt_EndingFragment<FragmentStaticDynamicFooterBinding>(F
     ): View? {
         // Runs on every view creation, so the status bar colour is set again when returning from
         // the back stack.
-        setStatusBarColor(R.color.accentDefault, this)
+        setStatusBarColor(R.color.accentDefault)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -70,12 +69,10 @@ class EndingFragment : Hilt_EndingFragment<FragmentStaticDynamicFooterBinding>(F
         // the flow.
         handleBackPress {
             when (viewModel.dataInput.value?.type) {
-                is MemberEndingType.Error -> viewModel.closeEvent.call()
+                is MemberEndingType.Error -> viewModel.navigation.navigateBack()
                 else -> viewModel.navigateToBenefits()
             }
         }
-
-        prepareFragmentView()
 
         binding.staticList.run {
             configureRecyclerViewNoOverScroll()

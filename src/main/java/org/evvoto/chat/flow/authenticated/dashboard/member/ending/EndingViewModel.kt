@@ -58,7 +58,7 @@ class EndingViewModel @Inject constructor(
      * Set once in init. Every mapping below asserts it is non-null, so a missing "data" argument
      * fails as soon as the items are observed.
      */
-    private val dataInput = MutableLiveData<MemberEndingArgs?>()
+    val dataInput = MutableLiveData<MemberEndingArgs?>()
 
     private val staticItems = dataInput.map {
         val type = it!!.type
@@ -83,9 +83,9 @@ class EndingViewModel @Inject constructor(
         listOf(
             MemberEndingItem(
                 type = when (val type = it!!.type) {
-                    is MemberEndingType.Error.Register -> MemberEndingUi.Error.Register
+                    is MemberEndingType.Error.Register -> MemberEndingUi.Error.Register.DEFAULT
                     is MemberEndingType.Error.Upgrade -> MemberEndingUi.Error.Upgrade(type.text)
-                    is MemberEndingType.Success.Register -> MemberEndingUi.Success.Register
+                    is MemberEndingType.Success.Register -> MemberEndingUi.Success.Register.DEFAULT
                     is MemberEndingType.Success.Upgrade -> MemberEndingUi.Success.Upgrade(type.logoutUser)
                 }
             )

@@ -21,9 +21,9 @@ import org.evvoto.chat.helpers.setOnBackPressed
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class MultiCompanyFragment : BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+class MultiCompanyFragment : Hilt_MultiCompanyFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
-    override val viewModel by viewModels<MultiCompanyViewModel>()
+    private val viewModel by viewModels<MultiCompanyViewModel>()
     private val navController by navGraph(R.id.nav_host_fragment, this)
 
     /**
