@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.handleBackPress
@@ -20,7 +21,6 @@ import org.evvoto.chat.helpers.observeFooter
 import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeProgress
 import org.evvoto.chat.helpers.observeStatic
-import org.evvoto.chat.helpers.prepareFragmentView
 import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.setStatusBarColor
 import org.evvoto.chat.helpers.styleList
@@ -46,7 +46,7 @@ class EndingFragment : Hilt_EndingFragment<FragmentStaticDynamicFooterBinding>(F
     ): View? {
         // Runs on every view creation, so the status bar colour is set again when returning from
         // the back stack.
-        setStatusBarColor(R.color.accentDefault, this)
+        setStatusBarColor(R.color.accentDefault)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -60,21 +60,19 @@ class EndingFragment : Hilt_EndingFragment<FragmentStaticDynamicFooterBinding>(F
      * The adapters belong to the fragment, not the view, so a recreated view reattaches the same
      * instances.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
-    private val footerListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val footerListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null dataInput value or any type other than Error leads to benefits; only Error closes
         // the flow.
         handleBackPress {
             when (viewModel.dataInput.value?.type) {
-                is MemberEndingType.Error -> viewModel.closeEvent.call()
+                is MemberEndingType.Error -> viewModel.navigation.navigateBack()
                 else -> viewModel.navigateToBenefits()
             }
         }
-
-        prepareFragmentView()
 
         binding.staticList.run {
             configureRecyclerViewNoOverScroll()
