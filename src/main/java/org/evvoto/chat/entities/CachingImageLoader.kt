@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import retrofit2.Call
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.requestUrl
@@ -28,7 +30,7 @@ class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, p
         log("loadImage: $data")
         when(val imageData = data) {
             is ImageData.DownloadableImageData -> {
-                val url = imageData.call
+                val url = imageData.data
                 // The cache read runs on the IO dispatcher. The GlobalScope job is tied to no view
                 // lifecycle.
                 GlobalScope.launch(Dispatchers.IO) {
@@ -36,7 +38,8 @@ class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, p
                         // Only URLs whose request URL contains a tilde are read from the cache.
                         // Otherwise the bitmap is null, so the delegate receives null data.
                         val bitmap = if (url != null && url.requestUrl().containsTilde()) {
-                            cache.read(RemoteFile(url.getAttachmentKey(), url))
+                            @Suppress("UNCHECKED_CAST")
+                            cache.read(RemoteFile(url.getAttachmentKey(), url as Call<ResponseBody>))
                         } else {
                             null
                         }
@@ -53,7 +56,7 @@ class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, p
                                 fallback = imageLoaderConfig.fallback,
                                 transformation = imageLoaderConfig.transformation,
                                 scaleType = imageLoaderConfig.scaleType,
-                                key = url?.getAttachmentKey(),
+                                customCacheKey = url?.getAttachmentKey(),
                                 completed = completedBack,
                                 decodeFormat = imageLoaderConfig.decodeFormat
                             )

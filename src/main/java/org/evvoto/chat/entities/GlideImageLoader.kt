@@ -43,14 +43,13 @@ class GlideImageLoader : ImageLoader, Loggable by LoggableImpl("GlideImageLoader
                 // RoundedCorners takes whole pixels, so the radius is truncated, e.g. 7.9 becomes
                 // 7. Null or other transformations add nothing.
                 when (val t = imageLoaderConfig.transformation) {
-                    is Transformation.RoundedCorners -> builder.transform(RoundedCorners(t.radius.toInt()))
+                    is Transformation.RoundedCorners -> builder.transform(RoundedCorners(t.rounded.toInt()))
                     Transformation.Circle -> builder.transform(CircleCrop())
                     else -> {}
                 }
                 builder
             }
             .into(imageView)
-            .o()
     }
 
     /**

@@ -23,10 +23,10 @@ internal class PushLoggerImpl(
     private val dataStore: DataStore<DeliveryLogsQueue>,
 ) : PushLogger {
 
-    override suspend fun logEnqueued(ctx: Context) {
-        // A snapshot is taken before clearing. Entries that fail again are re-added by logPush, so
+    override suspend fun logContext(ctx: Context) {
+        // A snapshot is taken before clearing. Entries that fail again are re-added by logNotification, so
         // clearing afterwards would delete them.
-        val queue = dataStore.data.first().unmodifiableLogQueue
+        val queue = dataStore.data.first().logQueueMap
         if (queue.isEmpty()) {
             Timber.tag("EvvotoLogs").d("Enqueued push logs are empty, skip")
             return
@@ -40,7 +40,7 @@ internal class PushLoggerImpl(
         // The stored title is passed as pushMessageId. The map key is not used.
         queue.forEach { (i, notification) ->
             runBlocking {
-                logPush(
+                logNotification(
                     ctx,
                     notification.title,
                     notification.userId,
@@ -75,14 +75,14 @@ internal class PushLoggerImpl(
         }
     }
 
-    override suspend fun logPush(
+    override suspend fun logNotification(
         ctx: Context,
         pushMessageId: String,
         userId: Int,
         userData: String,
         pushData: String,
     ) {
-        // When offline, the log goes to the queue without calling the API. logEnqueued sends it
+        // When offline, the log goes to the queue without calling the API. logContext sends it
         // later.
         if (!NetworkStateProvider.isNetworkConnected(ctx)) {
             Timber.tag("EvvotoLogs").i("Network disconnected, saving push log to queue")

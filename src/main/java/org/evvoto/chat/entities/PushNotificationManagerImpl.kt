@@ -16,7 +16,7 @@ internal class PushNotificationManagerImpl : PushNotificationManager {
      * Suspends until the Firebase task completes. suspendCoroutine ignores cancellation, so a
      * cancelled caller still waits.
      */
-    override suspend fun getToken(): String = suspendCoroutine { cont ->
+    override suspend fun fetchToken(): String = suspendCoroutine { cont ->
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener {
                 if (it.isSuccessful) {

@@ -2,8 +2,8 @@ package org.evvoto.chat.core.entities
 
 interface PermissionsMemoryCache {
     /**
-     * Content may be null, so compute must accept a null argument.
+     * Answers from the cache for the content's kind and key, else from function.
      */
-    suspend fun getOrCompute(content: Content?, compute: (Content?) -> Any?): Any?
+    suspend fun hasPermission(content: Content, function: suspend () -> Boolean): Boolean
     fun clear()
 }

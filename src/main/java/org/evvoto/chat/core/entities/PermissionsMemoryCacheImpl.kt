@@ -56,7 +56,7 @@ class PermissionsMemoryCacheImpl() : PermissionsMemoryCache, Loggable by Loggabl
                                       context: CoroutineContext,
                                       function: suspend () -> Boolean): Pair<Boolean, String> {
         // Content without a key is denied without calling function, and nothing is cached.
-        val key = content.key ?: return Pair(false, "key is null")
+        val key = content.typeId ?: return Pair(false, "key is null")
         var logMessage = ""
         var source = "cache"
 

@@ -6,15 +6,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 interface PushLogger : Cleanable {
 
     /**
-     * Takes Hilt's fragment context wrapper specifically, so a plain Context cannot be passed
-     * here.
+     * Sends the push logs queued while offline.
      */
-    suspend fun logContext(context: ViewComponentManager.FragmentContextWrapper)
+    suspend fun logContext(context: Context)
     suspend fun logNotification(
         context: Context,
-        title: String,
-        priority: Int,
-        text: String,
-        tag: String
+        pushMessageId: String,
+        userId: Int,
+        userData: String,
+        pushData: String
     )
 }

@@ -3,15 +3,27 @@ package org.evvoto.chat.core.interactors
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 
+/**
+ * Reported posts for problem management: reading, resolving, hiding and blocking their authors.
+ */
 interface AbusivePostInteractor {
-    fun observeAbusivePosts(page:Int, size:Int): Flow<Any>
-    fun observePostReports(page:Int, size:Int): Flow<Any>
-    fun getAbusivePosts(page: Int, size: Int): Flow<LceState<Any>>
-    fun getPostReportsFlow(postId:Int):Flow<Any>
-    suspend fun markPostsAsRead(postIds: List<Int>)
-    suspend fun resolvePost(postId: Int, reportId:Int)
+    fun resolvePost(postId: Int, roomId: Int): Flow<LceState<Unit>>
+
     /**
-     * reportId may be null here but is required by resolvePost.
+     * False when the server call failed; the posts then stay unread.
      */
-    suspend fun hideAbusivePost(postId: Int, reportId: Int?)
+    suspend fun markAsRead(postIds: List<Int>): Boolean
+
+    fun hidePost(postId: Int, roomId: Int): Flow<Any>
+
+    fun unhidePost(postId: Int, roomId: Int): Flow<Any>
+
+    fun postReportsFlow(postId: Int): Flow<Any>
+
+    /**
+     * A null authorId unblocks on the server only.
+     */
+    suspend fun unblockAuthor(postId: Int, authorId: Int?)
+
+    suspend fun blockAuthor(postId: Int, authorId: Int)
 }

@@ -27,11 +27,11 @@ internal class AbusivePostInteractorImpl(
     private val abusivePostStore: Store<Int, Unit>
 ) : AbusivePostInteractor {
 
-    override fun resolvePost(userId: Int, authorId: Int) =
+    override fun resolvePost(postId: Int, roomId: Int) =
         flowLce {
             // If this call throws, the local status stays unchanged.
-            api.resolveAbusivePost(userId, authorId)
-            abusivePostsRepository.adjust(userId) {
+            api.resolveAbusivePost(postId, roomId)
+            abusivePostsRepository.adjust(postId) {
                 it.copy(
                     problemStatus = ProblemStatus.RESOLVED
                 )
@@ -53,9 +53,9 @@ internal class AbusivePostInteractorImpl(
             false
         }
 
-    override fun hidePost(postId: Int, authorId: Int): Flow<Any> {
+    override fun hidePost(postId: Int, roomId: Int): Flow<Any> {
         return flowLce {
-            api.hidePost(postId, authorId)
+            api.hidePost(postId, roomId)
         }.onSuccess {
             abusivePostsRepository.adjust(postId) {
                 it.copy(problemVisibility = ProblemVisibility.HIDDEN)
@@ -65,13 +65,13 @@ internal class AbusivePostInteractorImpl(
         }
     }
 
-    override fun unhidePost(postId: Int, authorId: Int): Flow<Any> {
+    override fun unhidePost(postId: Int, roomId: Int): Flow<Any> {
         return flowLce {
-            api.unhidePost(postId, authorId)
+            api.unhidePost(postId, roomId)
         }.onSuccess {
             abusivePostsRepository.adjust(postId) { abusivePost ->
                 // Re-insert the post into the post repository in the background
-                CoroutineScope(Dispatchers.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     postRepository.insertArray(arrayOf(abusivePost.post))
                 }
                 // adjust stores this returned copy; the launched re-insert is not awaited and may
@@ -92,12 +92,12 @@ internal class AbusivePostInteractorImpl(
         abusivePostsRepository.adjust(authorId) {
             it.copy(
                 post = it.post.copy(
-                    blocked = false
+                    isAuthorLocked = false
                 )
             )
         }
 
-        postRepository.adjust(authorId) { it.copy(blocked = false) }
+        postRepository.adjust(authorId) { it.copy(isAuthorLocked = false) }
     }
 
     override suspend fun blockAuthor(postId: Int, authorId: Int) {
@@ -107,10 +107,10 @@ internal class AbusivePostInteractorImpl(
         abusivePostsRepository.adjust(authorId) {
             it.copy(
                 post = it.post.copy(
-                    blocked = true
+                    isAuthorLocked = true
                 )
             )
         }
-        postRepository.adjust(authorId) { it.copy(blocked = true) }
+        postRepository.adjust(authorId) { it.copy(isAuthorLocked = true) }
     }
 }

@@ -47,7 +47,7 @@ internal class ChatInteractorImpl(
         val chat = api.getChat(chatId)
         // The fetched chat is saved locally before being returned, so later reads from the
         // repository see it.
-        chatRepository.insertArray(chat)
+        chatRepository.insertArray(arrayOf(chat))
 
         return chat
     }
@@ -78,8 +78,8 @@ internal class ChatInteractorImpl(
         val messageUuid = uuidGenerator.generate()
         val messageAuthor = SimpleUser(
             id = userDataProvider.id,
-            name = userDataProvider.email2,
-            thumbnailUrl = userDataProvider.avatarUrl
+            firstName = userDataProvider.displayName,
+            deleted = false
         )
         // A reply preview is built only when both the encrypted parent and the parent message are
         // given; its text and encryption flag come from the encrypted parent, not the stored one.
@@ -97,9 +97,12 @@ internal class ChatInteractorImpl(
             author = messageAuthor,
             chatroomId = chatId,
             message = encrypted.text,
-            type = messageType,
-            discussionCardReply = discussionCardReply,
+            messageType = messageType,
+            parent = discussionCardReply,
             timeClientSent = actualTime,
+            timeDeleted = null,
+            timeRead = null,
+            timeReceived = null,
             isEncrypted = encrypted.isSuccess
         )
         // END OF PREPARING MESSAGE
@@ -109,7 +112,7 @@ internal class ChatInteractorImpl(
         // BEGIN OF SENDING MESSAGE
         Timber.tag("event").d("Message sending...")
         // the message type must be set before sending
-        message.type!!
+        message.messageType!!
         // Every field unwrapped with !! here was assigned from the non-null parameters above.
         val finishedMessage = api.sendMessage(
             chatId = message.chatroomId!!,
@@ -126,7 +129,7 @@ internal class ChatInteractorImpl(
         Timber.tag("event").d("Message has been sent")
         // The server's returned message is stored, not the local draft, and only after the API
         // call returns, so a failed send leaves nothing in the repository.
-        messageRepository.insertArray(finishedMessage)
+        messageRepository.insertArray(arrayOf(finishedMessage))
         Timber.tag("event").d("Message successfully sent")
         // END OF SENDING MESSAGE
 
@@ -174,8 +177,8 @@ internal class ChatInteractorImpl(
      */
     override fun setAttachmentCancelled(message: Message, attachments: List<Attachment>) = flowLce<Unit> {
         messageRepository.setAttachmentCanceled(
-            messageUuid = message.messageUuid.orEmpty(),
-            attachmentUuids = attachments.map { it.metadata.uuid.orEmpty() })
+            id = message.messageUuid.orEmpty(),
+            uuid = attachments.map { it.metadata.uuid.orEmpty() })
     }
 
     override suspend fun markAsRead(chatId: Long) {

@@ -46,9 +46,9 @@ class ChatsInteractorImpl(
                 // repeated identical states.
                 chatsStore.stream(StoreRequest.cached(Unit, refresh = true))
                     .toLceStateMapped { chats ->
-                        // Hide chats without content unless they are flagged as new
+                        // Hide chats without content: no message excerpt and no attachment
                         chats.filter { chat ->
-                            listOfNotNull(chat.lastMessage, chat.draftMessage).isNotEmpty() || chat.isNew == true
+                            listOfNotNull(chat.lastMessageExcerpt).isNotEmpty() || chat.lastMessageContainsAttachment == true
                         }
                     }
                     .distinctUntilChanged()

@@ -73,7 +73,7 @@ class E2EManagerImpl(
     }
 
 
-    override suspend fun clearClient(clearKeys: Boolean) {
+    suspend fun clearClient(clearKeys: Boolean) {
         clientMutex.withLock {
             Timber.tag("e2eClientCycle-${clientType}").i("clearClient")
             setDisconnected(clearKeys)
@@ -84,9 +84,9 @@ class E2EManagerImpl(
      * Returns early while a previous init is still loading. Every other path first resets the
      * client without clearing keys.
      */
-    override fun initClient(identity: Int, skipIfReady: Boolean) {
+    fun initClient(identity: Int, skipIfReady: Boolean) {
         Timber.tag("e2eClientCycle-${clientType}").d("initClient with identity: $identity")
-        if (clientLiveData.value?.isLoading == true) {
+        if (clientLiveData.value?.isLoading() == true) {
             Timber.tag("e2eClientCycle-${clientType}").i("initClient with identity: $identity -> returns, is loading")
             return
         }
@@ -312,8 +312,32 @@ class E2EManagerImpl(
             .filter { it is EncryptionClient.Ready && it.client.identity == virgilIdentity }
 
 
-    override fun getStateLiveData(): MutableLiveData<EncryptionClient> {
-        return clientLiveData
+    override val stateLiveData: MutableLiveData<EncryptionClient>
+        get() = clientLiveData
+
+    /**
+     * The identity of the last start, which refreshClient starts again.
+     */
+    private var clientId: Int? = null
+
+    /**
+     * With encryption disabled the client is disconnected, keeping its keys.
+     */
+    override suspend fun startClient(clientId: Int, isEnabled: Boolean) {
+        this.clientId = clientId
+        if (isEnabled) {
+            initClient(clientId, skipIfReady = true)
+        } else {
+            clearClient(false)
+        }
+    }
+
+    /**
+     * forceReset rebuilds a Ready client too; nothing happens before the first start.
+     */
+    override suspend fun refreshClient(forceReset: Boolean) {
+        val id = clientId ?: return
+        initClient(id, skipIfReady = !forceReset)
     }
 
     override fun observeState(): Flow<EncryptionClient> {

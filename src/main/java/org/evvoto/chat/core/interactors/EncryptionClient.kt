@@ -23,12 +23,12 @@ abstract class EncryptionClient: Encryption {
         return E2EMessage.Decrypted(text = message, isSuccess = false)
     }
 
-    open suspend fun loadUserCard(userName: String): E2EData {
-        return E2EData.Invalid(Unit)
+    open suspend fun loadUserCard(userName: String): E2EData<*> {
+        return E2EData.Invalid<Nothing, Unit>(Unit)
     }
 
-    open suspend fun loadChatUsers(ids: List<Int>): E2EData {
-        return E2EData.Invalid(emptyList<Any>())
+    open suspend fun loadChatUsers(ids: List<Int>): E2EData<*> {
+        return E2EData.Invalid<Nothing, List<Any>>(emptyList<Any>())
     }
 
     abstract fun isLoading(): Boolean
@@ -77,9 +77,9 @@ abstract class EncryptionClient: Encryption {
                     val users = loadChatUsers(ids = otherIds)
                     when (users) {
 
-                        is E2EData.Valid -> {
+                        is E2EData.Valid<*> -> {
 
-                            val validUsers = users.d as E2EUsersImpl
+                            val validUsers = users.data as E2EUsersImpl
                             val mapUsers = mutableMapOf<String, Card>()
                             validUsers.users.forEach { (s, c) ->
                                 if (s != client.identity) {
@@ -115,9 +115,9 @@ abstract class EncryptionClient: Encryption {
                 val value = loadUserCard(userName = problemManager)
                 when(value) {
 
-                    is E2EData.Valid -> {
+                    is E2EData.Valid<*> -> {
 
-                        val userData = value.d as E2EUserCardImpl
+                        val userData = value.data as E2EUserCardImpl
                         userData.let {
                             return E2EMessage.Encrypted(text = client.authEncrypt(message, it.card), isSuccess = true)
                         }
@@ -145,9 +145,9 @@ abstract class EncryptionClient: Encryption {
                     val identifier = buildKeyName(config, userId.toString())
                     val userData = loadUserCard(identifier)
 
-                    if (userData is E2EData.Valid) {
+                    if (userData is E2EData.Valid<*>) {
 
-                        val userCard = userData.d as E2EUserCardImpl
+                        val userCard = userData.data as E2EUserCardImpl
                         val result = client.authDecrypt(message, userCard.card)
                         return E2EMessage.Decrypted(result, isSuccess = true)
                     }
@@ -166,7 +166,7 @@ abstract class EncryptionClient: Encryption {
             }
         }
 
-        override suspend fun loadUserCard(userName: String): E2EData {
+        override suspend fun loadUserCard(userName: String): E2EData<*> {
 
             return try {
                 fetchUserCard(userName, false)
@@ -180,17 +180,17 @@ abstract class EncryptionClient: Encryption {
                         try {
                             fetchUserCard(userName, true)
                         } catch (e: Exception) {
-                            E2EData.Invalid(Unit)
+                            E2EData.Invalid<Nothing, Unit>(Unit)
                         }
                     }
-                    else -> E2EData.Invalid(Unit)
+                    else -> E2EData.Invalid<Nothing, Unit>(Unit)
                 }
             } catch (e: Exception) {
-                E2EData.Invalid(Unit)
+                E2EData.Invalid<Nothing, Unit>(Unit)
             }
         }
 
-        suspend fun fetchUserCard(userName: String, force: Boolean): E2EData {
+        suspend fun fetchUserCard(userName: String, force: Boolean): E2EData<*> {
 
             val uniqueName = if (userName.startsWith(config.prefix.lowercase().trim() + "-")) {
                 userName
@@ -202,7 +202,7 @@ abstract class EncryptionClient: Encryption {
             return E2EData.Valid(E2EUserCardImpl(card))
         }
 
-        override suspend fun loadChatUsers(ids: List<Int>): E2EData {
+        override suspend fun loadChatUsers(ids: List<Int>): E2EData<*> {
 
             return try {
 
@@ -212,7 +212,7 @@ abstract class EncryptionClient: Encryption {
 
                     val data = localResult
                     val result = data.await()
-                    E2EData.Valid(d = E2EUsersImpl(users = result))
+                    E2EData.Valid(data = E2EUsersImpl(users = result))
                 } catch (e: Exception) {
                     null
                 } ?: run {
@@ -221,10 +221,10 @@ abstract class EncryptionClient: Encryption {
 
                     val data = allResult
                     val result = data.await()
-                    E2EData.Valid(d = E2EUsersImpl(users = result))
+                    E2EData.Valid(data = E2EUsersImpl(users = result))
                 }
             } catch (e: Exception) {
-                E2EData.Invalid(d = emptyList<Any>())
+                E2EData.Invalid<Nothing, List<Any>>(fallbackData = emptyList<Any>())
             }
         }
 

@@ -53,7 +53,7 @@ class FileInteractorImpl(
                 val imageFile = createImageFile()
 
                 // Copy the content behind the uri into a local temp file
-                context.contentResolver.openInputStream(file.uri)?.copyStream(FileOutputStream(imageFile))
+                context.contentResolver.openInputStream(file.uri)?.let { copyStream(it, FileOutputStream(imageFile)) }
 
                 imageFile
             }
@@ -96,11 +96,11 @@ class FileInteractorImpl(
         return Attachment(
             file = file,
             metadata = AttachmentMetadata(
-                fileName = file.fileName,
-                mime = file.mimeType.toMediaTypeOrNull()!!.toString(),
-                size = file.size,
+                filename = file.fileName,
+                mimeType = file.mimeType.toMediaTypeOrNull()!!.toString(),
+                sizeInBytes = file.size,
                 uuid = resolvedUuid,
-                null,
+                image = null,
                 height = meta?.height,
                 status = AttachmentStatus.PENDING,
                 width = meta?.width,
@@ -131,7 +131,7 @@ class FileInteractorImpl(
             val imageInteractor = this.imageInteractor.get()
             imageInteractor.compressImageIfNeeded(
                 context = context,
-                imageFile = file,
+                type = file,
                 maxWidth = 1920,
                 maxHeight = 1080
             )

@@ -7,9 +7,9 @@ import org.evvoto.chat.core.domain.FileType
 interface ImageInteractor {
 
     /**
-     * Returns the string from uploadImageMetadata. For Url inputs it returns the url itself.
+     * Returns the id from uploadImageMetadata. For Url inputs it returns the uuid they already have.
      */
-    suspend fun uploadImage(type: FileType, typeEnum: ImageMetadataRequest.TypeEnum): String?
+    suspend fun uploadImage(type: FileType, typeEnum: ImageMetadataRequest.TypeEnum): String
 
     suspend fun compressImageIfNeeded(
         context: Context,

@@ -22,7 +22,7 @@ class ImageInteractorImpl(
     override suspend fun uploadImage(
         type: FileType,
         typeEnum: ImageMetadataRequest.TypeEnum
-    ): String? {
+    ): String {
         // Url images already live on the server: their uuid is returned without upload, and a
         // null uuid becomes an empty string.
         if (type is FileType.Url) {

@@ -1,13 +1,15 @@
 package org.evvoto.chat.core.interactors
 
 import androidx.lifecycle.MutableLiveData
+import org.zalretix.commons.zalretix_commons.helpers.Selectable
 import org.evvoto.chat.core.entities.Cleanable
 
 /**
- * Exposes invitation data, error and loading holders, and is cleaned up via Cleanable.
+ * Holds the selections of the invitation screens: room types, rooms and e-mail addresses; clean()
+ * starts them afresh.
  */
 interface InvitationsDataInteractor: Cleanable{
-    fun getInvitations(): MutableLiveData<*>
-    fun getInvitationsError(): MutableLiveData<*>
-    fun getInvitationsLoading(): MutableLiveData<*>
+    val roomTypeList: MutableLiveData<List<Selectable<RoomTypeItem>>>
+    val roomsList: MutableLiveData<List<Selectable<RoomTypeItem>>>
+    val emailList: MutableLiveData<List<Selectable<InvitationItem>>>
 }

@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.interactors
 
 import org.zalretix.commons.zalretix_commons.helpers.selectWhere
+import org.zalretix.commons.zalretix_commons.helpers.toArrayList
 import org.zalretix.commons.zalretix_commons.helpers.toSelectables
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.entities.Consumable
@@ -32,7 +33,7 @@ internal class InvitationsInteractorImpl(val api: Api, val invitationsDataIntera
                         else -> EmailState.Invalid
                     })
                 }.toSelectables()
-                .distinctBy { it.original.email.lowercase() }.selectWhere { it.emailState is EmailState.Valid }
+                .distinctBy { it.original.email.lowercase() }.toArrayList().selectWhere { it.emailState is EmailState.Valid }
                 .let { newList ->
                     // Merge with the already listed emails, ignoring case
                     invitationsDataInteractor.emailList.value?.let {

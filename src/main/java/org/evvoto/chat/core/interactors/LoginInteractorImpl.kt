@@ -58,25 +58,25 @@ class LoginInteractorImpl(
         return if (loginTokenState is LoginTokenState.Onboarding) {
             // 401 and 403 mean tokens were issued but the account still needs a step. Every other
             // status ends as NotOnWhitelist.
-            return when (loginTokenState.backendError.httpStatus) {
+            return when (loginTokenState.backendError.httpCode) {
                 403, 401 -> {
                     // The tokens are stored before branching so that every onboarding screen
                     // reached from here can use them.
-                    onboardingDataBuilder.setTokens(loginTokenState.keycloakTokens)
+                    onboardingDataBuilder.tokens = loginTokenState.keycloakTokens
                     val code = loginTokenState.backendError.code
                     when (code) {
                         "kc_jwt_invalid" -> {
                             // first() throws if the backend error yields no messages. The same
                             // holds for the other collectMessages().first() calls.
                             LoginState.Onboarding(
-                                type = OnboardingType.Error(
+                                onboardingType = OnboardingType.Error(
                                     loginTokenState.backendError.collectMessages().first()
                                 )
                             )
                         }
                         "user_ready_for_voucher_onboarding" -> {
                             LoginState.Onboarding(
-                                type = OnboardingType.Voucher
+                                onboardingType = OnboardingType.Voucher
                             )
                         }
                         "onboarded_user_no_gdpr", "onboarded_user_no_latest_gdpr" -> {
@@ -86,7 +86,7 @@ class LoginInteractorImpl(
                         }
                         "user_blocked", "onboarded_user_access_denied" -> {
                             LoginState.Onboarding(
-                                type = OnboardingType.NotOnWhitelist(
+                                onboardingType = OnboardingType.NotOnWhitelist(
                                     loginTokenState.backendError.collectMessages().first()
                                 )
                             )
@@ -94,13 +94,13 @@ class LoginInteractorImpl(
                         else -> {
                             // Any unlisted 401 or 403 code falls back to the terms step.
                             LoginState.Onboarding(
-                                type = OnboardingType.Terms
+                                onboardingType = OnboardingType.Terms
                             )
                         }
                     }
                 }
                 else -> {
-                    val message = when (loginTokenState.backendError.httpStatus) {
+                    val message = when (loginTokenState.backendError.httpCode) {
                         // For 501 and 502 the backend messages are not read, and the message is
                         // left empty.
                         501, 502 -> {
@@ -111,7 +111,7 @@ class LoginInteractorImpl(
                         }
                     }
                     LoginState.Onboarding(
-                        type = OnboardingType.NotOnWhitelist(message)
+                        onboardingType = OnboardingType.NotOnWhitelist(message)
                     )
                 }
             }

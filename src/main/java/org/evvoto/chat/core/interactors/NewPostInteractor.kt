@@ -1,14 +1,15 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
-
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.PostUserInput
+import org.evvoto.chat.core.domain.Room
 
 /**
- * Every operation returns Flow<Any>, so callers must check emitted types themselves.
+ * Writing a post: the rooms to post in, a new post and an edit of one.
  */
 interface NewPostInteractor {
-    fun observePosts(): Flow<Any>
-    fun createPost(chatId: Int, postUserInput: PostUserInput): Flow<Any>
-    fun editPost(version: Int, id: Int, chatId: Int, postUserInput: PostUserInput): Flow<Any>
+    fun observeRooms(): Flow<LceState<List<Room>>>
+    fun createNewPost(roomId: Int, input: PostUserInput): Flow<LceState<Unit>>
+    fun editPost(editType: Int, roomId: Int, postId: Int, input: PostUserInput): Flow<LceState<Unit>>
 }

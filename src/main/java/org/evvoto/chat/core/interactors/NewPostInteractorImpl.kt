@@ -29,7 +29,7 @@ class NewPostInteractorImpl(
 ) : NewPostInteractor {
 
     override fun observeRooms(): Flow<LceState<List<Room>>> =
-        roomsStore.stream(StoreRequest.a(Unit, false)).toLceState()
+        roomsStore.stream(StoreRequest.cached(Unit, false)).toLceState()
 
     @FlowPreview
     @ExperimentalCoroutinesApi
@@ -98,7 +98,7 @@ class NewPostInteractorImpl(
         // just as when creating a post.
         api.updatePost(roomId, postId, editType, apiInput)
 
-        insertFreshPost(roomId)
+        insertFreshPost(postId)
 
         eventTracker.trackEvent(Event.USER_EDITED_POST.eventName)
     }
@@ -107,7 +107,7 @@ class NewPostInteractorImpl(
         val post = api.fetchPost(
             postId = postId
         )
-        postRepository.insertArray(post)
+        postRepository.insertArray(arrayOf(post))
     }
 
     /**

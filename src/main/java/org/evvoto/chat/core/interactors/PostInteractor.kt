@@ -1,65 +1,47 @@
 package org.evvoto.chat.core.interactors
 
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.Post
-import org.evvoto.chat.core.domain.PostState
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.User
 
 /**
- * Every operation returns a Flow of Lce states whose error type is Exception.
+ * A room's posts and their comments: support, bookmark, report, delete, issue state and the
+ * comment thread.
  */
 interface PostInteractor {
 
-    fun observePost(postId: Int): Flow<LceState<Post>>
+    /**
+     * needSolution and authorId are passed on to the server with the post and its room.
+     */
+    fun deletePost(needSolution: Boolean, postId: Int, roomId: Int, authorId: Int): Flow<LceState<Unit>>
 
-    fun addComment(comment: Comment, postId: Int): Flow<LceState<Unit>>
+    fun changeIssueStatePost(post: Post, newType: PostStateType): Flow<LceState<Unit>>
 
     /**
-     * Callers must opt in to these experimental coroutine APIs, because the annotations carry over
-     * to users of this method.
+     * The comments of the post, cached ones first.
      */
-    @ExperimentalCoroutinesApi
-    @FlowPreview
-    fun observeUserPosts(
-        userId: Int,
-        roomId: Int,
-        page: Int?,
-        order: String?,
-        user: User?,
-    ): Flow<LceState<List<Post>>>
-
-    fun getPostsPage(
-        topicId: Int,
-        page: Int,
-        search: String?,
-        filterLike: Boolean,
-    ): Flow<LceState<List<Post>>>
-
-    fun observeLikes(
-        postId: Int,
-        page: Int,
-        refresh: Boolean,
-    ): Flow<LceState<List<Post.Like>>>
-
-    fun observeRoomPosts(
-        roomId: Int
-    ): Flow<LceState<List<Post>>>
-
-    fun observePostStates(
-        roomId: Int
-    ): Flow<LceState<List<PostState>>>
+    fun observeRoomPosts(postId: Int): Flow<LceState<List<Comment>>>
 
     /**
-     * state is nullable, so a call may pass no PostStateType.
+     * The post, cached first, then fetched again.
      */
-    fun updatePostState(post: Post, state: PostStateType?): Flow<LceState<Post>>
+    fun observePostStates(postId: Int): Flow<LceState<Post>>
 
-    fun togglePostLike(liked: Boolean, postId: Int, roomId: Int, userId: Int): Flow<LceState<Post.Like>>
+    /**
+     * parentId is the comment answered, or 0 for a comment on the post itself.
+     */
+    fun addComment(postId: Int, parentId: Int, roomId: Int?, comment: String, user: User?): Flow<LceState<Unit>>
 
-    fun deleteComment(comment: Comment, roomId: Int): Flow<LceState<List<Post.Like>>>
+    fun supportPost(roomId: Int, postId: Int, avatarUid: String?, supported: Boolean): Flow<LceState<Unit>>
+
+    fun bookmarkPost(roomId: Int, postId: Int, bookmarked: Boolean): Flow<LceState<Unit>>
+
+    fun editComment(comment: Comment, roomId: Int): Flow<LceState<Unit>>
+
+    fun reportAbusePost(id: Int): Flow<LceState<Unit>>
+
+    fun deleteComment(comment: Comment, roomId: Int): Flow<LceState<Unit>>
 }

@@ -1,5 +1,7 @@
 package org.evvoto.chat.core.interactors
 
+import org.evvoto.chat.core.domain.RoomMember.Companion.withRoomRoles
+import org.evvoto.chat.core.domain.RoomRole
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.fresh
@@ -59,7 +61,7 @@ class RoomInteractorImpl(
         api.changeUserPermission(roomId, userId, companyGroupIds)
         roomMemberRepository.updateWith(roomId, { _ ->
             roomMemberRepository.adjustItem(userId)
-        }, { roomMember -> roomMember.withRoomRoles(companyGroupIds) })
+        }, { roomMember -> roomMember.withRoomRoles(companyGroupIds.map { RoomRole.valueOf(it) }) })
     }
 
     override suspend fun leaveRoom(roomId: Int) {
@@ -170,10 +172,10 @@ class RoomInteractorImpl(
         }
         // A null argument keeps the room's current value. When the room has none either, an empty
         // list or map is sent.
-        val groups = allowedGroups ?: room.authorizationGroups ?: emptyList()
-        val interactions = writeToUser ?: room.roomInteractions ?: emptyList()
+        val groups = allowedGroups ?: room.authorizationGroups?.map { it.name } ?: emptyList()
+        val interactions = writeToUser ?: room.roomInteractions?.map { it.name } ?: emptyList()
         val membersListing = roomRoles ?: room.listingMembersEnabled
-        val permissions = rolePermissions ?: room.authorizationRoles ?: emptyMap()
+        val permissions = rolePermissions ?: room.authorizationRoles?.map { (group, role) -> group.name to role.name }?.toMap() ?: emptyMap()
         flowLce {
             val uploadImage = logo?.let {
                 imageInteractor.uploadImage(it, ImageMetadataRequest.TypeEnum.ROOM_LOGO)

@@ -34,23 +34,23 @@ object PushLogsQueueSerializer: Serializer<DeliveryLogsQueue> {
 }
 
 // Predefined operations
-suspend fun addPushLog(store: DataStore<DeliveryLogsQueue>, logId: Int, deviceToken: String, status: Int, recipient: String, message: String) = store.updateData { logsQueue ->
+suspend fun DataStore<DeliveryLogsQueue>.addPushLog(pushLogKey: Int, pushMessageId: String, userId: Int, userData: String, pushData: String) = updateData { logsQueue ->
     logsQueue.toBuilder().apply {
         val pushLog = PushDeliveryLog.newBuilder().apply {
-            setLogId(logId)
-            setTitle(deviceToken)
-            setUserId(status)
-            setUserData(recipient)
-            setPushData(message)
+            setLogId(pushLogKey)
+            setTitle(pushMessageId)
+            setUserId(userId)
+            setUserData(userData)
+            setPushData(pushData)
 
         }.build()
 
         // Keyed by logId, so reusing an id replaces the earlier entry.
-        putLogQueue(logId, pushLog)
+        putLogQueue(pushLogKey, pushLog)
     }.build()
 }
 
-suspend fun clearAll(store: DataStore<DeliveryLogsQueue>) = store.updateData {
+suspend fun DataStore<DeliveryLogsQueue>.clearAll() = updateData {
     it.toBuilder().apply {
         // Resets every field of the queue, leaving content equal to the default instance.
         this.clear()
