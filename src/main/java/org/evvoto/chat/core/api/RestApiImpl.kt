@@ -4,6 +4,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Locale
+import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -650,6 +651,15 @@ private fun Long?.nullIfZero(): Long? {
  * interceptor; sign-in, the non-auth endpoints and Keycloak use a client without it, since they
  * carry their own Authorization header or none.
  */
+/**
+ * The id of this run of the app, sent with its typing updates as their device.
+ */
+internal class SessionProvider {
+    private val sessionId = UUID.randomUUID().toString()
+
+    fun getSessionId(): String = sessionId
+}
+
 class RestApiImpl(
     val config: Config,
     okHttpClientBuilder: OkHttpClient.Builder,
@@ -696,6 +706,8 @@ class RestApiImpl(
     internal val companyApi = authService(CompanyRestControllerApi::class.java)
     internal val virgilApi = authService(VirgilRestControllerApi::class.java)
     internal val onboardingApi = plainService(UserOnboardingRestControllerApi::class.java)
+
+    internal val sessionProvider = SessionProvider()
 
     private fun bearer(token: String) = "Bearer $token"
 
@@ -1065,7 +1077,7 @@ class RestApiImpl(
     override suspend fun deleteMessage(messageUuid: String) = DeleteMessageCall(this, messageUuid)()
 
     override suspend fun sendTyping(chatId: Long, typing: Boolean) {
-        notificationApi.typingStatus(KeyboardTypingStatusRequest(chatId.toInt(), typing))
+        notificationApi.typingStatus(KeyboardTypingStatusRequest(chatId.toInt(), typing, sessionProvider.getSessionId()))
     }
 
     override suspend fun forwardMessage(chatId: Long, participantsIds: List<String?>, chatMessageId: String, notifyFlag: Boolean?, message: String, time: Long) {
