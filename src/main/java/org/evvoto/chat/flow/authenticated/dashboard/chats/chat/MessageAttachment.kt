@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.evvoto.chat.app.api.tools.DownlodableImage
 import org.evvoto.chat.core.domain.AttachmentMetadata
 import org.evvoto.chat.core.domain.AttachmentType
@@ -22,22 +23,22 @@ import retrofit2.Call
  */
 internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
 
-    override fun equals(other: Any?): Boolean = compareAttachment(this, other)
+    override fun equals(other: Any?): Boolean = compareAttachment(other)
 
     /**
      * Hashing goes through the per-subtype helper, matching the helper used for that subtype's
      * equals.
      */
     override fun hashCode(): Int = when (this) {
-        is Document -> documentHashCode(this)
-        is Image -> imageHashCode(this)
-        is Pending -> pendingHashCode(this)
-        is Uploading -> uploadingHashCode(this)
+        is Document -> documentHashCode()
+        is Image -> imageHashCode()
+        is Pending -> pendingHashCode()
+        is Uploading -> uploadingHashCode()
     }
 
     @Parcelize
     data class Image(
-        val image: DownlodableImage?,
+        val image: @RawValue DownlodableImage?,
         val name: String?,
         val extension: String?,
         val dimension: Dimension?,
@@ -58,14 +59,14 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
          * Each data subclass overrides equals and hashCode again, because otherwise the data class
          * would generate its own and bypass the helpers.
          */
-        override fun equals(other: Any?): Boolean = compareImage(this, other)
+        override fun equals(other: Any?): Boolean = compareImage(other)
 
-        override fun hashCode(): Int = imageHashCode(this)
+        override fun hashCode(): Int = imageHashCode()
     }
 
     @Parcelize
     data class Document(
-        val url: Call<Any?>?,
+        val url: @RawValue Call<Any?>?,
         val name: String?,
         val extension: String?,
         val size: String?,
@@ -76,9 +77,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
          */
         override fun displayName(): String = name ?: "document"
 
-        override fun equals(other: Any?): Boolean = compareDocument(this, other)
+        override fun equals(other: Any?): Boolean = compareDocument(other)
 
-        override fun hashCode(): Int = documentHashCode(this)
+        override fun hashCode(): Int = documentHashCode()
     }
 
     @Parcelize
@@ -88,9 +89,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
     ) : MessageAttachment(true) {
         override fun displayName(): String = "uploading"
 
-        override fun equals(other: Any?): Boolean = compareUploading(this, other)
+        override fun equals(other: Any?): Boolean = compareUploading(other)
 
-        override fun hashCode(): Int = uploadingHashCode(this)
+        override fun hashCode(): Int = uploadingHashCode()
     }
 
     @Parcelize
@@ -103,9 +104,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
          */
         override fun displayName(): String = ""
 
-        override fun equals(other: Any?): Boolean = comparePending(this, other)
+        override fun equals(other: Any?): Boolean = comparePending(other)
 
-        override fun hashCode(): Int = pendingHashCode(this)
+        override fun hashCode(): Int = pendingHashCode()
     }
 
     abstract fun displayName(): String

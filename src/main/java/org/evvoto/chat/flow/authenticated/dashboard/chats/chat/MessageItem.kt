@@ -33,7 +33,7 @@ internal data class MessageItem(
     /**
      * This explicit override replaces the generated data-class equals.
      */
-    override fun equals(other: Any?): Boolean = compareMessageItem(this, other)
+    override fun equals(other: Any?): Boolean = compareMessageItem(other)
 
-    override fun hashCode(): Int = messageItemHashCode(this)
+    override fun hashCode(): Int = messageItemHashCode()
 }
