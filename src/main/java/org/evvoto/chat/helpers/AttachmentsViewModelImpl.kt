@@ -33,7 +33,7 @@ class AttachmentsViewModelImpl(
      * Set by pickAttachment and read back in onActivityResult. The camera writes its photo into
      * this file because it is passed as the output extra.
      */
-    private var file: File? = null
+    var file: File? = null
     private var cropping = false
 
     private val cropImage = CropImageContract()

@@ -1,6 +1,7 @@
 package org.evvoto.chat.helpers
 
 import androidx.lifecycle.SavedStateHandle
+import kotlin.reflect.KProperty
 
 /**
  * Keeps a SavedStateHandle together with the key "usersListArgs".
@@ -8,6 +9,11 @@ import androidx.lifecycle.SavedStateHandle
 class SavedStateProperty<T, V>(
         val savedStateHandle: SavedStateHandle
 ) {
-    private val value: T? = null
     private val argsKey = "usersListArgs"
+
+    operator fun getValue(thisRef: T, property: KProperty<*>): V? = savedStateHandle[argsKey]
+
+    operator fun setValue(thisRef: T, property: KProperty<*>, value: V?) {
+        savedStateHandle[argsKey] = value
+    }
 }

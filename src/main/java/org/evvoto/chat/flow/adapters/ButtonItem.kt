@@ -21,6 +21,6 @@ data class ButtonItem(
         /**
          * Default text colour is unknown_red; background stays white.
          */
-        fun ButtonValue.fromValue() = ButtonItem(this, R.color.unknown_red)
+        fun fromValue(button: ButtonValue) = ButtonItem(button, R.color.unknown_red)
     }
 }

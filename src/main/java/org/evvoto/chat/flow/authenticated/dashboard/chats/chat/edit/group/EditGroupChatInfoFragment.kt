@@ -20,7 +20,7 @@ import org.evvoto.chat.core.domain.EditGroupChatArgs
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.entities.ImageType
 import org.evvoto.chat.core.stores.UserIdsKey
-import org.evvoto.chat.helpers.BaseFragment
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.BaseListAdapter
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -42,20 +42,20 @@ import unnamed.allCreators
  * adapter per list.
  */
 @AndroidEntryPoint
-class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+class EditGroupChatInfoFragment : Hilt_EditGroupChatInfoFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     private val viewModel: EditGroupChatInfoViewModel by viewModels()
-    private val navController: NavController by navGraph(R.id.nav_host_fragment, this)
+    private val navController: NavController by navGraph(R.id.nav_host_fragment)
     private val groupChatArgs: EditGroupChatArgs by navigationArgs()
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     /**
      * Camera and gallery results go to the view model's attachment handler before the base class
      * sees them.
      */
     override  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.attachments.handleActivityResult(requestCode, resultCode, data)
+        viewModel.attachments.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -73,7 +73,7 @@ class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(Fra
      */
     override fun onSaveInstanceState(outState: Bundle) {
         val cameraState = Bundle()
-        viewModel.attachments.cameraFile?.let {
+        viewModel.attachments.file?.let {
             cameraState.putString("CAMERA_FILE_PATH", it.path)
         }
         outState.putAll(cameraState)
@@ -92,33 +92,34 @@ class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(Fra
             val args: EditGroupChatArgs = groupChatArgs
             val bottomSheetSuccessNotificationArgs: BottomSheetSuccessNotificationArgs? =
                 getArgument("success_report_message", null)
-            editGroupArgs.set(args)
+            editGroupArgs.value = args
             with(chatUsersDataInteractor) {
-                isGlobal.set(args.isGlobalChat)
+                isGlobal.value = args.isGlobalChat
 
                 // The key takes a null chatroom id as is, and users without an id are dropped from
                 // it.
-                userIdsStore[StoreRequest.a(UserIdsKey(
+                userIdsStore.stream(StoreRequest.cached(UserIdsKey(
                     args.chatroomId?.toInt(),
                     args.users.orEmpty().mapNotNull { it.id },
                     args.isGlobalChat
-                ), true)]
+                ), true))
                     .toLceState()
-                    .onEachSetToLceTransform(usersLce, initUsersTransform())
+                    .onEachSetToLceTransform(detailsLce) { initUsers(it) }
                     .launchIn(viewModelScope)
 
-                userInteractor.invoke(false)
-                    .onEachSetToLceTransform(muteLce, initMuteTransform())
+                // The current user leads the member tiles.
+                userInteractor.getCurrentUser(false)
+                    .onEachSetToLceTransform(usersLce) { initSnapshot(it) }
                     .launchIn(viewModelScope)
 
                 // A null chatroomId throws here, so this screen needs a chatroom id.
-                pushConfigInteractor.invoke(args.chatroomId!!.toInt())
-                    .onEachSetToLceTransform(pushConfigLce, initPushTransform())
+                pushConfigInteractor.observePushConfig(args.chatroomId!!.toInt())
+                    .onEachSetToLceTransform(muteLce) { initGlobal(it) }
                     .launchIn(viewModelScope)
-                nameInput.set(args.name)
+                nameInput.value = args.name
 
                 // If imageProvider returns null, no avatar attachment is set.
-                attachmentFile.set(
+                attachmentFile.value = (
                     imageProvider
                         .getImage(args.avatar, ImageType.AVATAR_176)
                         ?.let {
@@ -132,7 +133,7 @@ class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(Fra
                     val action = NavGraphBottomsheetDirections.actionNotification(
                         bottomSheetSuccessNotificationArgs
                     )
-                    navigation.set(action.orBottomSheet())
+                    navigation.navigateTo(action.orBottomSheet())
                 }
             }
         }
@@ -161,7 +162,7 @@ class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(Fra
                         val action = NavGraphBottomsheetDirections.actionUserListFragment(
                             args
                         )
-                        viewModel.navigation.set(action.orReplace(subGraph = true))
+                        viewModel.navigation.navigateTo(action.orReplace(subGraph = true))
 
                     }
                 }
@@ -181,7 +182,7 @@ class EditGroupChatInfoFragment : BaseFragment<FragmentStaticDynamicBinding>(Fra
         savedInstanceState?.let {
             val filePath = it.getString("CAMERA_FILE_PATH")
             filePath?.let {
-                attachments.cameraFile = File(it)
+                attachments.file = File(it)
                 savedInstanceState.remove("CAMERA_FILE_PATH")
             }
         }

@@ -19,14 +19,15 @@ import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
-import org.zalretix.commons.zalretix_commons.helpers.combineWith
-import org.zalretix.commons.zalretix_commons.helpers.distinct
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestSeven
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
+import org.zalretix.commons.zalretix_commons.helpers.nullable
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onError
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
-import org.zalretix.commons.zalretix_commons.helpers.startWith
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.api.UserDataProvider
@@ -37,6 +38,7 @@ import org.evvoto.chat.core.domain.PushConfig
 import org.evvoto.chat.core.domain.PushType
 import org.evvoto.chat.core.domain.Snapshot
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.stores.UserIdsKey
 import org.evvoto.chat.core.entities.ImageProvider
 import org.evvoto.chat.core.entities.Output
 import org.evvoto.chat.core.interactors.ChatSimpleInfo
@@ -87,13 +89,13 @@ class EditGroupChatInfoViewModel @Inject constructor(
     private val chatsInteractor: ChatsInteractor,
     private val userPresenter: UserPresenter,
     private val userDataProvider: UserDataProvider,
-    private val userIdsStore: Store<Int, List<Int>>,
-    private val userInteractor: UserInteractor,
-    private val pushConfigInteractor: PushConfigInteractor,
-    private val chatUsersDataInteractor: ChatUsersDataInteractor,
-    private val attachments: AttachmentsViewModelImpl,
+    val userIdsStore: Store<UserIdsKey, List<User>>,
+    val userInteractor: UserInteractor,
+    val pushConfigInteractor: PushConfigInteractor,
+    val chatUsersDataInteractor: ChatUsersDataInteractor,
+    val attachments: AttachmentsViewModelImpl,
     private val newChatInteractor: NewChatInteractor,
-    private val imageProvider: ImageProvider,
+    val imageProvider: ImageProvider,
     private val messagePresenter: MessagePresenter,
     private val profileInteractor: ProfileInteractor,
     @ApplicationContext private val context: Context
@@ -113,20 +115,23 @@ class EditGroupChatInfoViewModel @Inject constructor(
      * Kept in SavedStateHandle and settable only here. It is null until the full member list has
      * been opened once.
      */
-    var usersListArgs: UsersListArgs? by SavedStateProperty<UsersListArgs>(savedStateHandle)
+    var usersListArgs: UsersListArgs? by SavedStateProperty<EditGroupChatInfoViewModel, UsersListArgs>(savedStateHandle)
         private set
 
-    private val detailsLce = MutableLce.create<Any?>()
-    private val usersLce = MutableLce.create<Any?>()
+    val detailsLce = MutableLce.create<Unit>()
+    val usersLce = MutableLce.create<Snapshot<User>>()
     private val leaveLce = MutableLce.create<Any?>()
-    private val muteLce = MutableLce.create<Any?>()
+    val muteLce = MutableLce.create<Boolean>()
     private val saveLce = MutableLce.create<Any?>()
-    private val dataLce = MutableLce.create<Any?>()
+    private val dataLce = MutableLce.create<Boolean?>()
     private val activateLce = MutableLce.create<Any?>()
 
     override val mergedLce = MergedLce(saveLce, muteLce, detailsLce, leaveLce, usersLce, dataLce, activateLce)
 
-    private val editGroupArgs = MutableLiveData<EditGroupChatArgs>()
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
+
+    val editGroupArgs = MutableLiveData<EditGroupChatArgs>()
 
     /**
      * Every name change is revalidated. A null name input would throw here.
@@ -142,10 +147,10 @@ class EditGroupChatInfoViewModel @Inject constructor(
     }
 
     // The current user comes first, followed by the selected users
-    private val _selectedUsers = chatUsersDataInteractor.selectedUsers.combineWith(usersLce.data) { users, currentUser ->
+    private val _selectedUsers = chatUsersDataInteractor.selectedUsers.combineLatestTwoWith(usersLce.data) { users, currentUser ->
         (listOfNotNull(currentUser) + users!!).map {
             // Every selected item must wrap a User, or this cast throws.
-            userPresenter.buildSelectedItem(it.item as User, false) { item ->
+            UserPresenter.buildSelectedItem(userPresenter, it.item, false) { item ->
                 onUserClicked(item)
             }
         }
@@ -162,8 +167,8 @@ class EditGroupChatInfoViewModel @Inject constructor(
      * startWith(null) lets the toolbar render before any snapshot exists. Save stays disabled
      * until a snapshot reports a change.
      */
-    override val staticItems = chatUsersDataInteractor.editSnapshot.distinct().startWith(null)
-        .combineWith(editGroupArgs) { snapshot, args ->
+    override val staticData = chatUsersDataInteractor.firstLast.nullable().mergeWithValue(null)
+        .combineLatestTwoWith(editGroupArgs) { snapshot, args ->
             getStaticList(snapshot != null && snapshot.hasChanged, args!!)
         }
 
@@ -171,22 +176,23 @@ class EditGroupChatInfoViewModel @Inject constructor(
      * This list is rebuilt whenever any of the seven sources emits. A null mute state or
      * global-chat flag counts as false.
      */
-    override val dynamicItems = editGroupArgs.combineWith(
-        muteLce.data,
+    override val dynamicData = combineLatestSeven(
+        editGroupArgs,
+        muteLce.data.nullable().mergeWithValue(null),
         chatUsersDataInteractor.attachmentFile,
         _nameOutput,
         _selectedMaxUsers,
         _selectedUsers,
-        dataLce.data
+        dataLce.data.mergeWithValue(null)
     ) { args, muted, file, name, selectedMaxUsers, selectedUsers, globalChatEnabled ->
-        getDynamicList(args!!, muted == true, file, name, selectedMaxUsers, selectedUsers, globalChatEnabled == true)
+        getDynamicList(args!!, muted == true, file, name, selectedMaxUsers!!, selectedUsers!!, globalChatEnabled == true)
     }
 
     override val navigation = NavigateLiveData()
 
     init {
         // The cropped result becomes the attachment file, which feeds back into the dynamic list.
-        attachments.cropCallback = {
+        attachments.callback = {
             chatUsersDataInteractor.attachmentFile.value = it
         }
 
@@ -196,34 +202,26 @@ class EditGroupChatInfoViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    override val additionalItems: List<Nothing>
-        get() = emptyList()
-
     override fun consumeNavigation() {
-        navigation.consume()
-    }
-
-    override fun dismissConfirmation() {
-        // Clearing the value hides the current dialog.
-        confirmation.value = null
+        navigation.clearNavigation()
     }
 
     private fun onUserClicked(item: SelectedUserItem<*>) {
         // Only the tile built in adjustUsers has a count, so this branch opens the full list. Any
         // other tile opens that user's profile.
-        if (item.count != null) {
+        if (item.plusCount != null) {
             val userIds = _selectedUsers.value?.map {
                 (it.original as User).id
             }.orEmpty()
             // The args are stored in saved state before navigating, so they outlive recreation,
             // and the `!!` on the next line cannot fail.
             usersListArgs = UsersListArgs(userIds, userIds.size, true, R.string.feed_memberlist_title, false, true)
-            navigation.navigate(NavGraphBottomsheetDirections.usersList(usersListArgs!!).withAnimation())
+            navigation.navigateTo(NavGraphBottomsheetDirections.actionUserListFragment(usersListArgs!!).withAnimation())
         } else {
             val user = item.original as User
             // Tapping your own tile does nothing.
-            if (user.id != userDataProvider.getId()) {
-                navigation.navigate(NavGraphDirections.foreignProfile(ForeignProfileArgs.fromUser(user, true)))
+            if (user.id != userDataProvider.id) {
+                navigation.navigateTo(NavGraphDirections.foreignProfileFragment(ForeignProfileArgs.create(user, true)))
             }
         }
     }
@@ -234,7 +232,8 @@ class EditGroupChatInfoViewModel @Inject constructor(
         // carries the fourth user's original. With exactly four users, all four are shown and no
         // tile is added.
         if (users.size > 4) {
-            return users.take(3) + SelectedUserItem(
+            lateinit var showAll: SelectedUserItem<Any?>
+            showAll = SelectedUserItem(
                 0,
                 context.getString(R.string.chat_settings_show_all),
                 null,
@@ -245,20 +244,21 @@ class EditGroupChatInfoViewModel @Inject constructor(
                 users.drop(3).size,
                 users[3].original
             ) {
-                onUserClicked(it)
+                onUserClicked(showAll)
             }
+            return users.take(3) + showAll
         }
         return users
     }
 
     private fun getStaticList(hasChanged: Boolean, args: EditGroupChatArgs): List<Diffable> {
         // Only the chat's author gets a Save button. Everyone else sees just Cancel.
-        val ownsChat = args.authorId == userDataProvider.getId()
+        val ownsChat = args.authorId == userDataProvider.id
 
         return listOf(
             ToolbarItem(
                 ButtonValue(StringValue.Static(R.string.cancel_button)) {
-                    navigation.navigateUp()
+                    navigation.navigateBack()
                 },
                 if (ownsChat) ButtonValue(StringValue.Static(R.string.save_button), null, hasChanged) {
                     onSaveClicked()
@@ -271,20 +271,20 @@ class EditGroupChatInfoViewModel @Inject constructor(
     }
 
     private fun onSaveClicked() {
-        val snapshot = chatUsersDataInteractor.editSnapshot.value
+        val snapshot = chatUsersDataInteractor.firstLast.value
         if (snapshot != null) {
             viewModelScope.launch {
                 // The edit request is sent only when the chat differs between the first and last
                 // snapshot. Otherwise this just closes the screen.
-                if (snapshot.first.chat != snapshot.last.chat) {
+                if (snapshot.init.chatChanges != snapshot.last.chatChanges) {
                     val args = editGroupArgs.value!!
                     flowLce {
                         newChatInteractor.editGroupChat(
                             args.chatroomId ?: 0L,
                             args.authorId ?: 0,
-                            snapshot.last.chat.name,
-                            snapshot.last.chat.users.toList(),
-                            snapshot.last.chat.file
+                            snapshot.last.chatChanges.name,
+                            snapshot.last.chatChanges.selectedUsers.toList(),
+                            snapshot.last.chatChanges.attachment
                         )
                     }
                         .onEachSetToLceTransform(saveLce) { }
@@ -292,7 +292,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
                 }
                 // This runs after collect returns, so the screen closes only once any edit flow
                 // has finished.
-                navigation.navigateUp()
+                navigation.navigateBack()
             }
         }
     }
@@ -307,7 +307,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
         globalChatEnabled: Boolean
     ): List<Diffable> {
         // Only the author may edit the image, the name and the members.
-        val isCreator = args.authorId == userDataProvider.getId()
+        val isCreator = args.authorId == userDataProvider.id
 
         return listOfNotNull<Diffable>(
             if (isCreator) SeparatorItem(
@@ -318,7 +318,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
                 name?.value,
                 null,
                 isCreator,
-                name?.error?.isNotEmpty(),
+                name?.errors?.isNotEmpty(),
                 null,
                 {
                     // Image picking offers gallery and camera, without cropping.
@@ -368,15 +368,15 @@ class EditGroupChatInfoViewModel @Inject constructor(
                 // A missing chat id is passed through as null.
                 val chatId = editGroupArgs.value?.chatroomId?.toInt()
 
-                pushConfigInteractor.interact(chatId, PushType.CHAT_SINGLE, newMuted)
+                pushConfigInteractor.changePushConfig(chatId, PushType.CHAT_SINGLE, newMuted)
                     .onEachSetToLceTransform(muteLce) { newMuted }
                     .onError { muteLce.data.value = muted }
                     .launchIn(viewModelScope)
             },
-            if (args.chatroomId != null) Spacer.fromDefault else null,
+            if (args.chatroomId != null) Spacer.createDefault() else null,
             if (args.chatroomId != null) ButtonItem.fromValue(
                 ButtonValue(StringValue.Static(R.string.chat_settings_report_chat)) {
-                    navigation.navigate(
+                    navigation.navigateTo(
                         NavGraphDirections.reportChatFragment(
                             ReportChatArgs(
                                 args.chatroomId!!,
@@ -390,7 +390,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
                     )
                 }
             ) else null,
-            Spacer.fromDefault,
+            Spacer.createDefault(),
             ButtonItem.fromValue(
                 ButtonValue(StringValue.Static(R.string.chat_settings_action_leave)) {
                     confirmation.value = ConfirmationDialog(
@@ -409,8 +409,8 @@ class EditGroupChatInfoViewModel @Inject constructor(
             ),
             FooterItem(
                 messagePresenter.buildRoomInfo(
-                    args.authorId == userDataProvider.getId(),
-                    StringValue.of(args.users?.find {
+                    args.authorId == userDataProvider.id,
+                    StringValue.dynamic(args.users?.find {
                         // If the author is not among the users, the name is empty. A missing
                         // creation time becomes 0.
                         it.id == args.authorId
@@ -424,7 +424,7 @@ class EditGroupChatInfoViewModel @Inject constructor(
     }
 
     private fun navigateToEditUsers() {
-        navigation.navigate(ActionOnlyNavDirections(R.id.action_groupChatEditUsersFragment).withAnimation())
+        navigation.navigateTo(ActionOnlyNavDirections(R.id.action_groupChatEditUsersFragment).withAnimation())
     }
 
     private fun activateGlobalChatAndEditGroup() {
@@ -445,31 +445,31 @@ class EditGroupChatInfoViewModel @Inject constructor(
             .onEachSetToLceTransform(leaveLce) {
                 // Leaving pops the back stack up to and including chatFragment, so the user does
                 // not return to the chat they left.
-                navigation.popBackStack(R.id.chatFragment, true)
+                navigation.navigatePop(R.id.chatFragment, true)
             }
             .launchIn(viewModelScope)
     }
 
-    private fun initUsers(users: List<User>) {
-        val snapshot = chatUsersDataInteractor.editSnapshot.value
+    fun initUsers(users: List<User>) {
+        val snapshot = chatUsersDataInteractor.firstLast.value
         if (snapshot == null || !snapshot.hasChanged) {
             chatUsersDataInteractor.selectedUsers.value = users.filter {
-                it.id != userDataProvider.getId()
+                it.id != userDataProvider.id
             }.map {
                 Snapshot(it)
             }
         }
     }
 
-    private fun initSnapshot(user: User): Snapshot<User> {
+    fun initSnapshot(user: User): Snapshot<User> {
         return Snapshot(user, 0L)
     }
 
-    private fun initGlobal(pushConfig: PushConfig): Boolean {
+    fun initGlobal(pushConfig: PushConfig): Boolean {
         return PushType.CHAT_SINGLE in pushConfig.muted
     }
 
     fun requestAttachments(types: Array<AttachmentType>, crop: Boolean) {
-        attachments.startAttachment(types, crop)
+        attachments.pickAttachment(types, crop)
     }
 }

@@ -10,6 +10,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import java.util.List;
 import org.evvoto.chat.core.api.UserDataProvider;
+import org.evvoto.chat.core.domain.User;
+import org.evvoto.chat.core.stores.UserIdsKey;
 import org.evvoto.chat.core.entities.ImageProvider;
 import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
 import org.evvoto.chat.core.interactors.ChatsInteractor;
@@ -41,7 +43,7 @@ public final class EditGroupChatInfoViewModel_Factory implements Factory<EditGro
 
   private final Provider<UserDataProvider> userDataProviderProvider;
 
-  private final Provider<Store<Integer, List<Integer>>> userIdsStoreProvider;
+  private final Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider;
 
   private final Provider<UserInteractor> userInteractorProvider;
 
@@ -61,7 +63,7 @@ public final class EditGroupChatInfoViewModel_Factory implements Factory<EditGro
 
   private final Provider<Context> contextProvider;
 
-  public EditGroupChatInfoViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ChatsInteractor> chatsInteractorProvider, Provider<UserPresenter> userPresenterProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<Store<Integer, List<Integer>>> userIdsStoreProvider, Provider<UserInteractor> userInteractorProvider, Provider<PushConfigInteractor> pushConfigInteractorProvider, Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<NewChatInteractor> newChatInteractorProvider, Provider<ImageProvider> imageProviderProvider, Provider<MessagePresenter> messagePresenterProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<Context> contextProvider) {
+  public EditGroupChatInfoViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ChatsInteractor> chatsInteractorProvider, Provider<UserPresenter> userPresenterProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider, Provider<UserInteractor> userInteractorProvider, Provider<PushConfigInteractor> pushConfigInteractorProvider, Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<NewChatInteractor> newChatInteractorProvider, Provider<ImageProvider> imageProviderProvider, Provider<MessagePresenter> messagePresenterProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<Context> contextProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.chatsInteractorProvider = chatsInteractorProvider;
     this.userPresenterProvider = userPresenterProvider;
@@ -83,11 +85,11 @@ public final class EditGroupChatInfoViewModel_Factory implements Factory<EditGro
     return newInstance(savedStateHandleProvider.get(), chatsInteractorProvider.get(), userPresenterProvider.get(), userDataProviderProvider.get(), userIdsStoreProvider.get(), userInteractorProvider.get(), pushConfigInteractorProvider.get(), chatUsersDataInteractorProvider.get(), attachmentsProvider.get(), newChatInteractorProvider.get(), imageProviderProvider.get(), messagePresenterProvider.get(), profileInteractorProvider.get(), contextProvider.get());
   }
 
-  public static EditGroupChatInfoViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ChatsInteractor> chatsInteractorProvider, Provider<UserPresenter> userPresenterProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<Store<Integer, List<Integer>>> userIdsStoreProvider, Provider<UserInteractor> userInteractorProvider, Provider<PushConfigInteractor> pushConfigInteractorProvider, Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<NewChatInteractor> newChatInteractorProvider, Provider<ImageProvider> imageProviderProvider, Provider<MessagePresenter> messagePresenterProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<Context> contextProvider) {
+  public static EditGroupChatInfoViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ChatsInteractor> chatsInteractorProvider, Provider<UserPresenter> userPresenterProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider, Provider<UserInteractor> userInteractorProvider, Provider<PushConfigInteractor> pushConfigInteractorProvider, Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<NewChatInteractor> newChatInteractorProvider, Provider<ImageProvider> imageProviderProvider, Provider<MessagePresenter> messagePresenterProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<Context> contextProvider) {
     return new EditGroupChatInfoViewModel_Factory(savedStateHandleProvider, chatsInteractorProvider, userPresenterProvider, userDataProviderProvider, userIdsStoreProvider, userInteractorProvider, pushConfigInteractorProvider, chatUsersDataInteractorProvider, attachmentsProvider, newChatInteractorProvider, imageProviderProvider, messagePresenterProvider, profileInteractorProvider, contextProvider);
   }
 
-  public static EditGroupChatInfoViewModel newInstance(SavedStateHandle savedStateHandle, ChatsInteractor chatsInteractor, UserPresenter userPresenter, UserDataProvider userDataProvider, Store<Integer, List<Integer>> userIdsStore, UserInteractor userInteractor, PushConfigInteractor pushConfigInteractor, ChatUsersDataInteractor chatUsersDataInteractor, AttachmentsViewModelImpl attachments, NewChatInteractor newChatInteractor, ImageProvider imageProvider, MessagePresenter messagePresenter, ProfileInteractor profileInteractor, Context context) {
+  public static EditGroupChatInfoViewModel newInstance(SavedStateHandle savedStateHandle, ChatsInteractor chatsInteractor, UserPresenter userPresenter, UserDataProvider userDataProvider, Store<UserIdsKey, List<User>> userIdsStore, UserInteractor userInteractor, PushConfigInteractor pushConfigInteractor, ChatUsersDataInteractor chatUsersDataInteractor, AttachmentsViewModelImpl attachments, NewChatInteractor newChatInteractor, ImageProvider imageProvider, MessagePresenter messagePresenter, ProfileInteractor profileInteractor, Context context) {
     return new EditGroupChatInfoViewModel(savedStateHandle, chatsInteractor, userPresenter, userDataProvider, userIdsStore, userInteractor, pushConfigInteractor, chatUsersDataInteractor, attachments, newChatInteractor, imageProvider, messagePresenter, profileInteractor, context);
   }
 }
