@@ -26,7 +26,7 @@ class UserPosition(context: Context, attrs: AttributeSet) :
      * Each call replaces the adapter and layout manager with new ones.
      */
     private fun setup(list: List<BadgeItem>) {
-        val horizontalAdapter = BaseListAdapter(
+        val horizontalAdapter = BaseListAdapter<BadgeItem>(
             ViewHolderCreator(BadgeItem::class.java) {
                 BadgeViewHolder(it)
             }

@@ -3,6 +3,7 @@ package org.evvoto.chat.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,16 @@ public final class FragmentSuccessNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentSuccessNotificationBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  public FragmentSuccessNotificationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
   }
 
   @Override
@@ -41,6 +50,23 @@ public final class FragmentSuccessNotificationBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSuccessNotificationBinding bind(@NonNull View rootView) {
-    return new FragmentSuccessNotificationBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView v_tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView v_tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (v_tvSubtitle == null) {
+        break missingId;
+      }
+
+      return new FragmentSuccessNotificationBinding((ConstraintLayout) rootView, v_tvTitle, v_tvSubtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,9 @@
 package org.evvoto.chat.core.interactors
 
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.Post
-import org.evvoto.chat.core.domain.PostState
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.User
 
@@ -15,51 +12,25 @@ import org.evvoto.chat.core.domain.User
  */
 interface PostInteractor {
 
-    fun observePost(postId: Int): Flow<LceState<Post>>
+    fun deletePost(isIssue: Boolean, postId: Int, roomId: Int, authorId: Int): Flow<LceState<Unit>>
 
-    fun addComment(comment: Comment, postId: Int): Flow<LceState<Unit>>
+    fun changeIssueStatePost(post: Post, newType: PostStateType): Flow<LceState<Unit>>
 
-    /**
-     * Callers must opt in to these experimental coroutine APIs, because the annotations carry over
-     * to users of this method.
-     */
-    @ExperimentalCoroutinesApi
-    @FlowPreview
-    fun observeUserPosts(
-        userId: Int,
-        roomId: Int,
-        page: Int?,
-        order: String?,
-        user: User?,
-    ): Flow<LceState<List<Post>>>
+    /** The comments of one post, from the comment store. */
+    fun observeRoomPosts(postId: Int): Flow<LceState<List<Comment>>>
 
-    fun getPostsPage(
-        topicId: Int,
-        page: Int,
-        search: String?,
-        filterLike: Boolean,
-    ): Flow<LceState<List<Post>>>
+    /** One post, from the post store. */
+    fun observePostStates(postId: Int): Flow<LceState<Post>>
 
-    fun observeLikes(
-        postId: Int,
-        page: Int,
-        refresh: Boolean,
-    ): Flow<LceState<List<Post.Like>>>
+    fun addComment(postId: Int, parentId: Int, roomId: Int?, comment: String, user: User?): Flow<LceState<Unit>>
 
-    fun observeRoomPosts(
-        roomId: Int
-    ): Flow<LceState<List<Post>>>
+    fun supportPost(roomId: Int, postId: Int, avatarUid: String?, supported: Boolean): Flow<LceState<Unit>>
 
-    fun observePostStates(
-        roomId: Int
-    ): Flow<LceState<List<PostState>>>
+    fun bookmarkPost(roomId: Int, postId: Int, bookmarked: Boolean): Flow<LceState<Unit>>
 
-    /**
-     * state is nullable, so a call may pass no PostStateType.
-     */
-    fun updatePostState(post: Post, state: PostStateType?): Flow<LceState<Post>>
+    fun editComment(comment: Comment, roomId: Int): Flow<LceState<Unit>>
 
-    fun togglePostLike(liked: Boolean, postId: Int, roomId: Int, userId: Int): Flow<LceState<Post.Like>>
+    fun reportAbusePost(id: Int): Flow<LceState<Unit>>
 
-    fun deleteComment(comment: Comment, roomId: Int): Flow<LceState<List<Post.Like>>>
+    fun deleteComment(comment: Comment, roomId: Int): Flow<LceState<Unit>>
 }

@@ -28,9 +28,9 @@ class PostInteractorImpl(
     private val commentRepository: CommentRepository,
     private val eventTracker: EventTracker
 ) : PostInteractor {
-    override fun deletePost(liked: Boolean, postId: Int, state: Int, postType: Int) = flowLce {
-        api.deletePost(postId, state, liked, postType)
-        postRepository.update(state)
+    override fun deletePost(isIssue: Boolean, postId: Int, roomId: Int, authorId: Int) = flowLce {
+        api.deletePost(postId, roomId, isIssue, authorId)
+        postRepository.update(postId)
     }.onSuccess {
         eventTracker.trackEvent(Event.USER_DELETED_POST.eventName)
     }
@@ -39,26 +39,26 @@ class PostInteractorImpl(
         // A null authorId or roomId throws here, before any request is sent.
         api.changeIssueState(post.authorId!!, post.id, post.roomId!!, newType)
         postRepository.adjust(post.id) {
-            it.copy(stateType = newType)
+            it.copy(state = newType)
         }
     }
 
-    override fun observeRoomPosts(roomId: Int) =
-        commentStore.stream(StoreRequest.cached(roomId, true)).toLceState()
+    override fun observeRoomPosts(postId: Int) =
+        commentStore.stream(StoreRequest.cached(postId, true)).toLceState()
 
-    override fun observePostStates(customerId: Int) =
-        postStore.stream(StoreRequest.cached(customerId, true)).toLceState()
+    override fun observePostStates(postId: Int) =
+        postStore.stream(StoreRequest.cached(postId, true)).toLceState()
 
     override fun addComment(
         postId: Int,
-        state: Int,
+        parentId: Int,
         roomId: Int?,
         comment: String,
         user: User?
     ) = flowLce {
         // The text is trimmed before sending. Author and avatar come from the local user and stay
         // null when no user is given.
-        val newComment = api.addComment(postId, state, roomId, comment.trim())
+        val newComment = api.addComment(postId, parentId, roomId, comment.trim())
             .let {
                 it.copy(author = user?.userToSimpleUser(), avatarUid = user?.avatarUid)
             }
@@ -73,12 +73,12 @@ class PostInteractorImpl(
         } else {
             commentRepository.insertAll(listOf(newComment))
         }
-        postRepository.adjust(state) { it.copy(commentCount = (it.commentCount ?: 0L) + 1L) }
+        postRepository.adjust(postId) { it.copy(commentCount = (it.commentCount ?: 0L) + 1L) }
     }.onSuccess {
         eventTracker.trackEvent(Event.USER_CREATED_COMMENT.eventName)
     }
 
-    override fun supportPost(userId: Int, postId: Int, avatarUid: String?, supported: Boolean) =
+    override fun supportPost(roomId: Int, postId: Int, avatarUid: String?, supported: Boolean) =
         flowLce {
             // Optimistic local update, reverted if the request fails.
             postRepository.adjust(postId) {
@@ -92,7 +92,7 @@ class PostInteractorImpl(
                 )
             }
             try {
-                api.supportPost(userId, postId, supported)
+                api.supportPost(roomId, postId, supported)
             } catch (e: Exception) {
                 // The opposite delta and toggle undo the optimistic change before the error is
                 // rethrown.
@@ -107,23 +107,23 @@ class PostInteractorImpl(
                 // restored.
                 throw e
             }
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
 
-    override fun bookmarkPost(userId: Int, postId: Int, bookmarked: Boolean) =
+    override fun bookmarkPost(roomId: Int, postId: Int, bookmarked: Boolean) =
         flowLce {
             // Optimistic local update, reverted if the request fails.
             postRepository.adjust(postId) { it.copy(bookmarked = bookmarked) }
             try {
-                api.bookmarkPost(userId, postId, bookmarked)
+                api.bookmarkPost(roomId, postId, bookmarked)
             } catch (e: Exception) {
                 postRepository.adjust(postId) { it.copy(bookmarked = !bookmarked) }
                 throw e
             }
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
 
-    override fun editComment(comment: Comment, authorId: Int) = flowLce {
+    override fun editComment(comment: Comment, roomId: Int) = flowLce {
         // A null comment text is sent as an empty string.
-        api.editComment(comment.id!!, authorId, comment.comment ?: "")
+        api.editComment(comment.id!!, roomId, comment.comment ?: "")
         commentRepository.adjust(comment.id) { it.copy(comment = comment.comment) }
         // Replies also live inside the parent's childComments, so that copy needs the new text
         // too.
@@ -134,14 +134,15 @@ class PostInteractorImpl(
                 })
             }
         }
+        Unit
     }
 
     override fun reportAbusePost(id: Int) = flowLce {
         api.reportAbusePost(id)
     }
 
-    override fun deleteComment(comment: Comment, authorId: Int) = flowLce {
-        api.deleteComment(comment.id!!, authorId, comment.author?.id ?: 0)
+    override fun deleteComment(comment: Comment, roomId: Int) = flowLce {
+        api.deleteComment(comment.id!!, roomId, comment.author?.id ?: 0)
         // A reply is filtered out of its parent's list; a top-level comment is removed by its id.
         if (comment.parentId != null) {
             commentRepository.adjust(comment.parentId) {

@@ -1,64 +1,62 @@
 package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
-import org.evvoto.chat.core.domain.AuthorizationRole
+import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.FileType
-import org.evvoto.chat.core.domain.InvitableRoom
 import org.evvoto.chat.core.domain.Room
-import org.evvoto.chat.core.domain.RoomGroup
-import org.evvoto.chat.core.domain.RoomGroupType
-import org.evvoto.chat.core.domain.RoomInteraction
-import org.evvoto.chat.core.domain.RoomRole
-import org.evvoto.chat.core.domain.User
-import org.evvoto.chat.core.entities.Resource
 import org.evvoto.chat.core.entities.ValidatedForm
 
+/**
+ * Rooms: observing, creating, editing, leaving and removing them, their members and their read
+ * state.
+ */
 interface RoomInteractor {
-    fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm
-    fun validateRoomName(form: RoomNameForm): ValidatedForm
+    /** The rooms stored under [roomId]; [refresh] asks the backend again even when cached. */
+    fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<List<Room>>>
 
-    /**
-     * Takes the same seven values a RoomCreate carries; name, description and avatar may be null.
-     */
-    fun createRoom(
-        name: String?,
+    suspend fun removeRoom(roomId: Int)
+
+    suspend fun changeUserPermission(roomId: Int, userId: Int, companyGroupIds: List<String>)
+
+    suspend fun leaveRoom(roomId: Int)
+
+    /** Reads the room's detail from the backend. */
+    suspend fun deleteRoom(roomId: Int): Room
+
+    suspend fun fetchRooms(page: Int, offset: Int): List<Room>
+
+    fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int): Flow<LceState<Any?>>
+
+    suspend fun readPostsById(roomMemberIds: List<Int>)
+
+    fun kickUserFromRoom(roomId: Int, memberId: Int): Flow<LceState<Any?>>
+
+    fun create(
+        name: String,
         description: String?,
-        allowed: List<RoomGroupType>,
-        interactions: List<RoomInteraction>,
-        permissions: Map<RoomGroupType, RoomRole>,
-        avatar: FileType?,
-        sharePostEnabled: Boolean
-    ): Flow<Resource<Room>>
+        authorizedGroups: List<String>,
+        interaction: List<String>,
+        roomGroupPermissions: Map<String, String>,
+        file: FileType?,
+        listingMembersEnabled: Boolean
+    ): Flow<LceState<Any?>>
 
-    /**
-     * Only room is required; every other argument defaults to null. A permissions entry may map a
-     * group to a null role.
-     */
-    fun updateRoom(
+    suspend fun setReadAllRoomsPost()
+
+    /** A null argument keeps the room's current value. */
+    fun editRoom(
         room: Room,
         name: String? = null,
         description: String? = null,
-        avatar: FileType? = null,
-        active: Boolean? = null,
-        authorizationGroups: List<RoomGroup>? = null,
-        authorizationRoles: List<AuthorizationRole>? = null,
-        listingMembersEnabled: Boolean? = null,
-        permissions: Map<RoomGroup, RoomRole?>? = null
-    ): Flow<Resource<Room>>
+        file: FileType? = null,
+        isSpecificGroupsPermitted: Boolean? = null,
+        allowedGroups: List<String>? = null,
+        writeToUser: List<String>? = null,
+        roomRoles: Boolean? = null,
+        rolePermissions: Map<String, String>? = null
+    ): Flow<LceState<Any?>>
 
-    fun observeRooms(limit: Int, withDiscoverable: Boolean): Flow<Resource<List<InvitableRoom>>>
-    /**
-     * Requires an ArrayList specifically; any other List must be copied into one first.
-     */
-    fun observeRoomsFor(rooms: ArrayList<Room>, userId: Int): Flow<Resource<List<RoomItem>>>
+    fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm<RoomDescriptionForm>
 
-    suspend fun updateRoomGroups(roomId: Int, groupId: Int, groups: List<RoomGroupType>): Resource<Room>
-
-    suspend fun removeMembers(userIds: List<Int?>): Resource<User>
-    suspend fun deleteRoom(roomId: Int): Resource<Any?>
-    suspend fun fetchRooms(offset: Int, limit: Int): Resource<List<InvitableRoom>>
-    suspend fun leaveRoom(roomId: Int): Resource<Room>
-    suspend fun joinRoom(roomId: Int): Resource<Room>
-    suspend fun loadRoomTypes(): Resource<List<RoomGroupType>>
-    fun observeRoom(roomId: Int, userId: Int): Flow<Resource<Room>>
+    fun validateRoomName(form: RoomNameForm): ValidatedForm<RoomNameForm>
 }

@@ -13,6 +13,7 @@ import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.ImageProvider
 import org.evvoto.chat.core.entities.ImageType
@@ -59,7 +60,7 @@ class RoomInteractorImpl(
         api.changeUserPermission(roomId, userId, companyGroupIds)
         roomMemberRepository.updateWith(roomId, { _ ->
             roomMemberRepository.adjustItem(userId)
-        }, { roomMember -> roomMember.withRoomRoles(companyGroupIds) })
+        }, { roomMember -> roomMember.copy(roomRoles = companyGroupIds.map { RoomRole.valueOf(it) }) })
     }
 
     override suspend fun leaveRoom(roomId: Int) {
@@ -170,10 +171,12 @@ class RoomInteractorImpl(
         }
         // A null argument keeps the room's current value. When the room has none either, an empty
         // list or map is sent.
-        val groups = allowedGroups ?: room.authorizationGroups ?: emptyList()
-        val interactions = writeToUser ?: room.roomInteractions ?: emptyList()
+        val groups = allowedGroups ?: room.authorizationGroups?.map { it.name } ?: emptyList()
+        val interactions = writeToUser ?: room.roomInteractions?.map { it.name } ?: emptyList()
         val membersListing = roomRoles ?: room.listingMembersEnabled
-        val permissions = rolePermissions ?: room.authorizationRoles ?: emptyMap()
+        val permissions = rolePermissions
+            ?: room.authorizationRoles?.map { (group, role) -> group.name to role.name }?.toMap()
+            ?: emptyMap()
         flowLce {
             val uploadImage = logo?.let {
                 imageInteractor.uploadImage(it, ImageMetadataRequest.TypeEnum.ROOM_LOGO)

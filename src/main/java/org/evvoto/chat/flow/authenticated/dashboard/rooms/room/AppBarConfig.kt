@@ -21,21 +21,21 @@ internal class AppBarConfig(
         // A null active flag throws at the !! below. The new-message button shows only when active
         // is true; otherwise the bar has no trailing button.
         return AppBar(
-            back = ButtonValue(
+            left = ButtonValue(
                 title = null,
                 icon = R.drawable.ic_group_294,
-                onClick = OnGroupClick(model)
+                onClick = AppBarRoomsSelectionAction(model)
             ),
-            title = ButtonValue(
+            middle = ButtonValue(
                 title = roomHeader.title,
                 subtitle = roomHeader.count,
-                onClick = OnHeaderClick(model)
+                onClick = AppBarRoomEditAction(model)
             ),
-            trail = if (active!!) {
+            right = if (active!!) {
                 ButtonValue(
                     title = null,
                     icon = R.drawable.ic_new_message,
-                    onClick = OnNewMessageClick(model, room)
+                    onClick = AppBarNewPostAction(model, room)
                 )
             } else {
                 null

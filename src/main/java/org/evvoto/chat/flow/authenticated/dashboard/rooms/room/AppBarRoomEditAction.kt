@@ -8,7 +8,7 @@ internal class AppBarRoomEditAction(private val model: RoomViewModel) :
     override fun invoke() {
         // Does nothing when roomArgs has no value or its id is null. Otherwise it opens room
         // editing for that id.
-        model.roomArgs.value?.id?.let { id ->
+        model.roomArgs.value?.roomId?.let { id ->
             model.sharedModel.navigation.navigateTo(
                 navigationOf(NavGraphBottomsheetDirections.actionRoomEdit(id))
             )

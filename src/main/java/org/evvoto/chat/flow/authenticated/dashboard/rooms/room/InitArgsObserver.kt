@@ -3,8 +3,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,27 +23,23 @@ internal class InitArgsObserver(
                 RoomArgs.Filter.BOOKMARKED -> Screen.USER_VISITED_BOOKMARKED_POSTS
                 RoomArgs.Filter.KNOWLEDGEWORTHY -> Screen.USER_VISITED_KNOWLEDGEWORTHY_POSTS
                 else -> Screen.USER_VISITED_ALL_POSTS
-            }.screenName
+            }
         )
         // Cancelling before relaunching keeps collectors from earlier args from running alongside
         // the new ones.
         viewModel.postsJob?.cancel()
         viewModel.postsJob = viewModel.eventProcessor.eventFlow
-            .onEach(viewModel.postsHandler)
+            .onEach { viewModel.onWampEvent(it) }
             .launchIn(viewModel.viewModelScope)
 
         viewModel.headerJob?.cancel()
-        viewModel.headerJob = viewModel.eventProcessor.eventFlow
-            .filterIsInstance<RoomHeader>()
-            .filter { it.roomId == value?.roomId }
-            .onEach(viewModel.headerHandler)
+        viewModel.headerJob = RoomSubscriberLeftFilter(RoomSubscriberLeftTypeFilter(viewModel.eventProcessor.eventFlow), value)
+            .onEach { viewModel.onRoomSubscriberLeft() }
             .launchIn(viewModel.viewModelScope)
 
         viewModel.loadingJob?.cancel()
-        viewModel.loadingJob = viewModel.eventProcessor.eventFlow
-            .filterIsInstance<LoadingState>()
-            .filter { it.roomId == value?.roomId }
-            .onEach(viewModel.loadingHandler)
+        viewModel.loadingJob = RoomSubscriberRemovedFilter(RoomSubscriberRemovedTypeFilter(viewModel.eventProcessor.eventFlow), value)
+            .onEach { viewModel.onRoomSubscriberRemoved() }
             .launchIn(viewModel.viewModelScope)
 
         viewModel.selectionJob?.cancel()
@@ -53,7 +47,7 @@ internal class InitArgsObserver(
             .filterNotNull()
             .debounce(200L)
             .distinctUntilChanged()
-            .onEach(viewModel.selectionHandler)
+            .onEach { viewModel.handleSession(it) }
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -14,14 +14,15 @@ internal object NavigateWhenLeftOrRemoved : (NavController) -> Unit {
     override fun invoke(navigation: NavController) = navigation.navigate(
         NavGraphDashboardDirections.actionToRoomHolderFragment(
             args = RoomHolderArgs(
-                roomType = RoomHolderType.Room(
+                type = RoomHolderType.Room(
                     RoomArgs(
                         roomId = null,
                         filter = RoomArgs.Filter.ALL,
+                        userId = null,
                         search = null,
                     )
                 ),
-                null,
+                deepLinkUri = null,
             )
         )
     )

@@ -8,6 +8,6 @@ internal suspend fun RoomViewModel.onPermissions(permissions: Permissions, args:
     // Without a room id, loading is set to true and permissions are not updated.
     loadingState.value = when (val roomId = args?.roomId) {
         null -> true
-        else -> permissionManager.updatePermissions(Content.PostCreate(roomId), permissions)
+        else -> permissionManager.hasPermission(Content.PostCreate(roomId), permissions)
     }
 }

@@ -3,7 +3,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 internal suspend fun RoomViewModel.onRemoveMembers(items: List<Int>) {
     // An empty list makes no call and leaves the posts as they are.
     if (items.isNotEmpty()) {
-        roomInteractor.removeMembers(items)
+        roomInteractor.readPostsById(items)
         postsState.value = emptyList()
     }
 }

@@ -8,8 +8,8 @@ internal fun RoomViewModel.onRoomSubscriberRemoved() {
     // The room name is read when this runs; with no room loaded, it falls back to an empty string.
     popupNotifications.postError(
         StringValue.Static(
-            id = R.string.member_remove_from_room,
-            args = *arrayOf(roomStore.room.value?.name ?: "")
+            R.string.member_remove_from_room,
+            postsLce.data.value?.name ?: ""
         )
     )
     searchInput.execute(NavigateWhenLeftOrRemoved)

@@ -8,5 +8,6 @@ internal suspend fun RoomViewModel.onWampEvent(wampNotificationEvent: WampNotifi
         is WampNotificationEvent.PostCreated,
         is WampNotificationEvent.PostDeleted,
         is WampNotificationEvent.PostRead -> eventFlow.emit(wampNotificationEvent)
+        else -> Unit
     }
 }

@@ -6,12 +6,12 @@ import org.evvoto.chat.core.domain.RoomArgs
 /**
  * Only bundles args and permissions. It is declared suspend but never suspends.
  */
-internal class PostsArgsMapper : suspend (RoomArgs, Permissions) -> PostsArgs {
+internal class PostsArgsMapper : suspend (RoomArgs?, Permissions) -> PostsArgs {
     override suspend fun invoke(
-        args: RoomArgs,
+        args: RoomArgs?,
         permissions: Permissions,
     ): PostsArgs = PostsArgs(
-        args = args,
+        roomData = args,
         permissions = permissions,
     )
 }

@@ -224,7 +224,7 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
             if (it != null) {
                 // The value is cleared before the dialog shows, and the observer skips null.
                 roomViewModel.sharedModel.tagItems.value = null
-                SpinnerDialog(requireContext(), it) { item ->
+                SpinnerDialog<PostTag>(requireContext(), it) { item ->
                     (item?.original as PostTag?)?.apply {
                         roomViewModel.sharedModel.changePostState(
                             roomViewModel.viewModelScope, post, postStateType

@@ -2,35 +2,29 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.api.Session
+import org.evvoto.chat.core.domain.Room
 import timber.log.Timber
 
 internal suspend fun RoomViewModel.handleSession(session: Session) {
-    Timber.tag("RoomEventTag").d("RoomViewModel.initArgs -> wamp.getAutoSessionFlow.onEach $session")
-
-    Timber.tag("RoomEventTag").v("RoomViewModel.init")
+    Timber.tag("RoomEventTag").d("RoomViewModel.initArgs -> wamp.observeEvents.onEach $session")
 
     val args = roomArgsInput.value
 
-    // Cancelling first means a repeated session replaces the earlier collector instead of running
-    // a second one beside it.
-    searchJob?.cancel()
-    // Search runs only after the args stay unchanged for 800 ms.
-    searchJob = roomArgsState
-        .debounce(800)
-        .onEach { onSearchChanged(it) }
-        .launchIn(viewModelScope)
-
     upgradeJob?.cancel()
-    // The same 800 ms debounce turns a burst of post changes into one call.
+    // The 800 ms debounce turns a burst of posts shown unread into one mark-as-read call.
     upgradeJob = postsState
         .debounce(800)
-        .onEach { onPostsStateChanged(it) }
+        .onEach { onRemoveMembers(it) }
         .launchIn(viewModelScope)
 
     // Without a room id the room cannot be observed, so the filter falls back to all rooms
@@ -40,25 +34,27 @@ internal suspend fun RoomViewModel.handleSession(session: Session) {
     if (roomId != null) {
         // The previous room observer is cancelled so only the current room feeds postsLce.
         dataJob?.cancel()
-        dataJob = roomInteractor.observeRoom(roomId, true)
+        dataJob = roomInteractor.observeRoomsByFilter(roomId, true)
+            .map<LceState<List<Room>>, LceState<Room?>> { state ->
+                if (state is LceState.Content) LceState.Content(state.data.firstOrNull { it.id == roomId }) else state as LceState<Room?>
+            }
             .onEachSetToLce(posts)
             .onSuccess { room -> onRoomLoaded(room) }
             .launchIn(viewModelScope)
     } else {
         postFilter.value = RoomType.All
-        posts.lce.value = null
+        posts.data.value = null
     }
 
-    sharedModel.bind(viewModelScope, false)
+    sharedModel.refreshUser(viewModelScope, false)
 
     popupJob?.cancel()
-    popupJob = permissionManager.ignoredCodes
-        .onEach { onCurrentRoomChanged(args, it) }
+    popupJob = permissionManager.observePermissions()
+        .onEach { onPermissions(it, args) }
         .launchIn(viewModelScope)
 
-    userInteractor.observeUser(false)
-        .onEachSetToLceTransform(mainLce) {
-            onUserChanged(it)
-        }
+    // The upgrade teaser shows when the signed-in user can upgrade.
+    flowLce { userInteractor.getCurrentUser(false).first() }
+        .onEachSetToLceTransform(mainLce) { checkUpgrade(it) }
         .launchIn(viewModelScope)
 }

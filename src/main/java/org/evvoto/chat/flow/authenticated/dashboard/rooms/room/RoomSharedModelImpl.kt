@@ -4,17 +4,21 @@ import android.content.Context
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import de.evvoto.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asMain
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
+import okhttp3.ResponseBody
+import retrofit2.Call
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.app.NavGraphDirections
@@ -22,6 +26,7 @@ import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.domain.BottomSheetSuccessNotificationArgs
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.ForwardParams
+import org.evvoto.chat.core.domain.Post
 import org.evvoto.chat.core.domain.PostContentType
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.SupportersListArgs
@@ -33,7 +38,7 @@ import org.evvoto.chat.core.helpers.getMimeType
 import org.evvoto.chat.core.interactors.AttachmentInteractor
 import org.evvoto.chat.core.interactors.PostInteractor
 import org.evvoto.chat.core.interactors.UserInteractor
-import org.evvoto.chat.entities.DownloadableImageData
+import org.evvoto.chat.entities.ImageData
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
@@ -43,6 +48,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresente
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomFilterArgs
 import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
 import org.evvoto.chat.helpers.ConfirmationDialog
+import org.evvoto.chat.helpers.WebLinkNavigationConfirmationDialog
 import org.evvoto.chat.helpers.NavigateLiveData
 import org.evvoto.chat.helpers.ToastViewModel
 import org.evvoto.chat.helpers.ToastViewModelDelegate
@@ -79,7 +85,7 @@ class RoomSharedModelImpl(
 
     override val navigation = NavigateLiveData()
 
-    override val imageData = MutableLiveData<DownloadableImageData?>()
+    override val imageData = MutableLiveData<ImageData?>()
 
     /**
      * Setting null is the dismiss signal for the image viewer.
@@ -88,14 +94,20 @@ class RoomSharedModelImpl(
         imageData.value = null
     }
 
-    override val confirmationDialog: MutableLiveData<ConfirmationDialog?> = MutableLiveData()
+    override val confirmation: MutableLiveData<ConfirmationDialog?> = MutableLiveData()
 
-    override val previewData = MutableLiveData<Any?>()
+    override val confirmationDialog: MutableLiveData<WebLinkNavigationConfirmationDialog?> = MutableLiveData()
+
+    override fun clearConfirmation() {
+        confirmationDialog.value = null
+    }
+
+    val previewData = MutableLiveData<Any?>()
 
     /**
      * Setting null is the dismiss signal for the preview.
      */
-    override fun dismissPreview() {
+    fun dismissPreview() {
         previewData.value = null
     }
 
@@ -108,8 +120,8 @@ class RoomSharedModelImpl(
     val attachmentState = attachmentLce.data
     val postLce = MutableLce.create<Any?>()
 
-    val tagItems = MutableLiveData<List<SpinnerItem>>()
-    val tagItemsLive: LiveData<List<SpinnerItem>> = tagItems
+    val tagItems = MutableLiveData<List<SpinnerItem<PostTag?>>?>()
+    val tagItemsLive: LiveData<List<SpinnerItem<PostTag?>>?> = tagItems
 
     val currentUserLce = MutableLce.create<Any?>().asMain()
 
@@ -139,7 +151,7 @@ class RoomSharedModelImpl(
      * first called it stays false.
      */
     fun refreshUser(scope: CoroutineScope, isBottomSheetMode: Boolean) {
-        userInteractor.getCurrentUser(newUser = false).onEachSetToLce(currentUserLce).launchIn(scope)
+        flowLce { userInteractor.getCurrentUser(refresh = false).first() }.onEachSetToLce(currentUserLce).launchIn(scope)
         this.isBottomSheetMode = isBottomSheetMode
     }
 
@@ -147,7 +159,7 @@ class RoomSharedModelImpl(
      * This is the entry point for post clicks. It decides between showing a confirmation dialog
      * and acting immediately.
      */
-    fun onItemClicked(scope: CloseableCoroutineScope, postClickAction: PostClickAction, isBottomSheetMode: Boolean) {
+    fun onItemClicked(scope: CoroutineScope, postClickAction: PostClickAction, isBottomSheetMode: Boolean) {
         // DELETE_POST, ABUSE and DELETE_COMMENT need a confirmation dialog. Every other action
         // maps to null and is handled at once through the early return. ABUSE and DELETE_COMMENT
         // have a null title, so their dialog has no title.
@@ -173,14 +185,24 @@ class RoomSharedModelImpl(
 
         // The confirm button replays handleAction with the same scope and action, so the work only
         // starts after the user confirms and runs in whatever state that scope is in by then.
-        confirmationDialog.value = ConfirmationDialog(
+        confirmation.value = ConfirmationDialog(
             title?.let { StringValue.Static(it) },
             StringValue.Static(description),
             ButtonValue(StringValue.Static(buttonText)) { handleAction(scope, postClickAction, isBottomSheetMode) }
         )
     }
 
-    fun handleAction(scope: CloseableCoroutineScope, action: PostClickAction, isBottomSheetMode: Boolean) {
+    /**
+     * Sets an issue post's state, as picked from the spinner the TAG action offers.
+     */
+    fun changePostState(scope: CoroutineScope, post: Post, state: PostStateType) {
+        postInteractor.changeIssueStatePost(post, state)
+            .onEachSetToLce(postLce)
+            .toastOnNoInternetError(this)
+            .launchIn(scope)
+    }
+
+    fun handleAction(scope: CoroutineScope, action: PostClickAction, isBottomSheetMode: Boolean) {
         when (action) {
             is PostClickAction.ITEM -> {
                 val postId = action.item.original.id
@@ -188,12 +210,7 @@ class RoomSharedModelImpl(
                 // passed to the destination.
                 if (!this.isBottomSheetMode) {
                     navigation.navigateTo(
-                        NavGraphDirections.post(
-                            postId = postId,
-                            commentToHighlightId = 2,
-                            showKeyboard = false,
-                            isBottomSheetMode = isBottomSheetMode
-                        )
+                        NavGraphDirections.post(id = postId)
                     )
                 }
             }
@@ -203,8 +220,8 @@ class RoomSharedModelImpl(
                 // A null supported value counts as false, so the first tap requests support =
                 // true.
                 val support = action.item.original.supported ?: false
-                (currentUserLce.lce.data.value as? User)?.avatarUid.let { avatarUid: String? ->
-                    postInteractor.getPostsPage((roomId ?: 0), postId, avatarUid, support = !support)
+                (currentUserLce.data.value as? User)?.avatarUid.let { avatarUid: String? ->
+                    postInteractor.supportPost((roomId ?: 0), postId, avatarUid, supported = !support)
                         .onEachSetToLce(userLce)
                         .toastOnNoInternetError(this)
                         .launchIn(scope)
@@ -222,12 +239,7 @@ class RoomSharedModelImpl(
                     )
                 } else if (!this.isBottomSheetMode) {
                     navigation.navigateTo(
-                        NavGraphDirections.post(
-                            postId = postId,
-                            commentToHighlightId = 2,
-                            showKeyboard = false,
-                            isBottomSheetMode = true
-                        )
+                        NavGraphDirections.post(id = postId)
                     )
                 }
             }
@@ -235,10 +247,10 @@ class RoomSharedModelImpl(
                 val roomId = action.item.original.roomId
                 val postId = action.item.original.id
                 val bookmarked = action.item.original.bookmarked ?: false
-                postInteractor.observeLikes(
-                    nextLoadRoomId = roomId ?: 0,
-                    nextLoadPostId = postId,
-                    bookmark = !bookmarked
+                postInteractor.bookmarkPost(
+                    roomId = roomId ?: 0,
+                    postId = postId,
+                    bookmarked = !bookmarked
                 ).onEachSetToLce(bookmarkLce)
                     .toastOnNoInternetError(this)
                     .launchIn(scope)
@@ -273,12 +285,7 @@ class RoomSharedModelImpl(
                 // Nothing happens in bottom-sheet mode.
                 if (!this.isBottomSheetMode) {
                     navigation.navigateTo(
-                        NavGraphDirections.post(
-                            postId = postId,
-                            commentToHighlightId = 2,
-                            showKeyboard = false,
-                            isBottomSheetMode = true
-                        )
+                        NavGraphDirections.post(id = postId)
                     )
                 }
             }
@@ -293,7 +300,7 @@ class RoomSharedModelImpl(
                 val attachments = post.attachments?.mapNotNull { metadata ->
                     metadata.uuid?.let { uuid: String ->
                         EditPostAttachment(
-                            title = metadata.filename,
+                            filename = metadata.filename,
                             sizeInBytes = metadata.sizeInBytes,
                             mimeType = metadata.mimeType,
                             uuid = uuid
@@ -332,7 +339,7 @@ class RoomSharedModelImpl(
             is PostClickAction.DELETE_POST -> {
                 val post = action.item
                 // Throws if the post has no roomId.
-                postInteractor.togglePostLike(
+                postInteractor.deletePost(
                     isIssue = post.contentType == PostContentType.ISSUE,
                     authorId = post.authorId ?: 0,
                     postId = post.id,
@@ -344,17 +351,18 @@ class RoomSharedModelImpl(
             }
             is PostClickAction.DELETE_COMMENT -> {
                 // A missing roomId is sent as 0.
-                postInteractor.addComment(action.comment, action.roomId ?: 0)
+                postInteractor.deleteComment(action.item, action.roomId ?: 0)
                     .onEachSetToLce(deleteCommentLce)
                     .toastOnNoInternetError(this)
                     .launchIn(scope)
             }
             is PostClickAction.ATTACHMENT -> {
                 val attachment = action.attachment
+                @Suppress("UNCHECKED_CAST")
                 attachmentInteractor.downloadAttachment(
-                    attachment.url,
+                    attachment.url as Call<ResponseBody>,
                     attachmentInteractor.getCachedFile(attachment.title)
-                ).onEachSetToLce(attachmentLce) { file ->
+                ).onEachSetToLceTransform(attachmentLce) { file ->
                     val uri = FileProvider.getUriForFile(context, "de.evvoto.app", file)
                     Timber.d("Share uri: $uri")
                     chooserIntent(
@@ -373,13 +381,13 @@ class RoomSharedModelImpl(
                     val post = action.item.original
                     // No tag value or no room means nothing is posted and the spinner keeps its
                     // old items.
-                    if (action.tag.value == null || post.roomId == null) {
+                    if (action.tag.issueType == null || post.roomId == null) {
                         return@launch
                     }
 
                     // Items are offered only when updatePermissions returns true for a post issue
                     // type change.
-                    if (permissionManager.updatePermissions(
+                    if (permissionManager.hasPermission(
                             Content.PostIssueTypeChange(post),
                             permissions
                         )
@@ -391,8 +399,8 @@ class RoomSharedModelImpl(
                         ).map {
                             // The entry matching the post's current state is marked selected. Each
                             // entry carries its post and target state as a PostTag.
-                            SpinnerItem(
-                                context.getString(with(roomPresenter) { it.postStateTag() }.tagStringId),
+                            SpinnerItem<PostTag?>(
+                                context.getString(RoomPresenter.postStateTag(it).text),
                                 post.state == it,
                                 PostTag(post, it),
                                 when (it) {
@@ -409,15 +417,15 @@ class RoomSharedModelImpl(
                 }
             }
             is PostClickAction.ABUSE -> {
-                postInteractor.observePost(action.item.id)
+                postInteractor.reportAbusePost(action.item.id)
                     .onEachSetToLce(abuseLce)
                     .onSuccess {
                         // Clears the back stack so the success sheet replaces whatever was open.
                         navigation.navigateTo(
                             NavGraphBottomsheetDirections.actionNotification(
                                 BottomSheetSuccessNotificationArgs(
-                                    titleRes = R.string.feed_more_report_success_title,
-                                    textRes = R.string.feed_more_report_success_description
+                                    title = R.string.feed_more_report_success_title,
+                                    message = R.string.feed_more_report_success_description
                                 )
                             ).withNavigationOptions(
                                 expandHalfScreen = false,
@@ -443,10 +451,11 @@ class RoomSharedModelImpl(
                     // A fresh UUID per save gives each download its own file name, with a ".jpg"
                     // extension.
                     val file = attachmentInteractor.getAttachmentFile(uuidGenerator.generate() + ".jpg")
+                    @Suppress("UNCHECKED_CAST")
                     attachmentInteractor.downloadAttachment(
-                        download,
+                        download as Call<ResponseBody>,
                         file
-                    ).onEachSetToLce(attachmentLce) { tempFile ->
+                    ).onEachSetToLceTransform(attachmentLce) { tempFile ->
                         val uri = FileProvider.getUriForFile(context, "de.evvoto.app", tempFile)
                         Timber.d("Share uri: $uri")
                         chooserIntent(
@@ -465,9 +474,9 @@ class RoomSharedModelImpl(
                 // Throws if the post has no roomId.
                 val roomId = post.roomId!!
                 val text = post.description ?: ""
-                // The image UUID comes first and stays in the list even when null. Attachment
-                // UUIDs that are null are dropped.
-                val uuids = listOf(post.imageUUID) + (post.attachments.orEmpty()).mapNotNull { it.uuid }
+                // The image UUID comes first, when there is one. Attachment UUIDs that are null are
+                // dropped.
+                val uuids = listOfNotNull(post.imageUUID) + (post.attachments.orEmpty()).mapNotNull { it.uuid }
                 navigation.navigateTo(
                     NavGraphBottomsheetDirections.actionChatFragmentToForwardFragment(
                         ForwardParams.Post(postId, roomId, text, uuids)

@@ -18,7 +18,7 @@ internal class RoomSubscriberLeftFilter(
                 // Emits only events for this room; with no room id, every event is dropped.
                 when (args?.roomId) {
                     null -> return@collect
-                    it.leftData.roomId -> collector.emit(it)
+                    it.data.roomId -> collector.emit(it)
                 }
             }
     }

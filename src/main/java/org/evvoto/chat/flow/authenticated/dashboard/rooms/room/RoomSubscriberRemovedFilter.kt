@@ -17,7 +17,7 @@ internal class RoomSubscriberRemovedFilter(
             // Emits only events for this room; with no room id every event is dropped.
             when (args?.roomId) {
                 null -> return@collect
-                it.removedData.roomId -> collector.emit(it)
+                it.data.roomId -> collector.emit(it)
             }
         }
     }

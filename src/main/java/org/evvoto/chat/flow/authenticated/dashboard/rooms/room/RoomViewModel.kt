@@ -1,5 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.paging.CombinedLoadStates
@@ -20,7 +22,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
@@ -29,13 +32,13 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asMain
-import org.zalretix.commons.zalretix_commons.helpers.asNotNull
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestFour
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.RoomArgs
+import org.evvoto.chat.core.entities.WampNotificationEvent
 import org.evvoto.chat.core.entities.EventProcessor
 import org.evvoto.chat.core.entities.EventTracker
 import org.evvoto.chat.core.entities.ImageProvider
@@ -82,8 +85,14 @@ class RoomViewModel @Inject constructor(
     internal var popupJob: Job? = null
 
     internal val loadingState = MutableLiveData(false)
-    internal val postsLce = MutableLce.create<Room>()
-    override val popupNotifications = PopupNotificationLiveData()
+    internal val postsLce = MutableLce.create<Room?>()
+    val popupNotifications = PopupNotificationLiveData()
+
+    override val ignoredCodes: List<Int> get() = emptyList()
+
+    override fun getPopupNotifications() = popupNotifications
+
+    override fun dismissPopup() = popupNotifications.clear()
 
     // Header loading and logic
     internal val headerLce = MutableLce.create<RoomHeader>()
@@ -99,14 +108,18 @@ class RoomViewModel @Inject constructor(
 
     internal val roomState = MutableLiveData<Boolean>()
     internal val refreshTrigger = MutableLiveData<CombinedLoadStates>()
-    internal val eventFlow = MutableSharedFlow<Unit>()
+    internal val eventFlow = MutableSharedFlow<WampNotificationEvent?>()
 
     internal val searchInput = MutableLiveData<((NavController) -> Unit)?>()
 
     internal val selectedPostIds = mutableSetOf<Int>()
     internal val postFilter = MutableLiveData<RoomType>(RoomType.All)
-    private val postsFiltered = postsLce.data.asNotNull()
-        .distinctUntilChanged()
+    private val postsFiltered: LiveData<Room> = MediatorLiveData<Room>().apply {
+        addSource(postsLce.data) { room -> if (room != null) value = room }
+    }.distinctUntilChanged()
+
+    /** Ids of the posts shown unread since the last mark-as-read call. */
+    internal val postsState = MutableStateFlow<List<Int>>(emptyList())
 
     internal val selectedRooms = MutableLiveData(emptySet<Int>())
     private val listItems = MutableStateFlow<List<Any>>(emptyList())
@@ -121,7 +134,7 @@ class RoomViewModel @Inject constructor(
         .distinctUntilChanged()
 
     // App bar configuration
-    val appBarConfig = loadingState.combineLatestThreeWith(roomHeader, postsFiltered, appBarConfigMapper(this))
+    val appBarConfig = loadingState.combineLatestThreeWith(roomHeader, postsFiltered, AppBarConfig(this))
 
     override val mergedLce: MergedLce = sharedModel.mergedLce.merge(MergedLce(postsLce))
 
@@ -155,10 +168,10 @@ class RoomViewModel @Inject constructor(
         }
 
     val initData = adjustedArgs
-        .combineLatestThreeWith(roomHeader, postsLce.data, initDataMapper(this))
+        .combineLatestThreeWith(roomHeader, postsLce.data, PostHeaderMapper(this))
 
     val upgradeData =
-        mainLceSource.data.combineLatestTwoWith(roomArgs, upgradeDataMapper(this))
+        mainLceSource.data.combineLatestTwoWith(roomArgs, RoomViewModelUpgradeData(this))
 
     /**
      * A new args, filter, permission or eventFlow emission builds a new paging source.
@@ -167,32 +180,24 @@ class RoomViewModel @Inject constructor(
      * event. onStart runs postsStartTransform when collection begins.
      */
     val posts = adjustedArgs
-        .combineLatestTwoWith(postFilter, postFilterMapper)
+        .combineLatestTwoWith(postFilter, ArgsOfRoomType)
         .asFlow()
-        .combine(permissionManager.observePermissions(), postsPermissionsTransform)
-        .combine(eventFlow.onStart(postsStartTransform), postsCollectTransform)
-        .flatMapLatest(flatMapLatestPosts(this))
+        .combine(permissionManager.observePermissions(), PostsArgsMapper())
+        .combine(eventFlow.onStart { WampNullEmitter()(this) }, PostsArgsPassThrough())
+        .transformLatest { RoomViewModelFlatMapLatest(this@RoomViewModel)(this, it) }
         .cachedIn(viewModelScope)
 
-    override val appBarActions: List<Nothing>
-        get() = emptyList()
-
-    /**
-     * Apart from argsJob, the shared post interactor is cancelled explicitly when the model is
-     * cleared.
-     */
     override fun onCleared() {
         argsJob?.cancel()
-        sharedModel.postInteractor.cancel()
     }
 
     /**
      * Repeated calls return early while argsJob is active. A finished or cancelled job is
-     * replaced. switchMap reruns initArgsMapper for each distinct roomArgs value and drops the
-     * previous inner source.
+     * replaced. InitArgsObserver runs for each distinct roomArgs value and replaces the previous
+     * subscriptions.
      */
     fun initArgs() {
-        Timber.tag("RoomEventTag").f("RoomViewModel.initArgs")
+        Timber.tag("RoomEventTag").d("RoomViewModel.initArgs")
         argsJob?.let {
             // if we have already started
             if (it.isActive)
@@ -200,7 +205,7 @@ class RoomViewModel @Inject constructor(
         }
         // inner flow collect
         argsJob?.cancel()
-        argsJob = roomArgs.switchMap(initArgsMapper(this)).asFlow().launchIn(viewModelScope)
+        argsJob = roomArgs.asFlow().onEach { InitArgsObserver(this@RoomViewModel)(it) }.launchIn(viewModelScope)
     }
 
 

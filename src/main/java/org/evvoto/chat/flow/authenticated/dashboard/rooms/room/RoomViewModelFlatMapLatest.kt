@@ -13,20 +13,20 @@ class RoomViewModelFlatMapLatest(private val model: RoomViewModel) {
         // A room id takes precedence over a user id. The filter is used only when both are absent,
         // and a null or unmatched filter means All.
         val postsFlow = model.postsMediatorCreator.createPager(UniversalRoomPagedKey.PagedPostsKey(
-            type = when {
-                args.roomData?.getRoomId() != null -> PostType.Space(args.roomData?.getRoomId()!!)
-                args.roomData?.getUserId() != null -> PostType.User(args.roomData?.getUserId()!!)
-                else -> when (args.roomData?.getFilter()) {
-                    RoomArgs.Filter.MINE -> PostType.My
+            postType = when {
+                args.roomData?.roomId != null -> PostType.Space(args.roomData?.roomId!!)
+                args.roomData?.userId != null -> PostType.User(args.roomData?.userId!!)
+                else -> when (args.roomData?.filter) {
+                    RoomArgs.Filter.MY -> PostType.My
                     RoomArgs.Filter.KNOWLEDGEWORTHY -> PostType.Knowledgeworthy
                     RoomArgs.Filter.BOOKMARKED -> PostType.Bookmarked
                     else -> PostType.All
                 }
             },
-            eventId = args.roomData?.getRoomId(),
-            userId = args.roomData?.getUserId(),
-            filter = args.roomData?.getFilter(),
-            search = args.roomData?.getSearch() ?: ""
+            spaceId = args.roomData?.roomId,
+            userId = args.roomData?.userId,
+            filter = args.roomData?.filter,
+            search = args.roomData?.search ?: ""
         )).flow
         // Each page goes through the presenter conversion before it reaches the collector.
         collector.emitAll(RoomViewModelPostFlowMap(postsFlow, model, args))

@@ -7,6 +7,6 @@ class RoomViewModelUpgradeBenefit(private val model: RoomViewModel) : () -> Unit
     override fun invoke() {
         val action = ActionOnlyNavDirections(R.id.action_benefit)
         // The action carries no arguments; only the destination id is navigated.
-        model.sharedModel.navigation.navigate(action)
+        model.sharedModel.navigation.navigateTo(action)
     }
 }

@@ -3,9 +3,9 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 class RoomViewModelUpgradeCancel(private val model: RoomViewModel) : () -> Unit {
 
     override fun invoke() {
-        // The showUpgrade preference is also set to false, not only the current dismissal.
-        model.upgradeInteractor.dismiss()
-        model.mainLce.preferences.showUpgrade().set(false)
+        // Marked as shown for this user, so the teaser does not come back, and hidden now.
+        model.upgradeInteractor.markUpgraded()
+        model.mainLce.data.value = false
     }
 
 }

@@ -13,7 +13,7 @@ class RoomViewModelUpgradeData(private val model: RoomViewModel) : (Boolean, Roo
 
         // The row is shown only when upgrade is set, the filter is ALL and there is no room id. A
         // null data yields null.
-        return if (upgrade && data?.getFilter() == RoomArgs.Filter.ALL && data.getRoomId() == null) upgradePost else null
+        return if (upgrade && data?.filter == RoomArgs.Filter.ALL && data.roomId == null) upgradePost else null
     }
 
 }

@@ -7,6 +7,6 @@ class RoomViewModelUpgradeMember(private val model: RoomViewModel) : () -> Unit 
     override fun invoke() {
         val action = ActionOnlyNavDirections(R.id.action_upgrade_member)
         // The action carries no arguments; only the destination id is navigated.
-        model.sharedModel.navigation.navigate(action)
+        model.sharedModel.navigation.navigateTo(action)
     }
 }
