@@ -8,31 +8,20 @@ import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.User
 
 /**
- * A room's posts and their comments: support, bookmark, report, delete, issue state and the
- * comment thread.
+ * Every operation returns a Flow of Lce states whose error type is Exception.
  */
 interface PostInteractor {
 
-    /**
-     * needSolution and authorId are passed on to the server with the post and its room.
-     */
-    fun deletePost(needSolution: Boolean, postId: Int, roomId: Int, authorId: Int): Flow<LceState<Unit>>
+    fun deletePost(isIssue: Boolean, postId: Int, roomId: Int, authorId: Int): Flow<LceState<Unit>>
 
     fun changeIssueStatePost(post: Post, newType: PostStateType): Flow<LceState<Unit>>
 
-    /**
-     * The comments of the post, cached ones first.
-     */
+    /** The comments of one post, from the comment store. */
     fun observeRoomPosts(postId: Int): Flow<LceState<List<Comment>>>
 
-    /**
-     * The post, cached first, then fetched again.
-     */
+    /** One post, from the post store. */
     fun observePostStates(postId: Int): Flow<LceState<Post>>
 
-    /**
-     * parentId is the comment answered, or 0 for a comment on the post itself.
-     */
     fun addComment(postId: Int, parentId: Int, roomId: Int?, comment: String, user: User?): Flow<LceState<Unit>>
 
     fun supportPost(roomId: Int, postId: Int, avatarUid: String?, supported: Boolean): Flow<LceState<Unit>>

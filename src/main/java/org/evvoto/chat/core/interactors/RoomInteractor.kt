@@ -7,39 +7,30 @@ import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.entities.ValidatedForm
 
 /**
- * Rooms: creating, editing, leaving and removing them, their members and their unread posts.
+ * Rooms: observing, creating, editing, leaving and removing them, their members and their read
+ * state.
  */
 interface RoomInteractor {
-    fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm<RoomDescriptionForm>
-    fun validateRoomName(form: RoomNameForm): ValidatedForm<RoomNameForm>
-
+    /** The rooms stored under [roomId]; [refresh] asks the backend again even when cached. */
     fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<List<Room>>>
 
     suspend fun removeRoom(roomId: Int)
 
-    /**
-     * companyGroupIds holds the names of the member's new room roles.
-     */
     suspend fun changeUserPermission(roomId: Int, userId: Int, companyGroupIds: List<String>)
 
     suspend fun leaveRoom(roomId: Int)
 
-    /**
-     * Loads the room from the server.
-     */
+    /** Reads the room's detail from the backend. */
     suspend fun deleteRoom(roomId: Int): Room
 
     suspend fun fetchRooms(page: Int, offset: Int): List<Room>
 
-    fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int): Flow<LceState<Unit>>
+    fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int): Flow<LceState<Any?>>
 
     suspend fun readPostsById(roomMemberIds: List<Int>)
 
-    fun kickUserFromRoom(roomId: Int, memberId: Int): Flow<LceState<Unit>>
+    fun kickUserFromRoom(roomId: Int, memberId: Int): Flow<LceState<Any?>>
 
-    /**
-     * Groups, interactions and permissions are given by their names.
-     */
     fun create(
         name: String,
         description: String?,
@@ -48,13 +39,11 @@ interface RoomInteractor {
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
         listingMembersEnabled: Boolean
-    ): Flow<LceState<Unit>>
+    ): Flow<LceState<Any?>>
 
     suspend fun setReadAllRoomsPost()
 
-    /**
-     * A null argument keeps the room's current value.
-     */
+    /** A null argument keeps the room's current value. */
     fun editRoom(
         room: Room,
         name: String? = null,
@@ -65,5 +54,9 @@ interface RoomInteractor {
         writeToUser: List<String>? = null,
         roomRoles: Boolean? = null,
         rolePermissions: Map<String, String>? = null
-    ): Flow<LceState<List<Room>>>
+    ): Flow<LceState<Any?>>
+
+    fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm<RoomDescriptionForm>
+
+    fun validateRoomName(form: RoomNameForm): ValidatedForm<RoomNameForm>
 }
