@@ -131,7 +131,7 @@ val allCreators = listOf(
     ViewHolderCreator(TitleSubtitleItem::class.java) { TitleSubtitleViewHolder(it as ViewGroup) },
     ViewHolderCreator(SelectedUsersRowItem::class.java) { SelectedUsersRowViewHolder(it as ViewGroup) },
     ViewHolderCreator(SelectedUsersGridItem::class.java) { SelectedUsersGridViewHolder(it as ViewGroup) },
-    ViewHolderCreator(ImageDataItem::class.java) { ImageDataViewHolder(it as ViewGroup) },
+    ViewHolderCreator(ImageDataItem::class.java) { ImageDataViewHolder<Any?>(it as ViewGroup) },
     ViewHolderCreator(MetadataItem::class.java) { MetadataViewHolder(it as ViewGroup) },
     ViewHolderCreator(TextItem::class.java) { TextViewHolder(it as ViewGroup) },
     ViewHolderCreator(SpinnerItem::class.java) { SpinnerViewHolder(it as ViewGroup) },

@@ -139,7 +139,7 @@ class AttachmentsViewModelImpl(
 
     fun pickAttachment(types: Array<AttachmentType>, cropping: Boolean) {
         this.cropping = cropping
-        val file = fileInteractor.createFile()
+        val file = fileInteractor.createImageFile()
         this.file = file
         // Setting this triggers the observer that builds the chooser. The cropping flag is kept in
         // the field, not in the event.
@@ -155,13 +155,13 @@ class AttachmentsViewModelImpl(
             errorData.value = context.getString(R.string.generic_unknown_error)
             return null
         }
-        if (!fileInteractor.isFileSizeValid(fileType)) {
-            // The "20" only appears in the message; the real limit lives in isFileSizeValid.
+        if (!fileInteractor.isWithinSizeLimit(fileType)) {
+            // The "20" only appears in the message; the real limit lives in isWithinSizeLimit.
             errorData.value = context.getString(R.string.validation_error_attachment_maximum, "20")
             return null
         }
         if (getAttachmentType(fileType.mimeType) is org.evvoto.chat.core.domain.AttachmentType.Image &&
-            !fileInteractor.isImageValid(fileType)
+            !fileInteractor.hasValidDimensions(fileType)
         ) {
             errorData.value = context.getString(R.string.chat_image_invalid)
             return null

@@ -8,7 +8,7 @@ import org.evvoto.chat.core.domain.RoomGroupType
 class InvitationsDataInteractorImpl : InvitationsDataInteractor {
 
     override lateinit var roomTypeList: MutableLiveData<List<Selectable<RoomTypeItem>>>
-    override lateinit var roomsList: MutableLiveData<List<Selectable<RoomTypeItem>>>
+    override lateinit var roomsList: MutableLiveData<List<Selectable<RoomItem>>>
     override lateinit var emailList: MutableLiveData<List<Selectable<InvitationItem>>>
 
     /**

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyListDefaults
 import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
@@ -41,14 +42,14 @@ class UpgradeFragment : Hilt_UpgradeFragment<FragmentStaticDynamicFooterBinding>
      * Each list gets its own adapter, so the static, dynamic and footer sections update
      * independently.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    private val dynamicListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    private val footerListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val footerListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setStatusBarColor(R.color.accentDefault, this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setStatusBarColor(R.color.accentDefault)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

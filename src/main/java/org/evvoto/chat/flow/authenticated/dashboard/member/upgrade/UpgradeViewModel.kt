@@ -189,7 +189,7 @@ class UpgradeViewModel
 
     // The first and last name outputs are seeded with the same fallbacks as their LiveData. This
     // lets the list render from the stored values before any validation result arrives.
-    override val dynamicItems = firstnameOutput
+    override val dynamicData = firstnameOutput
         .mergeWithValue(Output(userDataProvider.email2 ?: "", emptyList()))
         .combineLatestFiveWith(
             lastnameOutput.mergeWithValue(Output(userDataProvider.avatarUrl ?: "", emptyList())),
@@ -224,21 +224,21 @@ class UpgradeViewModel
                 DatePickerItem(
                     id = UpgradeForm::date,
                     output = dateOutput,
-                    label = R.string.upgrade_to_member_birth_date.asStringValue(),
-                    date = datePickerDate,
-                    onDate = { this@UpgradeViewModel.datePickerDate.value = null },
-                    onDateClick = {
+                    hint = R.string.upgrade_to_member_birth_date.asStringValue(),
+                    shouldShowDialog = datePickerDate,
+                    onDialogShown = { this@UpgradeViewModel.datePickerDate.value = null },
+                    onDateSelectionClicked = {
                         this@UpgradeViewModel.datePickerDate.value =
                             datePickerDate ?: LocalDate.now()
                     },
-                    onDateChange = { birthDate.value = it }
+                    onDateSelected = { birthDate.value = it }
                 )
             )
         }
 
     // The click handler captures the number and date of this emission. Each change to either value
     // rebuilds the button with the new values.
-    override val footerItems = isNextEnabled
+    override val footerData = isNextEnabled
         .combineLatestThreeWith(number, birthDate) { enabled, memberNumber, date ->
             val number = memberNumber!!
             // This is a fresh variable for each emission. It is written by the request inside the
@@ -247,7 +247,7 @@ class UpgradeViewModel
 
             listOf<Diffable>(
                 FullButtonItem(
-                    value = ButtonValue(
+                    button = ButtonValue(
                         title = R.string.generic_next.asStringValue(),
                         enabled = enabled,
                         onClick = {
@@ -277,15 +277,15 @@ class UpgradeViewModel
                                     navigation.navigateTo(
                                         NavGraphDirections.toRegisterAlreadyMemberFragment(
                                             OverrideArgs.OverrideUpgradeArgs(
-                                                orgaMemberNo = number,
-                                                birthdate = epochMilli,
+                                                memberId = number,
+                                                dateOfBirth = epochMilli,
                                                 hasConflictingData = verifyResponse?.hasConflictingData ?: false,
                                                 memberInDifferentCompany = verifyResponse?.memberInDifferentCompany ?: false,
-                                                companyName = companyName,
-                                                base = OverrideBaseArgs(
-                                                    conflictEmail = verifyResponse?.memberEmail ?: "",
+                                                memberCompany = companyName,
+                                                baseArgs = OverrideBaseArgs(
+                                                    backendEmail = verifyResponse?.memberEmail ?: "",
                                                     formEmail = formEmail,
-                                                    firstRegistration = false
+                                                    isLightTheme = false
                                                 )
                                             )
                                         )
@@ -310,8 +310,8 @@ class UpgradeViewModel
                                         navigation.navigateTo(
                                             NavGraphDirections.upgradeMemberEnding(
                                                 args = MemberEndingArgs(
-                                                    endingType = MemberEndingType.Success.Upgrade(
-                                                        email = false
+                                                    type = MemberEndingType.Success.Upgrade(
+                                                        logoutUser = false
                                                     )
                                                 )
                                             )
@@ -323,8 +323,8 @@ class UpgradeViewModel
                                             .resolve(context)
 
                                         val args = MemberEndingArgs(
-                                            endingType = MemberEndingType.Error.Upgrade(
-                                                errorMessage = reason
+                                            type = MemberEndingType.Error.Upgrade(
+                                                text = reason
                                             )
                                         )
 
@@ -340,8 +340,8 @@ class UpgradeViewModel
                                             .resolve(context)
 
                                         val args = MemberEndingArgs(
-                                            endingType = MemberEndingType.Error.Upgrade(
-                                                errorMessage = reason
+                                            type = MemberEndingType.Error.Upgrade(
+                                                text = reason
                                             )
                                         )
 
@@ -380,11 +380,13 @@ class UpgradeViewModel
             )
         }
 
-    override val additionalItems: List<Diffable>
+    val additionalItems: List<Diffable>
         get() = emptyList()
 
+    override val ignoredCodes: List<Int> get() = emptyList()
+
     // Clears the pending navigation once the view has handled it.
-    override fun onNavigationHandled() {
-        navigation.reset()
+    override fun consumeNavigation() {
+        navigation.clearNavigation()
     }
 }

@@ -23,6 +23,7 @@ import org.evvoto.chat.flow.adapters.ImageMenuItems
 import org.evvoto.chat.flow.adapters.showItemMenu
 import org.evvoto.chat.flow.unauthenticated.register.SpinnerDialog
 import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
+import org.evvoto.chat.core.domain.FeedbackType
 import org.evvoto.chat.helpers.AttachmentType
 import org.evvoto.chat.helpers.SpanHelper
 import org.evvoto.chat.helpers.ToastType
@@ -63,10 +64,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
                 SpanHelper.applySpanParams(
                     getString(R.string.feedback_controller_screen_note),
                     SpanHelper.SpanParam(
-                        SpanHelper.OnClickSpan(
-                            tv = this,
-                            onClick = { viewModel.openSupport() }
-                        ),
+                        SpanHelper.OnClickSpan(this, { viewModel.openSupport() }),
                         ForegroundColorSpan(
                             binding.getBindingContext().resources.getColor(
                                 R.color.accentDark,
@@ -100,9 +98,9 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
         binding.inputFeedbackType.setClickAction {
             // Setting title makes the observer below open the selection dialog. Each item keeps
             // its selected state, and a type with no label shows as an empty string.
-            viewModel.title.value = viewModel.feedbackTypeInput.value?.map { selectable ->
-                SpinnerItem(
-                    text = viewModel.getFeedbackTypeLabel(selectable.original) ?: "",
+            viewModel.title.value = viewModel.feedbackTypes.value?.map { selectable ->
+                SpinnerItem<FeedbackType?>(
+                    title = viewModel.getFeedbackTypeLabel(selectable.original) ?: "",
                     selected = selectable.selected,
                     original = selectable.original,
                 )
@@ -116,18 +114,14 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
             // Clear the value before showing the dialog so a re-observed view does not reopen it.
             // The null emission this causes is skipped by the check above.
             viewModel.title.value = null
-            SpinnerDialog(
-                context = requireContext(),
-                items = items,
-                onItemSelected = { selectable ->
-                    viewModel.setOnFeedbackTypeSelected(selectable?.original)
-                }
-            ).show()
+            SpinnerDialog(requireContext(), items) { selectable ->
+                viewModel.setOnFeedbackTypeSelected(selectable.original)
+            }.show()
         }
 
         viewModel.navigateBack.observe(viewLifecycleOwner) { navigateBack ->
             if (navigateBack!!) {
-                viewModel.feedbackSubmit.success.value = null
+                viewModel.submitLce.data.value = null
                 // Pop this screen first and then open the notification from the previous
                 // destination. In the reverse order, navigateUp would close the notification
                 // instead.
@@ -136,7 +130,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
                     withNavOptions(
                         navDirections = NavGraphBottomsheetDirections.actionNotification(
                             args = BottomSheetSuccessNotificationArgs(
-                                successMessageId = R.string.feedback_controller_success_message
+                                title = R.string.feedback_controller_success_message
                             ),
                         ),
                     )
@@ -160,7 +154,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
 
         viewModel.observeNavigation(this, navController)
         viewModel.observeLoading(this, binding.loading.root)
-        viewModel.attachmentsImpl.attachTo(this)
+        viewModel.attachmentsImpl.observeAttachment(this)
         viewModel.selectedAttachmentIndexOutput.observe(viewLifecycleOwner) {
             binding.textVersion.text = it
         }
@@ -188,7 +182,8 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
                     } else {
                         // A filled slot offers Edit and Delete instead of opening the picker
                         // directly.
-                        view.showItemMenu(
+                        showItemMenu(
+                            view,
                             listOf(
                                 ImageMenuItems.Edit,
                                 ImageMenuItems.Delete
@@ -216,12 +211,12 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
                 // slot's picture.
                 if (fileType != null) {
                     components?.first?.let {
-                        DefaultImageLoader.loadImageDefault(it, fileType.toImageData())
+                        with(DefaultImageLoader) { it.loadImage(fileType.toImageData()) }
                     }
                     components?.second?.visibility = View.GONE
                 } else {
                     components?.first?.let {
-                        DefaultImageLoader.loadImageDefault(it, null)
+                        with(DefaultImageLoader) { it.loadImage(null) }
                     }
                     components?.second?.visibility = View.VISIBLE
                 }
@@ -230,7 +225,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentProfileFeedbackBinding>(
 
         viewModel.run {
             // Feedback types are reloaded each time the view is created.
-            feedbackTypeInput.value = feedbackInteractor.getFeedbackTypes().toSelectables()
+            feedbackTypes.value = feedbackInteractor.getFeedbackTypes().toSelectables()
             selectedAttachmentIndex.value = "v24.12.15_app_2025-02-14T13:52:44Z"
         }
     }

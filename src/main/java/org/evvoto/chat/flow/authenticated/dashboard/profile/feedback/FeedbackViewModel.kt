@@ -2,6 +2,8 @@ package org.evvoto.chat.flow.authenticated.dashboard.profile.feedback
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +21,8 @@ import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.zalretix.commons.zalretix_commons.helpers.firstSelected
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
+import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
 import org.evvoto.chat.core.domain.Attachment
 import org.evvoto.chat.core.domain.AttachmentMetadata
 import org.evvoto.chat.core.domain.FeedbackType
@@ -35,7 +39,7 @@ import org.evvoto.chat.helpers.NavigationViewModel
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
-    private val feedbackInteractor: FeedbackInteractor,
+    internal val feedbackInteractor: FeedbackInteractor,
     private val deviceInfoManager: DeviceInfoManager,
     @SuppressLint("StaticFieldLeak") internal val attachmentsImpl: AttachmentsViewModelImpl,
     @ApplicationContext private val context: Context
@@ -45,7 +49,7 @@ class FeedbackViewModel @Inject constructor(
     internal val description = MutableLiveData<String>()
     /** The consent checkbox: whether device details go along with the feedback. */
     val feedbackCheckedState = MutableLiveData<Boolean>(false)
-    internal val title = MutableLiveData<String>()
+    internal val title = MutableLiveData<List<SpinnerItem<FeedbackType?>?>?>()
     /**
      * Three fixed image slots. Null marks an empty slot, and setImage keeps filled slots ahead of
      * empty ones.
@@ -53,8 +57,8 @@ class FeedbackViewModel @Inject constructor(
     internal val imageList = MutableLiveData(listOf<FileType?>(null, null, null))
     val imageListOutput = imageList
 
-    private val selectedImageIndex = MutableLiveData<Int>()
-    internal val selectedAttachmentIndex = MutableLiveData<Int>()
+    internal val selectedImageIndex = MutableLiveData<Int>()
+    internal val selectedAttachmentIndex = MutableLiveData<String>()
 
     internal val selectedAttachmentIndexOutput = selectedAttachmentIndex
     private val feedbackTypeSelection = MutableLiveData<List<Selectable<FeedbackType>>>()
@@ -66,7 +70,7 @@ class FeedbackViewModel @Inject constructor(
     /**
      * Enabled only when the description is non-empty and a feedback type is selected.
      */
-    internal val enabledButton = combineLatestTwoWith(description, feedbackTypeInput) { description, type ->
+    internal val enabledButton = description.combineLatestTwoWith(feedbackTypeInput) { description, type ->
         !(description.isNullOrEmpty() || type == null)
     }
 
@@ -146,8 +150,8 @@ class FeedbackViewModel @Inject constructor(
      */
     internal val feedbackTypeOutput = feedbackTypeInput.map {
         Output(
-            messageContent = it?.let { item -> getFeedbackTypeLabel(item) }.orEmpty(),
-            errorCodes = listOf()
+            value = it?.let { item -> getFeedbackTypeLabel(item) }.orEmpty(),
+            errors = listOf()
         )
     }
 
@@ -162,6 +166,23 @@ class FeedbackViewModel @Inject constructor(
     }
 
     fun setAttachments(attachmentTypes: Array<AttachmentType>, cropEnabled: Boolean) {
-        attachmentsImpl.startAttachment(attachmentTypes, cropEnabled)
+        attachmentsImpl.pickAttachment(attachmentTypes, cropEnabled)
+    }
+
+    fun setOnFeedbackTypeSelected(type: FeedbackType?) {
+        feedbackTypes.value = feedbackTypes.value?.selectOnlyWhere { it == type }
+    }
+
+    /** Empties one image slot; the remaining images move up as in setImage. */
+    fun removeImage(index: Int) {
+        imageList.value = imageList.value?.mapIndexed { listIndex, listItem ->
+            if (listIndex == index) null else listItem
+        }?.sortedBy { it == null }
+    }
+
+    /** Opens the mail app to write to support; without a mail app nothing happens. */
+    fun openSupport() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
     }
 }

@@ -22,7 +22,7 @@ import unnamed.allCreators
 
 @AndroidEntryPoint
 class InvitationsFragment :
-    BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+    Hilt_InvitationsFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     private val invitationsViewModel: InvitationsViewModel by viewModels()
     private val navController by navGraph(R.id.nav_host_fragment, this)
@@ -37,7 +37,7 @@ class InvitationsFragment :
 
         // Registered in onCreate, not onViewCreated, so it is added once per fragment instance
         // rather than again on each view rebuild; back goes through the view model's navigation.
-        onBackPressed { invitationsViewModel.navigation.goBack() }
+        onBackPressed { invitationsViewModel.navigation.navigateBack() }
     }
 
     /**

@@ -53,7 +53,7 @@ class InvitationsViewModel @Inject constructor(
 
     private val loadingLce = MutableLce.create<Any?>()
 
-    override val staticData = dataInteractor.invitationsLoading.map{
+    override val staticData = dataInteractor.emailList.map{
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.user_invitation_view_controller_screen_title),
@@ -66,9 +66,9 @@ class InvitationsViewModel @Inject constructor(
                             // updatePermissions compares against this snapshot.
                             val permissions = permissionManager.permissions
 
-                            val result = permissionManager.updatePermissions(
-                                content = Content.InvitationsRooms,
-                                currentPermissions = permissions
+                            val result = permissionManager.hasPermission(
+                                Content.InvitationsRooms,
+                                permissions
                             )
 
                             // A true result from the permission update leads to the rooms step.
@@ -90,7 +90,7 @@ class InvitationsViewModel @Inject constructor(
      * Rebuilt on every change to invitationsLoading. The two navigation rows always stay above the
      * participant rows.
      */
-    override val dynamicData: LiveData<List<Diffable?>> = dataInteractor.invitationsLoading
+    override val dynamicData: LiveData<List<Diffable?>> = dataInteractor.emailList
         .mergeWithValue(listOf())
         .map{ participants ->
 
@@ -111,9 +111,10 @@ class InvitationsViewModel @Inject constructor(
                     textColor = (if (emailError != null) R.color.unknown_red_2 else null),
                     rightIcon = (if (participant.selected) R.drawable.ic_tick_status else null),
                     rightText = emailError,
+                    backgroundColor = null,
                     onClick = {
-                        dataInteractor.invitationsLoading.value =
-                            dataInteractor.invitationsLoading.value?.toggleWhere {
+                        dataInteractor.emailList.value =
+                            dataInteractor.emailList.value?.toggleWhere {
                                 // Only rows with a valid email can be toggled, so already-invited
                                 // or invalid addresses never become selected. Every entry with the
                                 // same email flips together.
@@ -155,15 +156,17 @@ class InvitationsViewModel @Inject constructor(
     /**
      * Loading is signalled by either source. The room load in init drives loadingLce.
      */
-    override val lce: MergedLce = MergedLce(loadingLce, blockingLce)
+    override val mergedLce: MergedLce = MergedLce(loadingLce, blockingLce)
+
+    override val ignoredCodes: List<Int> get() = emptyList()
 
     init {
         // Rooms whose authorizationGroups is null or empty are dropped. A null id becomes 0 and a
         // null name becomes "". The resulting selectables go into invitationsError, not
         // invitationsLoading.
-        onEachSetToLceTransform(flowLce { roomsInteractor.loadRooms() }, loadingLce){ it }
+        flowLce { roomsInteractor.loadRooms() }.onEachSetToLceTransform(loadingLce) { it }
             .onSuccess({ rooms ->
-                dataInteractor.invitationsError.value = rooms
+                dataInteractor.roomsList.value = rooms
                     .filter { !it.authorizationGroups.isNullOrEmpty() }
                     .map { RoomItem(it.id ?: 0, it.name ?: "", it) }.toSelectables()
             }).launchIn(viewModelScope)

@@ -45,28 +45,29 @@ class InvitationsDisclaimerViewModel @Inject constructor(private val dataInterac
      * Holds the state of the submit request. It is the only source in mergedLce, so the merged
      * state comes from the submit alone.
      */
-    private val blockingLce = MutableLce.create<Unit, Unit>().asBlocking()
+    private val blockingLce = MutableLce.create<Unit>().asBlocking()
 
     override val navigation = NavigateLiveData()
-    override val dialog = MutableLiveData<ConfirmationDialog?>()
+    val dialog = MutableLiveData<ConfirmationDialog?>()
+    override val confirmation get() = dialog
 
     override val mergedLce = MergedLce(
         blockingLce,
     )
 
-    override val extraItems: List<Diffable>
+    val extraItems: List<Diffable>
         get() = emptyList()
 
     /**
      * The toolbar title and the confirmation message both carry the selected count, recomputed
      * each time invitationsLoading emits.
      */
-    override val staticItems = dataInteractor.invitationsLoading.combineLatestOne { loading ->
+    override val staticData = combineLatestOne(dataInteractor.emailList) { loading ->
         val selected = loading.count { it.selected }
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.invitation_room_picker_view_controller_screen_title, selected),
-                actionButton = ButtonValue(
+                rightButton = ButtonValue(
                     title = StringValue.Static(R.string.generic_next),
                     onClick = {
                         dialog.value = ConfirmationDialog(
@@ -79,8 +80,8 @@ class InvitationsDisclaimerViewModel @Inject constructor(private val dataInterac
                                         // the button is tapped, not taken from the count captured
                                         // when the toolbar was built.
                                         interactor.submitInvitations(
-                                            emailAddresses = dataInteractor.invitationsLoading.value.orEmpty().selectedOriginals().map { it.email },
-                                            roomIds = dataInteractor.invitationsError.value.orEmpty().selectedOriginals().map { it.roomId }
+                                            ArrayList(dataInteractor.emailList.value.orEmpty().selectedOriginals().map { it.email }),
+                                            ArrayList(dataInteractor.roomsList.value.orEmpty().selectedOriginals().map { it.roomId.toString() })
                                         )
                                     }.onEachSetToLce(blockingLce)
                                         .onSuccess {
@@ -99,7 +100,7 @@ class InvitationsDisclaimerViewModel @Inject constructor(private val dataInterac
                         )
                     }
                 ),
-                navigationButton = {
+                onBackClick = {
                     navigation.navigateBack()
                 }
             ),
@@ -109,23 +110,23 @@ class InvitationsDisclaimerViewModel @Inject constructor(private val dataInterac
     /**
      * The count header and the email rows come from the same emission, so they always match.
      */
-    override val dynamicItems = dataInteractor.invitationsLoading.map { loading ->
+    override val dynamicData = dataInteractor.emailList.map { loading ->
         val selected = loading.count { it.selected }
         listOf<Diffable>(
             ParticipantsItem(
-                title = StringValue.Static(R.string.invitation_comfirmation_vc_section_title1),
+                StringValue.Static(R.string.invitation_comfirmation_vc_section_title1),
             ),
             InvitationsDisclaimerItem(
-                title = StringValue.Static(R.string.invitation_comfirmation_vc_body_title),
-                text = StringValue.Static(R.string.invitation_comfirmation_vc_body),
+                textTop = StringValue.Static(R.string.invitation_comfirmation_vc_body_title),
+                textBottom = StringValue.Static(R.string.invitation_comfirmation_vc_body),
             ),
             ParticipantsItem(
-                title = StringValue.Static(R.string.user_invitation_view_controller_section_title1, selected),
+                StringValue.Static(R.string.user_invitation_view_controller_section_title1, selected),
             ),
             *loading.selectedOriginals().map {
                 // One text row per selected entry, in list order.
                 SelectableItem.createText(
-                    text = StringValue.Dynamic(it.email),
+                    title = StringValue.Dynamic(it.email),
                 )
             }.toTypedArray(),
             ButtonItem(
@@ -140,13 +141,15 @@ class InvitationsDisclaimerViewModel @Inject constructor(private val dataInterac
         )
     }
 
-    override fun onNavigated() {
+    override fun consumeNavigation() {
         // Clears the handled event, since LiveData would otherwise deliver it again to a new
         // observer.
-        navigation.clear()
+        navigation.clearNavigation()
     }
 
-    override fun dismissDialog() {
+    override val ignoredCodes: List<Int> get() = emptyList()
+
+    fun dismissDialog() {
         // Null means no dialog is shown.
         dialog.value = null
     }

@@ -45,16 +45,16 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
      * an observer handles it.
      */
     private val navigateEvents = NavigateLiveData()
-    override fun getNavigation(): NavigateLiveData = navigateEvents
+    override val navigation: NavigateLiveData get() = navigateEvents
 
     override fun consumeNavigation() = navigateEvents.clearNavigation()
 
     // The sender's full name is shown in both the greeting and the closing line of the preview
     val dynamicItems = MutableLiveData(
-        "${userDataProvider.firstName} ${userDataProvider.lastName}".let { senderName ->
+        "${userDataProvider.email2} ${userDataProvider.avatarUrl}".let { senderName ->
             arrayListOf<Diffable>(
                 ParticipantsItem(
-                    title = StringValue.Static(R.string.invitation_preview_section_title)
+                    StringValue.Static(R.string.invitation_preview_section_title)
                 ),
                 InvitationsEmailItem(
                     StringValue.Static(R.string.invitation_preview_placeholder1, senderName),
@@ -69,8 +69,7 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
                                 navigateEvents.navigateTo(NavGraphDirections.globalMicrosite(MicrositeArgs(null, MicrositeType.Url(link.resolve(context)))))
                             }
                         ),
-                        color = R.color.colorFeedHyperlinkPost,
-                        divider = true
+                        textColor = R.color.colorFeedHyperlinkPost
                     )
                 }
             )
@@ -80,13 +79,13 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
      * dynamicItems gets its value once, when the view model is created, so the sender name is read
      * only once; the link string is resolved only when the button is tapped.
      */
-    override fun getDynamicData(): LiveData<ArrayList<Diffable>> = dynamicItems
+    override val dynamicData: LiveData<ArrayList<Diffable>> get() = dynamicItems
 
     /**
      * The toolbar is rebuilt on each invitationsLoading emission, and the title gets the number of
      * selected entries; for example, three of five selected passes 3.
      */
-    val staticItems = invitationsDataInteractor.invitationsLoading.map {
+    val staticItems = invitationsDataInteractor.emailList.map {
         listOf(
             NativeToolbarItem(
                 rightButton = ButtonValue(
@@ -103,7 +102,7 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
         )
     }
 
-    override fun getStaticData(): LiveData<List<NativeToolbarItem>> = staticItems
+    override val staticData: LiveData<List<NativeToolbarItem>> get() = staticItems
 
     override val mergedLce = MergedLce()
 

@@ -53,10 +53,10 @@ class InvitationsMultipleViewModel @Inject constructor(
      * Rebuilt on every change of email, and the input's callback writes back into email, so each
      * keystroke emits a new list whose input is seeded with the current text.
      */
-    private val dynamicItems = email.map { email ->
+    private val dynamicItems = email.map<String, List<Diffable>> { email ->
         listOf(
             ParticipantsItem(
-                title = StringValue.Static(R.string.invitation_email_view_controller_section_title_multi)
+                StringValue.Static(R.string.invitation_email_view_controller_section_title_multi)
             ),
             TextInputItem(
                 email,
@@ -74,14 +74,14 @@ class InvitationsMultipleViewModel @Inject constructor(
     /**
      * Derived from email, so the button's enabled state and click payload follow each edit.
      */
-    private val staticItems = email.map { email ->
+    private val staticItems = email.map<String, List<Diffable>> { email ->
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.user_invitation_view_controller_screen_title),
-                button = ButtonValue(
-                    text = StringValue.Static(R.string.generic_next),
-                    isEnabled = email.isNotEmpty(),
-                    click = {
+                rightButton = ButtonValue(
+                    title = StringValue.Static(R.string.generic_next),
+                    enabled = email.isNotEmpty(),
+                    onClick = {
                         // Submits the entered addresses and leaves the screen once that succeeds
                         flowLce { invitationsInteractor.processEmails(email) }
                             .onEachSetToLce(lceState)
@@ -94,7 +94,7 @@ class InvitationsMultipleViewModel @Inject constructor(
                             .launchIn(viewModelScope)
                     }
                 ),
-                closeButtonClick = {
+                onBackClick = {
                     navigation.navigateBack()
                 }
             )

@@ -52,27 +52,26 @@ class InvitationsRoomsViewModel @Inject constructor(
    * The toolbar title and Next button read the selection from the first source,
    * invitationsLoading, while the enabled fallback counts selected entries in invitationsError.
    */
-  private val staticItems = combineLatestFourWith(
-    interactor.invitationsLoading,
+  private val staticItems = interactor.emailList.combineLatestFourWith(
     searchFlow.asLiveData(),
-    interactor.invitationsError,
+    interactor.roomsList,
     permissionManager.observePermissionChanges().asLiveData(),
   ) { selectedRooms, searchText, errors, permissions ->
 
     val isPrivateAllowed = runBlocking {
-      permissionManager.updatePermissions(
+      permissionManager.hasPermission(
         Content.InvitationsRooms,
         permissions
       )
     }
     val isAppAllowed = runBlocking {
-      permissionManager.updatePermissions(
+      permissionManager.hasPermission(
         Content.InvitationsApp,
         permissions
       )
     }
     val isFilterActive = runBlocking {
-      permissionManager.updatePermissions(
+      permissionManager.hasPermission(
         Content.InvitationRoomTypeFilter,
         permissions
       )
@@ -90,13 +89,14 @@ class InvitationsRoomsViewModel @Inject constructor(
 
     listOfNotNull(
       NativeToolbarItem(
-        titleValue = R.string.invitation_room_picker_view_controller_screen_title.toStringRes(
+        title = StringValue.Static(
+          R.string.invitation_room_picker_view_controller_screen_title,
           selectedRoomsCount
         ),
-        actionButtonValue = ButtonValue(
-          textValue = R.string.generic_next.toStringRes(),
+        rightButton = ButtonValue(
+          title = StringValue.Static(R.string.generic_next),
           enabled = nextButtonEnabled,
-          onClickAction = {
+          onClick = {
             navigation.navigateTo(ActionOnlyNavDirections(R.id.action_to_rooms_invitation_email))
           }
         ),
@@ -104,20 +104,19 @@ class InvitationsRoomsViewModel @Inject constructor(
       ),
       SearchBarItem(
         text = searchText,
-        textColor = R.color.white,
-        searchEnabled = true,
-        filterButtonValue = if (isFilterActive) {
+        backgroundColor = R.color.white,
+        rightButton = if (isFilterActive) {
           // The filter button only appears when the room type filter permission passes; otherwise
           // the search bar gets no filter button.
           ButtonValue(
-            textValue = null,
-            backgroundRes = R.drawable.ic_filter_icon,
-            onClickAction = {
+            title = null,
+            icon = R.drawable.ic_filter_icon,
+            onClick = {
               navigation.navigateTo(ActionOnlyNavDirections(R.id.action_to_rooms_invitation_filter))
             },
           )
         } else null,
-        onValueChanged = { this@InvitationsRoomsViewModel.searchText.value = it }
+        onTextChanged = { this@InvitationsRoomsViewModel.searchText.value = it }
       )
     )
   }
@@ -145,8 +144,8 @@ class InvitationsRoomsViewModel @Inject constructor(
    * Filters on the raw searchText rather than the debounced flow, so the room list reacts on every
    * keystroke.
    */
-  private val dynamicItems = interactor.invitationsError
-    .combineLatestThreeWith(searchText, interactor.invitations) { rooms, searchText, activeRoomTypes ->
+  private val dynamicItems = interactor.roomsList
+    .combineLatestThreeWith(searchText, interactor.roomTypeList) { rooms, searchText, activeRoomTypes ->
       val filteredItems = rooms
         .filter { matchesRoomTypes(it.original.original, activeRoomTypes) }
         .filter { matchesSearch(it, searchText) }
@@ -155,10 +154,10 @@ class InvitationsRoomsViewModel @Inject constructor(
       val items = filteredItems.map { searchedItem ->
 
         SelectableItem.createChecked(
-          value = StringValue.Dynamic("#${searchedItem.original.roomName}"),
+          title = StringValue.Dynamic("#${searchedItem.original.roomName}"),
           checked = searchedItem.selected,
-          callback = {
-            interactor.invitationsError.value = interactor.invitationsError.value?.toggleWhere {
+          onClick = {
+            interactor.roomsList.value = interactor.roomsList.value?.toggleWhere {
               // Only the entry with the tapped roomId is flipped; the rest of the list is kept.
               it.roomId == searchedItem.original.roomId
             }
@@ -168,22 +167,22 @@ class InvitationsRoomsViewModel @Inject constructor(
 
       listOfNotNull<Diffable>(
         ParticipantsItem(
-          name = StringValue.Static(R.string.invitation_room_picker_view_controller_section_title)
+          StringValue.Static(R.string.invitation_room_picker_view_controller_section_title)
         ),
-        if (interactor.invitations.value?.selectedOriginals()?.isNotEmpty() == true) {
+        if (interactor.roomTypeList.value?.selectedOriginals()?.isNotEmpty() == true) {
           // The click recomputes the displayed rooms from the current list but with the captured
           // room types and query. If 2 of 3 shown rooms are selected, all 3 become selected; if
           // all 3 are, all 3 are cleared. Results are merged back by roomId.
           SelectableItem.createText(
-            value = StringValue.Static(R.string.invitation_room_picker_view_controller_select_all_button),
-            callback = {
+            title = StringValue.Static(R.string.invitation_room_picker_view_controller_select_all_button),
+            onClick = {
 
-              val displayedItems = interactor.invitationsError.value.orEmpty()
+              val displayedItems = interactor.roomsList.value.orEmpty()
                 .filter { matchesRoomTypes(it.original.original, activeRoomTypes) }
                 .filter { matchesSearch(it, searchText) }
 
               val hasAllDisplayedSelected =
-                interactor.invitationsError.value?.filter {
+                interactor.roomsList.value?.filter {
                   matchesRoomTypes(
                     it.original.original,
                     activeRoomTypes
@@ -192,7 +191,7 @@ class InvitationsRoomsViewModel @Inject constructor(
                   ?.filter { matchesSearch(it, searchText) }?.all { it.selected } == true
               val updatedItems = displayedItems.map { it.withSelected(!hasAllDisplayedSelected) }
 
-              interactor.invitationsError.value = interactor.invitationsError.value?.restoreSelection(updatedItems) { it.roomId }
+              interactor.roomsList.value = interactor.roomsList.value?.restoreSelection(updatedItems) { it.roomId }
             }
           )
         } else null
@@ -207,7 +206,7 @@ class InvitationsRoomsViewModel @Inject constructor(
     get() = listOf()
 
   override fun consumeNavigation() = navigation.clearNavigation()
-  override fun getDynamicData() = dynamicItems
+  override val dynamicData get() = dynamicItems
 
-  override fun getStaticData() = staticItems
+  override val staticData get() = staticItems
 }

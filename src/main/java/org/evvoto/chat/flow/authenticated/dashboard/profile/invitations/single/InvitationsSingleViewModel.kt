@@ -33,6 +33,7 @@ import org.evvoto.chat.flow.adapters.TextInputItem
 import org.evvoto.chat.flow.adapters.TextInputOptions
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.DynamicViewModel
+import org.evvoto.chat.core.entities.ValidatedForm
 import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.NavigateLiveData
 import org.evvoto.chat.helpers.NavigationViewModel
@@ -53,10 +54,10 @@ class InvitationsSingleViewModel @Inject constructor(
      * Every change to email is validated again, so the Next button's state always follows the
      * current text.
      */
-    override val staticItems = email.map { interactor.validateForm(InvitationsForm(it)) }.map {
+    override val staticData = email.map { interactor.validateForm(InvitationsForm(it)) }.map<ValidatedForm<InvitationsForm>, Output<String>?> {
         Output(
             value = (it.form as InvitationsForm).email,
-            errors = it.validation.errorsFor(InvitationsForm::email).orEmpty()
+            errors = it.result[InvitationsForm::email].orEmpty()
         )
     }.mergeWithValue(null).map<Output<String>?, List<Diffable>> {
         listOf(
@@ -64,7 +65,7 @@ class InvitationsSingleViewModel @Inject constructor(
                 title = StringValue.Static(R.string.user_invitation_view_controller_screen_title),
                 rightButton = ButtonValue(
                     title = StringValue.Static(R.string.generic_next),
-                    enabled = it != null && !it.value.isNullOrBlank() && it.error.isEmpty(),
+                    enabled = it != null && !it.value.isNullOrBlank() && it.errors.isEmpty(),
                     onClick = {
                         flowLce {
                             // Submits the email validated when this toolbar item was built, not a
@@ -88,7 +89,7 @@ class InvitationsSingleViewModel @Inject constructor(
      * Each keystroke writes to email, which rebuilds these items with the typed text as the
      * placeholder.
      */
-    override val dynamicItems = email.map<String, List<Diffable>> {
+    override val dynamicData = email.map<String, List<Diffable>> {
         listOf(
             ParticipantsItem(StringValue.Static(R.string.invitation_email_view_controller_section_title_single)),
             TextInputItem(
@@ -103,15 +104,14 @@ class InvitationsSingleViewModel @Inject constructor(
 
     override val navigation = NavigateLiveData()
 
-    override val mergedLce = MergedLce()
+    override val mergedLce = MergedLce(lce)
 
-    // This screen merges no further loading states.
-    override val lces: List<Nothing> = emptyList()
+    override val ignoredCodes: List<Int> = emptyList()
 
     /**
      * Clearing stops the same navigation event from being handled again.
      */
-    override fun onNavigationHandled() {
-        navigation.clear()
+    override fun consumeNavigation() {
+        navigation.clearNavigation()
     }
 }

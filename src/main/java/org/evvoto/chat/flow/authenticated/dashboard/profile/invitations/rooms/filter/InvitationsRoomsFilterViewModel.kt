@@ -27,13 +27,15 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
 ) : ViewModel(), MergedLceModel, NavigationViewModel,
     StaticViewModel, DynamicViewModel {
     override val mergedLce = MergedLce()
-    override val navigateLiveData = NavigateLiveData()
+    val navigateLiveData = NavigateLiveData()
+    override val navigation get() = navigateLiveData
+    override val ignoredCodes: List<Int> get() = emptyList()
 
     /**
      * The screen title takes the number of selected entries as its format argument. For example,
      * two of five selected passes 2.
      */
-    override val staticItems = invitationsDataInteractor.invitationsLoading.map {
+    override val staticData = invitationsDataInteractor.emailList.map {
         listOf(
             NativeToolbarItem(
                 StringValue.Static(
@@ -49,7 +51,7 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
      * A section header comes first, then one checkable row per room type, in the interactor's
      * order.
      */
-    override val dynamicItems = invitationsDataInteractor.invitations.map { invitations ->
+    override val dynamicData = invitationsDataInteractor.roomTypeList.map { invitations ->
         listOf(
             ParticipantsItem(
                 StringValue.Static(R.string.invitation_room_filter_vc_section_title)
@@ -57,12 +59,12 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
         ) + invitations.map { roomType ->
             val roomGroupType = (roomType.original as RoomTypeItem).roomGroupType
             SelectableItem.createChecked(
-                presenter.groupLabel(roomGroupType), roomType.selected
+                RoomPresenter.groupLabel(roomGroupType), roomType.selected
             ) {
                 // Toggles every entry with the same roomGroupType. If the current value is null,
                 // null is written back.
-                invitationsDataInteractor.invitations.value =
-                    invitationsDataInteractor.invitations.value?.toggleWhere { item ->
+                invitationsDataInteractor.roomTypeList.value =
+                    invitationsDataInteractor.roomTypeList.value?.toggleWhere { item ->
                         (item as RoomTypeItem).roomGroupType == roomGroupType
                     }
             }
@@ -72,10 +74,10 @@ class InvitationsRoomsFilterViewModel @Inject constructor(
     /**
      * No loading sources, so mergedLce gets no inputs from this screen.
      */
-    override val lceSources: List<Nothing>
+    val lceSources: List<Nothing>
         get() = emptyList()
 
-    override fun onNavigateUp() {
-        navigateLiveData.navigateUp()
+    fun onNavigateUp() {
+        navigateLiveData.navigateBack()
     }
 }
