@@ -17,17 +17,17 @@ class SegmentedControlsPairViewHolder(
     override fun bind(item: SegmentedTabSelectionItem) {
         with(item) {
             with(binding.segmentedControlGroup) {
-                // Passes selectedTabIndex to d once the group reports it has initialised.
+                // Selects selectedTabIndex once the group reports it has initialised.
                 setOnInitCallback {
-                    binding.segmentedControlGroup.d(item.selectedTabIndex)
+                    binding.segmentedControlGroup.setSelectedIndex(item.selectedTabIndex)
                 }
                 setOnSelectedOptionChangeCallback {
                     item.onSelectedTabChange(it)
                 }
             }
-            // An attached group may already be past that callback, so d is called directly too.
+            // An attached group may already be past that callback, so the index is selected directly too.
             if (binding.segmentedControlGroup.isAttachedToWindow())
-                binding.segmentedControlGroup.d(selectedTabIndex)
+                binding.segmentedControlGroup.setSelectedIndex(selectedTabIndex)
 
             with(binding) {
                 leftTab.text = leftTabTextRes.resolve(segmentedControlGroup.context)
@@ -36,8 +36,8 @@ class SegmentedControlsPairViewHolder(
 
             // Runs only when a layout style is present. Padding is then set to zero on every side.
             rootRootLayoutStyle?.let {
-                val horizontalPadding = dpToPx(0)
-                val verticalPadding = dpToPx(0)
+                val horizontalPadding = 0.dpToPx()
+                val verticalPadding = 0.dpToPx()
                 binding.root
                     .setPadding(
                         horizontalPadding,
