@@ -26,7 +26,7 @@ internal class PushLoggerImpl(
     override suspend fun logEnqueued(ctx: Context) {
         // A snapshot is taken before clearing. Entries that fail again are re-added by logPush, so
         // clearing afterwards would delete them.
-        val queue = dataStore.data.first().unmodifiableLogQueue
+        val queue = dataStore.data.first().logQueueMap
         if (queue.isEmpty()) {
             Timber.tag("EvvotoLogs").d("Enqueued push logs are empty, skip")
             return
