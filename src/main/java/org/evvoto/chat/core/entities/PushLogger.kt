@@ -1,19 +1,22 @@
 package org.evvoto.chat.core.entities
 
 import android.content.Context
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
 interface PushLogger : Cleanable {
 
     /**
-     * Sends the push logs queued while offline.
+     * Sends the push logs that were queued while offline.
      */
-    suspend fun logContext(context: Context)
-    suspend fun logNotification(
-        context: Context,
+    suspend fun logEnqueued(ctx: Context)
+
+    /**
+     * Logs one delivered push, or queues it when there is no network.
+     */
+    suspend fun logPush(
+        ctx: Context,
         pushMessageId: String,
         userId: Int,
         userData: String,
-        pushData: String
+        pushData: String,
     )
 }
