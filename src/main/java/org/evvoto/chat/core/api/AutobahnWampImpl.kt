@@ -40,10 +40,10 @@ internal class AutobahnWampImpl(
 
     private val mutex = Mutex()
 
-    var session: Session? = null
-    var connectionJob: Job? = null
+    @JvmField var session: Session? = null
+    @JvmField var connectionJob: Job? = null
     private var autoSessionJob: Job? = null
-    val sessionState = MutableStateFlow<Session?>(null)
+    @JvmField val sessionState = MutableStateFlow<Session?>(null)
 
     override fun getSession(): Session? = session
 
