@@ -77,7 +77,7 @@ class ChatRemoteMediator(
                     it.timeRead == null || it.timeRead == 0L
                 }.let {
                     if (it) {
-                        chatsInteractor.saveChat(listOf(chatRoomId), false)
+                        api.markChatroomsReceived(listOf(chatRoomId), false)
 
                         val chat = chatRepository.adjustItem(chatRoomId)
                         val unreadCount = chat?.unreadCount ?: 0L

@@ -75,10 +75,9 @@ open class PagedUsersRemoteMediator(
         return Paged(
             result.fullCount, result.page
                 .map {
-                    // searchString joins first and last name with one space, for example "Ana
-                    // Lee".
+                    // fullName joins first and last name with one space, for example "Ana Lee".
                     PagedUserDb(
-                        userId = it.id,
+                        id = it.id,
                         accountCategory = it.accountCategory,
                         avatarUid = it.avatarUid,
                         birthTimestamp = it.birthTimestamp,
@@ -110,7 +109,7 @@ open class PagedUsersRemoteMediator(
                         phonePrivate = it.phonePrivate,
                         userBio = it.userBio,
                         globalChatEnabled = it.globalChatEnabled,
-                        searchString = "${it.firstName} ${it.lastName}",
+                        fullName = "${it.firstName} ${it.lastName}",
                         companyListIds = it.companyListIds
                     )
                 }

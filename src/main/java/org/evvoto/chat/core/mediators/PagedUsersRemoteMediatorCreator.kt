@@ -29,9 +29,9 @@ class PagedUsersRemoteMediatorCreator(
         )
 
     /**
-     * Queries only by input.search. The key subtype and room id play no part, so every key reads
-     * the same PagedUserDao rows.
+     * Queries only by input.search, as a substring (no search matches every row). The key subtype
+     * and room id play no part, so every key reads the same PagedUserDao rows.
      */
     override fun createPagingSource(input: UniversalUserPagedKey): PagingSource<Int, PagedUserDb> =
-        pagedUserDao.pagingSourceBySearch(search = (input.search))
+        pagedUserDao.pagingSourceBySearch(search = "%${input.search.orEmpty()}%")
 }

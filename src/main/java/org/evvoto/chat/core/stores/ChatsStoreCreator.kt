@@ -18,7 +18,7 @@ class ChatsStoreCreator(
     private val fetchSkipper: FetchSkipper = fetchSkipperImpl
 
     fun create(): AdjustedStore<Unit, List<Chat>> {
-        val fetcher = Fetcher.of {
+        val fetcher = Fetcher.of { _: Unit ->
             api.getChats(email = "")
         }
 
