@@ -97,7 +97,9 @@ def inputs_signature(paths):
 
 def run_aapt(target, libs):
     gen = os.path.join(target, "generated-sources", "r")
-    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    # the merged manifest, so that the package Robolectric parses from the APK holds the
+    # libraries' components too (FirebaseInitProvider runs before Application.onCreate)
+    manifest = os.path.join(target, "AndroidManifest.xml")
     app_res = os.path.join(ROOT, "src", "main", "res")
     apk = os.path.join(target, "resources.ap_")
     assets = os.path.join(target, "merged-assets")

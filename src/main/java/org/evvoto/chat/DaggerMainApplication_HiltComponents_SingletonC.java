@@ -2254,7 +2254,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)))
 //LISTED               .add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get()))
               .add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get()))
-              .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */))
+//LISTED               .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */))
               .build();
 
           case 7: // AppLifecycleObserverImpl

@@ -1,0 +1,23 @@
+package org.evvoto.chat
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Starts the app as a device does, where Robolectric differs: the manifest's content providers
+ * (FirebaseInitProvider among them) are installed before Application.onCreate, the AndroidKeyStore
+ * that encrypted preferences and files use is there, and Autobahn sees the Android runtime.
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("java.vendor", "The Android Project")
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
