@@ -9,11 +9,13 @@ interface PermissionManager {
     fun observePermissions(): Flow<Permissions>
 
     /**
-     * Only signals a change; read permissions to get the new values.
+     * Emits the permissions again on each change.
      */
-    fun observePermissionChanges(): Flow<Unit>
+    fun observePermissionChanges(): Flow<Permissions>
 
     fun hasPermissionsForContent(content: Content): Flow<Boolean>
+
+    fun hasPermission(content: Content, permissions: Permissions): Boolean
 
     suspend fun updatePermissions(content: Content, permissions: Permissions)
 }

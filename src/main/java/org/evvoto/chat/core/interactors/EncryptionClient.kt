@@ -12,35 +12,35 @@ import timber.log.Timber
 abstract class EncryptionClient: Encryption {
 
     open suspend fun encryptMessage(message: String, recipientIds: List<Int>): E2EMessage.Encrypted {
-        return E2EMessage.Encrypted(message = message, isEncrypted = false)
+        return E2EMessage.Encrypted(text = message, isSuccess = false)
     }
 
     open suspend fun encryptMessageForProblemManager(message: String): E2EMessage.Encrypted {
-        return E2EMessage.Encrypted(message = message, isEncrypted = false)
+        return E2EMessage.Encrypted(text = message, isSuccess = false)
     }
 
     open suspend fun decryptMessageAsync(message: String, senderId: Int?): E2EMessage.Decrypted {
-        return E2EMessage.Decrypted(message = message, isEncrypted = false)
+        return E2EMessage.Decrypted(text = message, isSuccess = false)
     }
 
-    open suspend fun loadUserCard(userName: String): E2EData {
-        return E2EData.Invalid(Unit)
+    open suspend fun loadUserCard(userName: String): E2EData<*> {
+        return E2EData.Invalid<Nothing, Unit>(Unit)
     }
 
-    open suspend fun loadChatUsers(ids: List<Int>): E2EData {
-        return E2EData.Invalid(emptyList<Any>())
+    open suspend fun loadChatUsers(ids: List<Int>): E2EData<*> {
+        return E2EData.Invalid<Nothing, List<Any>>(emptyList<Any>())
     }
 
     abstract fun isLoading(): Boolean
 
     data class Disconnected(
-        val client: EThree?,
+        val three: EThree?,
         val loading: Boolean
     ): EncryptionClient() {
 
         override suspend fun decryptMessageAsync(message: String, senderId: Int?): E2EMessage.Decrypted {
             return when (loading) {
-                true -> return E2EMessage.Decrypted(message = "", isEncrypted = true)
+                true -> return E2EMessage.Decrypted(text = "", isSuccess = true)
                 false -> super.decryptMessageAsync(message, senderId)
             }
         }
@@ -62,7 +62,7 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Encrypted(message, isEncrypted = true)
+                    return E2EMessage.Encrypted(message, isSuccess = true)
                 }
 
                 val currentId = client.identity.split("-").last().toIntOrNull()
@@ -70,16 +70,16 @@ abstract class EncryptionClient: Encryption {
                 if (otherIds.isEmpty()) {
 
                     val encrypted = client.authEncrypt(message)
-                    return E2EMessage.Encrypted(encrypted, isEncrypted = true)
+                    return E2EMessage.Encrypted(encrypted, isSuccess = true)
 
                 } else {
 
                     val users = loadChatUsers(ids = otherIds)
                     when (users) {
 
-                        is E2EData.Valid -> {
+                        is E2EData.Valid<*> -> {
 
-                            val validUsers = users.d as E2EUsersImpl
+                            val validUsers = users.data as E2EUsersImpl
                             val mapUsers = mutableMapOf<String, Card>()
                             validUsers.users.forEach { (s, c) ->
                                 if (s != client.identity) {
@@ -90,16 +90,16 @@ abstract class EncryptionClient: Encryption {
                             val formUsers = FindUsersResult(mapUsers)
                             val formEncrypted = client.authEncrypt(message, formUsers)
 
-                            return E2EMessage.Encrypted(formEncrypted, isEncrypted = true)
+                            return E2EMessage.Encrypted(formEncrypted, isSuccess = true)
                         }
                         else -> {
-                            E2EMessage.Encrypted(message= message, isEncrypted = false)
+                            E2EMessage.Encrypted(text = message, isSuccess = false)
                         }
                     }
                 }
             } catch (e: Exception) {
                 Timber.d("encryptMessage error ${e.message}")
-                E2EMessage.Encrypted(message= message, isEncrypted = false)
+                E2EMessage.Encrypted(text = message, isSuccess = false)
             }
         }
 
@@ -108,27 +108,27 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Encrypted(message, isEncrypted = true)
+                    return E2EMessage.Encrypted(message, isSuccess = true)
                 }
 
-                val problemManager = config.buildKeyName("problem-manager")
+                val problemManager = buildKeyName(config, "problem-manager")
                 val value = loadUserCard(userName = problemManager)
                 when(value) {
 
-                    is E2EData.Valid -> {
+                    is E2EData.Valid<*> -> {
 
-                        val userData = value.d as E2EUserCardImpl
+                        val userData = value.data as E2EUserCardImpl
                         userData.let {
-                            return E2EMessage.Encrypted(message = client.authEncrypt(message, it.card), isEncrypted = true)
+                            return E2EMessage.Encrypted(text = client.authEncrypt(message, it.card), isSuccess = true)
                         }
                     }
                     else -> {
-                        E2EMessage.Encrypted(message = message, isEncrypted = false)
+                        E2EMessage.Encrypted(text = message, isSuccess = false)
                     }
                 }
             } catch (e: Exception) {
                 Timber.d("encryptMessageForProblemManager error ${e.message}")
-                E2EMessage.Encrypted(message = message, isEncrypted = false)
+                E2EMessage.Encrypted(text = message, isSuccess = false)
             }
         }
 
@@ -137,36 +137,36 @@ abstract class EncryptionClient: Encryption {
             return try {
 
                 if (message.isEmpty()) {
-                    return E2EMessage.Decrypted(message, isEncrypted = true)
+                    return E2EMessage.Decrypted(message, isSuccess = true)
                 }
 
                 senderId?.let { userId ->
 
-                    val identifier = config.buildKeyName(userId.toString())
+                    val identifier = buildKeyName(config, userId.toString())
                     val userData = loadUserCard(identifier)
 
-                    if (userData is E2EData.Valid) {
+                    if (userData is E2EData.Valid<*>) {
 
-                        val userCard = userData.d as E2EUserCardImpl
+                        val userCard = userData.data as E2EUserCardImpl
                         val result = client.authDecrypt(message, userCard.card)
-                        return E2EMessage.Decrypted(result, isEncrypted = true)
+                        return E2EMessage.Decrypted(result, isSuccess = true)
                     }
 
-                    E2EMessage.Decrypted(message = message, isEncrypted = false)
+                    E2EMessage.Decrypted(text = message, isSuccess = false)
 
                 } ?: run {
                     val result = client.authDecrypt(message)
-                    E2EMessage.Decrypted(message = result, isEncrypted = true)
+                    E2EMessage.Decrypted(text = result, isSuccess = true)
                 }
 
             } catch (e: Exception) {
                 Timber.d("Decrypt message error ${e.message}")
                 Timber.d(e)
-                E2EMessage.Decrypted(message = message, isEncrypted = false)
+                E2EMessage.Decrypted(text = message, isSuccess = false)
             }
         }
 
-        override suspend fun loadUserCard(userName: String): E2EData {
+        override suspend fun loadUserCard(userName: String): E2EData<*> {
 
             return try {
                 fetchUserCard(userName, false)
@@ -180,39 +180,39 @@ abstract class EncryptionClient: Encryption {
                         try {
                             fetchUserCard(userName, true)
                         } catch (e: Exception) {
-                            E2EData.Invalid(Unit)
+                            E2EData.Invalid<Nothing, Unit>(Unit)
                         }
                     }
-                    else -> E2EData.Invalid(Unit)
+                    else -> E2EData.Invalid<Nothing, Unit>(Unit)
                 }
             } catch (e: Exception) {
-                E2EData.Invalid(Unit)
+                E2EData.Invalid<Nothing, Unit>(Unit)
             }
         }
 
-        suspend fun fetchUserCard(userName: String, force: Boolean): E2EData {
+        suspend fun fetchUserCard(userName: String, force: Boolean): E2EData<*> {
 
             val uniqueName = if (userName.startsWith(config.prefix.lowercase().trim() + "-")) {
                 userName
             } else {
-                config.buildKeyName(userName)
+                buildKeyName(config, userName)
             }
 
             val card = client.findUser(uniqueName, force).await()
             return E2EData.Valid(E2EUserCardImpl(card))
         }
 
-        override suspend fun loadChatUsers(ids: List<Int>): E2EData {
+        override suspend fun loadChatUsers(ids: List<Int>): E2EData<*> {
 
             return try {
 
-                val userNames = ids.map { id -> config.buildKeyName(id.toString()) }
+                val userNames = ids.map { id -> buildKeyName(config, id.toString()) }
                 try {
                     val localResult = client.findUsers(userNames, false, true)
 
                     val data = localResult
                     val result = data.await()
-                    E2EData.Valid(d = E2EUsersImpl(users = result))
+                    E2EData.Valid(data = E2EUsersImpl(users = result))
                 } catch (e: Exception) {
                     null
                 } ?: run {
@@ -221,10 +221,10 @@ abstract class EncryptionClient: Encryption {
 
                     val data = allResult
                     val result = data.await()
-                    E2EData.Valid(d = E2EUsersImpl(users = result))
+                    E2EData.Valid(data = E2EUsersImpl(users = result))
                 }
             } catch (e: Exception) {
-                E2EData.Invalid(d = emptyList<Any>())
+                E2EData.Invalid<Nothing, List<Any>>(fallbackData = emptyList<Any>())
             }
         }
 

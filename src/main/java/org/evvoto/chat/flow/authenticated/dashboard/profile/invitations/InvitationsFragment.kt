@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.clearRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -21,22 +22,22 @@ import unnamed.allCreators
 
 @AndroidEntryPoint
 class InvitationsFragment :
-    BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+    Hilt_InvitationsFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     private val invitationsViewModel: InvitationsViewModel by viewModels()
     private val navController by navGraph(R.id.nav_host_fragment, this)
     /**
      * Each list gets its own adapter instance, even though both share the same creators.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate, not onViewCreated, so it is added once per fragment instance
         // rather than again on each view rebuild; back goes through the view model's navigation.
-        onBackPressed { invitationsViewModel.navigation.goBack() }
+        onBackPressed { invitationsViewModel.navigation.navigateBack() }
     }
 
     /**
