@@ -34,9 +34,9 @@ class NavGraphBottomsheetDirections private constructor() {
          * This id must name an action reachable from the current destination; NavController
          * rejects the navigate call otherwise.
          */
-        override fun getActionId() = R.id.action_notification
+        override val actionId: Int = R.id.action_notification
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // A fresh Bundle is built on every call, so callers never share one instance between
             // navigations.
             val result = Bundle()
@@ -70,9 +70,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToUpdateUserFragment(val data: UpdateUserArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_updateUserFragment
+        override val actionId: Int = R.id.action_to_updateUserFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UpdateUserArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -95,9 +95,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToRoomStandardPermissionsFragment(val data: CreateEditArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_roomStandardPermissionsFragment
+        override val actionId: Int = R.id.action_to_roomStandardPermissionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreateEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -119,9 +119,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToRoomAuthorizedGroupsFragment(val data: CreateEditArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_roomAuthorizedGroupsFragment
+        override val actionId: Int = R.id.action_to_roomAuthorizedGroupsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreateEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -142,9 +142,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * differs.
      */
     private data class ActionToRoomConfigFragment(val data: CreateEditArgs) : NavDirections {
-        override fun getActionId() = R.id.action_to_roomConfigFragment
+        override val actionId: Int = R.id.action_to_roomConfigFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreateEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -165,9 +165,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToRoomPermissionsTypeFragment(val data: RoomPermissionsTypeArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_roomPermissionsTypeFragment
+        override val actionId: Int = R.id.action_to_roomPermissionsTypeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RoomPermissionsTypeArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -188,9 +188,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToUpdateUserPermissionFragment(val data: UpdateUserPermissionArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_updateUserPermissionFragment
+        override val actionId: Int = R.id.action_to_updateUserPermissionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UpdateUserPermissionArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -211,9 +211,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToUpdateUsersFragment(val data: UpdateUsersArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_updateUsersFragment
+        override val actionId: Int = R.id.action_to_updateUsersFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UpdateUsersArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -234,9 +234,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToAddUsersFragment(val data: AddUsersArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_addUsersFragment
+        override val actionId: Int = R.id.action_to_addUsersFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AddUsersArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -257,9 +257,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * differs.
      */
     private data class ActionRoomDescription(val data: CreateEditArgs) : NavDirections {
-        override fun getActionId() = R.id.action_roomDescription
+        override val actionId: Int = R.id.action_roomDescription
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreateEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -280,9 +280,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * differs.
      */
     private data class ActionRoomName(val data: CreateEditArgs) : NavDirections {
-        override fun getActionId() = R.id.action_roomName
+        override val actionId: Int = R.id.action_roomName
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreateEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -303,9 +303,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToAbusiveChatUsersActionFragment(val data: AbusiveChatUsersArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_abusiveChatUsersActionFragment
+        override val actionId: Int = R.id.action_to_abusiveChatUsersActionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AbusiveChatUsersArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -325,9 +325,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * The same Parcelable-first rule and "data" key apply to RoomPushEditArgs.
      */
     private data class ActionRoomPushEdit(val data: RoomPushEditArgs) : NavDirections {
-        override fun getActionId() = R.id.action_roomPushEdit
+        override val actionId: Int = R.id.action_roomPushEdit
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RoomPushEditArgs::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -348,9 +348,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionChatFragmentToForwardFragment(val data: ForwardParams) :
         NavDirections {
-        override fun getActionId() = R.id.action_chatFragment_to_forwardFragment
+        override val actionId: Int = R.id.action_chatFragment_to_forwardFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ForwardParams::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -371,9 +371,9 @@ class NavGraphBottomsheetDirections private constructor() {
      */
     private data class ActionToPostSupportersFragment(val data: SupportersListArgs) :
         NavDirections {
-        override fun getActionId() = R.id.action_to_postSupportersFragment
+        override val actionId: Int = R.id.action_to_postSupportersFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SupportersListArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -393,9 +393,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * The same Parcelable-first rule and "data" key apply to UsersListArgs.
      */
     private data class ActionUserListFragment(val data: UsersListArgs) : NavDirections {
-        override fun getActionId() = R.id.action_userListFragment
+        override val actionId: Int = R.id.action_userListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UsersListArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -415,9 +415,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * The same Parcelable-first rule and "data" key apply to RoomFilterArgs.
      */
     private data class ActionToRoomFilterList(val data: RoomFilterArgs) : NavDirections {
-        override fun getActionId() = R.id.action_to_roomFilterList
+        override val actionId: Int = R.id.action_to_roomFilterList
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RoomFilterArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)
@@ -437,9 +437,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * This is the only direction here whose payload is a plain Int rather than an args object.
      */
     private data class ActionRoomEdit(val roomId: Int) : NavDirections {
-        override fun getActionId() = R.id.action_roomEdit
+        override val actionId: Int = R.id.action_roomEdit
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // roomId is passed through unchecked, so zero or negative values reach the destination
             // unchanged. The key "roomId" must match what the destination reads.
@@ -451,9 +451,9 @@ class NavGraphBottomsheetDirections private constructor() {
     private data class ActionChatUserEditFragment(
             val edit: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.action_chatUserEditFragment
+        override val actionId: Int = R.id.action_chatUserEditFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The flag is always written, even at its default, so the receiver finds the "edit"
             // key on every navigation through this action.
@@ -466,9 +466,9 @@ class NavGraphBottomsheetDirections private constructor() {
      * The same Parcelable-first rule and "data" key apply to RoomMembersArgs.
      */
     private data class ActionRoomMemberListFragment(val data: RoomMembersArgs) : NavDirections {
-        override fun getActionId() = R.id.action_roomMemberListFragment
+        override val actionId: Int = R.id.action_roomMemberListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RoomMembersArgs::class.java)) {
                 result.putParcelable("data", data as Parcelable)

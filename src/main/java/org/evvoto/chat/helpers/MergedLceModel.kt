@@ -1,7 +1,8 @@
 package org.evvoto.chat.helpers
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.StringValueException
@@ -41,7 +42,7 @@ interface MergedLceModel {
 	/**
 	 * Returns combined error state's [LCEErrorState]
 	 */
-	val error: MediatorLiveData<LCEErrorState?>
+	val error: LiveData<LCEErrorState?>
 		get() = mergedLce.error.map {
 			it?.let {
 				// Missing token, no connection and ignored exceptions never surface; other errors
@@ -63,7 +64,7 @@ interface MergedLceModel {
 					else -> LCEErrorState(null, it.message?.takeIf { it.isNotBlank() }?.let { StringValue.dynamic(it) })
 				}
 			}
-		}!!
+		}
 
 	/**
 	 * Flush existing errors

@@ -2,8 +2,8 @@ package org.evvoto.chat.helpers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import de.evvoto.app.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -22,14 +22,14 @@ import org.evvoto.chat.flow.adapters.ButtonValue
 
 interface SwitchCompanyViewModel : ConfirmationViewModel {
 
-    val switchLce: MutableLce
+    val switchLce: MutableLce<Any?>
     val companyIdToSwitch: MutableLiveData<Int?>
     val finished: MutableLiveData<Boolean>
 
     fun switchCompanyByDialog(
         permissionManager: PermissionManager,
         profileInteractor: ProfileInteractor,
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         onSwitch: () -> Unit,
         onCancel: () -> Unit
     ) {
@@ -37,7 +37,7 @@ interface SwitchCompanyViewModel : ConfirmationViewModel {
             permissionManager.run {
                 // Without the ChangeCompany permission nothing is observed, so neither the dialog
                 // nor finished follows.
-                if (!updatePermissions(Content.ChangeCompany, permissions)) {
+                if (!hasPermission(Content.ChangeCompany, permissions)) {
                     return@launch
                 }
             }
@@ -80,7 +80,7 @@ interface SwitchCompanyViewModel : ConfirmationViewModel {
     }
 
     suspend fun updateIsSwitchNeeded(interactor: ProfileInteractor, post: Post) {
-        val isSwitchNeeded = interactor.applySwitch(SwitchData.Post(post))
+        val isSwitchNeeded = interactor.isSwitchCompanyNeeded(SwitchData.Post(post))
         if (isSwitchNeeded) {
             // Setting the id starts the dialog in switchCompanyByDialog. Otherwise the flow ends
             // at once.

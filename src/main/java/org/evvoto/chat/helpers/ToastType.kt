@@ -2,7 +2,7 @@ package org.evvoto.chat.helpers
 
 enum class ToastType {
     /**
-     * Passed to displayToast along with the resolved message.
+     * Passed to showToast along with the resolved message.
      */
     ERROR, INFO
 }

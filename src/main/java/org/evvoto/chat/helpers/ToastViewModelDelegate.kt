@@ -20,7 +20,7 @@ class ToastViewModelDelegate : ToastViewModel {
         toastMessage.observe(fragment.viewLifecycleOwner) {
             if (it != null) {
                 with(fragment) {
-                    displayToast(it.message.resolve(requireContext()), it.toastType)
+                    showToast(it.message.resolve(requireContext()), it.toastType)
                 }
                 // Cleared after display, so a view recreated later does not show the same toast
                 // again.
