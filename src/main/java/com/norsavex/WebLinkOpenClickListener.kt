@@ -37,9 +37,7 @@ class WebLinkOpenClickListener(
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            context.getString(R.string.generic_unknown_error).showToast(
-                context, ToastType.ERROR
-            )
+            context.showToast(context.getString(R.string.generic_unknown_error), ToastType.ERROR)
         }
     }
 }

@@ -36,6 +36,7 @@ fun observeConfirmation(fragment: Fragment, viewModel: ConfirmationViewModel) {
     }
 }
 
+@JvmName("observeConfirmationOf")
 fun Fragment.observeConfirmation(viewModel: ConfirmationViewModel) = observeConfirmation(this, viewModel)
 
 fun Fragment.observeConfirmationDialog(viewModel: ConfirmationViewModel) = observeConfirmation(this, viewModel)

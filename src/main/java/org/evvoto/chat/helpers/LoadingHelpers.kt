@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 fun MergedLceModel.observeLoading(fragment: Fragment, loadingView: View? = null) =
     observeMergedLce(fragment, loadingView)
 
+@JvmName("observeLoadingOf")
 fun observeLoading(viewModel: MergedLceModel, fragment: Fragment, loadingView: View?) =
     viewModel.observeMergedLce(fragment, loadingView)
 

@@ -16,12 +16,14 @@ import androidx.viewbinding.ViewBinding
 
 fun View.setOnClick(action: (View) -> Unit) = setOnThrottleClickListener(action)
 
+@JvmName("setOnClickOf")
 fun setOnClick(view: View, action: (View) -> Unit) = view.setOnThrottleClickListener(action)
 
 infix fun View.onClick(action: (View) -> Unit) = setOnThrottleClickListener(action)
 
 fun View.setClickListener(action: (View) -> Unit) = setOnThrottleClickListener(action)
 
+@JvmName("setClickListenerOf")
 fun setClickListener(view: View, action: (View) -> Unit) = view.setOnThrottleClickListener(action)
 
 fun View.setClickAction(action: (View) -> Unit) = setOnThrottleClickListener(action)
@@ -40,6 +42,7 @@ fun View.onClickDebounce(action: (View) -> Unit) = setOnThrottleClickListener(ac
 
 // The context a binding's views live in.
 
+@JvmName("bindingContextOf")
 fun ViewBinding.getBindingContext(): Context = root.context
 
 val ViewBinding.bindingContext: Context
