@@ -1,6 +1,5 @@
 package org.evvoto.chat.helpers
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -42,9 +41,9 @@ interface MergedLceModel {
 	/**
 	 * Returns combined error state's [LCEErrorState]
 	 */
-	val error: LiveData<LCEErrorState?>
-		get() = mergedLce.error.map {
-			it?.let {
+	val error: MediatorLiveData<LCEErrorState?>
+		get() = mergedLce.error.map { throwable: Throwable? ->
+			throwable?.let {
 				// Missing token, no connection and ignored exceptions never surface; other errors
 				// keep a non-blank message or none.
 				when (it) {
@@ -64,7 +63,7 @@ interface MergedLceModel {
 					else -> LCEErrorState(null, it.message?.takeIf { it.isNotBlank() }?.let { StringValue.dynamic(it) })
 				}
 			}
-		}
+		} as MediatorLiveData<LCEErrorState?>
 
 	/**
 	 * Flush existing errors

@@ -10,8 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicFooterBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.applyListDefaults
-import org.evvoto.chat.helpers.configureEdgeToEdge
+import org.evvoto.chat.helpers.releaseRecyclerViews
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
 import org.evvoto.chat.helpers.observeDynamic
@@ -41,14 +42,14 @@ class UpgradeFragment : Hilt_UpgradeFragment<FragmentStaticDynamicFooterBinding>
      * Each list gets its own adapter, so the static, dynamic and footer sections update
      * independently.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    private val dynamicListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    private val footerListAdapter = BaseListAdapter(allCreators = allCreators)
+    private val footerListAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setStatusBarColor(R.color.accentDefault, this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setStatusBarColor(R.color.accentDefault)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -56,7 +57,7 @@ class UpgradeFragment : Hilt_UpgradeFragment<FragmentStaticDynamicFooterBinding>
     override fun onDestroyView() {
         // Ordered before super.onDestroyView() so the three lists are handled while this view
         // still exists.
-        configureEdgeToEdge(binding.dynamicList, binding.staticList, binding.footerList)
+        releaseRecyclerViews(binding.dynamicList, binding.staticList, binding.footerList)
         super.onDestroyView()
     }
 

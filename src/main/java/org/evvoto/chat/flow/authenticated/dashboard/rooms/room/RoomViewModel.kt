@@ -1,6 +1,10 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.paging.CombinedLoadStates
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -18,7 +22,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
@@ -27,13 +32,13 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asMain
-import org.zalretix.commons.zalretix_commons.helpers.asNotNull
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestFour
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.RoomArgs
+import org.evvoto.chat.core.entities.WampNotificationEvent
 import org.evvoto.chat.core.entities.EventProcessor
 import org.evvoto.chat.core.entities.EventTracker
 import org.evvoto.chat.core.entities.ImageProvider
@@ -54,61 +59,71 @@ import timber.log.Timber
  */
 @HiltViewModel
 class RoomViewModel @Inject constructor(
-    private val roomInteractor: RoomInteractor,
-    private val eventProcessor: EventProcessor,
-    private val presenter: RoomPresenter,
+    internal val roomInteractor: RoomInteractor,
+    internal val eventProcessor: EventProcessor,
+    internal val presenter: RoomPresenter,
     internal val sharedModel: RoomSharedModelImpl,
-    private val postsMediatorCreator: PagedPostsRemoteMediatorCreator,
+    internal val postsMediatorCreator: PagedPostsRemoteMediatorCreator,
     val eventTracker: EventTracker,
-    private val permissionManager: PermissionManager,
-    private val imageProvider: ImageProvider,
-    private val upgradeInteractor: UpgradeInteractor,
-    private val userInteractor: UserInteractor,
-    private val wamp: Wamp
+    internal val permissionManager: PermissionManager,
+    internal val imageProvider: ImageProvider,
+    internal val upgradeInteractor: UpgradeInteractor,
+    internal val userInteractor: UserInteractor,
+    internal val wamp: Wamp
 ) : ViewModel(), MergedLceModel, RoomSharedModel by sharedModel,
     PopupNotificationViewModel, AppBarViewModel, Loggable by LoggableImpl("RoomViewModel", true) {
 
-    private var dataJob: Job? = null
+    internal var dataJob: Job? = null
 
     private var argsJob: Job? = null
-    private var postsJob: Job? = null
-    private var headerJob: Job? = null
-    private var loadingJob: Job? = null
-    private var selectionJob: Job? = null
-    private var searchJob: Job? = null
-    private var upgradeJob: Job? = null
-    private var popupJob: Job? = null
+    internal var postsJob: Job? = null
+    internal var headerJob: Job? = null
+    internal var loadingJob: Job? = null
+    internal var selectionJob: Job? = null
+    internal var searchJob: Job? = null
+    internal var upgradeJob: Job? = null
+    internal var popupJob: Job? = null
 
-    private val loadingState = MutableLiveData(false)
-    private val postsLce = MutableLce.create<Room>()
-    override val popupNotifications = PopupNotificationLiveData()
+    internal val loadingState = MutableLiveData(false)
+    internal val postsLce = MutableLce.create<Room?>()
+    val popupNotifications = PopupNotificationLiveData()
+
+    override val ignoredCodes: List<Int> get() = emptyList()
+
+    override fun getPopupNotifications() = popupNotifications
+
+    override fun dismissPopup() = popupNotifications.clear()
 
     // Header loading and logic
-    private val headerLce = MutableLce.create<RoomHeader>()
+    internal val headerLce = MutableLce.create<RoomHeader>()
     // Main content loading and logic, e.g. posts
     private val mainLceSource = MutableLce.create<Boolean>()
-    private val mainLce = mainLceSource.asMain()
-    private val roomArgsInput = MutableLiveData<RoomArgs>()
+    internal val mainLce = mainLceSource.asMain()
+    internal val roomArgsInput = MutableLiveData<RoomArgs>()
     /**
      * Downstream pipelines see only args that differ from the previous value, so posting equal
      * RoomArgs again triggers no reload.
      */
     val roomArgs = roomArgsInput.distinctUntilChanged()
 
-    private val roomState = MutableLiveData<Boolean>()
-    private val refreshTrigger = MutableLiveData<Unit>()
-    private val eventFlow = MutableSharedFlow<Unit>()
+    internal val roomState = MutableLiveData<Boolean>()
+    internal val refreshTrigger = MutableLiveData<CombinedLoadStates>()
+    internal val eventFlow = MutableSharedFlow<WampNotificationEvent?>()
 
-    private val searchInput = MutableLiveData<String>()
+    internal val searchInput = MutableLiveData<((NavController) -> Unit)?>()
 
-    private val selectedPostIds = mutableSetOf<Long>()
-    private val postFilter = MutableLiveData<RoomType>(RoomType.All)
-    private val postsFiltered = postsLce.data.asNotNull()
-        .distinctUntilChanged()
+    internal val selectedPostIds = mutableSetOf<Int>()
+    internal val postFilter = MutableLiveData<RoomType>(RoomType.All)
+    private val postsFiltered: LiveData<Room> = MediatorLiveData<Room>().apply {
+        addSource(postsLce.data) { room -> if (room != null) value = room }
+    }.distinctUntilChanged()
 
-    private val selectedRooms = MutableLiveData(emptySet<Int>())
+    /** Ids of the posts shown unread since the last mark-as-read call. */
+    internal val postsState = MutableStateFlow<List<Int>>(emptyList())
+
+    internal val selectedRooms = MutableLiveData(emptySet<Int>())
     private val listItems = MutableStateFlow<List<Any>>(emptyList())
-    private val roomArgsState = MutableStateFlow<RoomArgs?>(null)
+    internal val roomArgsState = MutableStateFlow<RoomArgs?>(null)
 
     /**
      * postsFiltered holds only non-null blocking data. roomHeaderMapper still handles a null room
@@ -119,11 +134,11 @@ class RoomViewModel @Inject constructor(
         .distinctUntilChanged()
 
     // App bar configuration
-    val appBarConfig = loadingState.combineLatestThreeWith(roomHeader, postsFiltered, appBarConfigMapper(this))
+    val appBarConfig = loadingState.combineLatestThreeWith(roomHeader, postsFiltered, AppBarConfig(this))
 
     override val mergedLce: MergedLce = sharedModel.mergedLce.merge(MergedLce(postsLce))
 
-    private val searchQuery = MutableLiveData<String>()
+    internal val searchQuery = MutableLiveData<String>()
     /**
      * A query is passed on only after 400 ms without a new value, so every keystroke does not
      * start a new paged load.
@@ -153,10 +168,10 @@ class RoomViewModel @Inject constructor(
         }
 
     val initData = adjustedArgs
-        .combineLatestThreeWith(roomHeader, postsLce.data, initDataMapper(this))
+        .combineLatestThreeWith(roomHeader, postsLce.data, PostHeaderMapper(this))
 
     val upgradeData =
-        mainLceSource.data.combineLatestTwoWith(roomArgs, upgradeDataMapper(this))
+        mainLceSource.data.combineLatestTwoWith(roomArgs, RoomViewModelUpgradeData(this))
 
     /**
      * A new args, filter, permission or eventFlow emission builds a new paging source.
@@ -165,32 +180,24 @@ class RoomViewModel @Inject constructor(
      * event. onStart runs postsStartTransform when collection begins.
      */
     val posts = adjustedArgs
-        .combineLatestTwoWith(postFilter, postFilterMapper)
+        .combineLatestTwoWith(postFilter, ArgsOfRoomType)
         .asFlow()
-        .combine(permissionManager.observePermissions(), postsPermissionsTransform)
-        .combine(eventFlow.onStart(postsStartTransform), postsCollectTransform)
-        .flatMapLatest(flatMapLatestPosts(this))
+        .combine(permissionManager.observePermissions(), PostsArgsMapper())
+        .combine(eventFlow.onStart { WampNullEmitter()(this) }, PostsArgsPassThrough())
+        .transformLatest { RoomViewModelFlatMapLatest(this@RoomViewModel)(this, it) }
         .cachedIn(viewModelScope)
 
-    override val appBarActions: List<Nothing>
-        get() = emptyList()
-
-    /**
-     * Apart from argsJob, the shared post interactor is cancelled explicitly when the model is
-     * cleared.
-     */
     override fun onCleared() {
         argsJob?.cancel()
-        sharedModel.postInteractor.cancel()
     }
 
     /**
      * Repeated calls return early while argsJob is active. A finished or cancelled job is
-     * replaced. switchMap reruns initArgsMapper for each distinct roomArgs value and drops the
-     * previous inner source.
+     * replaced. InitArgsObserver runs for each distinct roomArgs value and replaces the previous
+     * subscriptions.
      */
     fun initArgs() {
-        Timber.tag("RoomEventTag").f("RoomViewModel.initArgs")
+        Timber.tag("RoomEventTag").d("RoomViewModel.initArgs")
         argsJob?.let {
             // if we have already started
             if (it.isActive)
@@ -198,7 +205,7 @@ class RoomViewModel @Inject constructor(
         }
         // inner flow collect
         argsJob?.cancel()
-        argsJob = roomArgs.switchMap(initArgsMapper(this)).asFlow().launchIn(viewModelScope)
+        argsJob = roomArgs.asFlow().onEach { InitArgsObserver(this@RoomViewModel)(it) }.launchIn(viewModelScope)
     }
 
 
@@ -229,7 +236,7 @@ class RoomViewModel @Inject constructor(
         roomArgsState.value = args
         return if (room != null) {
             // A missing member count is shown as 0.
-            val members = room.membersCount ?: 0L
+            val members = room.memberCount ?: 0L
             RoomHeader(
                 StringValue.Static(R.string.room_header_title, room.name ?: ""),
                 StringValue.Static(R.string.feed_members, members),
