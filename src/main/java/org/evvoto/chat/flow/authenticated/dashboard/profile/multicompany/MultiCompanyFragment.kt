@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.configureRecyclerViewNoOverScroll
@@ -20,17 +21,17 @@ import org.evvoto.chat.helpers.setOnBackPressed
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class MultiCompanyFragment : BaseFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+class MultiCompanyFragment : Hilt_MultiCompanyFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
-    override val viewModel by viewModels<MultiCompanyViewModel>()
+    private val viewModel by viewModels<MultiCompanyViewModel>()
     private val navController by navGraph(R.id.nav_host_fragment, this)
 
     /**
      * The adapters are fields, so they outlive each view. The same instances are reattached every
      * time the view is recreated.
      */
-    private val staticListAdapter = BaseListAdapter(allCreators)
-    private val dynamicListAdapter = BaseListAdapter(allCreators)
+    private val staticListAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicListAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // This runs before super.onDestroyView so both lists are still reachable through the
