@@ -1,0 +1,71 @@
+package org.evvoto.chat.flow.unauthenticated
+
+import java.io.Closeable
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.evvoto.chat.core.api.MemoryTokenStorage
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.api.fake
+import org.evvoto.chat.core.domain.LoginTokenState
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.domain.Salutation
+import org.evvoto.chat.core.entities.Config
+import org.evvoto.chat.core.entities.JsonMapperImpl
+import org.evvoto.chat.core.entities.KeycloakConfig
+import org.evvoto.chat.core.entities.RestConfig
+import org.evvoto.chat.core.entities.TimeProvider
+import org.evvoto.chat.core.entities.TokenInterceptor
+import org.evvoto.chat.core.entities.WampConfig
+import org.evvoto.chat.core.interactors.RegisterInteractorImpl
+import org.evvoto.chat.entities.ErrorInterceptorImpl
+import org.evvoto.chat.stubs.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.zalretix.commons.zalretix_commons.helpers.LceState
+
+/**
+ * The backend stand-in, started in-process on a free port, and the app's RestApiImpl pointed at it
+ * the way ProdConfigModule points it with evvoto.backend, behind the app's error interceptor.
+ */
+class StubBackend : Closeable {
+    val server: StubServer = StubServer.start(0)
+
+    private val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
+
+    val config = Config(
+        prefix = "test",
+        rest = RestConfig(host, false, emptyList(), https = false),
+        wamp = WampConfig("ws://$host/wamp"),
+        keycloak = KeycloakConfig(host, "app-client", emptyList(), https = false),
+        zalvotor = null
+    )
+
+    val api = RestApiImpl(
+        config,
+        OkHttpClient.Builder().addInterceptor(
+            ErrorInterceptorImpl(fake(), JsonMapperImpl(), fake(), RuntimeEnvironment.getApplication())
+        ),
+        object : TokenInterceptor {
+            override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request())
+        },
+        object : TimeProvider {
+            override fun now() = System.currentTimeMillis()
+        },
+        fake(),
+        MemoryTokenStorage()
+    )
+
+    override fun close() = server.close()
+}
+
+/** Registers an account through the app's registration interactor, as the captcha step sends it. */
+fun StubBackend.register(email: String, password: String): List<LceState<Unit>> = runBlocking {
+    RegisterInteractorImpl(api).register(email, password, Salutation.Neutral, null, "Ann", "Lee", null, null, false).toList()
+}
+
+/** The Keycloak tokens the sign-in hands to onboarding, for an account not yet onboarded. */
+fun StubBackend.onboardingTokens(email: String, password: String) = runBlocking {
+    (api.login(LoginType.Basic(email, password, false)) as LoginTokenState.Onboarding).keycloakTokens
+}
