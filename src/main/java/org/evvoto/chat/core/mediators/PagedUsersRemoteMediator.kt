@@ -71,7 +71,7 @@ open class PagedUsersRemoteMediator(
             )
         }
         // Publishes the server's fullCount before the rows are mapped and saved.
-        nextPageProvider.pageLiveData.value = result.fullCount
+        nextPageProvider.pageLiveData.postValue(result.fullCount)
         return Paged(
             result.fullCount, result.page
                 .map {
