@@ -66,7 +66,7 @@ class E2EManagerImpl(
 
     override suspend fun clean() {
         coroutineScope {
-            launch(Dispatchers.IO) {
+            launch(Dispatchers.Main.immediate) {
                 clearClient(true)
             }
         }
