@@ -1,0 +1,67 @@
+package org.evvoto.chat.flow.adapters
+
+import android.app.Application
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.view.ContextThemeWrapper
+import de.evvoto.app.R
+import org.evvoto.chat.core.domain.UserPositions
+import org.evvoto.chat.entities.DefaultImageLoader
+import org.evvoto.chat.entities.ImageData
+import org.evvoto.chat.entities.ImageLoader
+import org.evvoto.chat.entities.ImageLoaderConfig
+import org.evvoto.chat.flow.authenticated.dashboard.chats.SelectionAlignment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+
+/** The rows of the shared lists report the user's choice to the item that made them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ViewHoldersTest {
+
+    private val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    /** A tap on the other tab selects it and tells the item its index. */
+    @Test
+    fun segmentedTabsReportTheTabTapped() {
+        val picked = mutableListOf<Int>()
+        val holder = SegmentedControlsPairViewHolder(parent)
+        holder.bind(SegmentedTabSelectionItem(StringValue.Dynamic("Users"), StringValue.Dynamic("Chats"), 1) { picked += it })
+
+        assertEquals("Users", holder.binding.leftTab.text.toString())
+        holder.binding.leftTab.performClick()
+
+        assertEquals(listOf(0), picked)
+        assertEquals(0, holder.binding.segmentedControlGroup.selectedIndex)
+        assertTrue(holder.binding.leftTab.isSelected)
+    }
+
+    /** A selectable row hands back the object it was built from; a forbidden one does not. */
+    @Test
+    fun imageRowHandsBackItsOriginal() {
+        DefaultImageLoader.defaultImageLoader = object : ImageLoader {
+            override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) = Unit
+            override fun clear(imageView: ImageView) = Unit
+        }
+        val clicked = mutableListOf<String>()
+        fun item(original: String, selectable: Boolean) = ImageDataItem(
+            original, StringValue.Dynamic(original), null, UserPositions(null), null, null, null, false,
+            SelectionAlignment.RIGHT, R.color.white, false, selectable, original
+        ) { clicked += it }
+
+        val holder = ImageDataViewHolder<String>(parent)
+        holder.bind(item("anna", selectable = true))
+        holder.binding.root.performClick()
+        val other = ImageDataViewHolder<String>(parent)
+        other.bind(item("ben", selectable = false))
+        other.binding.root.performClick()
+
+        assertEquals(listOf("anna"), clicked)
+    }
+}
