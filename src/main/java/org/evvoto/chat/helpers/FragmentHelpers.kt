@@ -48,9 +48,6 @@ fun ImageViewModel.observeImageResult(fragment: Fragment) = observeImage(fragmen
 
 fun PopupNotificationViewModel.observeNotification(fragment: Fragment) = observePopupNotification(fragment)
 
-fun Fragment.observeWebLinkNavigation(navController: NavController, viewModel: WebLinkNavigationViewModel) =
-    viewModel.observeWebLinkConfirmation(this, navController)
-
 /** Runs [action] after any change of the adapter's items. */
 fun RecyclerView.Adapter<*>.onSomethingChangeObserver(action: () -> Unit) =
     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

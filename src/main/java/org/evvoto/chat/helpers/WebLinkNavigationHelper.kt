@@ -73,3 +73,6 @@ fun WebLinkNavigationViewModel.observeWebLinkConfirmation(fragment: Fragment, na
         }
     }
 }
+
+fun Fragment.observeWebLinkNavigation(navController: NavController, viewModel: WebLinkNavigationViewModel) =
+    viewModel.observeWebLinkConfirmation(this, navController)
