@@ -20,7 +20,7 @@ class ClickableTitleViewHolder(parent: ViewGroup) :
     }
 
     // A null display name still yields "# " rather than "# null"; "General" becomes "# General".
-    val title = "# ${item.data.displayName() ?: ""}"
+    val title = "# ${item.data.name ?: ""}"
     StringValue.Dynamic(title)
     binding.titleText.text = title
     binding.titleText.typeface = ResourcesCompat.getFont(binding.getBindingContext(), R.font.museo500)

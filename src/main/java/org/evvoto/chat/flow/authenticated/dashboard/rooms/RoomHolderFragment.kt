@@ -83,7 +83,7 @@ class RoomHolderFragment : Hilt_RoomHolderFragment<FragmentRoomHolderBinding>(Fr
     fun updateAppBar(appBar: RoomHolderAppBar) {
         when (appBar) {
             is RoomHolderAppBar.Default -> roomHolderViewModel.argsLiveData.value = roomViewModel.appBarConfig
-            is RoomHolderAppBar.ProblemManagement -> roomHolderViewModel.argsLiveData.value = problemManagementViewModel.appBar
+            is RoomHolderAppBar.ProblemManagement -> roomHolderViewModel.argsLiveData.value = problemManagementViewModel.appBarConfig
             is RoomHolderAppBar.ProblemFilter -> roomHolderViewModel.argsLiveData.value = problemFilterViewModel.appBar
         }
     }

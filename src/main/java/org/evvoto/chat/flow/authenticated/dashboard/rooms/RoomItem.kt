@@ -59,10 +59,10 @@ sealed class RoomItem : Diffable {
      * before this compiles.
      */
     override fun isSameAs(diffable: Diffable) = when (this) {
-        is Holder -> checkItem(diffable)
-        is Title -> checkItem(diffable)
-        is Item -> checkItem(diffable)
-        is StaticItem -> checkItem(diffable)
-        is ClickableTitle -> checkItem(diffable)
+        is Holder -> diffable.checkItem()
+        is Title -> diffable.checkItem()
+        is Item -> diffable.checkItem()
+        is StaticItem -> diffable.checkItem()
+        is ClickableTitle -> diffable.checkItem()
     }
 }

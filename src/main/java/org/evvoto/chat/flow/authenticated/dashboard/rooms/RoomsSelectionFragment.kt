@@ -72,7 +72,7 @@ class RoomsSelectionFragment : Hilt_RoomsSelectionFragment<FragmentRoomsBinding>
 
             roomsViewModel.load()
             roomsViewModel.mainLce.observe(viewLifecycleOwner) {
-                (binding.list.adapter as BaseListAdapter<RoomItem, ViewBinding>).submitList(it)
+                (binding.list.adapter as BaseListAdapter<RoomItem>).submitList(it)
             }
             roomsViewModel.observeMergedLce(this@RoomsSelectionFragment, loading.root, secondaryLoading.root)
             roomsViewModel.observeNavigation(this@RoomsSelectionFragment, navController)
@@ -81,7 +81,7 @@ class RoomsSelectionFragment : Hilt_RoomsSelectionFragment<FragmentRoomsBinding>
             roomsViewModel.loadingState.observeAction(this@RoomsSelectionFragment) { roomNavController }
             roomsViewModel.roomArgsInput.observeAction(viewLifecycleOwner) { roomViewModelLazy.value }
 
-            roomsViewModel.upgradeInteractor.attach(this@RoomsSelectionFragment)
+            roomsViewModel.upgradeInteractor.observeToastMessage(this@RoomsSelectionFragment)
         }
     }
 

@@ -15,7 +15,7 @@ class StaticItemRoomViewHolder(
     inflater: (LayoutInflater, ViewGroup, Boolean) -> RowRoomsItemBinding = RowRoomsItemBinding::inflate
 ) : BaseViewHolder<StaticItem, RowRoomsItemBinding>(
     parent = parent,
-    inflater = inflater
+    inflate = inflater
 ) {
 
     override fun bind(item: StaticItem) {

@@ -9,7 +9,7 @@ class TitleRoomViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<Title, RowRoomsTitleBinding>(
     parent = parent,
-    inflater = RowRoomsTitleBinding::inflate
+    inflate = RowRoomsTitleBinding::inflate
 ) {
 
     /**

@@ -54,7 +54,7 @@ internal suspend fun RoomViewModel.handleSession(session: Session) {
         .launchIn(viewModelScope)
 
     // The upgrade teaser shows when the signed-in user can upgrade.
-    flowLce { userInteractor.getCurrentUser(false).first() }
+    userInteractor.getCurrentUser(false)
         .onEachSetToLceTransform(mainLce) { checkUpgrade(it) }
         .launchIn(viewModelScope)
 }

@@ -151,7 +151,7 @@ class RoomSharedModelImpl(
      * first called it stays false.
      */
     fun refreshUser(scope: CoroutineScope, isBottomSheetMode: Boolean) {
-        flowLce { userInteractor.getCurrentUser(refresh = false).first() }.onEachSetToLce(currentUserLce).launchIn(scope)
+        userInteractor.getCurrentUser(refresh = false).onEachSetToLce(currentUserLce).launchIn(scope)
         this.isBottomSheetMode = isBottomSheetMode
     }
 

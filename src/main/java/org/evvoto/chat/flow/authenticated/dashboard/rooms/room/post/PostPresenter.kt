@@ -15,7 +15,7 @@ class PostPresenter(
     private val imageProvider: ImageProvider,
     private val userPresenter: UserPresenter,
     private val linkInteractor: LinkInteractor
-): Loggable by LoggableImpl(name = "PostPresenter") {
+): Loggable by LoggableImpl(tag = "PostPresenter") {
 
     /**
      * Flattens the comment tree depth-first into one list; nested levels are always built with
@@ -36,24 +36,24 @@ class PostPresenter(
             comments.flatMap {
                 // A comment counts as own only when replying is allowed, so own comments are never
                 // offered a reply; deletion checks the author regardless of canReply.
-                val ownComment = canReply && it.author?.uuid == user.uuid
+                val ownComment = canReply && it.author?.id == user.id
                 val avatar = imageProvider.getImage(it.avatarUid, ImageType.AVATAR_176)
 
                 val commentItems = listOf(
                     CommentItem.Comment(
-                        indent = indent,
-                        avatar = avatar,
-                        from = it.author?.let { author ->
-                            userPresenter.displayNameOf(author)
+                        secondLane = indent,
+                        userImage = avatar,
+                        userName = it.author?.let { author ->
+                            UserPresenter.displayNameOf(userPresenter, author)
                         },
-                        message = it.comment ?: "",
-                        dateLabel = timeFormatter.format(it.created ?: 0L),
-                        canBeDeleted = canDelete && it.author?.uuid == user.uuid,
-                        canBeReplied = canReply && !ownComment,
-                        ownComment = ownComment,
-                        columnCount = secondLane,
-                        linkItem = linkInteractor.findUrl(it.comment ?: ""),
-                        comment = it
+                        text = it.comment ?: "",
+                        timeBefore = timeFormatter.format(it.created ?: 0L),
+                        showDelete = canDelete && it.author?.id == user.id,
+                        isReplyingEnabled = canReply && !ownComment,
+                        isEditingEnabled = ownComment,
+                        roomId = secondLane,
+                        link = linkInteractor.findUrl(it.comment ?: ""),
+                        original = it
                     )
                 )
 

@@ -160,14 +160,14 @@ class ProblemFilterViewModel @Inject constructor(
 
     override fun consumeNavigation() = navigation.clearNavigation()
 
-    override val appBar = MutableLiveData(
+    val appBar = MutableLiveData<AppBar?>(
         AppBar(
             left = ButtonValue(
                 title = null,
                 onClick = { navigation.navigateBack() },
-                iconRes = R.drawable.ic_back,
+                icon = R.drawable.ic_back,
             ),
-            center = ButtonValue(
+            middle = ButtonValue(
                 title = StringValue.Static(R.string.space_problem_reports),
                 onClick = {}
             ),

@@ -102,7 +102,7 @@ class ProblemManagementViewModel @Inject constructor(
      * Left goes back, a tap on the title does nothing, and right opens the filter for the selected
      * tab.
      */
-    override val appBarConfig: MutableLiveData<AppBar?> = MutableLiveData(AppBar(
+    val appBarConfig: MutableLiveData<AppBar?> = MutableLiveData(AppBar(
         left = ButtonValue(
             title = null,
             icon = R.drawable.ic_back,
