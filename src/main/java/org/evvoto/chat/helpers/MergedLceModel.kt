@@ -49,8 +49,8 @@ interface MergedLceModel {
 				when (it) {
 					is StringValueException -> LCEErrorState(null, it.value)
 					is BackendException -> {
-						// Backend codes listed in ignoredCodes produce no error state.
-						if (it.backendError.code !in ignoredCodes) {
+						// HTTP codes listed in ignoredCodes produce no error state.
+						if (it.backendError.httpCode !in ignoredCodes) {
 							// Falls back to the raw message when there is no userMessage.
 							LCEErrorState(it.backendError.httpCode, it.userMessage ?: StringValue.dynamic(it.message.orEmpty()))
 						} else {
