@@ -28,8 +28,8 @@ class PostInteractorImpl(
     private val commentRepository: CommentRepository,
     private val eventTracker: EventTracker
 ) : PostInteractor {
-    override fun deletePost(needSolution: Boolean, postId: Int, roomId: Int, authorId: Int) = flowLce {
-        api.deletePost(postId, roomId, needSolution, authorId)
+    override fun deletePost(isIssue: Boolean, postId: Int, roomId: Int, authorId: Int) = flowLce {
+        api.deletePost(postId, roomId, isIssue, authorId)
         postRepository.update(postId)
     }.onSuccess {
         eventTracker.trackEvent(Event.USER_DELETED_POST.eventName)
@@ -121,7 +121,7 @@ class PostInteractorImpl(
             }
         }.flowOn(Dispatchers.IO)
 
-    override fun editComment(comment: Comment, roomId: Int) = flowLce<Unit> {
+    override fun editComment(comment: Comment, roomId: Int) = flowLce {
         // A null comment text is sent as an empty string.
         api.editComment(comment.id!!, roomId, comment.comment ?: "")
         commentRepository.adjust(comment.id) { it.copy(comment = comment.comment) }
@@ -134,6 +134,7 @@ class PostInteractorImpl(
                 })
             }
         }
+        Unit
     }
 
     override fun reportAbusePost(id: Int) = flowLce {

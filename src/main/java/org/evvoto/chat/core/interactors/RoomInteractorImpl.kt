@@ -1,7 +1,5 @@
 package org.evvoto.chat.core.interactors
 
-import org.evvoto.chat.core.domain.RoomMember.Companion.withRoomRoles
-import org.evvoto.chat.core.domain.RoomRole
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.fresh
@@ -15,6 +13,7 @@ import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.ImageProvider
 import org.evvoto.chat.core.entities.ImageType
@@ -61,7 +60,7 @@ class RoomInteractorImpl(
         api.changeUserPermission(roomId, userId, companyGroupIds)
         roomMemberRepository.updateWith(roomId, { _ ->
             roomMemberRepository.adjustItem(userId)
-        }, { roomMember -> roomMember.withRoomRoles(companyGroupIds.map { RoomRole.valueOf(it) }) })
+        }, { roomMember -> roomMember.copy(roomRoles = companyGroupIds.map { RoomRole.valueOf(it) }) })
     }
 
     override suspend fun leaveRoom(roomId: Int) {
@@ -175,7 +174,9 @@ class RoomInteractorImpl(
         val groups = allowedGroups ?: room.authorizationGroups?.map { it.name } ?: emptyList()
         val interactions = writeToUser ?: room.roomInteractions?.map { it.name } ?: emptyList()
         val membersListing = roomRoles ?: room.listingMembersEnabled
-        val permissions = rolePermissions ?: room.authorizationRoles?.map { (group, role) -> group.name to role.name }?.toMap() ?: emptyMap()
+        val permissions = rolePermissions
+            ?: room.authorizationRoles?.map { (group, role) -> group.name to role.name }?.toMap()
+            ?: emptyMap()
         flowLce {
             val uploadImage = logo?.let {
                 imageInteractor.uploadImage(it, ImageMetadataRequest.TypeEnum.ROOM_LOGO)
