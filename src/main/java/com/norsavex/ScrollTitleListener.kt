@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import org.evvoto.chat.app.databinding.FragmentRegisterBinding
 import org.evvoto.chat.app.databinding.FragmentRegisterCaptchaBinding
 import org.evvoto.chat.app.databinding.FragmentRegisterDetailsBinding
-import org.evvoto.chat.helpers.updateHeaderTitle
+import org.evvoto.chat.helpers.updateVisibility
 
 /**
  * The kind maps binding to its screen: 0 captcha, 1 register, anything else details; a mismatch
@@ -19,17 +19,17 @@ class ScrollTitleListener(val binding: ViewBinding, val kind: Int) : View.OnScro
         when (kind) {
             0 -> {
                 val binding = binding as FragmentRegisterCaptchaBinding
-                updateHeaderTitle(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
+                updateVisibility(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
             }
 
             1 -> {
                 val binding = binding as FragmentRegisterBinding
-                updateHeaderTitle(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
+                updateVisibility(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
             }
 
             else -> {
                 val binding = binding as FragmentRegisterDetailsBinding
-                updateHeaderTitle(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
+                updateVisibility(binding.screenTitle, binding.navbarHeaderContainer, binding.labelHeaderTitle)
             }
         }
     }
