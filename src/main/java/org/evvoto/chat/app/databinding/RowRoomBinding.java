@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import org.evvoto.chat.widgets.ExpandableTextView;
 import android.widget.LinearLayout;
+import org.evvoto.chat.widgets.UserPosition;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -77,7 +78,7 @@ public final class RowRoomBinding implements ViewBinding {
   public final TextView textSupporters;
 
   @NonNull
-  public final View userRole;
+  public final UserPosition userRole;
 
   @NonNull
   public final ExpandableTextView textDescription;
@@ -97,7 +98,7 @@ public final class RowRoomBinding implements ViewBinding {
   @NonNull
   public final TextView problemTitle;
 
-  public RowRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull RichLinkView linkPreview, @NonNull MaterialButton buttonSupport, @NonNull MaterialButton buttonBookmark, @NonNull MaterialButton buttonComments, @NonNull MaterialButton buttonMenuPost, @NonNull UntouchableRecyclerView recyclerAvatarItems, @NonNull ImageView imageAvatar, @NonNull ImageView imageThread, @NonNull TextView label, @NonNull RecyclerView listAttachments, @NonNull ProgressSmallBinding loadingPictureAttachment, @NonNull RecyclerView recyclerTagItems, @NonNull TextView textComments, @NonNull TextView textName, @NonNull TextView textPosition, @NonNull TextView textProblemManagment, @NonNull TextView textSupporters, @NonNull View userRole, @NonNull ExpandableTextView textDescription, @NonNull LinearLayout supportBarContainer, @NonNull LinearLayout supportersContainer, @NonNull LinearLayout items, @NonNull View bottonDivider, @NonNull TextView problemTitle) {
+  public RowRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull RichLinkView linkPreview, @NonNull MaterialButton buttonSupport, @NonNull MaterialButton buttonBookmark, @NonNull MaterialButton buttonComments, @NonNull MaterialButton buttonMenuPost, @NonNull UntouchableRecyclerView recyclerAvatarItems, @NonNull ImageView imageAvatar, @NonNull ImageView imageThread, @NonNull TextView label, @NonNull RecyclerView listAttachments, @NonNull ProgressSmallBinding loadingPictureAttachment, @NonNull RecyclerView recyclerTagItems, @NonNull TextView textComments, @NonNull TextView textName, @NonNull TextView textPosition, @NonNull TextView textProblemManagment, @NonNull TextView textSupporters, @NonNull UserPosition userRole, @NonNull ExpandableTextView textDescription, @NonNull LinearLayout supportBarContainer, @NonNull LinearLayout supportersContainer, @NonNull LinearLayout items, @NonNull View bottonDivider, @NonNull TextView problemTitle) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.linkPreview = linkPreview;
@@ -261,7 +262,7 @@ public final class RowRoomBinding implements ViewBinding {
       }
 
       id = R.id.userRole;
-      View v_userRole = ViewBindings.findChildViewById(rootView, id);
+      UserPosition v_userRole = ViewBindings.findChildViewById(rootView, id);
       if (v_userRole == null) {
         break missingId;
       }
