@@ -57,7 +57,7 @@ import org.evvoto.chat.core.api.PersistentPrefsProvider;
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl;
 import org.evvoto.chat.core.api.RestApiImpl;
 import org.evvoto.chat.core.api.TokenProvider;
-//LISTED import org.evvoto.chat.core.api.TokenProviderImpl;
+import org.evvoto.chat.core.api.TokenProviderImpl;
 import org.evvoto.chat.core.api.UserDataProvider;
 import org.evvoto.chat.core.api.UserDataProviderImpl;
 import org.evvoto.chat.core.api.Wamp;
@@ -120,9 +120,9 @@ import org.evvoto.chat.core.entities.ConsumablesManager;
 import org.evvoto.chat.core.entities.DeviceInfoManager;
 import org.evvoto.chat.core.entities.DeviceWidthProvider;
 import org.evvoto.chat.core.entities.EmojiConverter;
-//LISTED import org.evvoto.chat.core.entities.EventProcessor;
+import org.evvoto.chat.core.entities.EventProcessor;
 import org.evvoto.chat.core.entities.EventTracker;
-//LISTED import org.evvoto.chat.core.entities.EventTypeProcessor;
+import org.evvoto.chat.core.entities.EventTypeProcessor;
 import org.evvoto.chat.core.entities.FetchSkipperImpl;
 import org.evvoto.chat.core.entities.ImageProvider;
 import org.evvoto.chat.core.entities.JsonMapper;
@@ -150,7 +150,7 @@ import org.evvoto.chat.core.interactors.AbusivePostInteractor;
 import org.evvoto.chat.core.interactors.AttachmentInteractor;
 import org.evvoto.chat.core.interactors.ChangePasswordInteractor;
 import org.evvoto.chat.core.interactors.ChatInteractor;
-//LISTED import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
+import org.evvoto.chat.core.interactors.ChatUsersDataInteractor;
 import org.evvoto.chat.core.interactors.ChatsInteractor;
 import org.evvoto.chat.core.interactors.E2EManager;
 import org.evvoto.chat.core.interactors.EncryptionInteractor;
@@ -166,8 +166,8 @@ import org.evvoto.chat.core.interactors.LinkInteractor;
 import org.evvoto.chat.core.interactors.LoginInteractor;
 import org.evvoto.chat.core.interactors.NewChatInteractor;
 import org.evvoto.chat.core.interactors.NewPostInteractor;
-//LISTED import org.evvoto.chat.core.interactors.PostInteractor;
-//LISTED import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor;
+import org.evvoto.chat.core.interactors.PostInteractor;
+import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor;
 import org.evvoto.chat.core.interactors.ProfileInteractor;
 import org.evvoto.chat.core.interactors.PushConfigInteractor;
 import org.evvoto.chat.core.interactors.ReferralInteractor;
@@ -175,7 +175,7 @@ import org.evvoto.chat.core.interactors.RegisterCredentialsInteractor;
 import org.evvoto.chat.core.interactors.RegisterDetailsInteractor;
 import org.evvoto.chat.core.interactors.RegisterInteractor;
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor;
-//LISTED import org.evvoto.chat.core.interactors.RoomInteractor;
+import org.evvoto.chat.core.interactors.RoomInteractor;
 import org.evvoto.chat.core.interactors.RoomsInteractor;
 import org.evvoto.chat.core.interactors.SetPasswordInteractor;
 import org.evvoto.chat.core.interactors.TermsInteractor;
@@ -211,11 +211,11 @@ import org.evvoto.chat.di.EntitiesModule_ProvideSecuredDeviceManagerFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideTimeFormatterFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideTimeProviderFactory;
 import org.evvoto.chat.di.EntitiesModule_ProvideUUIDGeneratorFactory;
-//LISTED import org.evvoto.chat.di.EntitiesModule_ProvideUserPermissionsManagerFactory;
-//LISTED import org.evvoto.chat.di.EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory;
+import org.evvoto.chat.di.EntitiesModule_ProvideUserPermissionsManagerFactory;
+import org.evvoto.chat.di.EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory;
 import org.evvoto.chat.di.InitializersModule;
 import org.evvoto.chat.di.InitializersModule_ProvideAndroidPermissionManagerFactory;
-//LISTED import org.evvoto.chat.di.InitializersModule_ProvideBitmapCacheFactory;
+import org.evvoto.chat.di.InitializersModule_ProvideBitmapCacheFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideEventTrackerAppInitFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideKotprefInitFactory;
 import org.evvoto.chat.di.InitializersModule_ProvideLanguageFactory;
@@ -259,11 +259,11 @@ import org.evvoto.chat.di.StoreModule_ProvideUserIdsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideUserStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideUserStoreFactory;
 import org.evvoto.chat.entities.DashboardTutorialPreference;
-//LISTED import org.evvoto.chat.entities.DeviceInfoManagerImpl;
-//LISTED import org.evvoto.chat.entities.ErrorInterceptorImpl;
+import org.evvoto.chat.entities.DeviceInfoManagerImpl;
+import org.evvoto.chat.entities.ErrorInterceptorImpl;
 import org.evvoto.chat.entities.NotificationChannelInit;
 //LISTED import org.evvoto.chat.entities.PushLoggerImpl;
-//LISTED import org.evvoto.chat.entities.PushNotificationManagerImpl;
+import org.evvoto.chat.entities.PushNotificationManagerImpl;
 import org.evvoto.chat.entities.TutorialOwner;
 import org.evvoto.chat.entities.TutorialPreference;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
@@ -1623,7 +1623,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PermissionStorage> permissionStorageProvider;
 
-//LISTED     Provider<TokenProviderImpl> tokenProviderImplProvider;
+    Provider<TokenProviderImpl> tokenProviderImplProvider;
 
     Provider<TokenProvider> tokenProviderProvider;
 
@@ -1657,11 +1657,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PostRepository> postRepositoryProvider;
 
-//LISTED     Provider<Set<EventTypeProcessor>> set2Provider;
+    Provider<Set<EventTypeProcessor>> set2Provider;
 
     Provider<JsonMapper> jsonMapperProvider;
 
-//LISTED     Provider<EventProcessor> eventProcessorProvider;
+    Provider<EventProcessor> eventProcessorProvider;
 
     Provider<NetworkStateProvider> networkStateProviderProvider;
 
@@ -1673,7 +1673,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<GdprInteractor> gdprInteractorProvider;
 
-//LISTED     Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
+    Provider<ErrorInterceptorImpl> errorInterceptorImplProvider;
 
     Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
@@ -1741,7 +1741,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     Provider<ChatRoomPresenter> chatRoomPresenterProvider;
 
-//LISTED     Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
+    Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
 
     Provider<E2EManager> userE2EManagerProvider;
 
@@ -1779,7 +1779,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<InvitationsDataInteractor> invitationsDataInteractorProvider;
 
-//LISTED     Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
+    Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider;
 
     Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider;
 
@@ -1861,7 +1861,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AutoRefreshToken> autoRefreshTokenProvider;
 
-//LISTED     Provider<DeviceInfoManagerImpl> deviceInfoManagerImplProvider;
+    Provider<DeviceInfoManagerImpl> deviceInfoManagerImplProvider;
 
     Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
@@ -1901,9 +1901,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<RoomMemberRepository> roomMemberRepositoryProvider;
 
-//LISTED     Provider<RoomInteractor> roomInteractorProvider;
+    Provider<RoomInteractor> roomInteractorProvider;
 
-//LISTED     Provider<PostInteractor> postInteractorProvider;
+    Provider<PostInteractor> postInteractorProvider;
 
 //LISTED     Provider<PostPresenter> postPresenterProvider;
 
@@ -1945,7 +1945,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<OnboardingDataBuilder> onboardingDataBuilderProvider;
 
-//LISTED     Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+    Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
 
     Provider<PushNotificationManager> pushNotificationManagerProvider;
 
@@ -2005,7 +2005,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.tokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(singletonCImpl, 16));
       this.permissionsDataStoreProvider = new SwitchingProvider<DataStore<ProtoPermissions>>(singletonCImpl, 17);
       this.permissionStorageProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStorage>(singletonCImpl, 18));
-//LISTED       this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 19));
+      this.tokenProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<TokenProviderImpl>(singletonCImpl, 19));
       this.tokenProviderProvider = new SwitchingProvider<TokenProvider>(singletonCImpl, 20);
       this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 21));
       this.userDaoProvider = new SwitchingProvider<UserDao>(singletonCImpl, 22);
@@ -2022,15 +2022,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.pagedPostDaoProvider = new SwitchingProvider<PagedPostDao>(singletonCImpl, 33);
       this.postRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PostRepositoryImpl>(singletonCImpl, 34));
       this.postRepositoryProvider = new SwitchingProvider<PostRepository>(singletonCImpl, 35);
-//LISTED       this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 36);
+      this.set2Provider = new SwitchingProvider<Set<EventTypeProcessor>>(singletonCImpl, 36);
       this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 37));
-//LISTED       this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
+      this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
       this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 39));
 //LISTED       this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
       this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 41);
       this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 42));
       this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 43));
-//LISTED       this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 44));
+      this.errorInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptorImpl>(singletonCImpl, 44));
       this.okHttpBuilderProvider = new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 45);
       this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 46));
       this.restApiImplProvider = DoubleCheck.provider(new SwitchingProvider<RestApiImpl>(singletonCImpl, 47));
@@ -2064,7 +2064,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 75));
       this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 76));
 //LISTED       this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
-//LISTED       this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
+      this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
       this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 79));
       this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 80));
       this.encryptionInteractorProvider = DoubleCheck.provider(new SwitchingProvider<EncryptionInteractor>(singletonCImpl, 81));
@@ -2083,7 +2083,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
       this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 95));
       this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 96));
-//LISTED       this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 97));
+      this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 97));
       this.roomCreateDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomCreateDataInteractor>(singletonCImpl, 98));
       this.userPermissionsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPermissionsDataInteractor>(singletonCImpl, 99));
       this.forgotPasswordFlowDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ForgotPasswordFlowDataProviderImpl>(singletonCImpl, 100));
@@ -2124,7 +2124,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.abusiveChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusiveChatInteractor>(singletonCImpl, 135));
       this.roomsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomsInteractor>(singletonCImpl, 136));
       this.autoRefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<AutoRefreshToken>(singletonCImpl, 137));
-//LISTED       this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 138));
+      this.deviceInfoManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoManagerImpl>(singletonCImpl, 138));
       this.deviceInfoManagerProvider = new SwitchingProvider<DeviceInfoManager>(singletonCImpl, 139);
       this.loginManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoginManager>(singletonCImpl, 140));
       this.upgradeInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UpgradeInteractor>(singletonCImpl, 141));
@@ -2144,8 +2144,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 155);
       this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 156));
       this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 157);
-//LISTED       this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
-//LISTED       this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
+      this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
+      this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
 //LISTED       this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
 //LISTED       this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
       this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 162));
@@ -2166,7 +2166,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.setPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<SetPasswordInteractor>(singletonCImpl, 177));
       this.gdprPresenterProvider = new SwitchingProvider<GdprPresenter>(singletonCImpl, 178);
       this.onboardingDataBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingDataBuilder>(singletonCImpl, 179));
-//LISTED       this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 180));
+      this.pushNotificationManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationManagerImpl>(singletonCImpl, 180));
       this.pushNotificationManagerProvider = new SwitchingProvider<PushNotificationManager>(singletonCImpl, 181);
       this.loginInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LoginInteractor>(singletonCImpl, 182));
       this.preRegisterUserStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.String, PreRegisteredUser>>(singletonCImpl, 183));
@@ -2242,7 +2242,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.provideCipherProvider(singletonCImpl.randomKeyProviderProvider.get());
 
           case 4: // ReadOnlyCache<RemoteFile, Bitmap>
-          return null; //LISTED return (T) singletonCImpl.cacheModule.provideBitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
+          return (T) singletonCImpl.cacheModule.provideBitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
 
           case 5: // NotificationChannelInit
           return (T) new NotificationChannelInit(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2252,7 +2252,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .add(InitializersModule_ProvideSecurityFactory.newSecurityInit(singletonCImpl.initializersModule))
               .add(InitializersModule_ProvideKotprefInitFactory.newKotprefInit(singletonCImpl.initializersModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)))
               .add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)))
-//LISTED               .add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get()))
+              .add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get()))
               .add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get()))
 //LISTED               .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */))
               .build();
@@ -2291,13 +2291,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
 
           case 18: // PermissionStorage
-          return null; //LISTED return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
+          return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
 
           case 19: // TokenProviderImpl
-          return null; //LISTED return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.delegateOf(singletonCImpl.apiProvider));
+          return (T) new TokenProviderImpl(singletonCImpl.timeProviderProvider.get(), singletonCImpl.tokenStorageProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.delegateOf(singletonCImpl.apiProvider));
 
           case 20: // TokenProvider
-          return null; //LISTED return (T) singletonCImpl.apiModule.provideTokenProvider(singletonCImpl.tokenProviderImplProvider.get());
+          return (T) singletonCImpl.apiModule.provideTokenProvider(singletonCImpl.tokenProviderImplProvider.get());
 
           case 21: // AppDatabase
           return (T) singletonCImpl.dbModule.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2345,26 +2345,26 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.providePostRepository(singletonCImpl.postRepositoryImplProvider.get());
 
           case 36: // Set<EventTypeProcessor>
-          return null; //LISTED return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12)
-//LISTED               .add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider))
-//LISTED               .add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider))
-//LISTED               .add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(singletonCImpl.roomRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(singletonCImpl.roomRepositoryProvider.get()))
-//LISTED               .add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get()))
-//LISTED               .build();
+          return (T) SetBuilder.<EventTypeProcessor>newSetBuilder(12)
+              .add(EntitiesModule_ProvideUserStatusChangedTypeProcessorFactory.provideUserStatusChangedTypeProcessor(singletonCImpl.entitiesModule, singletonCImpl.userRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideChatEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.apiProvider))
+              .add(singletonCImpl.entitiesModule.provideMessageReadEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.timeProviderProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideMessageDeletedTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideAttachmentUploadedEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideAttachmentCanceledEventTypeProcessor(singletonCImpl.messageRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideChatUpdatedProcessor(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider))
+              .add(singletonCImpl.entitiesModule.provideChatroomStatusChangedTypeProcessor(singletonCImpl.chatRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideChatSubscriberRemovedProcessor(singletonCImpl.chatRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideRoomDeletedProcessor(singletonCImpl.roomRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.provideRoomSubscriberRemovedProcessor(singletonCImpl.roomRepositoryProvider.get()))
+              .add(singletonCImpl.entitiesModule.providePostDeletedProcessor(singletonCImpl.postRepositoryProvider.get()))
+              .build();
 
           case 37: // JsonMapper
           return (T) singletonCImpl.appModule.provideJsonMapper();
 
           case 38: // EventProcessor
-          return null; //LISTED return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
+          return (T) singletonCImpl.appModule.provideEventProcessor(singletonCImpl.set2Provider.get(), singletonCImpl.jsonMapperProvider.get());
 
           case 39: // NetworkStateProvider
           return (T) singletonCImpl.appModule.provideNetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2382,10 +2382,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideGdprInteractor();
 
           case 44: // ErrorInterceptorImpl
-          return null; //LISTED return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new ErrorInterceptorImpl(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.gdprInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 45: // OkHttpClient.Builder
-          return null; //LISTED return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
+          return (T) singletonCImpl.apiModule.provideOkHttpBuilder(singletonCImpl.wampInterceptorImplProvider.get(), singletonCImpl.errorInterceptorImplProvider.get(), singletonCImpl.configProvider.get());
 
           case 46: // TokenInterceptor
           return (T) singletonCImpl.appModule.provideTokenInterceptor(singletonCImpl.tokenProviderProvider.get());
@@ -2397,7 +2397,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.apiModule.provideApi(singletonCImpl.restApiImplProvider.get());
 
           case 49: // ConsumablesManager
-          return null; //LISTED return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
+          return (T) singletonCImpl.appModule.provideConsumablesManager(singletonCImpl.preferencesProviderProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.timeProviderProvider.get());
 
           case 50: // AndroidPermissionManager
           return (T) InitializersModule_ProvideAndroidPermissionManagerFactory.provideAndroidPermissionManager(singletonCImpl.initializersModule);
@@ -2430,10 +2430,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
 
           case 60: // ReferralInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 61: // PermissionManager
-          return null; //LISTED return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
+          return (T) EntitiesModule_ProvideUserPermissionsManagerFactory.provideUserPermissionsManager(singletonCImpl.entitiesModule, singletonCImpl.permissionStorageProvider.get());
 
           case 62: // FetchSkipperImpl
           return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
@@ -2457,7 +2457,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.unreadCountRestControllerApiProvider.get(), singletonCImpl.abusiveChatRestControllerApiProvider.get(), singletonCImpl.abusivePostRestControllerApiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 69: // ChatsInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
           case 70: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
@@ -2472,7 +2472,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideDeviceWidthProvider();
 
           case 74: // ImageProvider
-          return null; //LISTED return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
+          return (T) singletonCImpl.appModule.provideImageProvider(singletonCImpl.imageRestControllerApiProvider.get(), singletonCImpl.attachmentRestControllerApiProvider.get(), singletonCImpl.chatAttachmentRestControllerApiProvider.get(), singletonCImpl.deviceWidthProviderProvider.get());
 
           case 75: // TimeFormatter
           return (T) EntitiesModule_ProvideTimeFormatterFactory.provideTimeFormatter(singletonCImpl.entitiesModule, singletonCImpl.timeProviderProvider.get());
@@ -2484,16 +2484,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
           case 78: // ChatUsersDataInteractor
-          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
+          return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
 
           case 79: // E2EManager
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
           case 80: // E2EManager
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProblemManagerE2EManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiProvider.get(), singletonCImpl.configProvider.get());
 
           case 81: // EncryptionInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideEncryptionInteractor(singletonCImpl.userE2EManagerProvider.get(), singletonCImpl.problemManagerE2EManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 82: // UUIDGenerator
           return (T) EntitiesModule_ProvideUUIDGeneratorFactory.provideUUIDGenerator(singletonCImpl.entitiesModule);
@@ -2502,7 +2502,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 84: // ChatInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
           case 85: // ReadOnlyCache<RemoteFile, InputStream>
           return (T) singletonCImpl.cacheModule.provideAttachmentCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
@@ -2526,10 +2526,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 92: // ImageInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 93: // FileInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 94: // AttachmentsViewModelImpl
           return null; //LISTED return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2538,16 +2538,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 96: // InvitationsDataInteractor
-          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
+          return (T) singletonCImpl.dataInteractorModule.provideInvitationsDataInteractor();
 
           case 97: // ProblemFilterDataInteractor
-          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
+          return (T) singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractor();
 
           case 98: // RoomCreateDataInteractor
-          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
+          return (T) singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractor();
 
           case 99: // UserPermissionsDataInteractor
-          return null; //LISTED return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
+          return (T) singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractor();
 
           case 100: // ForgotPasswordFlowDataProviderImpl
           return (T) new ForgotPasswordFlowDataProviderImpl(singletonCImpl.preferencesProviderProvider.get());
@@ -2615,9 +2615,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .add(singletonCImpl.appModule.provideConsumablesManagerCleanable(singletonCImpl.consumablesManagerProvider.get()))
               .add(singletonCImpl.appModule.providePermissionStorageCleanable(singletonCImpl.permissionStorageProvider.get()))
               .add(singletonCImpl.appModule.providePushLoggerCleanable(singletonCImpl.pushLoggerProvider.get()))
-//LISTED               .add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get()))
+              .add(singletonCImpl.dataInteractorModule.provideChatUsersDataInteractorCleanable(singletonCImpl.chatUsersDataInteractorProvider.get()))
               .add(singletonCImpl.dataInteractorModule.provideInvitationsDataInteractorCleanable(singletonCImpl.invitationsDataInteractorProvider.get()))
-//LISTED               .add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get()))
+              .add(singletonCImpl.dataInteractorModule.provideProblemFilterDataInteractorCleanable(singletonCImpl.problemFilterDataInteractorProvider.get()))
               .add(singletonCImpl.dataInteractorModule.provideRoomCreateDataInteractorCleanable(singletonCImpl.roomCreateDataInteractorProvider.get()))
               .add(singletonCImpl.dataInteractorModule.provideUserPermissionsDataInteractorCleanable(singletonCImpl.userPermissionsDataInteractorProvider.get()))
               .add(DataStoreModule.InteractorsModule.INSTANCE.provideUserE2EManagerCleanable(singletonCImpl.userE2EManagerProvider.get()))
@@ -2643,7 +2643,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .build();
 
           case 121: // ProfileInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
           return null; //LISTED return (T) new SharedReportChatViewModelImpl();
@@ -2664,16 +2664,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 128: // UserInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
           case 129: // PushConfigInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePushConfigInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigStoreProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get());
 
           case 130: // MessagePresenter
           return (T) new MessagePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 131: // ForwardInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideForwardInteractor(singletonCImpl.timeProviderProvider.get(), singletonCImpl.apiProvider.get());
 
           case 132: // PagedAbusiveChatDao
           return (T) singletonCImpl.dbModule.providePagedAbusiveChatDao(singletonCImpl.appDatabaseProvider.get());
@@ -2694,16 +2694,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideAutoRefreshToken(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.timeProviderProvider.get());
 
           case 138: // DeviceInfoManagerImpl
-          return null; //LISTED return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new DeviceInfoManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 139: // DeviceInfoManager
-          return null; //LISTED return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
+          return (T) singletonCImpl.appModule.provideDeviceInfoManager(singletonCImpl.deviceInfoManagerImplProvider.get());
 
           case 140: // LoginManager
-          return null; //LISTED return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
+          return (T) singletonCImpl.appModule.provideLoginManager(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.wampProvider.get());
 
           case 141: // UpgradeInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeInteractor(singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 142: // UpgradeUserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUpgradeUserInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.upgradeInteractorProvider.get());
@@ -2715,10 +2715,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
 
           case 145: // FeedbackInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 146: // InvitationsInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideInvitationsInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
           case 147: // PostAttachmentRestControllerApi
           return (T) singletonCImpl.apiModule.providePostAttachmentRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
@@ -2727,7 +2727,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideAttachmentProvider(singletonCImpl.postAttachmentRestControllerApiProvider.get());
 
           case 149: // LinkInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLinkInteractor();
 
           case 150: // ProblemManagmentPresenter
           return (T) new ProblemManagmentPresenter();
@@ -2754,10 +2754,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
           case 158: // RoomInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
 
           case 159: // PostInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
 
           case 160: // PostPresenter
           return null; //LISTED return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
@@ -2775,7 +2775,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
           case 165: // AbusivePostInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
 
           case 166: // PagedRoomMembersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();
@@ -2784,7 +2784,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 168: // NewPostInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
 
           case 169: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
@@ -2820,13 +2820,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideOnboardingDataBuilder();
 
           case 180: // PushNotificationManagerImpl
-          return null; //LISTED return (T) new PushNotificationManagerImpl();
+          return (T) new PushNotificationManagerImpl();
 
           case 181: // PushNotificationManager
-          return null; //LISTED return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
+          return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
           case 182: // LoginInteractor
-          return null; //LISTED return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 183: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());

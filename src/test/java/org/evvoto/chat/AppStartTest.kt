@@ -11,14 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app starts as Android starts it: the manifest's MainApplication builds the Hilt component,
  * MainActivity is injected by it and routes the cold start.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class AppStartTest {
 
     private fun start(intent: Intent? = null): MainActivity {

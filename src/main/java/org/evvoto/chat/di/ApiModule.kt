@@ -24,7 +24,7 @@ import org.evvoto.chat.core.api.PersistentPrefsProvider
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.api.TokenProvider
-//LISTED import org.evvoto.chat.core.api.TokenProviderImpl
+import org.evvoto.chat.core.api.TokenProviderImpl
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.api.UserDataProviderImpl
 import org.evvoto.chat.core.api.Wamp
@@ -33,7 +33,7 @@ import org.evvoto.chat.core.api.createService
 import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.core.entities.TokenInterceptor
-//LISTED import org.evvoto.chat.entities.ErrorInterceptorImpl
+import org.evvoto.chat.entities.ErrorInterceptorImpl
 import retrofit2.Retrofit
 
 /**
@@ -43,32 +43,32 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 @Module
 internal class ApiModule {
-//LISTED     /**
-//LISTED      * Returns the builder rather than a built client, so each consumer can add its own settings
-//LISTED      * before build().
-//LISTED      */
-//LISTED     @Provides
-//LISTED     fun provideOkHttpBuilder(
-//LISTED         wampInterceptorImpl: WampInterceptorImpl,
-//LISTED         errorInterceptorImpl: ErrorInterceptorImpl,
-//LISTED         config: Config
-//LISTED     ): OkHttpClient.Builder {
-//LISTED         // Cleartext is always allowed and MODERN_TLS only when config.rest.https. Application
-//LISTED         // interceptors run in the order added, so errorInterceptorImpl is outermost.
-//LISTED         return OkHttpClient.Builder()
-//LISTED             .readTimeout(15, TimeUnit.SECONDS)
-//LISTED             .writeTimeout(15, TimeUnit.SECONDS)
-//LISTED             .connectionSpecs(
-//LISTED                 listOfNotNull(
-//LISTED                     ConnectionSpec.CLEARTEXT,
-//LISTED                     if (config.rest.https) ConnectionSpec.MODERN_TLS else null
-//LISTED                 )
-//LISTED             )
-//LISTED             .addInterceptor(errorInterceptorImpl)
-//LISTED             .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
-//LISTED             .addInterceptor(wampInterceptorImpl)
-//LISTED             .addNetworkInterceptor(StethoInterceptor())
-//LISTED     }
+    /**
+     * Returns the builder rather than a built client, so each consumer can add its own settings
+     * before build().
+     */
+    @Provides
+    fun provideOkHttpBuilder(
+        wampInterceptorImpl: WampInterceptorImpl,
+        errorInterceptorImpl: ErrorInterceptorImpl,
+        config: Config
+    ): OkHttpClient.Builder {
+        // Cleartext is always allowed and MODERN_TLS only when config.rest.https. Application
+        // interceptors run in the order added, so errorInterceptorImpl is outermost.
+        return OkHttpClient.Builder()
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .connectionSpecs(
+                listOfNotNull(
+                    ConnectionSpec.CLEARTEXT,
+                    if (config.rest.https) ConnectionSpec.MODERN_TLS else null
+                )
+            )
+            .addInterceptor(errorInterceptorImpl)
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
+            .addInterceptor(wampInterceptorImpl)
+            .addNetworkInterceptor(StethoInterceptor())
+    }
 
     @Provides
     @Singleton
@@ -138,9 +138,9 @@ internal class ApiModule {
     fun providePersistentPrefsProvider(persistentPrefsProviderImpl: PersistentPrefsProviderImpl): PersistentPrefsProvider =
         persistentPrefsProviderImpl
 
-//LISTED     @Provides
-//LISTED     fun provideTokenProvider(tokenProviderImpl: TokenProviderImpl): TokenProvider =
-//LISTED         tokenProviderImpl
+    @Provides
+    fun provideTokenProvider(tokenProviderImpl: TokenProviderImpl): TokenProvider =
+        tokenProviderImpl
 
     @Provides
     fun provideUserDataProvider(userDataProviderImpl: UserDataProviderImpl): UserDataProvider =

@@ -75,7 +75,7 @@ import org.evvoto.chat.core.entities.CipherProviderImpl
 import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.core.entities.ConsumablesManager
-//LISTED import org.evvoto.chat.core.entities.ConsumablesManagerImpl
+import org.evvoto.chat.core.entities.ConsumablesManagerImpl
 import org.evvoto.chat.core.entities.DeviceInfoManager
 import org.evvoto.chat.core.entities.DeviceWidthProvider
 import org.evvoto.chat.core.entities.DeviceWidthProviderImpl
@@ -84,19 +84,19 @@ import org.evvoto.chat.core.entities.DownloadableBitmapFetcher
 import org.evvoto.chat.core.entities.EmojiConverter
 import org.evvoto.chat.core.entities.EmojiConverterImpl
 import org.evvoto.chat.core.entities.EncryptedStreamConverter
-//LISTED import org.evvoto.chat.core.entities.EventProcessor
-//LISTED import org.evvoto.chat.core.entities.EventProcessorImpl
+import org.evvoto.chat.core.entities.EventProcessor
+import org.evvoto.chat.core.entities.EventProcessorImpl
 import org.evvoto.chat.core.entities.EventTracker
-//LISTED import org.evvoto.chat.core.entities.EventTypeProcessor
+import org.evvoto.chat.core.entities.EventTypeProcessor
 import org.evvoto.chat.core.entities.FetchSkipperImpl
 import org.evvoto.chat.core.entities.FileCache
 import org.evvoto.chat.core.entities.ImageProvider
-//LISTED import org.evvoto.chat.core.entities.ImageProviderImpl
+import org.evvoto.chat.core.entities.ImageProviderImpl
 import org.evvoto.chat.core.entities.InMemoryCache
 import org.evvoto.chat.core.entities.JsonMapper
 import org.evvoto.chat.core.entities.JsonMapperImpl
 import org.evvoto.chat.core.entities.LoginManager
-//LISTED import org.evvoto.chat.core.entities.LoginManagerImpl
+import org.evvoto.chat.core.entities.LoginManagerImpl
 import org.evvoto.chat.core.entities.NetworkStateProvider
 import org.evvoto.chat.core.entities.NetworkStateProviderImpl
 import org.evvoto.chat.core.entities.NoTransformConverter
@@ -104,7 +104,7 @@ import org.evvoto.chat.core.entities.OnboardingDataBuilder
 import org.evvoto.chat.core.entities.OnboardingDataBuilderImpl
 import org.evvoto.chat.core.entities.PermissionManager
 import org.evvoto.chat.core.entities.PermissionStorage
-//LISTED import org.evvoto.chat.core.entities.PermissionStorageImpl
+import org.evvoto.chat.core.entities.PermissionStorageImpl
 import org.evvoto.chat.core.entities.PushLogger
 import org.evvoto.chat.core.entities.PushNotificationManager
 import org.evvoto.chat.core.entities.ReadOnlyCache
@@ -116,62 +116,62 @@ import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.core.entities.TokenInterceptorImpl
 import org.evvoto.chat.core.entities.UUIDGenerator
-//LISTED import org.evvoto.chat.core.entities.proto.PermissionsSerializer
+import org.evvoto.chat.core.entities.proto.PermissionsSerializer
 import org.evvoto.chat.core.entities.proto.PushLogsQueueSerializer
 //LISTED import org.evvoto.chat.core.entities.proto.migration.PermissionsMigration
 import org.evvoto.chat.core.interactors.AbusiveChatInteractor
 import org.evvoto.chat.core.interactors.AbusiveChatInteractorImpl
 import org.evvoto.chat.core.interactors.AbusivePostInteractor
-//LISTED import org.evvoto.chat.core.interactors.AbusivePostInteractorImpl
+import org.evvoto.chat.core.interactors.AbusivePostInteractorImpl
 import org.evvoto.chat.core.interactors.AttachmentInteractor
 import org.evvoto.chat.core.interactors.AttachmentInteractorImpl
 import org.evvoto.chat.core.interactors.ChangePasswordInteractor
 import org.evvoto.chat.core.interactors.ChangePasswordInteractorImpl
 import org.evvoto.chat.core.interactors.ChatInteractor
-//LISTED import org.evvoto.chat.core.interactors.ChatInteractorImpl
-//LISTED import org.evvoto.chat.core.interactors.ChatUsersDataInteractor
-//LISTED import org.evvoto.chat.core.interactors.ChatUsersDataInteractorImpl
+import org.evvoto.chat.core.interactors.ChatInteractorImpl
+import org.evvoto.chat.core.interactors.ChatUsersDataInteractor
+import org.evvoto.chat.core.interactors.ChatUsersDataInteractorImpl
 import org.evvoto.chat.core.interactors.ChatsInteractor
-//LISTED import org.evvoto.chat.core.interactors.ChatsInteractorImpl
+import org.evvoto.chat.core.interactors.ChatsInteractorImpl
 import org.evvoto.chat.core.interactors.ClientType
 import org.evvoto.chat.core.interactors.E2EManager
-//LISTED import org.evvoto.chat.core.interactors.E2EManagerImpl
+import org.evvoto.chat.core.interactors.E2EManagerImpl
 import org.evvoto.chat.core.interactors.EncryptionInteractor
-//LISTED import org.evvoto.chat.core.interactors.EncryptionInteractorImpl
+import org.evvoto.chat.core.interactors.EncryptionInteractorImpl
 import org.evvoto.chat.core.interactors.FeedbackInteractor
-//LISTED import org.evvoto.chat.core.interactors.FeedbackInteractorImpl
+import org.evvoto.chat.core.interactors.FeedbackInteractorImpl
 import org.evvoto.chat.core.interactors.FileInteractor
-//LISTED import org.evvoto.chat.core.interactors.FileInteractorImpl
+import org.evvoto.chat.core.interactors.FileInteractorImpl
 import org.evvoto.chat.core.interactors.ForgotPasswordInteractor
 import org.evvoto.chat.core.interactors.ForgotPasswordInteractorImpl
 import org.evvoto.chat.core.interactors.ForwardInteractor
-//LISTED import org.evvoto.chat.core.interactors.ForwardInteractorImpl
+import org.evvoto.chat.core.interactors.ForwardInteractorImpl
 import org.evvoto.chat.core.interactors.GdprInteractor
 import org.evvoto.chat.core.interactors.GdprInteractorImpl
 import org.evvoto.chat.core.interactors.ImageInteractor
-//LISTED import org.evvoto.chat.core.interactors.ImageInteractorImpl
+import org.evvoto.chat.core.interactors.ImageInteractorImpl
 import org.evvoto.chat.core.interactors.InvitationsDataInteractor
-//LISTED import org.evvoto.chat.core.interactors.InvitationsDataInteractorImpl
+import org.evvoto.chat.core.interactors.InvitationsDataInteractorImpl
 import org.evvoto.chat.core.interactors.InvitationsInteractor
-//LISTED import org.evvoto.chat.core.interactors.InvitationsInteractorImpl
+import org.evvoto.chat.core.interactors.InvitationsInteractorImpl
 import org.evvoto.chat.core.interactors.LinkInteractor
-//LISTED import org.evvoto.chat.core.interactors.LinkInteractorImpl
+import org.evvoto.chat.core.interactors.LinkInteractorImpl
 import org.evvoto.chat.core.interactors.LoginInteractor
-//LISTED import org.evvoto.chat.core.interactors.LoginInteractorImpl
+import org.evvoto.chat.core.interactors.LoginInteractorImpl
 import org.evvoto.chat.core.interactors.NewChatInteractor
 import org.evvoto.chat.core.interactors.NewChatInteractorImpl
 import org.evvoto.chat.core.interactors.NewPostInteractor
-//LISTED import org.evvoto.chat.core.interactors.NewPostInteractorImpl
-//LISTED import org.evvoto.chat.core.interactors.PostInteractor
-//LISTED import org.evvoto.chat.core.interactors.PostInteractorImpl
-//LISTED import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor
-//LISTED import org.evvoto.chat.core.interactors.ProblemFilterDataInteractorImpl
+import org.evvoto.chat.core.interactors.NewPostInteractorImpl
+import org.evvoto.chat.core.interactors.PostInteractor
+import org.evvoto.chat.core.interactors.PostInteractorImpl
+import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor
+import org.evvoto.chat.core.interactors.ProblemFilterDataInteractorImpl
 import org.evvoto.chat.core.interactors.ProfileInteractor
-//LISTED import org.evvoto.chat.core.interactors.ProfileInteractorImpl
+import org.evvoto.chat.core.interactors.ProfileInteractorImpl
 import org.evvoto.chat.core.interactors.PushConfigInteractor
-//LISTED import org.evvoto.chat.core.interactors.PushConfigInteractorImpl
+import org.evvoto.chat.core.interactors.PushConfigInteractorImpl
 import org.evvoto.chat.core.interactors.ReferralInteractor
-//LISTED import org.evvoto.chat.core.interactors.ReferralInteractorImpl
+import org.evvoto.chat.core.interactors.ReferralInteractorImpl
 import org.evvoto.chat.core.interactors.RegisterCredentialsInteractor
 import org.evvoto.chat.core.interactors.RegisterCredentialsInteractorImpl
 import org.evvoto.chat.core.interactors.RegisterDetailsInteractor
@@ -179,9 +179,9 @@ import org.evvoto.chat.core.interactors.RegisterDetailsInteractorImpl
 import org.evvoto.chat.core.interactors.RegisterInteractor
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor
-//LISTED import org.evvoto.chat.core.interactors.RoomCreateDataInteractorImpl
-//LISTED import org.evvoto.chat.core.interactors.RoomInteractor
-//LISTED import org.evvoto.chat.core.interactors.RoomInteractorImpl
+import org.evvoto.chat.core.interactors.RoomCreateDataInteractorImpl
+import org.evvoto.chat.core.interactors.RoomInteractor
+import org.evvoto.chat.core.interactors.RoomInteractorImpl
 import org.evvoto.chat.core.interactors.RoomsInteractor
 import org.evvoto.chat.core.interactors.RoomsInteractorImpl
 import org.evvoto.chat.core.interactors.SetPasswordInteractor
@@ -189,13 +189,13 @@ import org.evvoto.chat.core.interactors.SetPasswordInteractorImpl
 import org.evvoto.chat.core.interactors.TermsInteractor
 import org.evvoto.chat.core.interactors.TermsInteractorImpl
 import org.evvoto.chat.core.interactors.UpgradeInteractor
-//LISTED import org.evvoto.chat.core.interactors.UpgradeInteractorImpl
+import org.evvoto.chat.core.interactors.UpgradeInteractorImpl
 import org.evvoto.chat.core.interactors.UpgradeUserInteractor
 import org.evvoto.chat.core.interactors.UpgradeUserInteractorImpl
 import org.evvoto.chat.core.interactors.UserInteractor
-//LISTED import org.evvoto.chat.core.interactors.UserInteractorImpl
+import org.evvoto.chat.core.interactors.UserInteractorImpl
 import org.evvoto.chat.core.interactors.UserPermissionsDataInteractor
-//LISTED import org.evvoto.chat.core.interactors.UserPermissionsDataInteractorImpl
+import org.evvoto.chat.core.interactors.UserPermissionsDataInteractorImpl
 import org.evvoto.chat.core.interactors.UserPositionsInteractor
 import org.evvoto.chat.core.interactors.UserPositionsInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractor
@@ -214,9 +214,9 @@ import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider
 import org.evvoto.chat.core.stores.PushKey
 //LISTED import org.evvoto.chat.entities.DashboardTutorialImpl
 import org.evvoto.chat.entities.DashboardTutorialPreference
-//LISTED import org.evvoto.chat.entities.DeviceInfoManagerImpl
+import org.evvoto.chat.entities.DeviceInfoManagerImpl
 //LISTED import org.evvoto.chat.entities.PushLoggerImpl
-//LISTED import org.evvoto.chat.entities.PushNotificationManagerImpl
+import org.evvoto.chat.entities.PushNotificationManagerImpl
 import org.evvoto.chat.entities.TutorialOwner
 import org.evvoto.chat.entities.TutorialPreference
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
@@ -313,21 +313,21 @@ internal class DataStoreModule {
             timeProvider
         )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideConsumablesManager(
-//LISTED             preferencesProvider: PreferencesProvider,
-//LISTED             api: Api,
-//LISTED             timeProvider: TimeProvider
-//LISTED         ): ConsumablesManager = ConsumablesManagerImpl(
-//LISTED             preferencesProvider,
-//LISTED             api,
-//LISTED             timeProvider
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideConsumablesManager(
+            preferencesProvider: PreferencesProvider,
+            api: Api,
+            timeProvider: TimeProvider
+        ): ConsumablesManager = ConsumablesManagerImpl(
+            preferencesProvider,
+            api,
+            timeProvider
+        )
 
-//LISTED         @Provides
-//LISTED         fun provideDeviceInfoManager(deviceInfoManagerImpl: DeviceInfoManagerImpl): DeviceInfoManager =
-//LISTED             deviceInfoManagerImpl
+        @Provides
+        fun provideDeviceInfoManager(deviceInfoManagerImpl: DeviceInfoManagerImpl): DeviceInfoManager =
+            deviceInfoManagerImpl
 
         @Provides
         @Singleton
@@ -337,53 +337,53 @@ internal class DataStoreModule {
         @Singleton
         fun provideEmojiConverter(): EmojiConverter = EmojiConverterImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideEventProcessor(
-//LISTED             typeProcessors: Set<@JvmSuppressWildcards EventTypeProcessor>,
-//LISTED             jsonMapper: JsonMapper
-//LISTED         ): EventProcessor = EventProcessorImpl(
-//LISTED             ImmutableSet.copyOf(typeProcessors),
-//LISTED             jsonMapper
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideEventProcessor(
+            typeProcessors: Set<@JvmSuppressWildcards EventTypeProcessor>,
+            jsonMapper: JsonMapper
+        ): EventProcessor = EventProcessorImpl(
+            ImmutableSet.copyOf(typeProcessors),
+            jsonMapper
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideImageProvider(
-//LISTED             imageApi: ImageRestControllerApi,
-//LISTED             attachmentApi: AttachmentRestControllerApi,
-//LISTED             chatAttachmentApi: ChatAttachmentRestControllerApi,
-//LISTED             deviceWidthProvider: DeviceWidthProvider
-//LISTED         ): ImageProvider = ImageProviderImpl(
-//LISTED             imageApi,
-//LISTED             attachmentApi,
-//LISTED             chatAttachmentApi,
-//LISTED             deviceWidthProvider
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideImageProvider(
+            imageApi: ImageRestControllerApi,
+            attachmentApi: AttachmentRestControllerApi,
+            chatAttachmentApi: ChatAttachmentRestControllerApi,
+            deviceWidthProvider: DeviceWidthProvider
+        ): ImageProvider = ImageProviderImpl(
+            imageApi,
+            attachmentApi,
+            chatAttachmentApi,
+            deviceWidthProvider
+        )
 
         @Provides
         @Singleton
         fun provideJsonMapper(): JsonMapper = JsonMapperImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideLoginManager(
-//LISTED             api: Api,
-//LISTED             tokenProvider: TokenProvider,
-//LISTED             autoRefreshToken: AutoRefreshToken,
-//LISTED             staySignInStorage: StaySignInStorage,
-//LISTED             deviceInfoManager: DeviceInfoManager,
-//LISTED             cleanables: Set<@JvmSuppressWildcards Cleanable>,
-//LISTED             wamp: Wamp
-//LISTED         ): LoginManager = LoginManagerImpl(
-//LISTED             api,
-//LISTED             tokenProvider,
-//LISTED             autoRefreshToken,
-//LISTED             staySignInStorage,
-//LISTED             deviceInfoManager,
-//LISTED             ImmutableSet.copyOf(cleanables),
-//LISTED             wamp
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideLoginManager(
+            api: Api,
+            tokenProvider: TokenProvider,
+            autoRefreshToken: AutoRefreshToken,
+            staySignInStorage: StaySignInStorage,
+            deviceInfoManager: DeviceInfoManager,
+            cleanables: Set<@JvmSuppressWildcards Cleanable>,
+            wamp: Wamp
+        ): LoginManager = LoginManagerImpl(
+            api,
+            tokenProvider,
+            autoRefreshToken,
+            staySignInStorage,
+            deviceInfoManager,
+            ImmutableSet.copyOf(cleanables),
+            wamp
+        )
 
         @Provides
         @Singleton
@@ -394,17 +394,17 @@ internal class DataStoreModule {
         @Singleton
         fun provideOnboardingDataBuilder(): OnboardingDataBuilder = OnboardingDataBuilderImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun providePermissionStorage(dataStore: DataStore<ProtoPermissions>): PermissionStorage =
-//LISTED             PermissionStorageImpl(dataStore)
+        @Provides
+        @Singleton
+        fun providePermissionStorage(dataStore: DataStore<ProtoPermissions>): PermissionStorage =
+            PermissionStorageImpl(dataStore)
 
 //LISTED         @Provides
 //LISTED         fun providePushLogger(pushLoggerImpl: PushLoggerImpl): PushLogger = pushLoggerImpl
 
-//LISTED         @Provides
-//LISTED         fun providePushNotificationManager(pushNotificationManagerImpl: PushNotificationManagerImpl): PushNotificationManager =
-//LISTED             pushNotificationManagerImpl
+        @Provides
+        fun providePushNotificationManager(pushNotificationManagerImpl: PushNotificationManagerImpl): PushNotificationManager =
+            pushNotificationManagerImpl
 
         @Provides
         @Singleton
@@ -607,40 +607,40 @@ internal class DataStoreModule {
     @Module
     class DataInteractorModule {
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideChatUsersDataInteractor(): ChatUsersDataInteractor = ChatUsersDataInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideChatUsersDataInteractor(): ChatUsersDataInteractor = ChatUsersDataInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideInvitationsDataInteractor(): InvitationsDataInteractor =
-//LISTED             InvitationsDataInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideInvitationsDataInteractor(): InvitationsDataInteractor =
+            InvitationsDataInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideProblemFilterDataInteractor(): ProblemFilterDataInteractor =
-//LISTED             ProblemFilterDataInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideProblemFilterDataInteractor(): ProblemFilterDataInteractor =
+            ProblemFilterDataInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideRoomCreateDataInteractor(): RoomCreateDataInteractor = RoomCreateDataInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideRoomCreateDataInteractor(): RoomCreateDataInteractor = RoomCreateDataInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideUserPermissionsDataInteractor(): UserPermissionsDataInteractor =
-//LISTED             UserPermissionsDataInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideUserPermissionsDataInteractor(): UserPermissionsDataInteractor =
+            UserPermissionsDataInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @IntoSet
-//LISTED         fun provideChatUsersDataInteractorCleanable(chatUsersDataInteractor: ChatUsersDataInteractor): Cleanable = chatUsersDataInteractor
+        @Provides
+        @IntoSet
+        fun provideChatUsersDataInteractorCleanable(chatUsersDataInteractor: ChatUsersDataInteractor): Cleanable = chatUsersDataInteractor
 
         @Provides
         @IntoSet
         fun provideInvitationsDataInteractorCleanable(invitationsDataInteractor: InvitationsDataInteractor): Cleanable = invitationsDataInteractor
 
-//LISTED         @Provides
-//LISTED         @IntoSet
-//LISTED         fun provideProblemFilterDataInteractorCleanable(problemFilterDataInteractor: ProblemFilterDataInteractor): Cleanable = problemFilterDataInteractor
+        @Provides
+        @IntoSet
+        fun provideProblemFilterDataInteractorCleanable(problemFilterDataInteractor: ProblemFilterDataInteractor): Cleanable = problemFilterDataInteractor
 
         @Provides
         @IntoSet
@@ -658,23 +658,23 @@ internal class DataStoreModule {
     @Module
     object InteractorsModule {
 
-//LISTED         /**
-//LISTED          * The end-to-end encryption client of the signed-in user.
-//LISTED          */
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         @Named(DiConstantsE2E.USER_CLIENT)
-//LISTED         fun provideUserE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
-//LISTED             E2EManagerImpl(context, ClientType.USER, api, config)
+        /**
+         * The end-to-end encryption client of the signed-in user.
+         */
+        @Provides
+        @Singleton
+        @Named(DiConstantsE2E.USER_CLIENT)
+        fun provideUserE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
+            E2EManagerImpl(context, ClientType.USER, api, config)
 
-//LISTED         /**
-//LISTED          * The client that reads reported chats on behalf of the problem managers.
-//LISTED          */
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT)
-//LISTED         fun provideProblemManagerE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
-//LISTED             E2EManagerImpl(context, ClientType.PROBLEM_MANAGER, api, config)
+        /**
+         * The client that reads reported chats on behalf of the problem managers.
+         */
+        @Provides
+        @Singleton
+        @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT)
+        fun provideProblemManagerE2EManager(@ApplicationContext context: Context, api: Api, config: Config): E2EManager =
+            E2EManagerImpl(context, ClientType.PROBLEM_MANAGER, api, config)
 
         @Provides
         @IntoSet
@@ -686,17 +686,17 @@ internal class DataStoreModule {
             @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT) e2eManager: E2EManager
         ): Cleanable = e2eManager
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideEncryptionInteractor(
-//LISTED             @Named(DiConstantsE2E.USER_CLIENT) userClient: E2EManager,
-//LISTED             @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT) problemManagerClient: E2EManager,
-//LISTED             permissionManager: PermissionManager
-//LISTED         ): EncryptionInteractor = EncryptionInteractorImpl(
-//LISTED             userClient,
-//LISTED             problemManagerClient,
-//LISTED             permissionManager
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideEncryptionInteractor(
+            @Named(DiConstantsE2E.USER_CLIENT) userClient: E2EManager,
+            @Named(DiConstantsE2E.PROBLEM_MANAGER_CLIENT) problemManagerClient: E2EManager,
+            permissionManager: PermissionManager
+        ): EncryptionInteractor = EncryptionInteractorImpl(
+            userClient,
+            problemManagerClient,
+            permissionManager
+        )
 
         @Provides
         @Singleton
@@ -708,19 +708,19 @@ internal class DataStoreModule {
             chatsRepository
         )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideAbusivePostInteractor(
-//LISTED             api: Api,
-//LISTED             abusivePostsRepository: AbusivePostsRepository,
-//LISTED             postRepository: PostRepository,
-//LISTED             abusivePostStore: Store<Int, Unit>
-//LISTED         ): AbusivePostInteractor = AbusivePostInteractorImpl(
-//LISTED             api,
-//LISTED             abusivePostsRepository,
-//LISTED             postRepository,
-//LISTED             abusivePostStore
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideAbusivePostInteractor(
+            api: Api,
+            abusivePostsRepository: AbusivePostsRepository,
+            postRepository: PostRepository,
+            abusivePostStore: Store<Int, Unit>
+        ): AbusivePostInteractor = AbusivePostInteractorImpl(
+            api,
+            abusivePostsRepository,
+            postRepository,
+            abusivePostStore
+        )
 
         @Provides
         @Singleton
@@ -742,143 +742,143 @@ internal class DataStoreModule {
             eventTracker
         )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideChatInteractor(
-//LISTED             api: Api,
-//LISTED             uuidGenerator: UUIDGenerator,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             timeProvider: TimeProvider,
-//LISTED             messageRepository: MessageRepository,
-//LISTED             userIdsStore: Store<*, *>,
-//LISTED             eventTracker: EventTracker,
-//LISTED             chatStore: Store<Long, Chat>,
-//LISTED             chatRepository: ChatRepository
-//LISTED         ): ChatInteractor = ChatInteractorImpl(
-//LISTED             api,
-//LISTED             uuidGenerator,
-//LISTED             userDataProvider,
-//LISTED             timeProvider,
-//LISTED             messageRepository,
-//LISTED             userIdsStore,
-//LISTED             eventTracker,
-//LISTED             chatStore,
-//LISTED             chatRepository
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideChatInteractor(
+            api: Api,
+            uuidGenerator: UUIDGenerator,
+            userDataProvider: UserDataProvider,
+            timeProvider: TimeProvider,
+            messageRepository: MessageRepository,
+            userIdsStore: Store<*, *>,
+            eventTracker: EventTracker,
+            chatStore: Store<Long, Chat>,
+            chatRepository: ChatRepository
+        ): ChatInteractor = ChatInteractorImpl(
+            api,
+            uuidGenerator,
+            userDataProvider,
+            timeProvider,
+            messageRepository,
+            userIdsStore,
+            eventTracker,
+            chatStore,
+            chatRepository
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideChatsInteractor(
-//LISTED             chatsStore: Store<Unit, List<Chat>>,
-//LISTED             chatRepository: ChatRepository,
-//LISTED             eventProcessor: EventProcessor,
-//LISTED             api: Api,
-//LISTED             eventTracker: EventTracker
-//LISTED         ): ChatsInteractor = ChatsInteractorImpl(
-//LISTED             chatsStore,
-//LISTED             chatRepository,
-//LISTED             eventProcessor,
-//LISTED             api,
-//LISTED             eventTracker
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideChatsInteractor(
+            chatsStore: Store<Unit, List<Chat>>,
+            chatRepository: ChatRepository,
+            eventProcessor: EventProcessor,
+            api: Api,
+            eventTracker: EventTracker
+        ): ChatsInteractor = ChatsInteractorImpl(
+            chatsStore,
+            chatRepository,
+            eventProcessor,
+            api,
+            eventTracker
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideFeedbackInteractor(
-//LISTED             api: Api,
-//LISTED             deviceInfoManager: DeviceInfoManager
-//LISTED         ): FeedbackInteractor = FeedbackInteractorImpl(
-//LISTED             api,
-//LISTED             deviceInfoManager
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideFeedbackInteractor(
+            api: Api,
+            deviceInfoManager: DeviceInfoManager
+        ): FeedbackInteractor = FeedbackInteractorImpl(
+            api,
+            deviceInfoManager
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideFileInteractor(
-//LISTED             api: Api,
-//LISTED             uuidGenerator: UUIDGenerator,
-//LISTED             imageInteractor: Provider<ImageInteractor>,
-//LISTED             @ApplicationContext context: Context
-//LISTED         ): FileInteractor = FileInteractorImpl(
-//LISTED             api,
-//LISTED             uuidGenerator,
-//LISTED             imageInteractor,
-//LISTED             context
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideFileInteractor(
+            api: Api,
+            uuidGenerator: UUIDGenerator,
+            imageInteractor: Provider<ImageInteractor>,
+            @ApplicationContext context: Context
+        ): FileInteractor = FileInteractorImpl(
+            api,
+            uuidGenerator,
+            imageInteractor,
+            context
+        )
 
         @Provides
         @Singleton
         fun provideForgotPasswordInteractor(api: Api): ForgotPasswordInteractor =
             ForgotPasswordInteractorImpl(api)
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideForwardInteractor(timeProvider: TimeProvider, api: Api): ForwardInteractor =
-//LISTED             ForwardInteractorImpl(timeProvider, api)
+        @Provides
+        @Singleton
+        fun provideForwardInteractor(timeProvider: TimeProvider, api: Api): ForwardInteractor =
+            ForwardInteractorImpl(timeProvider, api)
 
         @Provides
         @Singleton
         fun provideGdprInteractor(): GdprInteractor = GdprInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideImageInteractor(
-//LISTED             api: Api,
-//LISTED             fileInteractor: FileInteractor,
-//LISTED             @ApplicationContext context: Context
-//LISTED         ): ImageInteractor = ImageInteractorImpl(
-//LISTED             api,
-//LISTED             fileInteractor,
-//LISTED             context
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideImageInteractor(
+            api: Api,
+            fileInteractor: FileInteractor,
+            @ApplicationContext context: Context
+        ): ImageInteractor = ImageInteractorImpl(
+            api,
+            fileInteractor,
+            context
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideInvitationsInteractor(
-//LISTED             api: Api,
-//LISTED             invitationsDataInteractor: InvitationsDataInteractor,
-//LISTED             consumablesManager: ConsumablesManager
-//LISTED         ): InvitationsInteractor = InvitationsInteractorImpl(
-//LISTED             api,
-//LISTED             invitationsDataInteractor,
-//LISTED             consumablesManager
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideInvitationsInteractor(
+            api: Api,
+            invitationsDataInteractor: InvitationsDataInteractor,
+            consumablesManager: ConsumablesManager
+        ): InvitationsInteractor = InvitationsInteractorImpl(
+            api,
+            invitationsDataInteractor,
+            consumablesManager
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideLinkInteractor(): LinkInteractor = LinkInteractorImpl()
+        @Provides
+        @Singleton
+        fun provideLinkInteractor(): LinkInteractor = LinkInteractorImpl()
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideLoginInteractor(
-//LISTED             api: Api,
-//LISTED             tokenProvider: TokenProvider,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             userRepository: UserRepository,
-//LISTED             wamp: Wamp,
-//LISTED             loginManager: LoginManager,
-//LISTED             eventTracker: EventTracker,
-//LISTED             onboardingDataBuilder: OnboardingDataBuilder,
-//LISTED             permissionStorage: PermissionStorage,
-//LISTED             permissionManager: PermissionManager,
-//LISTED             gdprInteractor: GdprInteractor,
-//LISTED             pushNotificationManager: PushNotificationManager,
-//LISTED             deviceInfoManager: DeviceInfoManager
-//LISTED         ): LoginInteractor = LoginInteractorImpl(
-//LISTED             api,
-//LISTED             tokenProvider,
-//LISTED             userDataProvider,
-//LISTED             userRepository,
-//LISTED             wamp,
-//LISTED             loginManager,
-//LISTED             eventTracker,
-//LISTED             onboardingDataBuilder,
-//LISTED             permissionStorage,
-//LISTED             permissionManager,
-//LISTED             gdprInteractor,
-//LISTED             pushNotificationManager,
-//LISTED             deviceInfoManager
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideLoginInteractor(
+            api: Api,
+            tokenProvider: TokenProvider,
+            userDataProvider: UserDataProvider,
+            userRepository: UserRepository,
+            wamp: Wamp,
+            loginManager: LoginManager,
+            eventTracker: EventTracker,
+            onboardingDataBuilder: OnboardingDataBuilder,
+            permissionStorage: PermissionStorage,
+            permissionManager: PermissionManager,
+            gdprInteractor: GdprInteractor,
+            pushNotificationManager: PushNotificationManager,
+            deviceInfoManager: DeviceInfoManager
+        ): LoginInteractor = LoginInteractorImpl(
+            api,
+            tokenProvider,
+            userDataProvider,
+            userRepository,
+            wamp,
+            loginManager,
+            eventTracker,
+            onboardingDataBuilder,
+            permissionStorage,
+            permissionManager,
+            gdprInteractor,
+            pushNotificationManager,
+            deviceInfoManager
+        )
 
         @Provides
         @Singleton
@@ -894,83 +894,83 @@ internal class DataStoreModule {
             chatRepository
         )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideNewPostInteractor(
-//LISTED             roomsStore: Store<Unit, List<Room>>,
-//LISTED             imageInteractor: ImageInteractor,
-//LISTED             fileInteractor: FileInteractor,
-//LISTED             postRepository: PostRepository,
-//LISTED             eventTracker: EventTracker,
-//LISTED             api: Api
-//LISTED         ): NewPostInteractor = NewPostInteractorImpl(
-//LISTED             roomsStore,
-//LISTED             imageInteractor,
-//LISTED             fileInteractor,
-//LISTED             postRepository,
-//LISTED             eventTracker,
-//LISTED             api
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideNewPostInteractor(
+            roomsStore: Store<Unit, List<Room>>,
+            imageInteractor: ImageInteractor,
+            fileInteractor: FileInteractor,
+            postRepository: PostRepository,
+            eventTracker: EventTracker,
+            api: Api
+        ): NewPostInteractor = NewPostInteractorImpl(
+            roomsStore,
+            imageInteractor,
+            fileInteractor,
+            postRepository,
+            eventTracker,
+            api
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun providePostInteractor(
-//LISTED             api: Api,
-//LISTED             postRepository: PostRepository,
-//LISTED             postStore: Store<Int, Post>,
-//LISTED             commentStore: Store<Int, List<Comment>>,
-//LISTED             commentRepository: CommentRepository,
-//LISTED             eventTracker: EventTracker
-//LISTED         ): PostInteractor = PostInteractorImpl(
-//LISTED             api,
-//LISTED             postRepository,
-//LISTED             postStore,
-//LISTED             commentStore,
-//LISTED             commentRepository,
-//LISTED             eventTracker
-//LISTED         )
+        @Provides
+        @Singleton
+        fun providePostInteractor(
+            api: Api,
+            postRepository: PostRepository,
+            postStore: Store<Int, Post>,
+            commentStore: Store<Int, List<Comment>>,
+            commentRepository: CommentRepository,
+            eventTracker: EventTracker
+        ): PostInteractor = PostInteractorImpl(
+            api,
+            postRepository,
+            postStore,
+            commentStore,
+            commentRepository,
+            eventTracker
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideProfileInteractor(
-//LISTED             api: Api,
-//LISTED             eventTracker: EventTracker,
-//LISTED             userRepository: UserRepository,
-//LISTED             userStore: Store<Int, User>,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             cleanables: Set<@JvmSuppressWildcards Cleanable>,
-//LISTED             permissionStorage: PermissionStorage
-//LISTED         ): ProfileInteractor = ProfileInteractorImpl(
-//LISTED             api,
-//LISTED             eventTracker,
-//LISTED             userRepository,
-//LISTED             userStore,
-//LISTED             userDataProvider,
-//LISTED             ImmutableSet.copyOf(cleanables),
-//LISTED             permissionStorage
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideProfileInteractor(
+            api: Api,
+            eventTracker: EventTracker,
+            userRepository: UserRepository,
+            userStore: Store<Int, User>,
+            userDataProvider: UserDataProvider,
+            cleanables: Set<@JvmSuppressWildcards Cleanable>,
+            permissionStorage: PermissionStorage
+        ): ProfileInteractor = ProfileInteractorImpl(
+            api,
+            eventTracker,
+            userRepository,
+            userStore,
+            userDataProvider,
+            ImmutableSet.copyOf(cleanables),
+            permissionStorage
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun providePushConfigInteractor(
-//LISTED             api: Api,
-//LISTED             pushConfigStore: Store<PushKey, PushConfig>,
-//LISTED             pushConfigRepository: PushConfigRepository
-//LISTED         ): PushConfigInteractor = PushConfigInteractorImpl(
-//LISTED             api,
-//LISTED             pushConfigStore,
-//LISTED             pushConfigRepository
-//LISTED         )
+        @Provides
+        @Singleton
+        fun providePushConfigInteractor(
+            api: Api,
+            pushConfigStore: Store<PushKey, PushConfig>,
+            pushConfigRepository: PushConfigRepository
+        ): PushConfigInteractor = PushConfigInteractorImpl(
+            api,
+            pushConfigStore,
+            pushConfigRepository
+        )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideReferralInteractor(
-//LISTED             consumablesManager: ConsumablesManager,
-//LISTED             api: Api
-//LISTED         ): ReferralInteractor = ReferralInteractorImpl(
-//LISTED             consumablesManager,
-//LISTED             api
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideReferralInteractor(
+            consumablesManager: ConsumablesManager,
+            api: Api
+        ): ReferralInteractor = ReferralInteractorImpl(
+            consumablesManager,
+            api
+        )
 
         @Provides
         @Singleton
@@ -986,27 +986,27 @@ internal class DataStoreModule {
         @Singleton
         fun provideRegisterInteractor(api: Api): RegisterInteractor = RegisterInteractorImpl(api)
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideRoomInteractor(
-//LISTED             api: Api,
-//LISTED             roomRepository: RoomRepository,
-//LISTED             userStore: Store<Int, User>,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             imageInteractor: ImageInteractor,
-//LISTED             imageProvider: ImageProvider,
-//LISTED             roomStore: Store<Int, List<Room>>,
-//LISTED             roomMemberRepository: RoomMemberRepository
-//LISTED         ): RoomInteractor = RoomInteractorImpl(
-//LISTED             api,
-//LISTED             roomRepository,
-//LISTED             userStore,
-//LISTED             userDataProvider,
-//LISTED             imageInteractor,
-//LISTED             imageProvider,
-//LISTED             roomStore,
-//LISTED             roomMemberRepository
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideRoomInteractor(
+            api: Api,
+            roomRepository: RoomRepository,
+            userStore: Store<Int, User>,
+            userDataProvider: UserDataProvider,
+            imageInteractor: ImageInteractor,
+            imageProvider: ImageProvider,
+            roomStore: Store<Int, List<Room>>,
+            roomMemberRepository: RoomMemberRepository
+        ): RoomInteractor = RoomInteractorImpl(
+            api,
+            roomRepository,
+            userStore,
+            userDataProvider,
+            imageInteractor,
+            imageProvider,
+            roomStore,
+            roomMemberRepository
+        )
 
         @Provides
         @Singleton
@@ -1029,17 +1029,17 @@ internal class DataStoreModule {
         @Singleton
         fun provideTermsInteractor(api: Api): TermsInteractor = TermsInteractorImpl(api)
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideUpgradeInteractor(
-//LISTED             persistentPrefsProvider: PersistentPrefsProvider,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             permissionManager: PermissionManager
-//LISTED         ): UpgradeInteractor = UpgradeInteractorImpl(
-//LISTED             persistentPrefsProvider,
-//LISTED             userDataProvider,
-//LISTED             permissionManager
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideUpgradeInteractor(
+            persistentPrefsProvider: PersistentPrefsProvider,
+            userDataProvider: UserDataProvider,
+            permissionManager: PermissionManager
+        ): UpgradeInteractor = UpgradeInteractorImpl(
+            persistentPrefsProvider,
+            userDataProvider,
+            permissionManager
+        )
 
         @Provides
         @Singleton
@@ -1051,15 +1051,15 @@ internal class DataStoreModule {
             upgradeInteractor
         )
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideUserInteractor(
-//LISTED             userStore: Store<Int, User>,
-//LISTED             userDataProvider: UserDataProvider
-//LISTED         ): UserInteractor = UserInteractorImpl(
-//LISTED             userStore,
-//LISTED             userDataProvider
-//LISTED         )
+        @Provides
+        @Singleton
+        fun provideUserInteractor(
+            userStore: Store<Int, User>,
+            userDataProvider: UserDataProvider
+        ): UserInteractor = UserInteractorImpl(
+            userStore,
+            userDataProvider
+        )
 
         @Provides
         @Singleton

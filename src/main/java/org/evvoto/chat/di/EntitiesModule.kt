@@ -15,21 +15,21 @@ import org.evvoto.chat.core.db.MessageRepository
 import org.evvoto.chat.core.db.PostRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.db.UserRepository
-//LISTED import org.evvoto.chat.core.entities.AttachmentCanceledEventTypeProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.AttachmentUploadedEventTypeProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.ChatEventTypeProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.ChatSubscriberRemovedProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.ChatUpdatedProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.ChatroomStatusChangedTypeProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.EventTypeProcessor
-//LISTED import org.evvoto.chat.core.entities.MessageDeletedTypeProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.MessageReadEventTypeProcessorImpl
+import org.evvoto.chat.core.entities.AttachmentCanceledEventTypeProcessorImpl
+import org.evvoto.chat.core.entities.AttachmentUploadedEventTypeProcessorImpl
+import org.evvoto.chat.core.entities.ChatEventTypeProcessorImpl
+import org.evvoto.chat.core.entities.ChatSubscriberRemovedProcessorImpl
+import org.evvoto.chat.core.entities.ChatUpdatedProcessorImpl
+import org.evvoto.chat.core.entities.ChatroomStatusChangedTypeProcessorImpl
+import org.evvoto.chat.core.entities.EventTypeProcessor
+import org.evvoto.chat.core.entities.MessageDeletedTypeProcessorImpl
+import org.evvoto.chat.core.entities.MessageReadEventTypeProcessorImpl
 import org.evvoto.chat.core.entities.PermissionManager
-//LISTED import org.evvoto.chat.core.entities.PermissionManagerImpl
+import org.evvoto.chat.core.entities.PermissionManagerImpl
 import org.evvoto.chat.core.entities.PermissionStorage
-//LISTED import org.evvoto.chat.core.entities.PostDeletedProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.RoomDeletedProcessorImpl
-//LISTED import org.evvoto.chat.core.entities.RoomSubscriberRemovedProcessorImpl
+import org.evvoto.chat.core.entities.PostDeletedProcessorImpl
+import org.evvoto.chat.core.entities.RoomDeletedProcessorImpl
+import org.evvoto.chat.core.entities.RoomSubscriberRemovedProcessorImpl
 import org.evvoto.chat.core.entities.SecuredDeviceManager
 import org.evvoto.chat.core.entities.SecuredDeviceManagerImpl
 import org.evvoto.chat.core.entities.TimeFormatter
@@ -38,7 +38,7 @@ import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TimeProviderImpl
 import org.evvoto.chat.core.entities.UUIDGenerator
 import org.evvoto.chat.core.entities.UUIDGeneratorImpl
-//LISTED import org.evvoto.chat.core.entities.UserStatusChangedTypeProcessorImpl
+import org.evvoto.chat.core.entities.UserStatusChangedTypeProcessorImpl
 
 /**
  * Device, time and permission helpers shared by the whole app, and the processors that turn WAMP
@@ -65,95 +65,95 @@ internal class EntitiesModule {
     @Singleton
     fun provideUUIDGenerator(): UUIDGenerator = UUIDGeneratorImpl()
 
-//LISTED     @Provides
-//LISTED     @Singleton
-//LISTED     fun provideUserPermissionsManager(permissionStorage: PermissionStorage): PermissionManager =
-//LISTED         PermissionManagerImpl(permissionStorage)
+    @Provides
+    @Singleton
+    fun provideUserPermissionsManager(permissionStorage: PermissionStorage): PermissionManager =
+        PermissionManagerImpl(permissionStorage)
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideUserStatusChangedTypeProcessor(userRepository: UserRepository): EventTypeProcessor =
-//LISTED         UserStatusChangedTypeProcessorImpl(userRepository)
+    @Provides
+    @IntoSet
+    fun provideUserStatusChangedTypeProcessor(userRepository: UserRepository): EventTypeProcessor =
+        UserStatusChangedTypeProcessorImpl(userRepository)
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideChatEventTypeProcessor(
-//LISTED         messageRepository: MessageRepository,
-//LISTED         api: Provider<Api>
-//LISTED     ): EventTypeProcessor = ChatEventTypeProcessorImpl(
-//LISTED         messageRepository,
-//LISTED         api
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideChatEventTypeProcessor(
+        messageRepository: MessageRepository,
+        api: Provider<Api>
+    ): EventTypeProcessor = ChatEventTypeProcessorImpl(
+        messageRepository,
+        api
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideMessageReadEventTypeProcessor(
-//LISTED         messageRepository: MessageRepository,
-//LISTED         timeProvider: TimeProvider
-//LISTED     ): EventTypeProcessor = MessageReadEventTypeProcessorImpl(
-//LISTED         messageRepository,
-//LISTED         timeProvider
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideMessageReadEventTypeProcessor(
+        messageRepository: MessageRepository,
+        timeProvider: TimeProvider
+    ): EventTypeProcessor = MessageReadEventTypeProcessorImpl(
+        messageRepository,
+        timeProvider
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideMessageDeletedTypeProcessor(
-//LISTED         messageRepository: MessageRepository
-//LISTED     ): EventTypeProcessor = MessageDeletedTypeProcessorImpl(
-//LISTED         messageRepository
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideMessageDeletedTypeProcessor(
+        messageRepository: MessageRepository
+    ): EventTypeProcessor = MessageDeletedTypeProcessorImpl(
+        messageRepository
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideAttachmentUploadedEventTypeProcessor(
-//LISTED         messageRepository: MessageRepository
-//LISTED     ): EventTypeProcessor = AttachmentUploadedEventTypeProcessorImpl(
-//LISTED         messageRepository
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideAttachmentUploadedEventTypeProcessor(
+        messageRepository: MessageRepository
+    ): EventTypeProcessor = AttachmentUploadedEventTypeProcessorImpl(
+        messageRepository
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideAttachmentCanceledEventTypeProcessor(
-//LISTED         messageRepository: MessageRepository
-//LISTED     ): EventTypeProcessor = AttachmentCanceledEventTypeProcessorImpl(
-//LISTED         messageRepository
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideAttachmentCanceledEventTypeProcessor(
+        messageRepository: MessageRepository
+    ): EventTypeProcessor = AttachmentCanceledEventTypeProcessorImpl(
+        messageRepository
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideChatUpdatedProcessor(
-//LISTED         chatRepository: ChatRepository,
-//LISTED         api: Provider<Api>
-//LISTED     ): EventTypeProcessor = ChatUpdatedProcessorImpl(
-//LISTED         chatRepository,
-//LISTED         api
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideChatUpdatedProcessor(
+        chatRepository: ChatRepository,
+        api: Provider<Api>
+    ): EventTypeProcessor = ChatUpdatedProcessorImpl(
+        chatRepository,
+        api
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideChatroomStatusChangedTypeProcessor(
-//LISTED         chatRepository: ChatRepository
-//LISTED     ): EventTypeProcessor = ChatroomStatusChangedTypeProcessorImpl(
-//LISTED         chatRepository
-//LISTED     )
+    @Provides
+    @IntoSet
+    fun provideChatroomStatusChangedTypeProcessor(
+        chatRepository: ChatRepository
+    ): EventTypeProcessor = ChatroomStatusChangedTypeProcessorImpl(
+        chatRepository
+    )
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideChatSubscriberRemovedProcessor(repository: ChatRepository): EventTypeProcessor =
-//LISTED         ChatSubscriberRemovedProcessorImpl(repository)
+    @Provides
+    @IntoSet
+    fun provideChatSubscriberRemovedProcessor(repository: ChatRepository): EventTypeProcessor =
+        ChatSubscriberRemovedProcessorImpl(repository)
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideRoomDeletedProcessor(repository: RoomRepository): EventTypeProcessor =
-//LISTED         RoomDeletedProcessorImpl(repository)
+    @Provides
+    @IntoSet
+    fun provideRoomDeletedProcessor(repository: RoomRepository): EventTypeProcessor =
+        RoomDeletedProcessorImpl(repository)
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideRoomSubscriberRemovedProcessor(repository: RoomRepository): EventTypeProcessor =
-//LISTED         RoomSubscriberRemovedProcessorImpl(repository)
+    @Provides
+    @IntoSet
+    fun provideRoomSubscriberRemovedProcessor(repository: RoomRepository): EventTypeProcessor =
+        RoomSubscriberRemovedProcessorImpl(repository)
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun providePostDeletedProcessor(repository: PostRepository): EventTypeProcessor =
-//LISTED         PostDeletedProcessorImpl(repository)
+    @Provides
+    @IntoSet
+    fun providePostDeletedProcessor(repository: PostRepository): EventTypeProcessor =
+        PostDeletedProcessorImpl(repository)
 }

@@ -38,9 +38,9 @@ class InitializersModule {
     @IntoSet
     fun provideLanguage(application: Application): AppInit = appInit(LanguageInitializer(application))
 
-//LISTED     @Provides
-//LISTED     @IntoSet
-//LISTED     fun provideBitmapCache(cache: ReadOnlyCache<RemoteFile, Bitmap?>): AppInit = appInit(BitmapCacheInitializer(cache))
+    @Provides
+    @IntoSet
+    fun provideBitmapCache(cache: ReadOnlyCache<RemoteFile, Bitmap?>): AppInit = appInit(BitmapCacheInitializer(cache))
 
     @Provides
     @IntoSet
