@@ -52,7 +52,7 @@ import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi;
 import org.evvoto.chat.core.DeliveryLogsQueue;
 import org.evvoto.chat.core.ProtoPermissions;
 import org.evvoto.chat.core.api.Api;
-//LISTED import org.evvoto.chat.core.api.AutobahnWampImpl;
+import org.evvoto.chat.core.api.AutobahnWampImpl;
 import org.evvoto.chat.core.api.PersistentPrefsProvider;
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl;
 import org.evvoto.chat.core.api.RestApiImpl;
@@ -100,7 +100,6 @@ import org.evvoto.chat.core.db.UserRepository;
 import org.evvoto.chat.core.domain.AbusivePost;
 import org.evvoto.chat.core.domain.Chat;
 import org.evvoto.chat.core.domain.Comment;
-//LISTED import org.evvoto.chat.core.domain.PermissionGroupType;
 import org.evvoto.chat.core.domain.Post;
 import org.evvoto.chat.core.domain.PreRegisteredUser;
 import org.evvoto.chat.core.domain.PushConfig;
@@ -185,7 +184,7 @@ import org.evvoto.chat.core.interactors.UserInteractor;
 import org.evvoto.chat.core.interactors.UserPermissionsDataInteractor;
 import org.evvoto.chat.core.interactors.UserPositionsInteractor;
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractor;
-//LISTED import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator;
+import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedAbusiveChatRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedAbusiveChatsNextPageProvider;
 import org.evvoto.chat.core.mediators.PagedAbusivePostsNextPageProvider;
@@ -195,7 +194,7 @@ import org.evvoto.chat.core.mediators.PagedPostsRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedRoomMembersNextPageProvider;
 import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator;
 import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider;
-//LISTED import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator;
+import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator;
 import org.evvoto.chat.core.stores.PushKey;
 import org.evvoto.chat.core.stores.UnreadCountData;
 import org.evvoto.chat.core.stores.UnreadCountType;
@@ -294,34 +293,34 @@ import org.evvoto.chat.entities.TutorialPreference;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
@@ -392,27 +391,27 @@ import org.evvoto.chat.flow.global.update.VersionCheckInteractor;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl;
 //LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
 //LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
+import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel;
+import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel;
+import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
+import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
-//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
+import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
+import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
+import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
+import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaExecutor;
@@ -420,10 +419,10 @@ import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecu
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
-//LISTED import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
+import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserverImpl;
-//LISTED import org.evvoto.chat.presenters.ChatRoomPresenter;
+import org.evvoto.chat.presenters.ChatRoomPresenter;
 import org.evvoto.chat.presenters.GdprPresenter;
 //LISTED import org.evvoto.chat.presenters.UserPresenter;
 import org.evvoto.chat.presenters.ValidationPresenter;
@@ -887,22 +886,22 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(InvitationsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(InvitationsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -933,15 +932,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(AuthViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(LoginViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(TermsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RegisterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(LoginViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(TermsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RegisterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .build());
@@ -1005,37 +1004,37 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
-//LISTED     private Provider<BenefitViewModel> benefitViewModelProvider;
+    private Provider<BenefitViewModel> benefitViewModelProvider;
 
-//LISTED     private Provider<EndingViewModel> endingViewModelProvider;
+    private Provider<EndingViewModel> endingViewModelProvider;
 
-//LISTED     private Provider<UpgradeViewModel> upgradeViewModelProvider;
+    private Provider<UpgradeViewModel> upgradeViewModelProvider;
 
 //LISTED     private Provider<ProfileViewModel> profileViewModelProvider;
 
-//LISTED     private Provider<BioViewModel> bioViewModelProvider;
+    private Provider<BioViewModel> bioViewModelProvider;
 
-//LISTED     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
 //LISTED     private Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-//LISTED     private Provider<InvitationsViewModel> invitationsViewModelProvider;
+    private Provider<InvitationsViewModel> invitationsViewModelProvider;
 
-//LISTED     private Provider<InvitationsDisclaimerViewModel> invitationsDisclaimerViewModelProvider;
+    private Provider<InvitationsDisclaimerViewModel> invitationsDisclaimerViewModelProvider;
 
-//LISTED     private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel20Provider;
+    private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel20Provider;
 
-//LISTED     private Provider<InvitationsMultipleViewModel> invitationsMultipleViewModelProvider;
+    private Provider<InvitationsMultipleViewModel> invitationsMultipleViewModelProvider;
 
-//LISTED     private Provider<InvitationsRoomsViewModel> invitationsRoomsViewModelProvider;
+    private Provider<InvitationsRoomsViewModel> invitationsRoomsViewModelProvider;
 
 //LISTED     private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel23Provider;
 
-//LISTED     private Provider<InvitationsSingleViewModel> invitationsSingleViewModelProvider;
+    private Provider<InvitationsSingleViewModel> invitationsSingleViewModelProvider;
 
-//LISTED     private Provider<MultiCompanyViewModel> multiCompanyViewModelProvider;
+    private Provider<MultiCompanyViewModel> multiCompanyViewModelProvider;
 
-//LISTED     private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
+    private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
 
 //LISTED     private Provider<RoomsViewModel> roomsViewModelProvider;
 
@@ -1097,23 +1096,23 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
 
-//LISTED     private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-//LISTED     private Provider<ForgotPasswordSetPasswordViewModel> forgotPasswordSetPasswordViewModelProvider;
+    private Provider<ForgotPasswordSetPasswordViewModel> forgotPasswordSetPasswordViewModelProvider;
 
-//LISTED     private Provider<ForgotPasswordResultViewModel> forgotPasswordResultViewModelProvider;
+    private Provider<ForgotPasswordResultViewModel> forgotPasswordResultViewModelProvider;
 
-//LISTED     private Provider<GdprUpdateViewModel> gdprUpdateViewModelProvider;
+    private Provider<GdprUpdateViewModel> gdprUpdateViewModelProvider;
 
     private Provider<AuthViewModel> authViewModelProvider;
 
-//LISTED     private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-//LISTED     private Provider<TermsViewModel> termsViewModelProvider;
+    private Provider<TermsViewModel> termsViewModelProvider;
 
-//LISTED     private Provider<VoucherOnboardingViewModel> voucherOnboardingViewModelProvider;
+    private Provider<VoucherOnboardingViewModel> voucherOnboardingViewModelProvider;
 
-//LISTED     private Provider<RegisterViewModel> registerViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
 
     private Provider<RegisterBeginningViewModel> registerBeginningViewModelProvider;
 
@@ -1140,22 +1139,22 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-//LISTED       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-//LISTED       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-//LISTED       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
 //LISTED       this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-//LISTED       this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-//LISTED       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
 //LISTED       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-//LISTED       this.invitationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-//LISTED       this.invitationsDisclaimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-//LISTED       this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-//LISTED       this.invitationsMultipleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-//LISTED       this.invitationsRoomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.invitationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.invitationsDisclaimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.invitationsMultipleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.invitationsRoomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
 //LISTED       this.invitationsRoomsFilterViewModel23Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-//LISTED       this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-//LISTED       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-//LISTED       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
 //LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -1186,15 +1185,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //LISTED       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-//LISTED       this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-//LISTED       this.forgotPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-//LISTED       this.forgotPasswordResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
-//LISTED       this.gdprUpdateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.forgotPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.forgotPasswordResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.gdprUpdateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
-//LISTED       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-//LISTED       this.termsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
-//LISTED       this.voucherOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
-//LISTED       this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.termsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.voucherOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.registerBeginningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
 //LISTED       this.alreadyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
     }
@@ -1216,22 +1215,22 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
 //LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
-//LISTED           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
-//LISTED           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
-//LISTED           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
+          .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
+          .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
+          .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
 //LISTED           .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
-//LISTED           .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
-//LISTED           .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
+          .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
+          .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
 //LISTED           .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
-//LISTED           .put(InvitationsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsViewModelProvider))
-//LISTED           .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsDisclaimerViewModelProvider))
-//LISTED           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
-//LISTED           .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsMultipleViewModelProvider))
-//LISTED           .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsViewModelProvider))
+          .put(InvitationsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsViewModelProvider))
+          .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsDisclaimerViewModelProvider))
+          .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
+          .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsMultipleViewModelProvider))
+          .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsViewModelProvider))
 //LISTED           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel23Provider))
-//LISTED           .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
-//LISTED           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
-//LISTED           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
+          .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
+          .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
+          .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
 //LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
@@ -1262,15 +1261,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
 //LISTED           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
-//LISTED           .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
-//LISTED           .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordSetPasswordViewModelProvider))
-//LISTED           .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordResultViewModelProvider))
-//LISTED           .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), ((Provider) gdprUpdateViewModelProvider))
+          .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
+          .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordSetPasswordViewModelProvider))
+          .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordResultViewModelProvider))
+          .put(GdprUpdateViewModel_HiltModules.KeyModule.provide(), ((Provider) gdprUpdateViewModelProvider))
           .put(AuthViewModel_HiltModules.KeyModule.provide(), ((Provider) authViewModelProvider))
-//LISTED           .put(LoginViewModel_HiltModules.KeyModule.provide(), ((Provider) loginViewModelProvider))
-//LISTED           .put(TermsViewModel_HiltModules.KeyModule.provide(), ((Provider) termsViewModelProvider))
-//LISTED           .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) voucherOnboardingViewModelProvider))
-//LISTED           .put(RegisterViewModel_HiltModules.KeyModule.provide(), ((Provider) registerViewModelProvider))
+          .put(LoginViewModel_HiltModules.KeyModule.provide(), ((Provider) loginViewModelProvider))
+          .put(TermsViewModel_HiltModules.KeyModule.provide(), ((Provider) termsViewModelProvider))
+          .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) voucherOnboardingViewModelProvider))
+          .put(RegisterViewModel_HiltModules.KeyModule.provide(), ((Provider) registerViewModelProvider))
           .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), ((Provider) registerBeginningViewModelProvider))
 //LISTED           .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), ((Provider) alreadyMemberViewModelProvider))
           .build());
@@ -1335,52 +1334,52 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
 
           case 11: // BenefitViewModel
-          return null; //LISTED return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 12: // EndingViewModel
-          return null; //LISTED return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
+          return (T) new EndingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.loginManagerProvider.get());
 
           case 13: // UpgradeViewModel
-          return null; //LISTED return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // ProfileViewModel
           return null; //LISTED return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), null /* missing ClipboardManager */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.userDataProviderProvider.get());
 
           case 15: // BioViewModel
-          return null; //LISTED return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
+          return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 16: // ChangePasswordViewModel
-          return null; //LISTED return (T) new ChangePasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.changePasswordInteractorProvider.get());
+          return (T) new ChangePasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.changePasswordInteractorProvider.get());
 
           case 17: // FeedbackViewModel
           return null; //LISTED return (T) new FeedbackViewModel(singletonCImpl.feedbackInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 18: // InvitationsViewModel
-          return null; //LISTED return (T) new InvitationsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return (T) new InvitationsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 19: // InvitationsDisclaimerViewModel
-          return null; //LISTED return (T) new InvitationsDisclaimerViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.invitationsInteractorProvider.get());
+          return (T) new InvitationsDisclaimerViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.invitationsInteractorProvider.get());
 
           case 20: // org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel
-          return null; //LISTED return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 21: // InvitationsMultipleViewModel
-          return null; //LISTED return (T) new InvitationsMultipleViewModel(singletonCImpl.invitationsInteractorProvider.get());
+          return (T) new InvitationsMultipleViewModel(singletonCImpl.invitationsInteractorProvider.get());
 
           case 22: // InvitationsRoomsViewModel
-          return null; //LISTED return (T) new InvitationsRoomsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new InvitationsRoomsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 23: // org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel
           return null; //LISTED return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get());
 
           case 24: // InvitationsSingleViewModel
-          return null; //LISTED return (T) new InvitationsSingleViewModel(singletonCImpl.invitationsInteractorProvider.get());
+          return (T) new InvitationsSingleViewModel(singletonCImpl.invitationsInteractorProvider.get());
 
           case 25: // MultiCompanyViewModel
-          return null; //LISTED return (T) new MultiCompanyViewModel(singletonCImpl.profileInteractorProvider.get());
+          return (T) new MultiCompanyViewModel(singletonCImpl.profileInteractorProvider.get());
 
           case 26: // RoomHolderViewModel
-          return null; //LISTED return (T) new RoomHolderViewModel();
+          return (T) new RoomHolderViewModel();
 
           case 27: // RoomsViewModel
           return null; //LISTED return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
@@ -1473,31 +1472,31 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new VersionCheckViewModel(singletonCImpl.versionCheckInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 57: // ForgotPasswordViewModel
-          return null; //LISTED return (T) new ForgotPasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.forgotPasswordInteractorProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return (T) new ForgotPasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.forgotPasswordInteractorProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 58: // ForgotPasswordSetPasswordViewModel
-          return null; //LISTED return (T) new ForgotPasswordSetPasswordViewModel(singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
+          return (T) new ForgotPasswordSetPasswordViewModel(singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.setPasswordInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get());
 
           case 59: // ForgotPasswordResultViewModel
-          return null; //LISTED return (T) new ForgotPasswordResultViewModel(singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return (T) new ForgotPasswordResultViewModel(singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 60: // GdprUpdateViewModel
-          return null; //LISTED return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.apiProvider.get());
+          return (T) new GdprUpdateViewModel(singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.apiProvider.get());
 
           case 61: // AuthViewModel
           return (T) new AuthViewModel(singletonCImpl.tokenProviderProvider.get(), singletonCImpl.persistentPrefsProviderProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 62: // LoginViewModel
-          return null; //LISTED return (T) new LoginViewModel(singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.preRegisterUserStoreProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
+          return (T) new LoginViewModel(singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.preRegisterUserStoreProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
 
           case 63: // TermsViewModel
-          return null; //LISTED return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.apiProvider.get());
+          return (T) new TermsViewModel(singletonCImpl.termsInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.invitationsInteractorProvider.get(), singletonCImpl.gdprPresenterProvider.get(), singletonCImpl.tutorialPreferenceProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 64: // VoucherOnboardingViewModel
-          return null; //LISTED return (T) new VoucherOnboardingViewModel(singletonCImpl.voucherOnboardingInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new VoucherOnboardingViewModel(singletonCImpl.voucherOnboardingInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 65: // RegisterViewModel
-          return null; //LISTED return (T) new RegisterViewModel(singletonCImpl.registerCredentialsExecutorProvider.get(), singletonCImpl.registerDetailExecutorProvider.get(), singletonCImpl.registerCaptchaExecutorProvider.get(), singletonCImpl.registerInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return (T) new RegisterViewModel(singletonCImpl.registerCredentialsExecutorProvider.get(), singletonCImpl.registerDetailExecutorProvider.get(), singletonCImpl.registerCaptchaExecutorProvider.get(), singletonCImpl.registerInteractorProvider.get(), singletonCImpl.loginInteractorProvider.get(), singletonCImpl.jsonMapperProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 66: // RegisterBeginningViewModel
           return (T) new RegisterBeginningViewModel();
@@ -1665,7 +1664,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<NetworkStateProvider> networkStateProviderProvider;
 
-//LISTED     Provider<AutobahnWampImpl> autobahnWampImplProvider;
+    Provider<AutobahnWampImpl> autobahnWampImplProvider;
 
     Provider<Wamp> wampProvider;
 
@@ -1739,7 +1738,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<UserPositionsInteractor> userPositionsInteractorProvider;
 
-//LISTED     Provider<ChatRoomPresenter> chatRoomPresenterProvider;
+    Provider<ChatRoomPresenter> chatRoomPresenterProvider;
 
     Provider<ChatUsersDataInteractor> chatUsersDataInteractorProvider;
 
@@ -1759,7 +1758,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<AttachmentInteractor> attachmentInteractorProvider;
 
-//LISTED     Provider<ChatRemoteMediatorCreator> chatRemoteMediatorCreatorProvider;
+    Provider<ChatRemoteMediatorCreator> chatRemoteMediatorCreatorProvider;
 
     Provider<EmojiConverter> emojiConverterProvider;
 
@@ -1773,7 +1772,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<FileInteractor> fileInteractorProvider;
 
-//LISTED     Provider<AttachmentsViewModelImpl> attachmentsViewModelImplProvider;
+    Provider<AttachmentsViewModelImpl> attachmentsViewModelImplProvider;
 
     Provider<Store<java.lang.Integer, User>> userStoreProvider;
 
@@ -1839,7 +1838,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PagedUsersNextPageProvider> pagedUsersNextPageProviderProvider;
 
-//LISTED     Provider<PagedUsersRemoteMediatorCreator> pagedUsersRemoteMediatorCreatorProvider;
+    Provider<PagedUsersRemoteMediatorCreator> pagedUsersRemoteMediatorCreatorProvider;
 
     Provider<UserInteractor> userInteractorProvider;
 
@@ -1959,7 +1958,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<RegisterCredentialsInteractor> registerCredentialsInteractorProvider;
 
-//LISTED     Provider<RegisterCredentialsExecutor> registerCredentialsExecutorProvider;
+    Provider<RegisterCredentialsExecutor> registerCredentialsExecutorProvider;
 
     Provider<RegisterDetailsInteractor> registerDetailsInteractorProvider;
 
@@ -2026,7 +2025,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<JsonMapper>(singletonCImpl, 37));
       this.eventProcessorProvider = DoubleCheck.provider(new SwitchingProvider<EventProcessor>(singletonCImpl, 38));
       this.networkStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateProvider>(singletonCImpl, 39));
-//LISTED       this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
+      this.autobahnWampImplProvider = DoubleCheck.provider(new SwitchingProvider<AutobahnWampImpl>(singletonCImpl, 40));
       this.wampProvider = new SwitchingProvider<Wamp>(singletonCImpl, 41);
       this.wampInterceptorImplProvider = DoubleCheck.provider(new SwitchingProvider<WampInterceptorImpl>(singletonCImpl, 42));
       this.gdprInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GdprInteractor>(singletonCImpl, 43));
@@ -2063,7 +2062,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.imageProviderProvider = DoubleCheck.provider(new SwitchingProvider<ImageProvider>(singletonCImpl, 74));
       this.timeFormatterProvider = DoubleCheck.provider(new SwitchingProvider<TimeFormatter>(singletonCImpl, 75));
       this.userPositionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserPositionsInteractor>(singletonCImpl, 76));
-//LISTED       this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
+      this.chatRoomPresenterProvider = new SwitchingProvider<ChatRoomPresenter>(singletonCImpl, 77);
       this.chatUsersDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatUsersDataInteractor>(singletonCImpl, 78));
       this.userE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 79));
       this.problemManagerE2EManagerProvider = DoubleCheck.provider(new SwitchingProvider<E2EManager>(singletonCImpl, 80));
@@ -2073,14 +2072,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.chatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ChatInteractor>(singletonCImpl, 84));
       this.attachmentCacheProvider = DoubleCheck.provider(new SwitchingProvider<ReadOnlyCache<RemoteFile, InputStream>>(singletonCImpl, 85));
       this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 86));
-//LISTED       this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
+      this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
       this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 88));
 //LISTED       this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
 //LISTED       this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
 //LISTED       this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
       this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 92));
       this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 93));
-//LISTED       this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
+      this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
       this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<java.lang.Integer, User>>(singletonCImpl, 95));
       this.invitationsDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<InvitationsDataInteractor>(singletonCImpl, 96));
       this.problemFilterDataInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProblemFilterDataInteractor>(singletonCImpl, 97));
@@ -2113,7 +2112,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 124));
       this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 125);
       this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 126));
-//LISTED       this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 127);
+      this.pagedUsersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedUsersRemoteMediatorCreator>(singletonCImpl, 127);
       this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonCImpl, 128));
       this.pushConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushConfigInteractor>(singletonCImpl, 129));
       this.messagePresenterProvider = new SwitchingProvider<MessagePresenter>(singletonCImpl, 130);
@@ -2173,7 +2172,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.termsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TermsInteractor>(singletonCImpl, 184));
       this.voucherOnboardingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<VoucherOnboardingInteractor>(singletonCImpl, 185));
       this.registerCredentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterCredentialsInteractor>(singletonCImpl, 186));
-//LISTED       this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 187);
+      this.registerCredentialsExecutorProvider = new SwitchingProvider<RegisterCredentialsExecutor>(singletonCImpl, 187);
       this.registerDetailsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterDetailsInteractor>(singletonCImpl, 188));
       this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 189);
       this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 190);
@@ -2370,10 +2369,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideNetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 40: // AutobahnWampImpl
-          return null; //LISTED return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return (T) new AutobahnWampImpl(singletonCImpl.configProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 41: // Wamp
-          return null; //LISTED return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
+          return (T) singletonCImpl.apiModule.provideWamp(singletonCImpl.autobahnWampImplProvider.get());
 
           case 42: // WampInterceptorImpl
           return (T) new WampInterceptorImpl(singletonCImpl.wampProvider.get(), singletonCImpl.jsonMapperProvider.get());
@@ -2481,7 +2480,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserPositionsInteractor();
 
           case 77: // ChatRoomPresenter
-          return null; //LISTED return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
+          return (T) new ChatRoomPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.timeFormatterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get());
 
           case 78: // ChatUsersDataInteractor
           return (T) singletonCImpl.dataInteractorModule.provideChatUsersDataInteractor();
@@ -2511,7 +2510,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAttachmentInteractor(singletonCImpl.attachmentCacheProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 87: // ChatRemoteMediatorCreator
-          return null; //LISTED return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return (T) singletonCImpl.cacheModule.provideChatRemoteMediatorCreator(singletonCImpl.messageDaoProvider.get(), singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 88: // EmojiConverter
           return (T) singletonCImpl.appModule.provideEmojiConverter();
@@ -2532,7 +2531,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.imageInteractorProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 94: // AttachmentsViewModelImpl
-          return null; //LISTED return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AttachmentsViewModelImpl(singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 95: // Store<java.lang.Integer, User>
           return (T) StoreModule_ProvideUserStoreFactory.provideUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
@@ -2661,7 +2660,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedUsersNextPageProvider();
 
           case 127: // PagedUsersRemoteMediatorCreator
-          return null; //LISTED return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return (T) singletonCImpl.cacheModule.providePagedUsersRemoteMediatorCreator(singletonCImpl.pagedUserDaoProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 128: // UserInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideUserInteractor(singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get());
@@ -2841,7 +2840,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterCredentialsInteractor();
 
           case 187: // RegisterCredentialsExecutor
-          return null; //LISTED return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
+          return (T) new RegisterCredentialsExecutor(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.registerCredentialsInteractorProvider.get(), singletonCImpl.emailRegisterStoreProvider.get());
 
           case 188: // RegisterDetailsInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterDetailsInteractor();

@@ -56,7 +56,7 @@ import javax.inject.Singleton;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
@@ -102,15 +102,15 @@ import javax.inject.Singleton;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment_GeneratedInjector;
@@ -161,7 +161,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , UpgradeFragment_GeneratedInjector
 //LISTED       , ProfileFragment_GeneratedInjector
 //LISTED       , BioFragment_GeneratedInjector
-//LISTED       , ChangePasswordFragment_GeneratedInjector
+      , ChangePasswordFragment_GeneratedInjector
 //LISTED       , FeedbackFragment_GeneratedInjector
 //LISTED       , InvitationsFragment_GeneratedInjector
 //LISTED       , InvitationsDisclaimerFragment_GeneratedInjector
@@ -207,15 +207,15 @@ public final class MainApplication_HiltComponents {
 //LISTED       , ForgotPasswordResultFragment_GeneratedInjector
 //LISTED       , GdprUpdateFragment_GeneratedInjector
 //LISTED       , LandingFragment_GeneratedInjector
-//LISTED       , LandingHelpFragmanet_GeneratedInjector
+      , LandingHelpFragmanet_GeneratedInjector
 //LISTED       , LoginFragment_GeneratedInjector
-//LISTED       , PendingFragment_GeneratedInjector
+      , PendingFragment_GeneratedInjector
 //LISTED       , TermsFragment_GeneratedInjector
 //LISTED       , VoucherOnboardingFragment_GeneratedInjector
-//LISTED       , WhitelistFragment_GeneratedInjector
+      , WhitelistFragment_GeneratedInjector
 //LISTED       , RegisterCredentialsFragment_GeneratedInjector
-//LISTED       , RegisterBeginningFragment_GeneratedInjector
-//LISTED       , RegisterCaptchaFragment_GeneratedInjector
+      , RegisterBeginningFragment_GeneratedInjector
+      , RegisterCaptchaFragment_GeneratedInjector
 //LISTED       , RegisterDetailsFragment_GeneratedInjector
 //LISTED       , AlreadyMemberFragment_GeneratedInjector
 //LISTED       , RegisterSuccessFragment_GeneratedInjector

@@ -19,7 +19,7 @@ import org.evvoto.chat.app.api.apis.ImageRestControllerApi
 import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.UnreadCountRestControllerApi
 import org.evvoto.chat.core.api.Api
-//LISTED import org.evvoto.chat.core.api.AutobahnWampImpl
+import org.evvoto.chat.core.api.AutobahnWampImpl
 import org.evvoto.chat.core.api.PersistentPrefsProvider
 import org.evvoto.chat.core.api.PersistentPrefsProviderImpl
 import org.evvoto.chat.core.api.RestApiImpl
@@ -146,8 +146,8 @@ internal class ApiModule {
     fun provideUserDataProvider(userDataProviderImpl: UserDataProviderImpl): UserDataProvider =
         userDataProviderImpl
 
-//LISTED     @Provides
-//LISTED     fun provideWamp(autobahnWampImpl: AutobahnWampImpl): Wamp = autobahnWampImpl
+    @Provides
+    fun provideWamp(autobahnWampImpl: AutobahnWampImpl): Wamp = autobahnWampImpl
 
     @Provides
     @IntoSet

@@ -200,7 +200,7 @@ import org.evvoto.chat.core.interactors.UserPositionsInteractor
 import org.evvoto.chat.core.interactors.UserPositionsInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractor
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
-//LISTED import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator
+import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedAbusiveChatRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedAbusiveChatsNextPageProvider
 import org.evvoto.chat.core.mediators.PagedAbusivePostsNextPageProvider
@@ -210,7 +210,7 @@ import org.evvoto.chat.core.mediators.PagedPostsRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedRoomMembersNextPageProvider
 import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider
-//LISTED import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator
+import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator
 import org.evvoto.chat.core.stores.PushKey
 //LISTED import org.evvoto.chat.entities.DashboardTutorialImpl
 import org.evvoto.chat.entities.DashboardTutorialPreference
@@ -499,24 +499,24 @@ internal class DataStoreModule {
         @Singleton
         fun providePagedUsersNextPageProvider(): PagedUsersNextPageProvider = UsersPageProvider()
 
-//LISTED         @Provides
-//LISTED         fun provideChatRemoteMediatorCreator(
-//LISTED             messageDao: MessageDao,
-//LISTED             chatsInteractor: ChatsInteractor,
-//LISTED             userDataProvider: UserDataProvider,
-//LISTED             appDatabase: AppDatabase,
-//LISTED             chatRepository: ChatRepository,
-//LISTED             api: Api,
-//LISTED             fetchSkipperImpl: FetchSkipperImpl
-//LISTED         ): ChatRemoteMediatorCreator = ChatRemoteMediatorCreator(
-//LISTED             messageDao,
-//LISTED             chatsInteractor,
-//LISTED             userDataProvider,
-//LISTED             appDatabase,
-//LISTED             chatRepository,
-//LISTED             api,
-//LISTED             fetchSkipperImpl
-//LISTED         )
+        @Provides
+        fun provideChatRemoteMediatorCreator(
+            messageDao: MessageDao,
+            chatsInteractor: ChatsInteractor,
+            userDataProvider: UserDataProvider,
+            appDatabase: AppDatabase,
+            chatRepository: ChatRepository,
+            api: Api,
+            fetchSkipperImpl: FetchSkipperImpl
+        ): ChatRemoteMediatorCreator = ChatRemoteMediatorCreator(
+            messageDao,
+            chatsInteractor,
+            userDataProvider,
+            appDatabase,
+            chatRepository,
+            api,
+            fetchSkipperImpl
+        )
 
         @Provides
         fun providePagedAbusiveChatRemoteMediatorCreator(
@@ -584,20 +584,20 @@ internal class DataStoreModule {
             fetchSkipper4
         )
 
-//LISTED         @Provides
-//LISTED         fun providePagedUsersRemoteMediatorCreator(
-//LISTED             pagedUserDao: PagedUserDao,
-//LISTED             nextPageProvider: PagedUsersNextPageProvider,
-//LISTED             appDatabase: AppDatabase,
-//LISTED             api: Api,
-//LISTED             fetchSkipper: FetchSkipperImpl
-//LISTED         ): PagedUsersRemoteMediatorCreator = PagedUsersRemoteMediatorCreator(
-//LISTED             pagedUserDao,
-//LISTED             nextPageProvider,
-//LISTED             appDatabase,
-//LISTED             api,
-//LISTED             fetchSkipper
-//LISTED         )
+        @Provides
+        fun providePagedUsersRemoteMediatorCreator(
+            pagedUserDao: PagedUserDao,
+            nextPageProvider: PagedUsersNextPageProvider,
+            appDatabase: AppDatabase,
+            api: Api,
+            fetchSkipper: FetchSkipperImpl
+        ): PagedUsersRemoteMediatorCreator = PagedUsersRemoteMediatorCreator(
+            pagedUserDao,
+            nextPageProvider,
+            appDatabase,
+            api,
+            fetchSkipper
+        )
     }
 
     /**

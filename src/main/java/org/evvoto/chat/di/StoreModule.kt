@@ -35,14 +35,14 @@ import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.FetchSkipperImpl
 import org.evvoto.chat.core.stores.AbusivePostStoreCreator
 import org.evvoto.chat.core.stores.ChatStoreCreator
-//LISTED import org.evvoto.chat.core.stores.ChatsStoreCreator
+import org.evvoto.chat.core.stores.ChatsStoreCreator
 import org.evvoto.chat.core.stores.CommentStoreCreator
 import org.evvoto.chat.core.stores.EmailRegisterStoreCreator
 import org.evvoto.chat.core.stores.PostStoreCreator
 import org.evvoto.chat.core.stores.PreRegisterUserStoreCreator
 import org.evvoto.chat.core.stores.PushConfigStoreCreator
 import org.evvoto.chat.core.stores.PushKey
-//LISTED import org.evvoto.chat.core.stores.RoomDefaultSettingsStoreCreator
+import org.evvoto.chat.core.stores.RoomDefaultSettingsStoreCreator
 import org.evvoto.chat.core.stores.RoomStoreCreator
 import org.evvoto.chat.core.stores.RoomsStoreCreator
 import org.evvoto.chat.core.stores.UnreadCountData
@@ -79,10 +79,10 @@ internal class StoreModule {
     @IntoSet
     fun provideChatStoreClenable(store: Store<Long, Chat>): Cleanable = store.asCleanable()
 
-//LISTED     @Provides
-//LISTED     @Singleton
-//LISTED     fun provideChatsStore(api: Api, repository: ChatRepository, fetchSkipper: FetchSkipperImpl): Store<Unit, List<Chat>> =
-//LISTED         ChatsStoreCreator(api, repository, fetchSkipper).create()
+    @Provides
+    @Singleton
+    fun provideChatsStore(api: Api, repository: ChatRepository, fetchSkipper: FetchSkipperImpl): Store<Unit, List<Chat>> =
+        ChatsStoreCreator(api, repository, fetchSkipper).create()
 
     @Provides
     @IntoSet
@@ -129,10 +129,10 @@ internal class StoreModule {
     @IntoSet
     fun providePushConfigStoreClenable(store: Store<PushKey, PushConfig>): Cleanable = store.asCleanable()
 
-//LISTED     @Provides
-//LISTED     @Singleton
-//LISTED     fun provideRoomDefaultSettingsStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl): Store<Unit, Map<RoomGroupType, RoomRole>> =
-//LISTED         RoomDefaultSettingsStoreCreator(api, repository, fetchSkipper).createRoomDefaultSettingsStore()
+    @Provides
+    @Singleton
+    fun provideRoomDefaultSettingsStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl): Store<Unit, Map<RoomGroupType, RoomRole>> =
+        RoomDefaultSettingsStoreCreator(api, repository, fetchSkipper).createRoomDefaultSettingsStore()
 
     @Provides
     @IntoSet
