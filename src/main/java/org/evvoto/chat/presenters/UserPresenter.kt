@@ -35,13 +35,14 @@ import org.evvoto.chat.flow.adapters.TitleItem
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatRow
 import org.evvoto.chat.flow.authenticated.dashboard.chats.SelectionAlignment
 import org.evvoto.chat.helpers.Diffable
+import retrofit2.Call
 
 class UserPresenter(
     private val imageProvider: ImageProvider,
     private val positionsInteractor: UserPositionsInteractor,
     private val permissionManager: PermissionManager,
     private val context: Context
-) : Loggable by LoggableImpl("ChatsPresenter", logMethods = true) {
+) : Loggable by LoggableImpl("ChatsPresenter", enabled = true) {
 
     companion object {
         fun convertPagedDefaults(
@@ -65,16 +66,18 @@ class UserPresenter(
             isItemWrapped: Boolean,
             onClicked: (SelectedUserItem<User>) -> Unit
         ): SelectedUserItem<User> = buildUserItem(presenter, user, false, true, null, onClicked = {}).run {
+            @Suppress("UNCHECKED_CAST")
             SelectedUserItem(
                 ids = ids,
                 title = original.firstName,
-                iconUrl = iconUrl,
+                iconUrl = iconUrl as Call<User>?,
                 statusColor = statusColor,
                 selected = selected,
-                isSingleWrapped = isItemWrapped,
-                isFirstWrapped = isItemWrapped,
+                isItemWrapped = isItemWrapped,
+                showRemoveIcon = isItemWrapped,
+                plusCount = null,
                 original = original,
-                onClicked = onClicked
+                onClick = onClicked
             )
         }
 
@@ -101,8 +104,9 @@ class UserPresenter(
             placeholder: Int = R.color.transparent,
             useCompanyName: Boolean = showCompany,
             onClicked: (ImageDataItem<User>) -> Unit
-        ) =
-            ImageDataItem(
+        ): ImageDataItem<User> {
+            lateinit var item: ImageDataItem<User>
+            item = ImageDataItem(
                 ids = user.id,
                 title = user.userToSimpleUser().let { displayNameOf(presenter, it) },
                 subtitle = if (useCompanyName) StringValue.dynamic(user.companyName ?: "")
@@ -113,22 +117,24 @@ class UserPresenter(
                         RoomRole.USER -> null
                     }
                 } ?: StringValue.Dynamic(""),
-                description = presenter.positionsInteractor.getPositionsFor(user.userRole),
+                userRole = presenter.positionsInteractor.getPositionsFor(user.userRole),
                 iconUrl = presenter.imageProvider.getImage(user.avatarUid, ImageType.AVATAR_176),
                 statusColor = when (user.userStatus) {
                     UserStatus.ONLINE -> R.color.colorChatsStatusOnline
                     UserStatus.BUSY -> R.color.colorChatsStatusBusy
                     else -> null
                 },
-                backgroundColor = user.userStatus?.name?.toDynamic(),
+                statusContentDescription = user.userStatus?.name?.toDynamic(),
                 selected = selected,
-                alignment = SelectionAlignment.RIGHT,
-                placeholderRes = placeholder,
-                locked = member?.locked == true,
+                selectionAlignment = SelectionAlignment.RIGHT,
+                backgroundColor = placeholder,
+                blocked = member?.locked == true,
                 selectable = selectable,
                 original = user,
-                onClicked = onClicked
+                onClick = { onClicked(item) }
             )
+            return item
+        }
 
         /**
          * A null status maps to the offline colour and text, and its status field becomes OFFLINE,
@@ -178,23 +184,30 @@ class UserPresenter(
         data: User,
         selected: Boolean? = null,
         onClicked: (ChatRow<User>) -> Unit
-    ) = ChatRow(
-        ids = data.id,
+    ): ChatRow<User> {
+      lateinit var row: ChatRow<User>
+      row = ChatRow(
+        id = data.id,
         title = data.userToSimpleUser().fullName.trim().toDynamic(),
-        description = positionsInteractor.getPositionsFor(data.userRole),
+        subtitle = null,
+        userRole = positionsInteractor.getPositionsFor(data.userRole),
+        rightInfo = null,
         iconUrl = imageProvider.getImage(data.avatarUid, ImageType.AVATAR_176),
         statusColor = when (data.userStatus) {
             UserStatus.ONLINE -> R.color.colorChatsStatusOnline
             UserStatus.BUSY -> R.color.colorChatsStatusBusy
             else -> null
         },
-        backgroundColor = data.userStatus?.name?.toDynamic(),
+        statusContentDescription = data.userStatus?.name?.toDynamic(),
+        unread = null,
         selected = selected,
-        alignment = SelectionAlignment.RIGHT,
-        placeHolder = R.drawable.ic_avatar,
+        selectionAlignment = SelectionAlignment.RIGHT,
+        placeholder = R.drawable.ic_avatar,
         original = data,
-        onClicked = onClicked
-    )
+        onClick = { onClicked(row) }
+      )
+      return row
+    }
 
     fun convertPaged(
         pagedData: PagingData<MergedRoomUser>,
@@ -219,17 +232,17 @@ class UserPresenter(
                     // if they share a company with the already selected users
                     selectable = when {
                         skipPermissionCheck -> true
-                        permissionManager.updatePermissions(Content.ChangeCompany, permissions) -> {
+                        permissionManager.hasPermission(Content.ChangeCompany, permissions) -> {
                             // A user with no company list counts by companyId, or 0 when that is
                             // null too. Two users missing both therefore both count as company 0
                             // and match.
                             val companies = mutableListOf<Int>()
                             snapshots?.forEach { snapshot ->
                                 companies.addAll(
-                                    snapshot.item.companies.ifEmpty { listOf(snapshot.item.companyId ?: 0) }
+                                    snapshot.item.companyListIds.ifEmpty { listOf(snapshot.item.companyId ?: 0) }
                                 )
                             }
-                            val otherCompanyIds = user.companies.ifEmpty { listOf(user.companyId ?: 0) }
+                            val otherCompanyIds = user.companyListIds.ifEmpty { listOf(user.companyId ?: 0) }
                             // With nothing selected yet, every user stays selectable.
                             if (companies.isNotEmpty()) {
                                 val inverse = companies.distinct().intersect(otherCompanyIds)

@@ -6,7 +6,7 @@ import org.evvoto.chat.core.entities.Cleanable
 
 interface E2EManager: Cleanable {
   val stateLiveData: MutableLiveData<*>
-  fun observeState(): Flow<*>
+  fun observeState(): Flow<EncryptionClient>
   suspend fun startClient(clientId: Int, isEnabled: Boolean)
   /**
    * connect passes true here, while the permission-driven refresh passes false.

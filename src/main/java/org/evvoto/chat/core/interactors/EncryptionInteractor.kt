@@ -12,6 +12,6 @@ interface EncryptionInteractor {
   fun initClient(clientId: Int, isEnabled: Boolean, scope: CoroutineScope)
 
   suspend fun connect()
-  fun observeUserState(): Flow<*>
-  fun observeProblemManagerState(): Flow<*>
+  fun observeUserState(): Flow<EncryptionClient>
+  fun observeProblemManagerState(): Flow<EncryptionClient>
 }

@@ -65,6 +65,6 @@ class EncryptionInteractorImpl(
     userClient.refreshClient(true)
   }
 
-  override fun observeUserState(): Flow<*> = userClient.observeState()
-  override fun observeProblemManagerState(): Flow<*> = problemManagerClient.observeState()
+  override fun observeUserState(): Flow<EncryptionClient> = userClient.observeState()
+  override fun observeProblemManagerState(): Flow<EncryptionClient> = problemManagerClient.observeState()
 }
