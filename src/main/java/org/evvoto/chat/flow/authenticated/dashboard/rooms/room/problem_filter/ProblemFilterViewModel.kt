@@ -10,8 +10,8 @@ import de.evvoto.app.R
 import javax.inject.Inject
 
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThree
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import org.evvoto.chat.core.domain.ProblemReported
 import org.evvoto.chat.core.domain.ProblemStatus
 import org.evvoto.chat.core.domain.ProblemVisibility
@@ -35,7 +35,7 @@ class ProblemFilterViewModel @Inject constructor(
      * order: status, visibility, time period, each as a title followed by one item per enum
      * constant.
      */
-    val postsFilterItems = combineLatestThreeWith(
+    val postsFilterItems = combineLatestThree(
         dataInteractor.areaFilter,
         dataInteractor.sortFilter,
         dataInteractor.categoryFilter
@@ -110,7 +110,7 @@ class ProblemFilterViewModel @Inject constructor(
      * Same pattern as the posts list, but with only two sections: problem status and time period.
      * There is no visibility section.
      */
-    val chatsFilterItems = combineLatestTwoWith(
+    val chatsFilterItems = combineLatestTwo(
         dataInteractor.statusFilter,
         dataInteractor.dateFilter
     ) { e, r ->
