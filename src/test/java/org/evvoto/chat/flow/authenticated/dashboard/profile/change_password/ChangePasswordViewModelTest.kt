@@ -31,7 +31,7 @@ class ChangePasswordViewModelTest {
         ChangePasswordInteractorImpl(restApi(backend), fake())
     ).apply {
         // The screen observes these; without an observer LiveData's map does not run.
-        listOf(nextEnabled, passwordRepeat, passwordValidUpperAndLower, passwordValidMinLength, successNotificationAlias, mergedLce.error)
+        listOf(nextEnabled, passwordRepeat, passwordValidUpperAndLower, passwordValidMinLength, successNotificationAlias)
             .forEach { it.observeForever { } }
     }
 
@@ -74,11 +74,13 @@ class ChangePasswordViewModelTest {
     fun aRefusedChangeShowsTheErrorAndNoSuccess() {
         answer = 400 to """{"code":"BUSINESS_VALIDATION_FAILED","httpCode":400,"message":"BUSINESS_VALIDATION_FAILED"}"""
         fill("Wrong-pass1", "Newpass12", "Newpass12")
+        // Each read of mergedLce.error builds a new LiveData, so the observed one is kept.
+        val error = viewModel.mergedLce.error.apply { observeForever { } }
 
         viewModel.onNextClicked()
-        idleUntil { viewModel.mergedLce.error.value != null }
+        idleUntil { error.value != null }
 
-        assertNotNull(viewModel.mergedLce.error.value)
+        assertNotNull(error.value)
         assertNull(viewModel.successNotificationAlias.value)
     }
 }
