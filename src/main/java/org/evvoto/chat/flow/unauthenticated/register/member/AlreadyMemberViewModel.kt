@@ -216,7 +216,7 @@ class AlreadyMemberViewModel @Inject constructor(
      * This clears the pending dialog once it has been displayed, so re-observing confirmation does
      * not show it again.
      */
-    override fun onDialogShown() {
+    fun onDialogShown() {
         confirmation.value = null
     }
 
