@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config
 class AutobahnWampImplTest {
 
     private val backend = StubBackend()
+    private val vendor = System.getProperty("java.vendor")
 
     init {
         // Autobahn picks its Android logger and thread messenger by this property, as on a device;
@@ -48,7 +49,11 @@ class AutobahnWampImplTest {
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        backend.close()
+        // Tink (the encryption copy's tests) takes the same property for a device and asks for its API level.
+        System.setProperty("java.vendor", vendor)
+    }
 
     /** A signed-in member of the sample company: its own API and its access token. */
     private fun member(email: String): Pair<Api, Token> {
