@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import de.evvoto.app.R;
+import org.evvoto.chat.widgets.UserPosition;
 
 public final class AbusiveSingleChatItemBinding implements ViewBinding {
   @NonNull
@@ -45,12 +46,12 @@ public final class AbusiveSingleChatItemBinding implements ViewBinding {
   public final TextView labelChatParticipant2;
 
   @NonNull
-  public final View userRole1;
+  public final UserPosition userRole1;
 
   @NonNull
-  public final View userRole2;
+  public final UserPosition userRole2;
 
-  public AbusiveSingleChatItemBinding(@NonNull ConstraintLayout root, @NonNull ShapeableImageView avatar, @NonNull ImageView imageUser1, @NonNull ImageView imageUser2, @NonNull TextView labelChatType, @NonNull TextView labelReportedOn, @NonNull TextView labelReportedBy, @NonNull TextView labelReportReason, @NonNull TextView labelChatParticipant1, @NonNull TextView labelChatParticipant2, @NonNull View userRole1, @NonNull View userRole2) {
+  public AbusiveSingleChatItemBinding(@NonNull ConstraintLayout root, @NonNull ShapeableImageView avatar, @NonNull ImageView imageUser1, @NonNull ImageView imageUser2, @NonNull TextView labelChatType, @NonNull TextView labelReportedOn, @NonNull TextView labelReportedBy, @NonNull TextView labelReportReason, @NonNull TextView labelChatParticipant1, @NonNull TextView labelChatParticipant2, @NonNull UserPosition userRole1, @NonNull UserPosition userRole2) {
     this.root = root;
     this.avatar = avatar;
     this.imageUser1 = imageUser1;
@@ -145,13 +146,13 @@ public final class AbusiveSingleChatItemBinding implements ViewBinding {
       }
 
       id = R.id.user_role1;
-      View v_userRole1 = ViewBindings.findChildViewById(rootView, id);
+      UserPosition v_userRole1 = ViewBindings.findChildViewById(rootView, id);
       if (v_userRole1 == null) {
         break missingId;
       }
 
       id = R.id.user_role2;
-      View v_userRole2 = ViewBindings.findChildViewById(rootView, id);
+      UserPosition v_userRole2 = ViewBindings.findChildViewById(rootView, id);
       if (v_userRole2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ sealed class AbusiveItem(
         override val id: Int,
         val reporterName: String,
         val reporterDeleted: Boolean,
-        val participants: List<String>?,
+        val participants: List<AbusiveChatUserWrapper>?,
         val creationTime: String,
         val chatType: ChatType,
         val reason: StringValue,

@@ -36,7 +36,7 @@ class AbusivePrivateChatViewHolder(
         // Throws ClassCastException if any other AbusiveItem type is bound to this holder.
         val actItem = (item as AbusiveItem.PrivateChat)
         val context = parent.context
-        binding.labelChatType.text = actItem.chatType.toStringValue().resolve(context)
+        binding.labelChatType.text = actItem.chatType.getLabel().resolve(context)
         binding.labelReportedOn.text = parent.resources.getString(
             R.string.problem_management_reported_date,
             actItem.creationTime
@@ -67,7 +67,7 @@ class AbusivePrivateChatViewHolder(
             // previous item's role.
             item?.positions?.let {
                 positionList[pos].visibility = View.VISIBLE
-                positionList[pos].userPosition = it
+                positionList[pos].setUserPosition(it)
             } ?: kotlin.run {
                 positionList[pos].visibility = View.GONE
             }

@@ -63,7 +63,7 @@ internal class AbusiveChatsListPresenter(
         chatName: String,
         reporterName: String,
         reporterDeleted: Boolean,
-        chatAvatarUid: String,
+        chatAvatarUid: String?,
         reportReason: AbusiveReportReason?,
         participants: List<User>?,
         read: Boolean
@@ -82,29 +82,29 @@ internal class AbusiveChatsListPresenter(
         // group items drop participants.
         return if (isGroupChat) {
             AbusiveItem.GroupChat(
-                chatName = chatName,
-                previewId = previewId,
-                reporterName = reporterName,
+                groupName = chatName,
+                id = previewId,
+                reportedName = reporterName,
                 reporterDeleted = reporterDeleted,
-                reportCreatedDate = reportCreatedDate,
+                creationTime = reportCreatedDate,
                 chatType = chatType,
                 reason = reason(reportReason),
-                chatAvatar = imageProvider.getImage(chatAvatarUid, ImageType.AVATAR_176),
+                groupAvatar = imageProvider.getImage(chatAvatarUid, ImageType.AVATAR_176),
                 read = read
             )
         } else {
             AbusiveItem.PrivateChat(
-                previewId = previewId,
+                id = previewId,
                 reporterName = reporterName,
                 reporterDeleted = reporterDeleted,
                 participants = participants?.map { participant ->
                     AbusiveChatUserWrapper(
-                        participant = participant,
+                        userData = participant,
                         avatar = imageProvider.getImage(participant.avatarUid, ImageType.AVATAR_176),
-                        position = userPositionsInteractor.getPositionsFor(participant.userRole)
+                        positions = userPositionsInteractor.getPositionsFor(participant.userRole)
                     )
                 },
-                reportCreatedDate = reportCreatedDate,
+                creationTime = reportCreatedDate,
                 chatType = chatType,
                 reason = reason(reportReason),
                 read = read
