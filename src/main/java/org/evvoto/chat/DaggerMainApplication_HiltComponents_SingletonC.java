@@ -261,15 +261,15 @@ import org.evvoto.chat.entities.DashboardTutorialPreference;
 import org.evvoto.chat.entities.DeviceInfoManagerImpl;
 import org.evvoto.chat.entities.ErrorInterceptorImpl;
 import org.evvoto.chat.entities.NotificationChannelInit;
-//LISTED import org.evvoto.chat.entities.PushLoggerImpl;
+import org.evvoto.chat.entities.PushLoggerImpl;
 import org.evvoto.chat.entities.PushNotificationManagerImpl;
 import org.evvoto.chat.entities.TutorialOwner;
 import org.evvoto.chat.entities.TutorialPreference;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
@@ -285,8 +285,8 @@ import org.evvoto.chat.entities.TutorialPreference;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
@@ -305,8 +305,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerViewModel;
@@ -424,7 +424,7 @@ import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserverImpl;
 import org.evvoto.chat.presenters.ChatRoomPresenter;
 import org.evvoto.chat.presenters.GdprPresenter;
-//LISTED import org.evvoto.chat.presenters.UserPresenter;
+import org.evvoto.chat.presenters.UserPresenter;
 import org.evvoto.chat.presenters.ValidationPresenter;
 
 /**
@@ -876,14 +876,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
 //LISTED         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -892,7 +892,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(InvitationsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -984,7 +984,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-//LISTED     private Provider<ChatsViewModel> chatsViewModelProvider;
+    private Provider<ChatsViewModel> chatsViewModelProvider;
 
 //LISTED     private Provider<ChatViewModel> chatViewModelProvider;
 
@@ -998,7 +998,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<EditGroupChatUsersPagedViewModel> editGroupChatUsersPagedViewModelProvider;
 
-//LISTED     private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
+    private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
 
 //LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
@@ -1016,7 +1016,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-//LISTED     private Provider<FeedbackViewModel> feedbackViewModelProvider;
+    private Provider<FeedbackViewModel> feedbackViewModelProvider;
 
     private Provider<InvitationsViewModel> invitationsViewModelProvider;
 
@@ -1129,14 +1129,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
 //LISTED       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-//LISTED       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
 //LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //LISTED       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
 //LISTED       this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
 //LISTED       this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
 //LISTED       this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
 //LISTED       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-//LISTED       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -1145,7 +1145,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-//LISTED       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.invitationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
       this.invitationsDisclaimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
@@ -1205,14 +1205,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
 //LISTED           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
-//LISTED           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
+          .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
 //LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
 //LISTED           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
 //LISTED           .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
 //LISTED           .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
 //LISTED           .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
 //LISTED           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
-//LISTED           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
+          .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
 //LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
@@ -1221,7 +1221,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
           .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
           .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
-//LISTED           .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
+          .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
           .put(InvitationsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsViewModelProvider))
           .put(InvitationsDisclaimerViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsDisclaimerViewModelProvider))
           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
@@ -1304,10 +1304,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get());
 
           case 1: // ChatsViewModel
-          return null; //LISTED return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), null /* missing EventTracker */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 2: // ChatViewModel
-          return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing ClipboardManager */, singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
           return null; //LISTED return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
@@ -1325,7 +1325,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 8: // EditSingleChatViewModel
-          return null; //LISTED return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
+          return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 9: // ForwardPagedViewModel
           return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
@@ -1343,7 +1343,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // ProfileViewModel
-          return null; //LISTED return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), null /* missing ClipboardManager */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.userDataProviderProvider.get());
+          return null; //LISTED return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
           case 15: // BioViewModel
           return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
@@ -1352,7 +1352,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ChangePasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.changePasswordInteractorProvider.get());
 
           case 17: // FeedbackViewModel
-          return null; //LISTED return (T) new FeedbackViewModel(singletonCImpl.feedbackInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new FeedbackViewModel(singletonCImpl.feedbackInteractorProvider.get(), singletonCImpl.deviceInfoManagerProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 18: // InvitationsViewModel
           return (T) new InvitationsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1391,7 +1391,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
 
           case 30: // RoomViewModel
-          return null; //LISTED return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), null /* missing EventTracker */, singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
+          return null; //LISTED return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
           return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1692,7 +1692,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<DataStore<DeliveryLogsQueue>> pushLogsDataStoreProvider;
 
-//LISTED     Provider<PushLoggerImpl> pushLoggerImplProvider;
+    Provider<PushLoggerImpl> pushLoggerImplProvider;
 
     Provider<PushLogger> pushLoggerProvider;
 
@@ -1707,6 +1707,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     Provider<ReferralInteractor> referralInteractorProvider;
 
     Provider<PermissionManager> userPermissionsManagerProvider;
+
+    Provider<EventTracker> eventTrackerProvider;
+
+    Provider<ClipboardManager> clipboardManagerProvider;
 
     Provider<FetchSkipperImpl> fetchSkipperImplProvider;
 
@@ -1764,7 +1768,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     Provider<AttachmentPresenter> attachmentPresenterProvider;
 
-//LISTED     Provider<UserPresenter> userPresenterProvider;
+    Provider<UserPresenter> userPresenterProvider;
 
 //LISTED     Provider<ChatPresenter> chatPresenterProvider;
 
@@ -2039,7 +2043,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.persistentPrefsProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PersistentPrefsProviderImpl>(singletonCImpl, 51));
       this.persistentPrefsProviderProvider = new SwitchingProvider<PersistentPrefsProvider>(singletonCImpl, 52);
       this.pushLogsDataStoreProvider = new SwitchingProvider<DataStore<DeliveryLogsQueue>>(singletonCImpl, 53);
-//LISTED       this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 54));
+      this.pushLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<PushLoggerImpl>(singletonCImpl, 54));
       this.pushLoggerProvider = new SwitchingProvider<PushLogger>(singletonCImpl, 55);
       this.activeChatProviderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveChatProvider>(singletonCImpl, 56));
       this.dashboardTutorialPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<DashboardTutorialPreference>(singletonCImpl, 57));
@@ -2075,7 +2079,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
       this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 88));
 //LISTED       this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
-//LISTED       this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
+      this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
 //LISTED       this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
       this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 92));
       this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 93));
@@ -2177,6 +2181,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.registerDetailExecutorProvider = new SwitchingProvider<RegisterDetailExecutor>(singletonCImpl, 189);
       this.registerCaptchaExecutorProvider = new SwitchingProvider<RegisterCaptchaExecutor>(singletonCImpl, 190);
       this.registerInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RegisterInteractor>(singletonCImpl, 191));
+      this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<EventTracker>(singletonCImpl, 192));
+      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<ClipboardManager>(singletonCImpl, 193));
     }
 
     /**
@@ -2253,7 +2259,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .add(InitializersModule_ProvideLanguageFactory.provideLanguage(singletonCImpl.initializersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)))
               .add(InitializersModule_ProvideBitmapCacheFactory.newBitmapCacheInit(singletonCImpl.initializersModule, singletonCImpl.bitmapCacheProvider.get()))
               .add(InitializersModule_ProvideNotificationChannelInitFactory.provideNotificationChannelInit(singletonCImpl.initializersModule, singletonCImpl.notificationChannelInitProvider.get()))
-//LISTED               .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, null /* missing EventTracker */))
+              .add(InitializersModule_ProvideEventTrackerAppInitFactory.provideEventTrackerAppInit(singletonCImpl.initializersModule, singletonCImpl.eventTrackerProvider.get()))
               .build();
 
           case 7: // AppLifecycleObserverImpl
@@ -2411,10 +2417,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule_ProvidePushLogsDataStoreFactory.createPushLogsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 54: // PushLoggerImpl
-          return null; //LISTED return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
+          return (T) new PushLoggerImpl(singletonCImpl.apiProvider.get(), singletonCImpl.pushLogsDataStoreProvider.get());
 
           case 55: // PushLogger
-          return null; //LISTED return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
+          return (T) singletonCImpl.appModule.providePushLogger(singletonCImpl.pushLoggerImplProvider.get());
 
           case 56: // ActiveChatProvider
           return (T) singletonCImpl.appModule.provideActiveChatProvider();
@@ -2456,7 +2462,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideUnreadCountStoreFactory.provideUnreadCountStore(singletonCImpl.storeModule, singletonCImpl.unreadCountRestControllerApiProvider.get(), singletonCImpl.abusiveChatRestControllerApiProvider.get(), singletonCImpl.abusivePostRestControllerApiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 69: // ChatsInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatsInteractor(singletonCImpl.chatsStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           case 70: // ImageRestControllerApi
           return (T) singletonCImpl.apiModule.provideImageRestControllerApi(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.tokenInterceptorProvider.get(), singletonCImpl.configProvider.get());
@@ -2501,7 +2507,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 84: // ChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, null /* missing EventTracker */, singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
           case 85: // ReadOnlyCache<RemoteFile, InputStream>
           return (T) singletonCImpl.cacheModule.provideAttachmentCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());
@@ -2519,7 +2525,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 90: // UserPresenter
-          return null; //LISTED return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 91: // ChatPresenter
           return null; //LISTED return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2642,7 +2648,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
               .build();
 
           case 121: // ProfileInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */, singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
           return null; //LISTED return (T) new SharedReportChatViewModelImpl();
@@ -2651,7 +2657,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
           case 124: // NewChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), null /* missing EventTracker */, singletonCImpl.chatRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
           case 125: // PagedUserDao
           return (T) singletonCImpl.dbModule.providePagedUserDao(singletonCImpl.appDatabaseProvider.get());
@@ -2711,7 +2717,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ValidationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 144: // ChangePasswordInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), null /* missing EventTracker */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChangePasswordInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           case 145: // FeedbackInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideFeedbackInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
@@ -2756,7 +2762,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
 
           case 159: // PostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), null /* missing EventTracker */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           case 160: // PostPresenter
           return null; //LISTED return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
@@ -2783,7 +2789,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersRemoteMediatorCreator(singletonCImpl.roomMemberDaoProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 168: // NewPostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing EventTracker */, singletonCImpl.apiProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewPostInteractor(singletonCImpl.roomsStoreProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.apiProvider.get());
 
           case 169: // ProblemManagementStorage
           return (T) PreferencesModule_ProvideProblemManagementStorageFactory.provideProblemManagementStorage(singletonCImpl.preferencesModule, singletonCImpl.preferencesProviderProvider.get());
@@ -2825,7 +2831,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.providePushNotificationManager(singletonCImpl.pushNotificationManagerImplProvider.get());
 
           case 182: // LoginInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), null /* missing EventTracker */, singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideLoginInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.tokenProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.loginManagerProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.onboardingDataBuilderProvider.get(), singletonCImpl.permissionStorageProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.gdprInteractorProvider.get(), singletonCImpl.pushNotificationManagerProvider.get(), singletonCImpl.deviceInfoManagerProvider.get());
 
           case 183: // Store<java.lang.String, PreRegisteredUser>
           return (T) StoreModule_ProvidePreRegisterUserStoreFactory.providePreRegisterUserStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
@@ -2853,6 +2859,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
           case 191: // RegisterInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRegisterInteractor(singletonCImpl.apiProvider.get());
+
+          case 192: // EventTracker
+          return (T) singletonCImpl.entitiesModule.provideEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.configProvider.get());
+
+          case 193: // ClipboardManager
+          return (T) singletonCImpl.entitiesModule.provideClipboardManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

@@ -95,7 +95,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.Chan
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
+import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
@@ -200,7 +200,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , RoomPushEditFragment_GeneratedInjector
 //LISTED       , RoomSharePostFragment_GeneratedInjector
 //LISTED       , UserListFragment_GeneratedInjector
-//LISTED       , MicrositeFragment_GeneratedInjector
+      , MicrositeFragment_GeneratedInjector
 //LISTED       , ForgotPasswordFragment_GeneratedInjector
 //LISTED       , ForgotPasswordEmailSentFragment_GeneratedInjector
 //LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector

@@ -215,7 +215,7 @@ import org.evvoto.chat.core.stores.PushKey
 //LISTED import org.evvoto.chat.entities.DashboardTutorialImpl
 import org.evvoto.chat.entities.DashboardTutorialPreference
 import org.evvoto.chat.entities.DeviceInfoManagerImpl
-//LISTED import org.evvoto.chat.entities.PushLoggerImpl
+import org.evvoto.chat.entities.PushLoggerImpl
 import org.evvoto.chat.entities.PushNotificationManagerImpl
 import org.evvoto.chat.entities.TutorialOwner
 import org.evvoto.chat.entities.TutorialPreference
@@ -399,8 +399,8 @@ internal class DataStoreModule {
         fun providePermissionStorage(dataStore: DataStore<ProtoPermissions>): PermissionStorage =
             PermissionStorageImpl(dataStore)
 
-//LISTED         @Provides
-//LISTED         fun providePushLogger(pushLoggerImpl: PushLoggerImpl): PushLogger = pushLoggerImpl
+        @Provides
+        fun providePushLogger(pushLoggerImpl: PushLoggerImpl): PushLogger = pushLoggerImpl
 
         @Provides
         fun providePushNotificationManager(pushNotificationManagerImpl: PushNotificationManagerImpl): PushNotificationManager =

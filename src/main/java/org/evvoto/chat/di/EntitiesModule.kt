@@ -21,6 +21,11 @@ import org.evvoto.chat.core.entities.ChatEventTypeProcessorImpl
 import org.evvoto.chat.core.entities.ChatSubscriberRemovedProcessorImpl
 import org.evvoto.chat.core.entities.ChatUpdatedProcessorImpl
 import org.evvoto.chat.core.entities.ChatroomStatusChangedTypeProcessorImpl
+import org.evvoto.chat.core.entities.ClipboardManager
+import org.evvoto.chat.core.entities.ClipboardManagerImpl
+import org.evvoto.chat.core.entities.Config
+import org.evvoto.chat.core.entities.EventTracker
+import org.evvoto.chat.core.entities.EventTrackerImpl
 import org.evvoto.chat.core.entities.EventTypeProcessor
 import org.evvoto.chat.core.entities.MessageDeletedTypeProcessorImpl
 import org.evvoto.chat.core.entities.MessageReadEventTypeProcessorImpl
@@ -69,6 +74,16 @@ internal class EntitiesModule {
     @Singleton
     fun provideUserPermissionsManager(permissionStorage: PermissionStorage): PermissionManager =
         PermissionManagerImpl(permissionStorage)
+
+    @Provides
+    @Singleton
+    fun provideEventTracker(@ApplicationContext context: Context, config: Config): EventTracker =
+        EventTrackerImpl(context, config.zalvotor)
+
+    @Provides
+    @Singleton
+    fun provideClipboardManager(@ApplicationContext context: Context): ClipboardManager =
+        ClipboardManagerImpl(context)
 
     @Provides
     @IntoSet
