@@ -235,7 +235,7 @@ import org.evvoto.chat.di.StoreModule_ProvideAbusivePostStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideChatsStoreClenableFactory;
-//LISTED import org.evvoto.chat.di.StoreModule_ProvideChatsStoreFactory;
+import org.evvoto.chat.di.StoreModule_ProvideChatsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideCommentStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideCommentStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideEmailRegisterStoreClenableFactory;
@@ -246,7 +246,7 @@ import org.evvoto.chat.di.StoreModule_ProvidePreRegisterUserStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvidePushConfigStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvidePushConfigStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreClenableFactory;
-//LISTED import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreFactory;
+import org.evvoto.chat.di.StoreModule_ProvideRoomDefaultSettingsStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomStoreClenableFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomStoreFactory;
 import org.evvoto.chat.di.StoreModule_ProvideRoomsStoreClenableFactory;
@@ -389,7 +389,7 @@ import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel_HiltModules
 import org.evvoto.chat.flow.global.MessagePresenter;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractor;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl;
-//LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
+import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
 //LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
@@ -1094,7 +1094,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<CompanySwitcherViewModel> companySwitcherViewModelProvider;
 
-//LISTED     private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
+    private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
 
     private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
@@ -1184,7 +1184,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-//LISTED       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       this.forgotPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
       this.forgotPasswordResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
@@ -1469,7 +1469,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new CompanySwitcherViewModel(singletonCImpl.profileInteractorProvider.get());
 
           case 56: // VersionCheckViewModel
-          return null; //LISTED return (T) new VersionCheckViewModel(singletonCImpl.versionCheckInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new VersionCheckViewModel(singletonCImpl.versionCheckInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 57: // ForgotPasswordViewModel
           return (T) new ForgotPasswordViewModel(singletonCImpl.validationPresenterProvider.get(), singletonCImpl.forgotPasswordInteractorProvider.get(), singletonCImpl.forgotPasswordFlowDataProviderProvider.get());
@@ -2444,7 +2444,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.provideFetchSkipperImpl(singletonCImpl.networkStateProviderProvider.get());
 
           case 63: // Store<Unit, List<Chat>>
-          return null; //LISTED return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return (T) StoreModule_ProvideChatsStoreFactory.provideChatsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 64: // OkHttpClient
           return (T) singletonCImpl.apiModule.provideOkHttpClient(singletonCImpl.okHttpBuilderProvider.get());
@@ -2603,7 +2603,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvidePushConfigStoreFactory.providePushConfigStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.pushConfigRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 116: // Store<Unit, Map<RoomGroupType, RoomRole>>
-          return null; //LISTED return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
+          return (T) StoreModule_ProvideRoomDefaultSettingsStoreFactory.provideRoomDefaultSettingsStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 117: // Store<java.lang.Integer, Room>
           return (T) StoreModule_ProvideRoomStoreFactory.provideRoomStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
