@@ -201,7 +201,7 @@ import org.evvoto.chat.core.stores.UnreadCountType;
 import org.evvoto.chat.core.stores.UserIdsKey;
 import org.evvoto.chat.di.ApiModule;
 import org.evvoto.chat.di.DataStoreModule;
-//LISTED import org.evvoto.chat.di.DataStoreModule_ProvidePermissionsDataStoreFactory;
+import org.evvoto.chat.di.DataStoreModule_ProvidePermissionsDataStoreFactory;
 import org.evvoto.chat.di.DataStoreModule_ProvidePushLogsDataStoreFactory;
 import org.evvoto.chat.di.DbModule;
 import org.evvoto.chat.di.DbModule_ProvideAppDatabaseCleanableFactory;
@@ -275,16 +275,16 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltMod
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
@@ -364,7 +364,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
@@ -417,8 +417,8 @@ import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginning
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaExecutor;
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecutor;
 //LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
+import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
+import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
 import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver;
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserverImpl;
@@ -878,11 +878,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -942,7 +942,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RegisterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .build());
     }
 
@@ -988,15 +988,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ChatViewModel> chatViewModelProvider;
 
-//LISTED     private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
+    private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
 
-//LISTED     private Provider<NewGroupChatUsersPagedViewModel> newGroupChatUsersPagedViewModelProvider;
+    private Provider<NewGroupChatUsersPagedViewModel> newGroupChatUsersPagedViewModelProvider;
 
-//LISTED     private Provider<NewSingleChatPagedViewModel> newSingleChatPagedViewModelProvider;
+    private Provider<NewSingleChatPagedViewModel> newSingleChatPagedViewModelProvider;
 
-//LISTED     private Provider<EditGroupChatInfoViewModel> editGroupChatInfoViewModelProvider;
+    private Provider<EditGroupChatInfoViewModel> editGroupChatInfoViewModelProvider;
 
-//LISTED     private Provider<EditGroupChatUsersPagedViewModel> editGroupChatUsersPagedViewModelProvider;
+    private Provider<EditGroupChatUsersPagedViewModel> editGroupChatUsersPagedViewModelProvider;
 
     private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
 
@@ -1116,7 +1116,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RegisterBeginningViewModel> registerBeginningViewModelProvider;
 
-//LISTED     private Provider<AlreadyMemberViewModel> alreadyMemberViewModelProvider;
+    private Provider<AlreadyMemberViewModel> alreadyMemberViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -1131,11 +1131,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
 //LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-//LISTED       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-//LISTED       this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-//LISTED       this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-//LISTED       this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-//LISTED       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
@@ -1195,7 +1195,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.voucherOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.registerBeginningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
-//LISTED       this.alreadyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.alreadyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
     }
 
     /**
@@ -1207,11 +1207,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
 //LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
-//LISTED           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
-//LISTED           .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
-//LISTED           .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
-//LISTED           .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
-//LISTED           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
+          .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
+          .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
+          .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
+          .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
+          .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
 //LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
@@ -1271,7 +1271,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(VoucherOnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) voucherOnboardingViewModelProvider))
           .put(RegisterViewModel_HiltModules.KeyModule.provide(), ((Provider) registerViewModelProvider))
           .put(RegisterBeginningViewModel_HiltModules.KeyModule.provide(), ((Provider) registerBeginningViewModelProvider))
-//LISTED           .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), ((Provider) alreadyMemberViewModelProvider))
+          .put(AlreadyMemberViewModel_HiltModules.KeyModule.provide(), ((Provider) alreadyMemberViewModelProvider))
           .build());
     }
 
@@ -1310,19 +1310,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
-          return null; //LISTED return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
+          return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
 
           case 4: // NewGroupChatUsersPagedViewModel
-          return null; //LISTED return (T) new NewGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return (T) new NewGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 5: // NewSingleChatPagedViewModel
-          return null; //LISTED return (T) new NewSingleChatPagedViewModel(singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return (T) new NewSingleChatPagedViewModel(singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 6: // EditGroupChatInfoViewModel
-          return null; //LISTED return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Store<java.lang.Integer,List<java.lang.Integer>> */, singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Store<java.lang.Integer,List<java.lang.Integer>> */, singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 7: // EditGroupChatUsersPagedViewModel
-          return null; //LISTED return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 8: // EditSingleChatViewModel
           return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
@@ -1502,7 +1502,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RegisterBeginningViewModel();
 
           case 67: // AlreadyMemberViewModel
-          return null; //LISTED return (T) new AlreadyMemberViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AlreadyMemberViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
@@ -1896,7 +1896,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<StringResourceLoader> stringResourceLoaderProvider;
 
-//LISTED     Provider<AbusiveChatsListPresenter> abusiveChatsListPresenterProvider;
+    Provider<AbusiveChatsListPresenter> abusiveChatsListPresenterProvider;
 
     Provider<RoomMemberDao> roomMemberDaoProvider;
 
@@ -2143,7 +2143,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
 //LISTED       this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
       this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 153));
-//LISTED       this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
+      this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
       this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 155);
       this.roomMemberRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RoomMemberRepositoryImpl>(singletonCImpl, 156));
       this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 157);
@@ -2293,7 +2293,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) PreferencesModule_ProvideTokenStorageFactory.provideTokenStorage(singletonCImpl.preferencesModule, singletonCImpl.staySignInStorageProvider.get(), singletonCImpl.preferencesProviderProvider.get());
 
           case 17: // DataStore<ProtoPermissions>
-          return null; //LISTED return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
+          return (T) DataStoreModule_ProvidePermissionsDataStoreFactory.createPermissionsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferencesProviderProvider.get());
 
           case 18: // PermissionStorage
           return (T) singletonCImpl.appModule.providePermissionStorage(singletonCImpl.permissionsDataStoreProvider.get());
@@ -2747,7 +2747,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 154: // AbusiveChatsListPresenter
-          return null; //LISTED return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
+          return (T) new AbusiveChatsListPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.stringResourceLoaderProvider.get());
 
           case 155: // RoomMemberDao
           return (T) singletonCImpl.dbModule.provideRoomMemberDao(singletonCImpl.appDatabaseProvider.get());

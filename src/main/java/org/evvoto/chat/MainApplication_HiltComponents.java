@@ -101,7 +101,7 @@ import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
@@ -206,7 +206,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector
 //LISTED       , ForgotPasswordResultFragment_GeneratedInjector
 //LISTED       , GdprUpdateFragment_GeneratedInjector
-//LISTED       , LandingFragment_GeneratedInjector
+      , LandingFragment_GeneratedInjector
       , LandingHelpFragmanet_GeneratedInjector
 //LISTED       , LoginFragment_GeneratedInjector
       , PendingFragment_GeneratedInjector

@@ -118,7 +118,7 @@ import org.evvoto.chat.core.entities.TokenInterceptorImpl
 import org.evvoto.chat.core.entities.UUIDGenerator
 import org.evvoto.chat.core.entities.proto.PermissionsSerializer
 import org.evvoto.chat.core.entities.proto.PushLogsQueueSerializer
-//LISTED import org.evvoto.chat.core.entities.proto.migration.PermissionsMigration
+import org.evvoto.chat.core.entities.proto.migration.PermissionsMigration
 import org.evvoto.chat.core.interactors.AbusiveChatInteractor
 import org.evvoto.chat.core.interactors.AbusiveChatInteractorImpl
 import org.evvoto.chat.core.interactors.AbusivePostInteractor
@@ -234,32 +234,32 @@ import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserverImpl
 @Module
 internal class DataStoreModule {
 
-//LISTED     /**
-//LISTED      * Permissions data is encrypted at rest. PermissionsMigration runs before the first read, so
-//LISTED      * values carried over from preferencesProvider show up in the first emission.
-//LISTED      */
-//LISTED     @Provides
-//LISTED     fun providePermissionsDataStore(
-//LISTED         @ApplicationContext context: Context,
-//LISTED         preferencesProvider: PreferencesProvider
-//LISTED     ): DataStore<ProtoPermissions> =
-//LISTED         DataStoreFactory.createEncrypted(
-//LISTED             serializer = PermissionsSerializer,
-//LISTED             migrations = listOf(PermissionsMigration(context, preferencesProvider).dataMigration),
-//LISTED             scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-//LISTED             produceFile = {
-//LISTED                 val file = context.dataStoreFile("permissions_prefs.preferences_pb")
-//LISTED                 val masterKey = MasterKey.Builder(context)
-//LISTED                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-//LISTED                     .build()
-//LISTED                 EncryptedFile.Builder(
-//LISTED                     context,
-//LISTED                     file,
-//LISTED                     masterKey,
-//LISTED                     EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
-//LISTED                 ).build()
-//LISTED             }
-//LISTED         )
+    /**
+     * Permissions data is encrypted at rest. PermissionsMigration runs before the first read, so
+     * values carried over from preferencesProvider show up in the first emission.
+     */
+    @Provides
+    fun providePermissionsDataStore(
+        @ApplicationContext context: Context,
+        preferencesProvider: PreferencesProvider
+    ): DataStore<ProtoPermissions> =
+        DataStoreFactory.createEncrypted(
+            serializer = PermissionsSerializer,
+            migrations = listOf(PermissionsMigration(context, preferencesProvider).dataMigration),
+            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+            produceFile = {
+                val file = context.dataStoreFile("permissions_prefs.preferences_pb")
+                val masterKey = MasterKey.Builder(context)
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    .build()
+                EncryptedFile.Builder(
+                    context,
+                    file,
+                    masterKey,
+                    EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
+                ).build()
+            }
+        )
 
     /**
      * Same encrypted setup as the permissions store, but with no migrations, so an absent file
