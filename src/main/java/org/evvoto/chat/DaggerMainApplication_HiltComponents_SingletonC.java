@@ -299,8 +299,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewMode
 import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordViewModel;
@@ -390,7 +390,7 @@ import org.evvoto.chat.flow.global.MessagePresenter;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractor;
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl;
 import org.evvoto.chat.flow.global.update.VersionCheckViewModel;
-//LISTED import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
+import org.evvoto.chat.flow.global.update.VersionCheckViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordViewModel;
@@ -889,7 +889,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BioViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -931,7 +931,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1010,7 +1010,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<UpgradeViewModel> upgradeViewModelProvider;
 
-//LISTED     private Provider<ProfileViewModel> profileViewModelProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
 
     private Provider<BioViewModel> bioViewModelProvider;
 
@@ -1142,7 +1142,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-//LISTED       this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.bioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
@@ -1218,7 +1218,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
-//LISTED           .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
+          .put(ProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) profileViewModelProvider))
           .put(BioViewModel_HiltModules.KeyModule.provide(), ((Provider) bioViewModelProvider))
           .put(ChangePasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) changePasswordViewModelProvider))
           .put(FeedbackViewModel_HiltModules.KeyModule.provide(), ((Provider) feedbackViewModelProvider))
@@ -1260,7 +1260,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
-//LISTED           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
+          .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
           .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
           .put(ForgotPasswordSetPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordSetPasswordViewModelProvider))
           .put(ForgotPasswordResultViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordResultViewModelProvider))
@@ -1343,7 +1343,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new UpgradeViewModel(singletonCImpl.upgradeUserInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // ProfileViewModel
-          return null; //LISTED return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userDataProviderProvider.get());
+          return (T) new ProfileViewModel(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.configProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loginManagerProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
           case 15: // BioViewModel
           return (T) new BioViewModel(singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userInteractorProvider.get());
