@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.activity.viewModels
 import androidx.core.os.ConfigurationCompat
@@ -51,7 +52,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderType
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprArgs
 import org.evvoto.chat.flow.unauthenticated.login.AuthNavigation
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel
-import org.evvoto.chat.flow.unauthenticated.login.setAppLocale
+import org.evvoto.chat.flow.unauthenticated.login.setLocale
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), Loggable {
@@ -224,7 +225,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
     fun showUpdateSnackbar() {
         // Anchored to the same view as the connectivity snackbar.
         Snackbar.make(
-            findViewById(R.id.snackbar_internet),
+            findViewById<View>(R.id.snackbar_internet)!!,
             R.string.app_update_finish, Snackbar.LENGTH_LONG
         ).apply {
             setAction(R.string.app_update_restart, NavigationClickListener(this@MainActivity, 6))
@@ -243,13 +244,13 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         setContentView(R.layout.activity_main)
 
         val snackbar = Snackbar.make(
-            findViewById(R.id.snackbar_internet),
+            findViewById<View>(R.id.snackbar_internet)!!,
             R.string.error_no_internet,
             Snackbar.LENGTH_INDEFINITE
         )
 
         val locale = ConfigurationCompat.getLocales(resources.configuration).get(0)
-        setAppLocale(this, locale!!)
+        setLocale(this, locale!!)
 
         // AutofillManager exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -388,7 +389,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         /** Update App */
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        val lastTimeOptionalUpdateShown = persistentPrefs.lastTimeOptionalUpdateShown
+        val lastTimeOptionalUpdateShown = persistentPrefs.lastTimeOptionalUpdateShown2
         // difference in hours
         val hoursDiff = (System.currentTimeMillis() - lastTimeOptionalUpdateShown) / 3600000
 

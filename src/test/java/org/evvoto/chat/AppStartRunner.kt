@@ -9,11 +9,17 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Starts the app as a device does, where Robolectric differs: the manifest's content providers
  * (FirebaseInitProvider among them) are installed before Application.onCreate, the AndroidKeyStore
- * that encrypted preferences and files use is there, and Autobahn sees the Android runtime.
+ * that encrypted preferences and files use is there, and Autobahn sees the Android runtime. A
+ * device always has a default handler for uncaught exceptions; without one, Crashlytics' handler
+ * ends the test JVM (System.exit), so here one prints the exception as the JVM does.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         AndroidKeyStoreStandIn.install()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Exception in thread \"${thread.name}\"")
+            error.printStackTrace()
+        }
         System.setProperty("java.vendor", "The Android Project")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
