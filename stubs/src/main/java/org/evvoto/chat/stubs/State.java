@@ -101,6 +101,8 @@ final class State {
         long expiresAt;
         boolean refresh;
         String kind = "app";
+        /** The sign-in session the token belongs to: a refresh keeps it, a logout ends it. */
+        String session;
     }
 
     static final class Invitation {
@@ -278,7 +280,12 @@ final class State {
     }
 
     Token issue(User user, boolean refresh, String kind) {
+        return issue(user, refresh, kind, null);
+    }
+
+    Token issue(User user, boolean refresh, String kind, String session) {
         Token t = new Token();
+        t.session = session;
         t.value = random(24);
         t.userId = user.id;
         t.refresh = refresh;
