@@ -46,12 +46,14 @@ final class Accounts {
             Map<String, String> form = c.form();
             String grant = form.getOrDefault("grant_type", "password");
             User user;
+            String session = State.random(8);
             if ("refresh_token".equals(grant)) {
                 Token old = st.tokens.get(form.get("refresh_token"));
                 if (old == null || !old.refresh || old.expiresAt < System.currentTimeMillis()) {
                     throw new ApiError(400, "invalid_grant", "Invalid refresh token");
                 }
                 user = st.users.get(old.userId);
+                session = old.session;
             } else {
                 user = st.userByEmail(form.get("username"));
                 if (user == null || !user.password.equals(form.get("password"))) {
@@ -59,16 +61,16 @@ final class Accounts {
                 }
             }
             if (user == null || user.deleted) throw new ApiError(400, "invalid_grant", "Account closed");
-            Token access = st.issue(user, false, "keycloak");
-            Token refresh = st.issue(user, true, "keycloak");
+            Token access = st.issue(user, false, "keycloak", session);
+            Token refresh = st.issue(user, true, "keycloak", session);
             return obj("access_token", access.value, "expires_in", State.ACCESS_SECONDS,
                     "refresh_expires_in", State.REFRESH_SECONDS, "refresh_token", refresh.value,
-                    "token_type", "Bearer", "not-before-policy", "0", "session_state", State.random(8),
+                    "token_type", "Bearer", "not-before-policy", "0", "session_state", session,
                     "scope", form.getOrDefault("scope", "openid"));
         });
         s.add("POST", "auth/realms/*/protocol/openid-connect/logout", PUBLIC, c -> {
             Token refresh = st.tokens.remove(c.form().get("refresh_token"));
-            if (refresh != null) st.tokens.values().removeIf(t -> t.userId == refresh.userId && !t.refresh);
+            if (refresh != null) st.tokens.values().removeIf(t -> refresh.session != null && refresh.session.equals(t.session));
             return null;
         });
         s.add("POST", "api/authenticate", TOKEN, c -> {
@@ -269,22 +271,31 @@ final class Accounts {
 
         // ---- account upgrade to member ----
         s.add("POST", "chat/api/v1/users/account/upgrade/verify", MEMBER, c -> {
-            String memberId = c.text("memberId");
-            User holder = null;
-            for (User u : st.users.values()) if (memberId != null && memberId.equals(u.memberId) && u != c.user()) holder = u;
-            return obj("hasConflictingData", holder != null, "memberInDifferentCompany", false,
-                    "memberCompany", st.company(st.company(c.user().companyId), c.user()),
-                    "memberEmail", holder != null ? holder.email : c.user().email);
+            User holder = memberHolder(st, c.text("memberId"), c.user());
+            return obj("hasConflictingData", conflicts(holder, c.text("birthDate")),
+                    "memberInDifferentCompany", holder != null && !holder.companyIds.contains(c.user().companyId),
+                    "memberCompany", holder == null ? null : st.company(st.company(holder.companyId), c.user()),
+                    "memberEmail", holder == null ? null : holder.email);
         });
         s.add("POST", "chat/api/v1/users/account/upgrade", MEMBER, c -> {
-            String memberId = c.text("memberId");
-            for (User u : st.users.values()) {
-                if (memberId != null && memberId.equals(u.memberId) && u != c.user()) throw new ApiError(409, "user:upgrade:171", "Member id in use");
+            User u = c.user();
+            User holder = memberHolder(st, c.text("memberId"), u);
+            if (holder != null && !holder.companyIds.contains(u.companyId)) {
+                throw new ApiError(409, "user:upgrade:company", "The member belongs to another company");
             }
-            c.user().memberId = memberId;
-            c.user().accountCategory = "MTG";
-            c.user().birth = java.time.LocalDate.parse(c.text("birthDate")).atStartOfDay(java.time.ZoneOffset.UTC)
-                    .toInstant().toEpochMilli();
+            if (conflicts(holder, c.text("birthDate"))) throw new ApiError(409, "user:upgrade:data", "The member's data differ");
+            if (holder != null) {
+                // the member's account is merged into this one; without keepCurrentEmail it keeps the member's sign-in
+                holder.deleted = true;
+                st.tokens.values().removeIf(t -> t.userId == holder.id);
+                if (!c.flag("keepCurrentEmail")) {
+                    u.email = holder.email;
+                    u.password = holder.password;
+                }
+            }
+            u.memberId = c.text("memberId");
+            u.accountCategory = "MTG";
+            u.birth = epochMillis(c.text("birthDate"));
             return null;
         });
 
@@ -319,15 +330,45 @@ final class Accounts {
         });
     }
 
+    /** The other account that holds the member id, or null. */
+    private static User memberHolder(State st, String memberId, User me) {
+        for (User u : st.users.values()) if (!u.deleted && u != me && memberId != null && memberId.equals(u.memberId)) return u;
+        return null;
+    }
+
+    /** Whether the member's account has another birth date than the one given (a day apart or more, whatever the zone). */
+    private static boolean conflicts(User holder, String birthDate) {
+        return holder != null && holder.birth != null && birthDate != null
+                && Math.abs(holder.birth - epochMillis(birthDate)) >= 86_400_000L;
+    }
+
+    private static long epochMillis(String isoDate) {
+        return java.time.LocalDate.parse(isoDate).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
     private static Object register(State st, JsonNode body, boolean override) {
         String email = body.path("accountLogin").asText(null);
+        JsonNode info = body.path("registrationInfo");
         User existing = st.userByEmail(email);
         if (existing != null) {
-            if (!override || existing.onboarded) throw new ApiError(409, "user:registration:170", "The e-mail address is taken");
+            if (!override || existing.onboarded) {
+                throw new ApiError(409, "user:registration:170", "The e-mail address is taken").with("existingEmail", existing.email);
+            }
             existing.deleted = true;
         }
+        User holder = memberHolder(st, info.path("userMemberId").asText(null), null);
+        if (holder != null && !override) {
+            throw new ApiError(409, "user:registration:170", "The member id is registered").with("existingEmail", holder.email);
+        }
+        if (holder != null) {
+            // the member's account takes the new sign-in e-mail and password
+            checkCredentials(st, email, body.path("password").asText(null));
+            holder.email = email.trim();
+            holder.password = body.path("password").asText();
+            st.tokens.values().removeIf(t -> t.userId == holder.id);
+            return null;
+        }
         User u = newUser(st, email, body.path("password").asText(null));
-        JsonNode info = body.path("registrationInfo");
         u.salutation = info.path("userSalutation").asText(null);
         u.firstName = info.path("userFirstname").asText(null);
         u.lastName = info.path("userLastname").asText(null);
@@ -341,9 +382,7 @@ final class Accounts {
     }
 
     private static User newUser(State st, String email, String password) {
-        if (email == null || !email.contains("@")) throw new ApiError(400, "user:registration:email", "Invalid e-mail address");
-        if (password == null || password.length() < 8) throw new ApiError(400, "user:registration:password", "Password too short");
-        if (st.userByEmail(email) != null) throw new ApiError(409, "user:registration:170", "The e-mail address is taken");
+        checkCredentials(st, email, password);
         User u = new User();
         u.id = st.ids.getAndIncrement();
         u.email = email.trim();
@@ -352,6 +391,12 @@ final class Accounts {
         u.lastName = "";
         st.users.put(u.id, u);
         return u;
+    }
+
+    private static void checkCredentials(State st, String email, String password) {
+        if (email == null || !email.contains("@")) throw new ApiError(400, "user:registration:email", "Invalid e-mail address");
+        if (password == null || password.length() < 8) throw new ApiError(400, "user:registration:password", "Password too short");
+        if (st.userByEmail(email) != null) throw new ApiError(409, "user:registration:170", "The e-mail address is taken");
     }
 
     /** Joins the account to the company; the company's first account becomes its problem manager. */

@@ -133,6 +133,8 @@ final class Http {
     static final class ApiError extends RuntimeException {
         final int status;
         final String code;
+        /** Fields the reply carries besides the error ones (e.g. a registration's existingEmail). */
+        final Map<String, Object> details = new LinkedHashMap<>();
 
         ApiError(int status, String code, String message) {
             super(message);
@@ -149,7 +151,13 @@ final class Http {
             m.put("code", code);
             m.put("message", getMessage());
             m.put("request", path);
+            m.putAll(details);
             return m;
+        }
+
+        ApiError with(String key, Object value) {
+            details.put(key, value);
+            return this;
         }
 
         private static String reason(int status) {
