@@ -254,7 +254,7 @@ final class Accounts {
             List<Object> out = new ArrayList<>();
             for (int cid : c.user().companyIds) {
                 out.add(obj("company", st.company(st.company(cid), c.user()),
-                        "lastUsedAt", c.user().lastUsed.getOrDefault(cid, c.user().created), "totalUnreadCount", 0L));
+                        "lastUsedAt", c.user().lastUsed.getOrDefault(cid, c.user().created), "totalUnreadCount", st.unread(c.user(), cid)));
             }
             return out;
         });
@@ -265,9 +265,13 @@ final class Accounts {
             c.user().lastUsed.put(cid, System.currentTimeMillis());
             return st.company(st.company(cid), c.user());
         });
-        s.add("POST", "chat/api/v1/company/settings", MEMBER, c -> obj("authorizationRoles", List.of(
-                obj("group", "MITGLIED", "role", "USER"), obj("group", "FUNKTIONAER", "role", "CO_ADMIN"),
-                obj("group", "BB", "role", "USER"), obj("group", "INTERRESENT", "role", "USER"))));
+        s.add("POST", "chat/api/v1/company/settings", MEMBER, c -> {
+            Company company = st.company(c.json().hasNonNull("companyId") ? c.integer("companyId") : c.user().companyId);
+            if (company == null || !c.user().companyIds.contains(company.id)) throw Http.notFound("company");
+            List<Object> roles = new ArrayList<>();
+            company.roomRoles.forEach((group, role) -> roles.add(obj("group", group, "role", role)));
+            return obj("authorizationRoles", roles);
+        });
 
         // ---- account upgrade to member ----
         s.add("POST", "chat/api/v1/users/account/upgrade/verify", MEMBER, c -> {

@@ -50,6 +50,8 @@ final class State {
         int id;
         String name;
         String voucher;
+        /** The role each group gets in a new room unless the room says otherwise (company settings). */
+        final Map<String, String> roomRoles = new LinkedHashMap<>();
     }
 
     static final class User {
@@ -228,6 +230,7 @@ final class State {
         company.id = ids.getAndIncrement();
         company.name = "Evvoto Sample Company";
         company.voucher = "1000";
+        company.roomRoles.putAll(Map.of("MITGLIED", "USER", "FUNKTIONAER", "CO_ADMIN", "BB", "USER", "INTERRESENT", "USER"));
         companies.put(company.id, company);
         gdprDocuments.add(gdpr(company, "GDPR_ONBOARDING", "Terms of use",
                 "These terms govern your use of the chat app of " + company.name + ".",
@@ -361,6 +364,18 @@ final class State {
                 "invitations:rooms", "invitations:filter", "company:change", "members:section"));
         if (user.problemManager) p.addAll(List.of("problem-management:*", "users:unblock", "rooms:remove"));
         return p;
+    }
+
+    /** The user's unread messages and posts in a company's chats and rooms. */
+    long unread(User u, int companyId) {
+        long n = 0;
+        for (Chat c : chats.values()) if (c.companyId == companyId && c.members.contains(u.id)) n += (long) chat(c, u).get("unreadCount");
+        for (Post p : posts.values()) {
+            Room r = rooms.get(p.roomId);
+            if (r.companyId == companyId && r.active && p.deleted == null && role(r, u) != null && visible(p, u)
+                    && !p.readers.contains(u.id)) n++;
+        }
+        return n;
     }
 
     // ---- views: the reply shapes of app/api/models ----
