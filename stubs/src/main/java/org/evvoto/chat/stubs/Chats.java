@@ -319,7 +319,7 @@ final class Chats {
             User pm = Rooms.problemManager(c.user());
             chatReport(st, c.integer("abusiveChatId"), pm);
             User u = st.user(c.integer("userId"));
-            if (u.locked) throw new ApiError(409, "user:block-user:already-locked", "The user is already blocked");
+            if (u.locked) throw new ApiError(409, "user:block-user:500", "The user is already blocked");
             u.locked = true;
             return id(u.id);
         });

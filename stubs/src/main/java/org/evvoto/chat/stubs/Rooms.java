@@ -86,7 +86,7 @@ final class Rooms {
             Room r = st.rooms.get(c.integer("id"));
             if (r == null || !r.active) throw Http.notFound("room");
             boolean pm = c.user().problemManager && c.user().companyIds.contains(r.companyId);
-            if (!pm) need(st, r, c.user(), "room:remove");
+            if (!pm && !st.roomPermissions(r, c.user()).contains("room:remove")) throw Http.forbidden("rooms:remove:805");
             List<Integer> members = st.roomMembers(r);
             List<Integer> postIds = new ArrayList<>();
             for (Post p : st.posts.values()) if (p.roomId == r.id) postIds.add(p.id);
@@ -99,7 +99,7 @@ final class Rooms {
             if ("ADMIN".equals(st.role(r, c.user()))) {
                 long admins = st.roomMembers(r).stream().filter(id -> "ADMIN".equals(st.role(r, st.users.get(id)))).count();
                 if (admins == 1 && st.roomMembers(r).size() > 1) {
-                    throw new ApiError(409, "rooms:member:last-admin", "The last admin cannot leave the room");
+                    throw new ApiError(409, "rooms:member:802", "The last admin cannot leave the room");
                 }
             }
             r.members.remove(c.user().id);
@@ -438,7 +438,12 @@ final class Rooms {
     }
 
     private static void need(State st, Room r, User user, String permission) {
-        if (!st.roomPermissions(r, user).contains(permission)) throw Http.forbidden("rooms:permission:" + permission);
+        if (st.roomPermissions(r, user).contains(permission)) return;
+        throw Http.forbidden(switch (permission) {
+            case "post:create", "post:issue" -> "rooms:create-post:807";
+            case "post:delete" -> "rooms:delete-post:808";
+            default -> "rooms:permission:" + permission;
+        });
     }
 
     private static Post post(State st, int id, User user) {
@@ -502,7 +507,7 @@ final class Rooms {
                 .filter(p -> p.deleted == null && st.rooms.get(p.roomId).active && st.role(st.rooms.get(p.roomId), c.user()) != null)
                 .filter(p -> st.visible(p, c.user()) && which.test(p))
                 .filter(p -> filter.isEmpty() || State.lower(p.text).contains(filter))
-                .sorted(Comparator.comparingLong((Post p) -> p.created).reversed())
+                .sorted(Comparator.comparingLong((Post p) -> p.created).thenComparingInt(p -> p.id).reversed())
                 .forEach(p -> views.add(st.post(p, c.user())));
         return State.slice(views, c.json().path("page").asLong(), c.json().path("pageSize").asLong(20));
     }
