@@ -5,11 +5,18 @@ import static org.evvoto.chat.stubs.Http.obj;
 import static org.evvoto.chat.stubs.StubServer.Auth.MEMBER;
 import static org.evvoto.chat.stubs.StubServer.Auth.PUBLIC;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import org.evvoto.chat.stubs.Http.ApiError;
 import org.evvoto.chat.stubs.State.Blob;
 
@@ -39,9 +46,9 @@ final class Services {
             return obj("uid", uid, "created", st.files.get(uid).created());
         });
         s.add("GET", "chat/api/v1/image/download", MEMBER, c -> download(st, c.query.get("id")));
-        s.add("GET", "chat/api/v1/image/download/scale_to_width", MEMBER, c -> download(st, c.query.get("id")));
+        s.add("GET", "chat/api/v1/image/download/scale_to_width", MEMBER, c -> scaled(download(st, c.query.get("id")), c.query.get("width")));
         s.add("GET", "chat/api/v1/document/download", MEMBER, c -> download(st, c.query.get("id")));
-        s.add("GET", "chat/api/v1/chat/document/download/scale_to_width", MEMBER, c -> download(st, c.query.get("id")));
+        s.add("GET", "chat/api/v1/chat/document/download/scale_to_width", MEMBER, c -> scaled(download(st, c.query.get("id")), c.query.get("width")));
         s.add("GET", "chat/api/v1/attachment/download", MEMBER, c -> download(st, c.query.get("uuid")));
         s.add("POST", "chat/api/v1/attachment/upload", MEMBER, c -> {
             Http.Part part = c.parts().isEmpty() ? null : c.parts().get(0);
@@ -141,6 +148,24 @@ final class Services {
         Blob b = id == null ? null : st.files.get(id);
         if (b == null) throw Http.notFound("file");
         return new Http.Reply(200, b.mime(), b.data());
+    }
+
+    /** An image narrowed to the given width (height in proportion); anything else, or a narrower image, as stored. */
+    private static Http.Reply scaled(Http.Reply file, String width) throws IOException {
+        int w = width == null ? 0 : Integer.parseInt(width);
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(file.body()));
+        if (image == null || w <= 0 || w >= image.getWidth()) return file;
+        int h = Math.max(1, Math.round((float) image.getHeight() * w / image.getWidth()));
+        boolean png = file.contentType() != null && file.contentType().contains("png");
+        BufferedImage out = new BufferedImage(w, h,
+                png ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(image, 0, 0, w, h, null);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(out, png ? "png" : "jpeg", bytes);
+        return new Http.Reply(200, png ? "image/png" : "image/jpeg", bytes.toByteArray());
     }
 
     /** Marks a chat attachment uploaded and tells the chat's members (ATTACHMENT_UPLOADED). */
