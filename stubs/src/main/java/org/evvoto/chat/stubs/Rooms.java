@@ -329,7 +329,7 @@ final class Rooms {
         s.add("POST", "chat/api/v1/posts/reportAbuse", MEMBER, c -> {
             Post p = post(st, c.integer("id"), c.user());
             long now = System.currentTimeMillis();
-            p.reports.putIfAbsent(c.user().id, now);
+            if (p.reports.putIfAbsent(c.user().id, now) == null) p.reportReadBy.clear();
             p.resolved = null;
             Room r = st.rooms.get(p.roomId);
             List<Integer> told = new ArrayList<>(problemManagers(st, r.companyId));
