@@ -173,6 +173,7 @@ final class Accounts {
                 if (r != null && st.role(r, c.user()) == null) {
                     r.left.remove(c.user().id);
                     r.members.put(c.user().id, "USER");
+                    s.wamp.publish(c.user().id, Wamp.event("ROOM_MEMBER_ADDED", "roomId", roomId));
                     out.add(id(roomId));
                 }
             }
