@@ -393,6 +393,11 @@ final class Chats {
                 "parentAuthorName", parentAuthor == null ? null : parentAuthor.fullName(),
                 "parentAttachments", parent == null ? null : newAttachments(parent),
                 "parentEncrypted", parent == null ? null : parent.encrypted);
+        // without a parent its fields go as nulls: the app's MessageNew defaults them to "" and 0, which read as a parent
+        for (String key : List.of("parentMessageUuid", "parentMessageText", "parentAuthorId", "parentAuthorName",
+                "parentAttachments", "parentEncrypted")) {
+            event.putIfAbsent(key, null);
+        }
         for (int member : ch.members) if (member != m.authorId) s.wamp.publish(member, event);
     }
 
