@@ -2,6 +2,7 @@ package org.evvoto.chat.core.api
 
 import android.app.Application
 import android.os.Looper
+import com.google.common.collect.ImmutableSet
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,8 @@ import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.Token
 import org.evvoto.chat.core.entities.EventProcessor
+import org.evvoto.chat.core.entities.EventProcessorImpl
+import org.evvoto.chat.core.entities.JsonMapperImpl
 import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.core.entities.WampNotificationEvent
@@ -24,6 +27,7 @@ import org.evvoto.chat.flow.unauthenticated.onboardingTokens
 import org.evvoto.chat.flow.unauthenticated.register
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,16 +86,12 @@ class AutobahnWampImplTest {
         assertTrue(done())
     }
 
-    @Test
-    fun `a chat opened with the user reaches the event processor over the session`() {
-        val (ann, _) = member("ann@example.org")
-        val (bo, boToken) = member("bo@example.org")
-        val boId = runBlocking { bo.fetchUser() }.id
-        val events = CopyOnWriteArrayList<Any>()
+    /** The user's WAMP session, subscribed, handing each notification's arguments to [events]. */
+    private fun connect(userId: Int, token: Token, events: MutableList<Any>): AutobahnWampImpl {
         val wamp = AutobahnWampImpl(
             backend.config,
-            fake { name, _ -> if (name == "getId") boId else null },
-            fake { name, _ -> if (name == "ensureValidToken") boToken else null },
+            fake { name, _ -> if (name == "getId") userId else null },
+            fake { name, _ -> if (name == "ensureValidToken") token else null },
             object : EventProcessor {
                 override val eventFlow: SharedFlow<WampNotificationEvent> get() = error("not read")
                 override suspend fun processEvents(args: List<Any>) {
@@ -102,6 +102,16 @@ class AutobahnWampImplTest {
         )
         val session = GlobalScope.async(Dispatchers.IO) { wamp.awaitSession() }
         waitFor { session.isCompleted && wamp.connectionJob?.isCompleted == true }
+        return wamp
+    }
+
+    @Test
+    fun `a chat opened with the user reaches the event processor over the session`() {
+        val (ann, _) = member("ann@example.org")
+        val (bo, boToken) = member("bo@example.org")
+        val boId = runBlocking { bo.fetchUser() }.id
+        val events = CopyOnWriteArrayList<Any>()
+        val wamp = connect(boId, boToken, events)
 
         runBlocking { ann.createChat("", "Lunch", listOf(boId), null, groupChat = false, globalChat = false) }
         waitFor { events.size >= 2 }
@@ -109,6 +119,26 @@ class AutobahnWampImplTest {
         val types = events.map { (it as Map<*, *>)["notificationType"] }
         // Each batch is handled in its own coroutine, so their order is not kept.
         assertEquals(setOf("CHAT_SUBSCRIBER_ADDED", "CHAT_UPDATED"), types.toSet())
+        wamp.disconnect()
+    }
+
+    @Test
+    fun `a message that replies to nothing arrives without a parent`() {
+        val (ann, _) = member("ann@example.org")
+        val (bo, boToken) = member("bo@example.org")
+        val boId = runBlocking { bo.fetchUser() }.id
+        val chat = runBlocking { ann.createChat("", "", listOf(boId), null, groupChat = false, globalChat = false) }
+        val events = CopyOnWriteArrayList<Any>()
+        val wamp = connect(boId, boToken, events)
+
+        runBlocking { ann.sendMessage(chat.id, null, "hello", "m-1", false, null, null, null, null) }
+        waitFor { events.any { (it as Map<*, *>)["notificationType"] == "CHAT" } }
+
+        val event = EventProcessorImpl(ImmutableSet.of(), JsonMapperImpl())
+            .parseEvent(listOf(events.first { (it as Map<*, *>)["notificationType"] == "CHAT" }))
+        val message = (event as WampNotificationEvent.Chat).message
+        assertEquals("hello", message.message)
+        assertNull(message.parent)
         wamp.disconnect()
     }
 }
