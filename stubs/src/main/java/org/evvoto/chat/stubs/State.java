@@ -2,12 +2,15 @@ package org.evvoto.chat.stubs;
 
 import static org.evvoto.chat.stubs.Http.obj;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,6 +19,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 /**
  * Stand-in for the app's backend: the in-memory state it keeps (accounts, tokens, chats, messages,
@@ -575,6 +581,7 @@ final class State {
         }
         long commentCount = comments.values().stream().filter(c -> c.postId == p.id && !c.deleted).count();
         boolean hideAuthor = p.anonymous && viewer.id != p.authorId;
+        int[] size = p.imageId == null || !files.containsKey(p.imageId) ? null : imageSize(files.get(p.imageId).data());
         return obj("id", p.id, "description", p.deleted == null ? p.text : null,
                 "author", hideAuthor ? null : userBase(author), "anonymous", p.anonymous,
                 "authorOrganizationRoles", List.of(), "attachments", attachments,
@@ -582,12 +589,27 @@ final class State {
                 "contentType", p.needSolution ? "ISSUE" : "POST", "created", p.created, "published", p.created,
                 "deleted", p.deleted != null, "deletedBy", userBase(p.deletedBy == null ? null : users.get(p.deletedBy)),
                 "editedBy", userBase(p.editedBy == null ? null : users.get(p.editedBy)), "imageId", p.imageId,
-                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId))),
+                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId),
+                        "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1])),
+                "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1],
                 "interesting", p.interesting, "worthKnowing", p.worthKnowing, "read", p.readers.contains(viewer.id),
                 "room", room == null ? null : roomBase(room), "showLinkPreview", p.showLinkPreview,
                 "state", p.state, "supportCount", (long) p.supporters.size(), "supportTopAvatarIds", topAvatars,
                 "supported", p.supporters.contains(viewer.id), "timeDeleted", p.deleted, "timeEdited", p.edited,
                 "timeHidden", p.hidden);
+    }
+
+    /** Width and height of a stored image, read from its header; null for anything else. */
+    static int[] imageSize(byte[] data) {
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(data))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return null;
+            ImageReader reader = readers.next();
+            reader.setInput(in);
+            return new int[] {reader.getWidth(0), reader.getHeight(0)};
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The file kind a post attachment's reply names (AttachmentBase.MimeTypeEnum). */
