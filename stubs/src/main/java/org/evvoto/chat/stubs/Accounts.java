@@ -452,7 +452,7 @@ final class Accounts {
         for (String key : u.muted) {
             String[] parts = key.split(":", -1);
             Integer t = parts[1].isEmpty() ? null : Integer.valueOf(parts[1]);
-            if (target == null || target.equals(t)) {
+            if (java.util.Objects.equals(target, t)) {
                 out.add(obj("type", parts[0], "targetId", t, "userId", u.id, "value", "MUTED"));
             }
         }
