@@ -319,7 +319,7 @@ final class Chats {
             User pm = Rooms.problemManager(c.user());
             chatReport(st, c.integer("abusiveChatId"), pm);
             User u = st.user(c.integer("userId"));
-            if (u.locked) throw new ApiError(409, "user:block-user:already-locked", "The user is already blocked");
+            if (u.locked) throw new ApiError(409, "user:block-user:500", "The user is already blocked");
             u.locked = true;
             return id(u.id);
         });
@@ -393,6 +393,11 @@ final class Chats {
                 "parentAuthorName", parentAuthor == null ? null : parentAuthor.fullName(),
                 "parentAttachments", parent == null ? null : newAttachments(parent),
                 "parentEncrypted", parent == null ? null : parent.encrypted);
+        // without a parent its fields go as nulls: the app's MessageNew defaults them to "" and 0, which read as a parent
+        for (String key : List.of("parentMessageUuid", "parentMessageText", "parentAuthorId", "parentAuthorName",
+                "parentAttachments", "parentEncrypted")) {
+            event.putIfAbsent(key, null);
+        }
         for (int member : ch.members) if (member != m.authorId) s.wamp.publish(member, event);
     }
 
