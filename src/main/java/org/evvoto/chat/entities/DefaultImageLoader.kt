@@ -14,4 +14,10 @@ object DefaultImageLoader {
     fun ImageView.loadImage(data: ImageData?) = loadImage(data, ImageLoaderConfig())
 
     fun ImageView.clearImage() = defaultImageLoader.clear(this)
+
+    @JvmName("loadImageInto")
+    fun loadImage(view: ImageView, data: ImageData?, config: ImageLoaderConfig = ImageLoaderConfig()) = view.loadImage(data, config)
+
+    @JvmName("clearImageOf")
+    fun clearImage(view: ImageView) = view.clearImage()
 }

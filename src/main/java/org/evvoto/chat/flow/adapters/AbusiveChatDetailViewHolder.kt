@@ -19,7 +19,7 @@ class AbusiveChatDetailViewHolder(parent: ViewGroup) : BaseViewHolder<AbusiveCha
      * Built once per view holder and reattached on each bind, so binds swap lists rather than
      * create adapters.
      */
-    val adapter = BaseListAdapter(
+    val adapter = BaseListAdapter<ChatItem>(
         ViewHolderCreator(
             ChatItem.MessageOther::class.java, {
                 // The empty lambdas leave every callback as a no-op in this nested list, and media
@@ -27,8 +27,8 @@ class AbusiveChatDetailViewHolder(parent: ViewGroup) : BaseViewHolder<AbusiveCha
                 ChatOtherViewHolder(
                     it,
                     {},
-                    autoDownloadMedia = false,
-                    canOpenPreview = true,
+                    selectionMode = false,
+                    true,
                     {},
                     { _, _ -> },
                     { _, _, _ -> }
@@ -40,8 +40,8 @@ class AbusiveChatDetailViewHolder(parent: ViewGroup) : BaseViewHolder<AbusiveCha
                 ChatMineViewHolder(
                     it,
                     {},
-                    autoDownloadMedia = false,
-                    canOpenPreview = true,
+                    selectionMode = false,
+                    true,
                     {},
                     { _, _ -> },
                     { _, _, _ -> }

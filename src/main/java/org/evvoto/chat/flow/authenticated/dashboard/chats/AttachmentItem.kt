@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.evvoto.chat.core.domain.AttachmentMetadata
 import org.evvoto.chat.core.helpers.escapeTilde
+import org.evvoto.chat.core.helpers.getAttachmentKey
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.MessageAttachment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.utils.documentHashCode
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.utils.imageHashCode
@@ -16,7 +17,7 @@ sealed class AttachmentItem : Diffable {
     data class Image(
         val data: MessageAttachment.Image,
         val onImageLoaded: () -> Unit,
-        val onClick: (ImageView) -> Unit,
+        val onClick: (MessageAttachment) -> Unit,
         val onLongClick: (View, MessageAttachment) -> Unit,
     ) : AttachmentItem() {
 
@@ -25,7 +26,7 @@ sealed class AttachmentItem : Diffable {
          * URL is null.
          */
         override val id: Any
-            get() = data.file.url?.escapeTilde() ?: data.key
+            get() = data.image?.imageList?.getAttachmentKey()?.escapeTilde() ?: data.metaData
 
         /**
          * The callbacks are part of equality. A lambda passed as a new instance makes otherwise
@@ -49,8 +50,8 @@ sealed class AttachmentItem : Diffable {
         override fun isSameAs(oldItem: Diffable): Any? {
             val differences = Bundle()
 
-            if (oldItem is Image && data.dimensions != oldItem.data.dimensions)
-                differences.putParcelable("dimensions", data.dimensions)
+            if (oldItem is Image && data.dimension != oldItem.data.dimension)
+                differences.putParcelable("dimensions", data.dimension)
 
             return differences
         }
@@ -61,7 +62,7 @@ sealed class AttachmentItem : Diffable {
         val foregroundColor: Int,
         val backgroundColor: Int,
         val rootBackgroundColor: Int,
-        val onClick: (TextView) -> Unit,
+        val onClick: (MessageAttachment) -> Unit,
         val onLongClick: (View, MessageAttachment) -> Unit,
     ) : AttachmentItem() {
 

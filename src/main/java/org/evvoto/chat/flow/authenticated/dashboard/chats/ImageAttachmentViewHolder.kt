@@ -39,15 +39,15 @@ internal class ImageAttachmentViewHolder(view: ViewGroup) : BaseViewHolder<Attac
      * A payload bind only redoes layout and loading when "dimensions" holds a Dimension; any other
      * payload leaves the view unchanged.
      */
-    override fun onBind(item: AttachmentItem.Image, payload: Bundle) {
+    override fun onBind(item: AttachmentItem.Image, payload: Bundle?) {
         val dimensions: Dimension? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                payload.getParcelable("dimensions", Dimension::class.java)
+                payload?.getParcelable("dimensions", Dimension::class.java)
             } else {
                 // Before API 33 the untyped getter is used with a safe cast, and any failure while
                 // reading is treated as no dimensions.
                 try {
-                    val dimensions = payload.getParcelable<Parcelable>("dimensions") as? Dimension
+                    val dimensions = payload?.getParcelable<Parcelable>("dimensions") as? Dimension
                     dimensions
                 } catch (e: Exception) {
                     null
@@ -79,13 +79,13 @@ internal class ImageAttachmentViewHolder(view: ViewGroup) : BaseViewHolder<Attac
             binding.root.setOnSafeClickListener {
                 item.onClick(image)
             }
-            // The transformation callback hides the spinner and reports the load to the item once
+            // The completed callback hides the spinner and reports the load to the item once
             // the image is available.
             DefaultImageLoader.loadImage(
                 binding.imagePictureAttachment,
                 image.image?.imageList?.toDownloadableImageData(),
                 ImageLoaderConfig(
-                    transformation = {
+                    completed = {
                         binding.loadingIndicator.root.visibility = View.GONE
                         item.onImageLoaded()
                     }

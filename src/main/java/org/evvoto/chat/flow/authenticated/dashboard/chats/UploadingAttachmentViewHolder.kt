@@ -5,13 +5,13 @@ import org.evvoto.chat.app.databinding.AttachmentUploadingBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 
 class UploadingAttachmentViewHolder(view: ViewGroup) :
-    BaseViewHolder<AttachmentItem.Document, AttachmentUploadingBinding>(
+    BaseViewHolder<AttachmentItem.Uploading, AttachmentUploadingBinding>(
         view,
         AttachmentUploadingBinding::inflate
     ) {
     /**
-     * Binds nothing, so every document item shows the same inflated layout.
+     * Binds nothing, so every uploading item shows the same inflated layout.
      */
-    override fun onBindItem(item: AttachmentItem.Document) {
+    override fun onBindItem(item: AttachmentItem.Uploading) {
     }
 }

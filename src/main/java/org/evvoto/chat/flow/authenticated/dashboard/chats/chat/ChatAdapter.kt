@@ -16,7 +16,7 @@ import com.norsavex.EmptyContextMenuListener
 import de.evvoto.app.R
 import kotlin.math.max
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
-import org.zalretix.commons.zalretix_commons.helpers.string
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.LayoutMessageBinding
 import org.evvoto.chat.core.helpers.RegexMatcher
 import org.evvoto.chat.flow.authenticated.dashboard.chats.AttachmentItem
@@ -110,15 +110,15 @@ internal fun bindMessage(
     val message = able.messageItem
     binding.rootView.contentDescription = message.uuid
     binding.authorText.run {
-        text = message.author?.string(binding.context)
+        text = message.author?.resolve(binding.context)
         isVisible = message.author != null
     }
     binding.messageTimeSent.run {
         isVisible = message.sentTimeLabel != null
     }
-    val messageString = SpannableString(message.message.string(binding.context))
+    val messageString = SpannableString(message.message.resolve(binding.context))
     message.sentTimeLabel?.let {
-        binding.messageTimeSent.text = it.string(binding.context)
+        binding.messageTimeSent.text = it.resolve(binding.context)
     }
 
     binding.textMessage.run {
@@ -163,8 +163,8 @@ internal fun bindMessage(
         params.horizontalBias = if (isOwn) 1.0f else 0.0f
         layoutParams = params
     }
-    binding.title.setTextOrGone(message.parentAuthor?.string(binding.title.context))
-    binding.subtitle.setTextOrGone(message.parentMessage?.string(binding.subtitle.context))
+    binding.title.setTextOrGone(message.parentAuthor?.resolve(binding.title.context))
+    binding.subtitle.setTextOrGone(message.parentMessage?.resolve(binding.subtitle.context))
     // Deletion is not checked here, because layoutReply itself is hidden for deleted messages.
     val hideReplyAttachments = message.parentAttachmentData?.none { it.isUploaded } == true
     binding.attachmentsList.bindAttachments(
@@ -212,7 +212,7 @@ internal fun RecyclerView.bindAttachments(
         list?.filter { it.isUploaded }?.mapNotNull {
             when (it) {
                 is MessageAttachment.Document -> AttachmentItem.Document(
-                    attachment = it,
+                    data = it,
                     foregroundColor = foregroundColor,
                     backgroundColor = backgroundColor,
                     rootBackgroundColor = rootBackgroundColor,
@@ -220,12 +220,12 @@ internal fun RecyclerView.bindAttachments(
                     onLongClick = onLongClick
                 )
                 is MessageAttachment.Image -> AttachmentItem.Image(
-                    attachment = it,
+                    data = it,
                     onImageLoaded = onImageLoaded,
                     onClick = onClick,
                     onLongClick = onLongClick
                 )
-                is MessageAttachment.Uploading -> AttachmentItem.Uploading(attachment = it.metaData)
+                is MessageAttachment.Uploading -> AttachmentItem.Uploading(metaData = it.metaData)
                 else -> null
             }
         }?.let { items ->
@@ -242,11 +242,11 @@ internal fun RecyclerView.bindAttachments(
                 listAdapter.submitList(items)
             } else {
                 configureRecyclerViewNoOverScroll()
-                val documentsAdapter = BaseListAdapter(
-                    viewHolderCreators = arrayOf(
+                val documentsAdapter = BaseListAdapter<AttachmentItem>(
+                    creators = listOf(
                         ViewHolderCreator(AttachmentItem.Document::class.java) { DocumentAttachmentViewHolder(it) },
                         ViewHolderCreator(AttachmentItem.Image::class.java) { ImageAttachmentViewHolder(it) },
-                        ViewHolderCreator(AttachmentItem.Document::class.java) { UploadingAttachmentViewHolder(it) }
+                        ViewHolderCreator(AttachmentItem.Uploading::class.java) { UploadingAttachmentViewHolder(it) }
                     )
                 )
                 adapter = documentsAdapter
@@ -307,7 +307,7 @@ internal fun showPopupMenu(
     // not a View or ViewGroup, falls back to the view itself.
     val anchor: View = try {
         val parentLayout = view.parent.parent as ViewGroup
-        val popupItemHeight = 48.dpToPx
+        val popupItemHeight = 48.dpToPx()
         val heightRequired = popupItemHeight * itemsAmount
         var top = view.top
         var bottom = view.bottom
@@ -322,7 +322,7 @@ internal fun showPopupMenu(
         if (bottomSpace <= heightRequired && topSpace <= heightRequired) {
             fakeAnchor.x = view.left.toFloat()
             fakeAnchor.y = max(view.top, (view.parent as View).top).toFloat()
-            fakeAnchor.layoutParams = ViewGroup.LayoutParams(view.width, 10.dpToPx)
+            fakeAnchor.layoutParams = ViewGroup.LayoutParams(view.width, 10.dpToPx())
         } else {
             fakeAnchor.x = view.left.toFloat()
             fakeAnchor.y = top.toFloat()
@@ -370,3 +370,79 @@ internal fun showDefaultPopupMenu(
         excludedActions = emptyList()
     )
 }
+
+/**
+ * The colours of a message row from another sender, in the order [ChatOtherViewHolder] names them.
+ */
+@JvmName("bindOtherItemColors")
+internal fun LayoutMessageBinding.bindItemColors(
+    backgroundColor: Int,
+    foregroundColor: Int,
+    forwardColor: Int,
+    replyColor: Int,
+    replyAccentColor: Int,
+    replyTextColor: Int,
+    playerSeekbarColor: Int
+) = bindItemColors(this, backgroundColor, foregroundColor, forwardColor, replyColor, replyAccentColor, replyTextColor, playerSeekbarColor)
+
+/**
+ * Binds a message from another sender; the slider colours are the resource colours of its
+ * attachments.
+ */
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+internal fun LayoutMessageBinding.bindMessage(
+    item: ChatItem.MessageOther,
+    foregroundColor: Int,
+    onLayoutUpdate: (MessageItem) -> Unit,
+    onClick: (String) -> Unit,
+    sliderTextColor: Int,
+    sliderTrackColor: Int,
+    visualizerMessageColor: Int,
+    showSlider: Boolean,
+    onAttachmentClick: (Action, MessageAttachment) -> Unit
+) = bindMessage(
+    binding = this,
+    able = item,
+    linkColor = foregroundColor,
+    onImageLoaded = onLayoutUpdate,
+    onLinkClick = onClick,
+    foregroundColor = sliderTextColor,
+    rootBackgroundColor = sliderTrackColor,
+    backgroundColor = visualizerMessageColor,
+    isOwn = false,
+    onAttachmentAction = onAttachmentClick
+)
+
+@Suppress("LongParameterList")
+@JvmName("bindPayloadAttachments")
+internal fun RecyclerView.bindAttachments(
+    attachments: List<android.os.Parcelable>?,
+    hideAttachments: Boolean,
+    onLayoutUpdate: () -> Unit,
+    attachmentTextColor: Int,
+    backgroundResId: Int,
+    backgroundTopResId: Int,
+    onAttachmentClick: (MessageAttachment) -> Unit,
+    onAttachmentLongClick: (View, MessageAttachment) -> Unit
+) = bindAttachments(
+    list = attachments?.filterIsInstance<MessageAttachment>(),
+    hide = hideAttachments,
+    onImageLoaded = onLayoutUpdate,
+    foregroundColor = attachmentTextColor,
+    rootBackgroundColor = backgroundResId,
+    backgroundColor = backgroundTopResId,
+    onClick = onAttachmentClick,
+    onLongClick = onAttachmentLongClick
+)
+
+/**
+ * The popup of an attachment of another sender's message: never an own message, so Delete is not
+ * offered.
+ */
+@JvmName("showAttachmentPopupMenu")
+internal fun View.showDefaultPopupMenu(
+    copyOption: Boolean,
+    removeShareOption: Boolean,
+    deleteAttachmentOption: Boolean,
+    onItemSelected: (Int) -> Unit
+) = showDefaultPopupMenu(this, copyOption, removeShareOption, deleteAttachmentOption, onItemSelected)

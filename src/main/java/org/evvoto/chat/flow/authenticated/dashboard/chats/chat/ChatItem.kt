@@ -38,8 +38,8 @@ sealed class ChatItem : Diffable {
         override val id = "EncryptionInfo"
     }
 
-    data class Text @JvmOverloads constructor(val text: StringValue.Dynamic, val aligment: Aligment = Aligment.CENTER) : ChatItem(), Diffable {
-        enum class Aligment {
+    data class Text @JvmOverloads constructor(val text: StringValue.Dynamic, val alignment: Alignment = Alignment.CENTER) : ChatItem(), Diffable {
+        enum class Alignment {
             LEFT,
             CENTER,
             RIGHT,
@@ -48,7 +48,7 @@ sealed class ChatItem : Diffable {
         /**
          * Alignment is part of the id, so the same text at two alignments makes two distinct rows.
          */
-        override val id = "Text_${aligment.name}_$text"
+        override val id = "Text_${alignment.name}_$text"
     }
 
     data class MessageOther(
@@ -57,9 +57,10 @@ sealed class ChatItem : Diffable {
     ) : ChatItem(), Diffable, MessageItemAble {
         override val messageItem = message
         override val id: String = message.uuid
+        val item get() = message
 
         // Collects what changed since oldItem so the bound view can update in place.
-        override fun getChangePayload(oldItem: Diffable): Any? {
+        override fun isSameAs(oldItem: Diffable): Any? {
             // Returns null for another row type. Otherwise it always returns a Bundle, which is
             // empty when nothing tracked changed, so readers must check for "payloadData".
             val old = oldItem as? MessageOther ?: return null
@@ -102,9 +103,10 @@ sealed class ChatItem : Diffable {
     ) : ChatItem(), Diffable, MessageItemAble {
         override val messageItem = message
         override val id: String = message.uuid
+        val item get() = message
 
         // Collects what changed since oldItem so the bound view can update in place.
-        override fun getChangePayload(oldItem: Diffable): Any? {
+        override fun isSameAs(oldItem: Diffable): Any? {
             val old = oldItem as? MessageMine ?: return null
             val bundle = Bundle()
             val payloads = ArrayList<MessageUpdatePayload>()

@@ -25,7 +25,7 @@ class ChatMineViewHolder(
     private val onAttachmentClickAction: (action: Action?, item: MessageItem, attachment: MessageAttachment) -> Unit,
 ) : BaseViewHolder<ChatItem.MessageMine, RowMessageMineBinding>(
     parent = parent,
-    viewBinding = { inflater, scope, attachToRoot ->
+    inflate = { inflater, scope, attachToRoot ->
         RowMessageMineBinding.inflate(inflater, scope, attachToRoot)
     }
 ) {
@@ -36,39 +36,40 @@ class ChatMineViewHolder(
         val background = resources.getColor(
             if (selectionMode) R.color.colorMessageMineSelectableBackground else R.color.colorMessageMineBackground,
         )
-        binding.layoutMessage.bindItemColors(
-            backgroundColor = background,
-            foregroundForwardColor = resources.getColor(R.color.colorMessageMineForeground),
-            foregroundColor = resources.getColor(R.color.colorMessageMineForward),
-            backgroundReplyColor = resources.getColor(
+        bindItemColors(
+            binding = binding.layoutMessage,
+            rootColor = background,
+            forwardedColor = resources.getColor(R.color.colorMessageMineForeground),
+            textColor = resources.getColor(R.color.colorMessageMineForward),
+            replyBackgroundColor = resources.getColor(
                 if (selectionMode) R.color.colorMessageMineSelectableReply else R.color.colorMessageMineReply,
             ),
-            foregroundReplyColor = resources.getColor(R.color.colorMessageMineReplyAccent),
-            foregroundReplyDesc = resources.getColor(R.color.colorMessageMineReplyText),
-            colorSecondaryVariant = resources.getColor(R.color.white_95, null),
+            titleColor = resources.getColor(R.color.colorMessageMineReplyAccent),
+            subtitleColor = resources.getColor(R.color.colorMessageMineReplyText),
+            timeColor = resources.getColor(R.color.white_95, null),
         )
         // The marker is tinted with the bubble background, including its selection-mode variant,
         // so both change together.
         binding.viewLast.setColorFilter(background, PorterDuff.Mode.SRC_ATOP)
 
-        itemView.addListeners(
-            messageLayout = binding.layoutMessage,
-            isMine = true,
-            onClickAction = onClickAction,
-            replyEnabled = replyEnabled,
-            item = item
+        addListeners(
+            binding = binding.layoutMessage,
+            view = itemView,
+            onAction = { message, action -> onClickAction(action, message) },
+            selectable = selectionMode,
+            isReply = false,
+            able = item
         )
         binding.layoutMessage.textMessage.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END)
-        binding.layoutMessage.bindMessage(
-            item = item,
-            colorLink = resources.getColor(R.color.colorMessageMineLink),
-            colorReplyBackgroundTop = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
-            colorForwardBackgroundTop = if (!selectionMode) R.color.colorMessageMineBackgroundTop else R.color.colorMessageMineSelectableBackgroundTop,
-            colorAdditionalInfo = R.color.colorMessageMineForeground,
-            doAttachmentsContributedToList = true,
-            onLayoutUpdated = onLayoutUpdated,
-            onSpanClicked = onSpanClicked,
-            onAttachmentClick = { action, attachment ->
+        bindMessage(
+            binding = binding.layoutMessage, able = item, isOwn = true,
+            linkColor = resources.getColor(R.color.colorMessageMineLink),
+            rootBackgroundColor = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
+            backgroundColor = if (!selectionMode) R.color.colorMessageMineBackgroundTop else R.color.colorMessageMineSelectableBackgroundTop,
+            foregroundColor = R.color.colorMessageMineForeground,
+            onImageLoaded = { onLayoutUpdated(it) },
+            onLinkClick = onSpanClicked,
+            onAttachmentAction = { action, attachment ->
                 onAttachmentClickAction(action, item.message, attachment)
             }
         )
@@ -82,7 +83,7 @@ class ChatMineViewHolder(
         val message = item.message
         // Unlike the row visibility check, `== true` here means null attachmentData does not
         // count. A last message with no text and no attachment list shows no marker.
-        val isDelivered = message.isLast && (
+        val isDelivered = message.last && (
               message.message.resolve(binding.bindingContext)?.isNotEmpty() == true ||
               message.attachmentData?.any { it.isUploaded } == true
         )
@@ -181,21 +182,21 @@ class ChatMineViewHolder(
                             // is uploaded. A null list makes the `== true` check false, so it
                             // alone does not hide them.
                             layoutFileContainer.bindAttachments(
-                                attachmentsData = type.attachments,
-                                hideAttachments = message.isDeleted || type.attachments?.none{ it.isUploaded } == true,
-                                onLayoutUpdated = { onLayoutUpdated(message) },
-                                colorLink = R.color.colorMessageMineForeground,
-                                colorReplyBackgroundTop = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
-                                colorForwardBackgroundTop = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop,
+                                list = type.attachments as List<MessageAttachment>?,
+                                hide = message.isDeleted || type.attachments?.none{ (it as MessageAttachment).isUploaded } == true,
+                                onImageLoaded = { onLayoutUpdated(message) },
+                                foregroundColor = R.color.colorMessageMineForeground,
+                                rootBackgroundColor = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
+                                backgroundColor = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop,
                                 onClick = {
                                     onAttachmentClickAction(Action.CLICK, message, it)
                                 },
                                 onLongClick = { view, attachment ->
                                     showDefaultPopupMenu(
                                         view = view,
-                                        copyTextEnabled = item.message.messageRaw.isNullOrBlank().not(),
-                                        deleteEnabled = item.chatWithDeletedUser,
-                                        forwardEnabled = true,
+                                        hasText = item.message.messageRaw.isNullOrBlank().not(),
+                                        selectable = item.chatWithDeletedUser,
+                                        isOwn = true,
                                     ) { index ->
                                         val action = try { Action.values()[index] } catch (e: Exception) { null }
                                         // The menu index is read as an Action ordinal. An index
@@ -207,21 +208,21 @@ class ChatMineViewHolder(
                             )
                             val parent = message.parentAttachmentData
                             layoutAttachmentsListParent.bindAttachments(
-                                attachmentsData = parent,
-                                hideAttachments = parent?.none{ it.isUploaded } == true,
-                                onLayoutUpdated = { onLayoutUpdated(message) },
-                                colorLink = R.color.colorMessageMineForeground,
-                                colorReplyBackgroundTop = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
-                                colorForwardBackgroundTop = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop,
+                                list = parent,
+                                hide = parent?.none{ it.isUploaded } == true,
+                                onImageLoaded = { onLayoutUpdated(message) },
+                                foregroundColor = R.color.colorMessageMineForeground,
+                                rootBackgroundColor = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground,
+                                backgroundColor = if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop,
                                 onClick = {
                                     onAttachmentClickAction(Action.CLICK, message, it)
                                 },
                                 onLongClick = { view, attachment ->
                                     showDefaultPopupMenu(
                                         view = view,
-                                        copyTextEnabled = item.message.messageRaw.isNullOrBlank().not(),
-                                        deleteEnabled = item.chatWithDeletedUser,
-                                        forwardEnabled = true,
+                                        hasText = item.message.messageRaw.isNullOrBlank().not(),
+                                        selectable = item.chatWithDeletedUser,
+                                        isOwn = true,
                                     ) { index ->
                                         val action = try { Action.values()[index] } catch (e: Exception) { null }
                                         if (action != null) onAttachmentClickAction(action, message, attachment)

@@ -11,7 +11,7 @@ import org.evvoto.chat.app.databinding.RowMessageOtherBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.getBindingContext
 import org.evvoto.chat.helpers.hideRecycler
-import org.evvoto.chat.helpers.setTextSafely
+import org.evvoto.chat.helpers.setTextValue
 import timber.log.Timber
 
 /**
@@ -24,7 +24,7 @@ class ChatOtherViewHolder(
     private val selectionMode: Boolean,
     private val showAvatar: Boolean,
     private val onLayoutUpdated: (MessageItem) -> Unit,
-    private val onClickAction: (MessageItemAble, Boolean) -> Unit,
+    private val onClickAction: (action: Action, item: MessageItem) -> Unit?,
     private val onAttachmentClickAction: (Action, MessageItem, MessageAttachment) -> Unit
 ) : BaseViewHolder<ChatItem.MessageOther, RowMessageOtherBinding>(parent, RowMessageOtherBinding::inflate) {
 
@@ -51,7 +51,7 @@ class ChatOtherViewHolder(
             playerSeekbarColor = playerSeekbarColor
         )
         // clickOnChatDetail is false for rows from other senders.
-        itemView.addListeners(messageLayout, clickOnChatDetail = false, onClickAction, showAvatar, item)
+        addListeners(itemView, messageLayout, selectionMode, { message, action -> onClickAction(action, message) }, false, item)
         messageLayout.textMessage.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         messageLayout.bindMessage(
             item,
@@ -77,7 +77,7 @@ class ChatOtherViewHolder(
         // Unlike hasContent, a null attachment list does not count as content here, so an empty
         // last message shows no last-marker.
         binding.viewLast.visibility =
-            if (item.message.isLast && (content.isNotEmpty() || item.message.attachmentData?.any { it.isUploaded } == true))
+            if (item.message.last && (content.isNotEmpty() || item.message.attachmentData?.any { it.isUploaded } == true))
                 View.VISIBLE else View.GONE
         binding.viewSelector.visibility = if (selectionMode) View.VISIBLE else View.GONE
         if (selectionMode) {
@@ -118,7 +118,7 @@ class ChatOtherViewHolder(
                     val attachments = payload.attachments
                     // True only for a non-null list with no uploaded entry. An empty list hides
                     // the attachments and a null list does not.
-                    val shouldHideAttachments = attachments?.none { it.isUploaded } == true
+                    val shouldHideAttachments = attachments?.none { (it as MessageAttachment).isUploaded } == true
                     val backgroundResId =
                         if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground
                     val backgroundTopResId =
@@ -232,7 +232,7 @@ class ChatOtherViewHolder(
                         layoutFileContainerWrapper.visibility = View.GONE
                         layoutAttachmentsListParent.hideRecycler()
                         textMessage.visibility = View.VISIBLE
-                        textMessage.setTextSafely(textMessage.context.getString(R.string.chat_message_deleted_message))
+                        textMessage.setTextValue(textMessage.context.getString(R.string.chat_message_deleted_message))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * title and icon hold resource ids, not literal text or drawables.
  */
 data class MenuItem(
-    val id: Int,
+    val itemId: Int,
     @StringRes
     val title: Int,
     @DrawableRes

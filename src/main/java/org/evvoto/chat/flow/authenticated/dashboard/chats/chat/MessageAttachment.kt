@@ -21,7 +21,7 @@ import retrofit2.Call
 /**
  * isUploaded is false only for Pending; Image, Document and Uploading pass true.
  */
-internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
+sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
 
     override fun equals(other: Any?): Boolean = compareAttachment(other)
 
@@ -62,6 +62,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
         override fun equals(other: Any?): Boolean = compareImage(other)
 
         override fun hashCode(): Int = imageHashCode()
+
+        val downloadable get() = image
+        val metadata get() = metaData
     }
 
     @Parcelize
@@ -80,6 +83,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
         override fun equals(other: Any?): Boolean = compareDocument(other)
 
         override fun hashCode(): Int = documentHashCode()
+
+        val call get() = url
+        val metadata get() = metaData
     }
 
     @Parcelize
@@ -92,6 +98,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
         override fun equals(other: Any?): Boolean = compareUploading(other)
 
         override fun hashCode(): Int = uploadingHashCode()
+
+        val type get() = attachmentType
+        val metadata get() = metaData
     }
 
     @Parcelize
@@ -107,6 +116,9 @@ internal sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
         override fun equals(other: Any?): Boolean = comparePending(other)
 
         override fun hashCode(): Int = pendingHashCode()
+
+        val dimension get() = dimensions
+        val type get() = attachmentType
     }
 
     abstract fun displayName(): String

@@ -9,7 +9,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.utils.messageItem
  * Equality and hashing use compareMessageItem and messageItemHashCode, not the generated
  * data-class versions. isSelected is the only mutable property.
  */
-internal data class MessageItem(
+data class MessageItem(
     val uuid: String,
     val message: StringValue,
     val timestamp: Long,
@@ -36,4 +36,9 @@ internal data class MessageItem(
     override fun equals(other: Any?): Boolean = compareMessageItem(other)
 
     override fun hashCode(): Int = messageItemHashCode()
+
+    val isLast get() = last
+    val isLastMessage get() = last
+    val attachments get() = attachmentData
+    val localAttachments get() = parentAttachmentData
 }

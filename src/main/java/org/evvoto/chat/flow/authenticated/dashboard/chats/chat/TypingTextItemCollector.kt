@@ -13,7 +13,7 @@ class TypingTextItemCollector(
     override suspend fun emit(value: String) {
         ChatItem.Text(
             viewModel.chatPresenter.typingText(value),
-            alignment = ChatItem.Text.Aligment.LEFT
+            alignment = ChatItem.Text.Alignment.LEFT
         ).let { text ->
             downstream.emit(text)
         }

@@ -99,7 +99,7 @@ fun AttachmentMetadata.compareAttachmentMetadata(other: Any?): Boolean {
 }
 
 /**
- * Compares the wrapped MessageItem plus isSeen and label; the same instance short-circuits to
+ * Compares the wrapped MessageItem plus chatWithDeletedUser and messageUnder; the same instance short-circuits to
  * true.
  */
 fun ChatItem.MessageMine.compareMessageMine(other: Any?): Boolean {
@@ -109,8 +109,8 @@ fun ChatItem.MessageMine.compareMessageMine(other: Any?): Boolean {
         else -> {
             other as ChatItem.MessageMine
             (this.item.compareMessageItem(other.item)) &&
-                    (this.isSeen == other.isSeen) &&
-                    (this.label == other.label)
+                    (this.chatWithDeletedUser == other.chatWithDeletedUser) &&
+                    (this.messageUnder == other.messageUnder)
         }
     }
 }
@@ -125,7 +125,7 @@ fun ChatItem.MessageOther.compareMessageOther(other: Any?): Boolean {
         else -> {
             other as ChatItem.MessageOther
             (this.item.compareMessageItem(other.item)) &&
-                    (this.isSeen == other.isSeen)
+                    (this.chatWithDeletedUser == other.chatWithDeletedUser)
         }
     }
 }
@@ -144,7 +144,7 @@ fun MessageAttachment.Document.compareDocument(other: Any?): Boolean {
             this.call != it.call -> false
             this.name != it.name -> false
             this.extension != it.extension -> false
-            this.dimension != it.dimension -> false
+            this.size != it.size -> false
             else -> this.metadata.compareAttachmentMetadata(it.metadata)
         }
     }
@@ -379,10 +379,10 @@ fun ChatItem.MessageMine.mineHashCode() = this.item.messageItemHashCode()
         it - 760916791
     }
     .let {
-        it * 31 + (this.isSeen).hashCode()
+        it * 31 + (this.chatWithDeletedUser).hashCode()
     }
     .let {
-        it * 31 + (this.label?.hashCode() ?: 0)
+        it * 31 + (this.messageUnder?.hashCode() ?: 0)
     }
 
 fun MessageAttachment.Document.documentHashCode() = 0
@@ -397,7 +397,7 @@ fun MessageAttachment.Document.documentHashCode() = 0
         it * 31 + (this.extension?.hashCode() ?: 0)
     }
     .let {
-        it * 31 + (this.dimension?.hashCode() ?: 0)
+        it * 31 + (this.size?.hashCode() ?: 0)
     }
     .let {
         it * 31 + (this.metadata.hashCode())
@@ -535,7 +535,7 @@ fun MessageItem.messageItemHashCode(): Int = 0
         // and Uploading items fall back to their own hashCode, and a null list adds 0.
         it * 31 + (this.parentAttachmentData?.joinToString { attachmentData ->
             when (attachmentData) {
-                is MessageAttachment.Document -> "${attachmentData.name} | ${attachmentData.call} | ${attachmentData.dimension} | ${attachmentData.uuid} | ${attachmentData.`extension`} | ${attachmentData.metadata.uuid?.escapeTilde()} | ${attachmentData.metadata.filename}"
+                is MessageAttachment.Document -> "${attachmentData.name} | ${attachmentData.call} | ${attachmentData.size} | ${attachmentData.metadata.uuid} | ${attachmentData.`extension`} | ${attachmentData.metadata.uuid?.escapeTilde()} | ${attachmentData.metadata.filename}"
                 is MessageAttachment.Image -> "${attachmentData.name} | ${attachmentData.`extension`} | ${attachmentData.metadata.status} | ${attachmentData.metadata.uuid?.escapeTilde()}"
                 else -> "${attachmentData.hashCode()}"
             }
