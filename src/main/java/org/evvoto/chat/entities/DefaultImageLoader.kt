@@ -16,7 +16,7 @@ object DefaultImageLoader {
     fun ImageView.clearImage() = defaultImageLoader.clear(this)
 
     @JvmName("loadImageInto")
-    fun loadImage(view: ImageView, data: ImageData?, config: ImageLoaderConfig = ImageLoaderConfig()) = view.loadImage(data, config)
+    fun loadImage(target: ImageView, data: ImageData?, config: ImageLoaderConfig = ImageLoaderConfig()) = target.loadImage(data, config)
 
     @JvmName("clearImageOf")
     fun clearImage(view: ImageView) = view.clearImage()

@@ -5,5 +5,7 @@ package org.evvoto.chat.entities
  */
 sealed class Transformation {
     object Circle : Transformation()
-    data class RoundedCorners(val rounded: Float) : Transformation()
+    data class RoundedCorners(val rounded: Float) : Transformation() {
+        constructor(rounded: Int) : this(rounded.toFloat())
+    }
 }

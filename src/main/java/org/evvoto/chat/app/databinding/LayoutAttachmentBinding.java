@@ -17,6 +17,9 @@ public final class LayoutAttachmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ProgressSmallBinding attachmentLoading;
+
+  @NonNull
   public final ImageView btnAttachmentCancel;
 
   @NonNull
@@ -34,8 +37,9 @@ public final class LayoutAttachmentBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public LayoutAttachmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnAttachmentCancel, @NonNull ImageView image, @NonNull ImageView imageAttachmentFileThumb, @NonNull ImageView imageAttachmentThumb, @NonNull TextView subtitle, @NonNull TextView title) {
+  public LayoutAttachmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnAttachmentCancel, @NonNull ImageView image, @NonNull ImageView imageAttachmentFileThumb, @NonNull ImageView imageAttachmentThumb, @NonNull TextView subtitle, @NonNull TextView title, @NonNull ProgressSmallBinding attachmentLoading) {
     this.rootView = rootView;
+    this.attachmentLoading = attachmentLoading;
     this.btnAttachmentCancel = btnAttachmentCancel;
     this.image = image;
     this.imageAttachmentFileThumb = imageAttachmentFileThumb;
@@ -105,7 +109,13 @@ public final class LayoutAttachmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAttachmentBinding((ConstraintLayout) rootView, v_btnAttachmentCancel, v_image, v_imageAttachmentFileThumb, v_imageAttachmentThumb, v_subtitle, v_title);
+      id = R.id.attachment_loading;
+      View v_attachmentLoading_root = ViewBindings.findChildViewById(rootView, id);
+      if (v_attachmentLoading_root == null) {
+        break missingId;
+      }
+
+      return new LayoutAttachmentBinding((ConstraintLayout) rootView, v_btnAttachmentCancel, v_image, v_imageAttachmentFileThumb, v_imageAttachmentThumb, v_subtitle, v_title, ProgressSmallBinding.bind(v_attachmentLoading_root));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

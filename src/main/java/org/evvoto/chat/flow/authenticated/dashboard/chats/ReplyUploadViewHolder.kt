@@ -29,7 +29,7 @@ class ReplyUploadViewHolder(view: ViewGroup) :
             if (item.isDocument.not()) {
                 // Loaded only for non-documents; a null image is passed through as null data.
                 DefaultImageLoader.loadImage(
-                    imageView = imageAttachmentThumb,
+                    target = imageAttachmentThumb,
                     data = item.image?.toImageData(),
                     config = ImageLoaderConfig(
                         transformation = Transformation.RoundedCorners(8.dpToPx())

@@ -18,11 +18,13 @@ sealed class SendMessageItem {
             fun copyWithLoading(old: Attachment, isLoading: Boolean) = old.copy(isLoading = isLoading)
         }
 
+        val isFile get() = isDocument
+
         /**
          * Leaves out fileType and isLoading, so toggling loading through copyWithLoading keeps the
          * same id for the item.
          */
-        override fun getId() = "Attachment-$title-$subtitle-$image-$isDocument"
+        override val id get() = "Attachment-$title-$subtitle-$image-$isDocument"
     }
 
     data class Reply(
@@ -34,6 +36,6 @@ sealed class SendMessageItem {
         /**
          * Replies with identical fields share one id.
          */
-        override fun getId() = "Reply-$subtitle-$image-$isDocument"
+        override val id get() = "Reply-$subtitle-$image-$isDocument"
     }
 }
