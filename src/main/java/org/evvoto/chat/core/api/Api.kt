@@ -8,6 +8,7 @@ import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatPreview
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Attachment
 import org.evvoto.chat.core.domain.AttachmentMetadata
@@ -137,8 +138,8 @@ interface Api {
 	suspend fun uploadImageMetadata(file: FileType, type: ImageMetadataRequest.TypeEnum): String
 
 	// Reports and moderation of chats.
-	suspend fun reportAbusiveChat(chatId: Long, messageIds: List<Int>, reason: AbusiveChatReasonType)
-	suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<Int>, participantIds: List<Int>, reason: AbusiveChatReasonType)
+	suspend fun reportAbusiveChat(chatId: Long, messageIds: List<MessageToReport>, reason: AbusiveChatReasonType)
+	suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<MessageToReport>, participantIds: List<Int>, reason: AbusiveChatReasonType)
 	suspend fun getAbusiveChats(page: Int, pageSize: Int, search: String, filter: ProblemStatus, time: Long): List<AbusiveChatPreview>
 	suspend fun getAbusiveChatReportDetail(chatId: Int): AbusiveChatDetail
 	suspend fun markAbusiveChatsAsRead(ids: List<Int>)

@@ -146,6 +146,7 @@ import org.evvoto.chat.app.keycloak.models.AuthResponse
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatPreview
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.AbusiveChatReport
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.AbusiveReportReason
@@ -1119,21 +1120,21 @@ class RestApiImpl(
 
     // Reports and moderation of chats
 
-    override suspend fun reportAbusiveChat(chatId: Long, messageIds: List<Int>, reason: AbusiveChatReasonType) {
+    override suspend fun reportAbusiveChat(chatId: Long, messageIds: List<MessageToReport>, reason: AbusiveChatReasonType) {
         abusiveChatApi.reportAbusiveChat(
             AbusiveChatReportRequestV2(
                 chatId,
-                messageIds.map { ReportingMessage(messageId = it.toString()) },
+                messageIds.map { ReportingMessage(it.messageId, it.parentId, it.parentText, it.text) },
                 AbusiveChatReportRequestV2.ReasonEnum.valueOf(reason.name)
             )
         )
     }
 
-    override suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<Int>, participantIds: List<Int>, reason: AbusiveChatReasonType) {
+    override suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<MessageToReport>, participantIds: List<Int>, reason: AbusiveChatReasonType) {
         abusiveChatApi.reportAbusiveGlobalChat(
             AbusiveChatReportGlobalRequest(
                 chatId,
-                messageIds.map { ReportingMessage(messageId = it.toString()) },
+                messageIds.map { ReportingMessage(it.messageId, it.parentId, it.parentText, it.text) },
                 AbusiveChatReportGlobalRequest.ReasonEnum.valueOf(reason.name),
                 selectedChatParticipantIds = participantIds
             )

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.EntityId
 
 /**
@@ -13,7 +14,7 @@ import org.evvoto.chat.core.domain.EntityId
 interface AbusiveChatInteractor {
     suspend fun reportAbusiveChat(
         chatId: Long,
-        messageIds: List<Int>,
+        messageIds: List<MessageToReport>,
         reason: AbusiveChatReasonType
     )
 
@@ -35,7 +36,7 @@ interface AbusiveChatInteractor {
      */
     suspend fun reportAbusiveChatDetails(
         chatId: Long,
-        messageIds: List<Int>,
+        messageIds: List<MessageToReport>,
         videoIds: List<Int>,
         reason: AbusiveChatReasonType
     )

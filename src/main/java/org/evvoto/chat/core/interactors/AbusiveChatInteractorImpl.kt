@@ -7,6 +7,7 @@ import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.AbusiveChatRepository
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.ChatReportStatus
 import org.evvoto.chat.core.domain.EntityId
 
@@ -17,7 +18,7 @@ class AbusiveChatInteractorImpl(
 
     override suspend fun reportAbusiveChat(
         chatId: Long,
-        messageIds: List<Int>,
+        messageIds: List<MessageToReport>,
         reason: AbusiveChatReasonType
     ) {
         api.reportAbusiveChat(chatId, messageIds, reason)
@@ -78,7 +79,7 @@ class AbusiveChatInteractorImpl(
 
     override suspend fun reportAbusiveChatDetails(
         chatId: Long,
-        messageIds: List<Int>,
+        messageIds: List<MessageToReport>,
         videoIds: List<Int>,
         reason: AbusiveChatReasonType
     ) {

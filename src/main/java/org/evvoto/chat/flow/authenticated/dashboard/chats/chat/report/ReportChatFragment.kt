@@ -25,7 +25,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 @Suppress("UNCHECKED_CAST")
 class ReportChatFragment :
-    ViewBindingFragment<FragmentReportChatBinding>(FragmentReportChatBinding::inflate) {
+    Hilt_ReportChatFragment<FragmentReportChatBinding>(FragmentReportChatBinding::inflate) {
 
     val viewModel: ReportChatViewModel by viewModels()
     private val navHostController by navGraph(R.id.nav_host_fragment, this)
@@ -69,21 +69,21 @@ class ReportChatFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model outlives the view, so its state is cleared before being refilled from
         // args each time the view is created.
-        viewModel.reset()
+        viewModel.openReport()
         args!!.let {
             viewModel.chatId = it.chatId
-            viewModel.isGlobal = it.isGlobal
-            viewModel.isGroup = it.isGroup
+            viewModel.isGlobalReport = it.isGlobal
+            viewModel.requiresParticipants = it.isGroup
         }
-        viewModel.reasons.value = viewModel.reasonRepository.getReasons().toSelectables()
-        viewModel.users.value = args?.users.orEmpty()
+        viewModel.reasonItems.value = viewModel.abusiveChatInteractor.getReasons().toSelectables()
+        viewModel.participants.value = args?.users.orEmpty()
         // Each new view starts with no participants selected.
-        viewModel.selectedUserIds.value = hashSetOf()
+        viewModel.selectedParticipantIds.value = hashSetOf()
 
         binding.spinner.onClick {
-            viewModel.spinnerReasonItems.value = viewModel.reasons.value?.map {
+            viewModel.reasonSignal.value = viewModel.reasonItems.value?.map {
                 SpinnerItem(
-                    title = viewModel.reasonTitle(it.original as AbusiveChatReasonType).orEmpty(),
+                    title = viewModel.reasonText(it.original).orEmpty(),
                     selected = it.selected,
                     original = it.original
                 )
@@ -91,12 +91,12 @@ class ReportChatFragment :
         }
 
         binding.spinnerParticipants.onClick {
-            viewModel.spinnerUserItems.value = viewModel.users.value?.map {
+            viewModel.pendingFlag.value = viewModel.participants.value?.map {
                 SpinnerItem(
                     title = it.fullName.orEmpty(),
-                    selected = viewModel.selectedUserIds.value?.contains(it.id) == true,
+                    selected = viewModel.selectedParticipantIds.value?.contains(it.id) == true,
                     original = it,
-                    id = it.id
+                    rawId = it.id
                 )
             }
         }
@@ -112,15 +112,15 @@ class ReportChatFragment :
             // Next proceeds for any non-global chat, and for a global chat that is not a group. A
             // global group chat also needs at least one participant selected. In every case a
             // reason must be chosen first.
-            val atLeastOneSelected = viewModel.isGlobal && (!viewModel.isGroup || viewModel.selectedUsers().isNotEmpty())
-            if (!viewModel.isGlobal || atLeastOneSelected)
-                viewModel.chatScreen.screenState.value = ScreenStateType.CHAT_FULL
+            val atLeastOneSelected = viewModel.isGlobalReport && (!viewModel.requiresParticipants || viewModel.selectedParticipants().isNotEmpty())
+            if (!viewModel.isGlobalReport || atLeastOneSelected)
+                viewModel.mutableState.value = ScreenStateType.CHAT_FULL
         }
         binding.buttonSubmit.onClick {
-            if (viewModel.isGlobal) {
-                viewModel.reportAbusiveGlobalChat()
+            if (viewModel.isGlobalReport) {
+                viewModel.reportAbusiveGlobalChat(viewModel.selectedParticipants(), viewModel.selectedReason() ?: return@onClick)
             } else {
-                viewModel.reportAbusiveChat()
+                viewModel.reportAbusiveChat(viewModel.selectedReason())
             }
         }
 
@@ -130,17 +130,17 @@ class ReportChatFragment :
         // The value is cleared before the dialog opens, so a value delivered again to a new view
         // does not reopen the dialog. Clearing re-triggers this observer with null, which the
         // safe-call chain ignores.
-        viewModel.spinnerReasonItems.observe(viewLifecycleOwner) {
+        viewModel.reasonSignal.observe(viewLifecycleOwner) {
             it
-                ?.also { viewModel.spinnerReasonItems.value = null }
+                ?.also { viewModel.reasonSignal.value = null }
                 ?.let {
                     SpinnerDialog(
                         requireContext(),
                         it,
                         onSelectedItem = { item ->
                             val type = item?.original as AbusiveChatReasonType?
-                            viewModel.reasons.value = viewModel.reasons.value?.selectOnlyWhere {
-                                it.original == type
+                            viewModel.reasonItems.value = viewModel.reasonItems.value?.selectOnlyWhere {
+                                it == type
                             }
                         }
                     ).show()
@@ -148,9 +148,9 @@ class ReportChatFragment :
         }
         // Same clear-then-show pattern as the reason dialog, so one tap opens the participant
         // picker once.
-        viewModel.spinnerUserItems.observe(viewLifecycleOwner) {
+        viewModel.pendingFlag.observe(viewLifecycleOwner) {
             it
-                ?.also { viewModel.spinnerUserItems.value = null }
+                ?.also { viewModel.pendingFlag.value = null }
                 ?.let {
                     MultiSelectSpinnerDialog(
                         requireContext(),
@@ -158,13 +158,13 @@ class ReportChatFragment :
                         onSelectedItem = { item ->
                             (item?.original as ReportChatArgs.User?)?.let { user ->
                                 user.id?.let { id ->
-                                    viewModel.selectedUserIds.value!!.apply {
+                                    viewModel.selectedParticipantIds.value!!.apply {
                                         // Tapping a participant toggles their id in the set. The
                                         // set is changed in place, and the same instance is
                                         // assigned back below only to make observers fire.
                                         if (contains(id)) remove(id) else add(id)
                                     }.let {
-                                        viewModel.selectedUserIds.value = it
+                                        viewModel.selectedParticipantIds.value = it
                                     }
                                 }
                             }
@@ -172,21 +172,21 @@ class ReportChatFragment :
                     ).show()
                 }
         }
-        viewModel.reasonText.observe(viewLifecycleOwner) {
+        viewModel.spinnerText.observe(viewLifecycleOwner) {
             binding.spinner.setText(it)
         }
-        viewModel.detailsText.observe(viewLifecycleOwner) {
+        viewModel.participantsText.observe(viewLifecycleOwner) {
             binding.spinnerParticipants.setText(it)
         }
-        viewModel.nextEnabled.observe(viewLifecycleOwner) {
+        viewModel.nextButtonEnabled.observe(viewLifecycleOwner) {
             // A null value here throws.
             binding.buttonNext.isEnabled = it!!
         }
-        viewModel.successMessage.observe(viewLifecycleOwner) {
+        viewModel.successNotification.observe(viewLifecycleOwner) {
             // The message is stored on the current entry of the outer nav host under this key.
             navHostController.currentBackStackEntry?.savedStateHandle?.set("success_report_message", it)
         }
-        viewModel.chatScreen.screenState.observe(viewLifecycleOwner) {
+        viewModel.mutableState.observe(viewLifecycleOwner) {
             when (it) {
                 ScreenStateType.CHAT_INVISIBLE -> {
                     binding.appBarContainer.isVisible = true

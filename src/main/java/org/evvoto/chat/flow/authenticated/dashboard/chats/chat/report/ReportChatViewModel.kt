@@ -21,12 +21,13 @@ import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
 import org.evvoto.chat.core.domain.BottomSheetSuccessNotificationArgs
 import org.evvoto.chat.core.interactors.AbusiveChatInteractor
+import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
 import org.evvoto.chat.helpers.MergedLceModel
 
 @HiltViewModel
 class ReportChatViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val abusiveChatInteractor: AbusiveChatInteractor,
+    val abusiveChatInteractor: AbusiveChatInteractor,
     private val sharedReportChatViewModel: SharedReportChatViewModel
 ) : ViewModel(), MergedLceModel, SharedReportChatViewModel by sharedReportChatViewModel {
 
@@ -39,8 +40,8 @@ class ReportChatViewModel @Inject constructor(
     private val lce = MutableLce.create<Any?>()
 
     // reason
-    val reasonItems = MutableLiveData<List<Selectable>>()
-    val reasonSignal = MutableLiveData<Any?>()
+    val reasonItems = MutableLiveData<List<Selectable<AbusiveChatReasonType>>>()
+    val reasonSignal = MutableLiveData<List<SpinnerItem<AbusiveChatReasonType?>>?>()
 
     /**
      * Empty when nothing is selected or when the selected reason has no text.
@@ -60,7 +61,7 @@ class ReportChatViewModel @Inject constructor(
      * when the current set is mutated in place.
      */
     val selectedParticipantIds = MutableLiveData<HashSet<Int>>(hashSetOf())
-    val pendingFlag = MutableLiveData<Any?>()
+    val pendingFlag = MutableLiveData<List<SpinnerItem<ReportChatArgs.User>>?>()
     /**
      * Recomputed only when the selection changes, not when participants changes. An id with no
      * matching user contributes an empty entry between commas.
@@ -78,8 +79,8 @@ class ReportChatViewModel @Inject constructor(
     val successNotification: LiveData<BottomSheetSuccessNotificationArgs> = successSource
 
     // a reason must be selected; a global report may additionally require participants
-    val nextButtonEnabled = combineLatestTwoWith(reasonItems, selectedParticipantIds) { items, participants ->
-        val reason = items!!.firstOrNull { it.isSelected }
+    val nextButtonEnabled = reasonItems.combineLatestTwoWith(selectedParticipantIds) { items, participants ->
+        val reason = items!!.firstOrNull { it.selected }
 
         if (reason != null) {
             return@combineLatestTwoWith if (isGlobalReport) {
@@ -96,6 +97,7 @@ class ReportChatViewModel @Inject constructor(
     }
 
     override val mergedLce = MergedLce(lce)
+    override val ignoredCodes = emptyList<Int>()
 
     fun reasonText(type: AbusiveChatReasonType): String? =
         when (type) {
@@ -116,23 +118,23 @@ class ReportChatViewModel @Inject constructor(
     fun selectedParticipants(): List<Int> =
         selectedParticipantIds.value?.toList() ?: listOf()
 
-    fun selectedReason(): Selectable? =
-        reasonItems.value?.firstOrNull { it.isSelected }
+    fun selectedReason(): Selectable<AbusiveChatReasonType>? =
+        reasonItems.value?.firstOrNull { it.selected }
 
 
     /**
      * Progress and errors go to lce. The job is cancelled with viewModelScope.
      */
     fun reportChat(call: suspend () -> Unit) {
-        call.flowLce()
+        flowLce(call)
             .onEachSetToLce(lce)
             .onSuccess {
                 // The success notification is set before the report closes and the screen
                 // navigates back.
                 successSource.value =
                     BottomSheetSuccessNotificationArgs(
-                        titleId = R.string.report_chat_success_title,
-                        descriptionId = R.string.report_chat_success_message
+                        title = R.string.report_chat_success_title,
+                        message = R.string.report_chat_success_message
                     )
                 openReport()
                 navigation.navigateBack()
@@ -141,25 +143,25 @@ class ReportChatViewModel @Inject constructor(
     }
 
 
-    fun reportAbusiveChat(reason: Selectable?) {
+    fun reportAbusiveChat(reason: Selectable<AbusiveChatReasonType>?) {
         // A null reason sends nothing and leaves lce untouched.
         reason?.let {
             reportChat {
                 abusiveChatInteractor.reportAbusiveChat(
                     chatId = chatId,
-                    messageIds = sharedReportChatViewModel.selectedMessages,
+                    messageIds = sharedReportChatViewModel.selectedMessages.orEmpty(),
                     reason = it.original as AbusiveChatReasonType
                 )
             }
         }
     }
 
-    fun reportAbusiveGlobalChat(userIds: List<Int>, reason: Selectable) {
+    fun reportAbusiveGlobalChat(userIds: List<Int>, reason: Selectable<AbusiveChatReasonType>) {
         reportChat {
             abusiveChatInteractor.reportAbusiveChatDetails(
                 chatId = chatId,
-                messageIds = sharedReportChatViewModel.selectedMessages,
-                userIds = userIds,
+                messageIds = sharedReportChatViewModel.selectedMessages.orEmpty(),
+                videoIds = userIds,
                 reason = reason.original as AbusiveChatReasonType
             )
         }

@@ -3,28 +3,30 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.interactors.EncryptionClient
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatItem
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.MessageItem
 import org.evvoto.chat.helpers.NavigationViewModel
 
 interface SharedReportChatViewModel : NavigationViewModel {
-    val messages: LiveData<PagingData<MessageItem>>
-    val errors: LiveData<String>
-    val selectedMessages: List<MessageItem>?
-    val mutableState: MutableLiveData<SharedReportState?>?
+    val messages: LiveData<Boolean>
+    val errors: LiveData<Int?>
+    val selectedMessages: List<MessageToReport>?
+    val mutableState: MutableLiveData<ScreenStateType>
     fun reload()
-    fun selectMessage(messageItem: MessageItem?)
+    fun selectMessage(messageItem: MessageItem)
     fun openReport()
     /**
-     * Both the input and the result may be null, so callers must handle a missing page stream.
+     * Marks the rows whose message is already in the report list as selected.
      */
-    fun mapPagingData(data: PagingData<MessageItem?>?): PagingData<MessageItem?>?
+    fun addSelectionToPageData(paging: PagingData<ChatItem>): PagingData<ChatItem>
     fun clearSelection()
     /**
-     * Suspends, so it must be called from a coroutine; the result type carries an error case
-     * alongside the String.
+     * Suspends, so it must be called from a coroutine; rebuilds the report list from the picks and
+     * returns the same rows.
      */
-    suspend fun encryptReport(client: EncryptionClient, reportMessages: ArrayList<Pair<String, String>>): ResultWithError<String>
+    suspend fun addSelectionToChatItems(client: EncryptionClient, messages: ArrayList<ChatItem>): ArrayList<ChatItem>
 
     fun setLoading(loading: Boolean)
 

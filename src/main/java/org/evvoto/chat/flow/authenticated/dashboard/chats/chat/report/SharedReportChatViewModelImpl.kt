@@ -30,13 +30,13 @@ class SharedReportChatViewModelImpl :
     private var selectionEnabled = true
 
     // message navigation event
-    override fun getNavigation() = navigateEvent
     private val navigateEvent = NavigateLiveData()
+    override val navigation get() = navigateEvent
 
     private val screenState: MutableLiveData<ScreenStateType> =
         MutableLiveData(ScreenStateType.CHAT_INVISIBLE)
 
-    override fun getMutableState(): MutableLiveData<ScreenStateType> = screenState
+    override val mutableState: MutableLiveData<ScreenStateType> get() = screenState
 
     private val messagesToReport = arrayListOf<MessageToReport>()
 
@@ -124,7 +124,7 @@ class SharedReportChatViewModelImpl :
                 // left as they are.
                 it.messageItem?.also { item ->
                     if (messagesToReport
-                            .firstOrNull { sel -> sel.messageId == item.id } != null
+                            .firstOrNull { sel -> sel.messageId == item.uuid } != null
                     ) item.isSelected = true
                 }
             it
@@ -162,23 +162,23 @@ class SharedReportChatViewModelImpl :
         val messageText: E2EMessage.Encrypted? =
             if (message.isEncrypted == true) {
                 // Messages without an author fall back to user id 0.
-                val userId = message.message.author?.id ?: 0
-                reEncryptMessageForProblemManager(message.encryptedText, userId, client)
+                val userId = message.original.author?.id ?: 0
+                reEncryptMessageForProblemManager(message.messageRaw, userId, client)
             } else {
-                message.encryptedText?.let { client.encrypt(it) }
+                message.messageRaw?.let { client.encryptMessageForProblemManager(it) }
             }
 
         val parentMessageText: E2EMessage.Encrypted? =
-            if (message.message.parent?.isEncrypted == true) {
-                val userId = message.message.author?.id ?: 0
+            if (message.original.parent?.isEncrypted == true) {
+                val userId = message.original.author?.id ?: 0
                 reEncryptMessageForProblemManager(
-                    message.message.parent?.message,
+                    message.original.parent?.message,
                     userId,
                     client
                 )
             } else {
-                message.message.parent?.message?.let { parentText ->
-                    client.encrypt(parentText)
+                message.original.parent?.message?.let { parentText ->
+                    client.encryptMessageForProblemManager(parentText)
                 }
             }
 
@@ -186,9 +186,9 @@ class SharedReportChatViewModelImpl :
 
         messagesToReport.add(
             MessageToReport(
-                message.id,
+                message.uuid,
                 messageText?.text,
-                message.message.parent?.messageUuid,
+                message.original.parent?.messageUuid,
                 parentMessageText?.text
             )
         )
@@ -203,9 +203,9 @@ class SharedReportChatViewModelImpl :
         // A null text yields null, so the entry carries no text.
         messageText ?: return null
 
-        val result = client.decrypt(messageText, userId)
-        return when (result.fail) {
-            true -> client.encrypt(result.text)
+        val result = client.decryptMessageAsync(messageText, userId)
+        return when (result.isSuccess) {
+            true -> client.encryptMessageForProblemManager(result.text)
             else -> E2EMessage.Encrypted(messageText, false)
         }
     }
@@ -229,8 +229,8 @@ class SharedReportChatViewModelImpl :
                         // the ones it adds.
                         isSelected = false
                         
-                        if (this.id == firstSelectedItem?.id) firstSelectedIndex = idx
-                        if (this.id == secondSelectedItem?.id) lastSelectedIndex = idx
+                        if (this.uuid == firstSelectedItem?.uuid) firstSelectedIndex = idx
+                        if (this.uuid == secondSelectedItem?.uuid) lastSelectedIndex = idx
                     }
                 }
 
@@ -247,10 +247,10 @@ class SharedReportChatViewModelImpl :
             lastSelectedIndex != -1 -> {
                 if (firstSelectedIndex == -1) {
                     // When only the second pick is in the list, the start is placed 29 positions
-                    // from it, on the side chosen by sortOrder, so the range spans 30 items. For
-                    // example, a second pick at index 10 and a smaller first sortOrder give a
+                    // from it, on the side chosen by timestamp, so the range spans 30 items. For
+                    // example, a second pick at index 10 and a smaller first timestamp give a
                     // start of 39.
-                    if ((firstSelectedItem!!.sortOrder < secondSelectedItem!!.sortOrder))
+                    if ((firstSelectedItem!!.timestamp < secondSelectedItem!!.timestamp))
                         firstSelectedIndex = lastSelectedIndex + 29
                     else firstSelectedIndex = lastSelectedIndex - 29
                     
