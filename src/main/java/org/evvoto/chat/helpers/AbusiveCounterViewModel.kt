@@ -1,6 +1,11 @@
 package org.evvoto.chat.helpers
 
+import androidx.lifecycle.MediatorLiveData
+
 /**
- * Declares no members of its own; everything comes from InnerAbusiveCounterViewModel.
+ * The unread counts of reported posts and chats; the counters come from InnerAbusiveCounterViewModel.
  */
-interface AbusiveCounterViewModel : InnerAbusiveCounterViewModel
+interface AbusiveCounterViewModel : InnerAbusiveCounterViewModel {
+    val unreadAbusivePostsCount: MediatorLiveData<Int>
+    val unreadAbusiveChatsCount: MediatorLiveData<Int>
+}

@@ -9,10 +9,10 @@ fun AbusiveCounterViewModel.observeCounters(
     commentObserver: (Int) -> Unit
 ) {
     // These observers use the fragment, not its view, as lifecycle owner.
-    abusivePostsCount.observe(fragment) { count ->
+    unreadAbusivePostsCount.observe(fragment) { count ->
         postObserver(count)
     }
-    abusiveChatsCount.observe(fragment) { count ->
+    unreadAbusiveChatsCount.observe(fragment) { count ->
         commentObserver(count)
     }
 

@@ -15,6 +15,7 @@ import org.zalretix.commons.zalretix_commons.helpers.asMain
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestOne
 import org.evvoto.chat.core.entities.ProblemManagementStorage
 import org.evvoto.chat.core.stores.UnreadCountData
+import org.evvoto.chat.core.stores.UnreadCountType
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.authenticated.dashboard.AppBar
 import org.evvoto.chat.flow.authenticated.dashboard.AppBarViewModel
@@ -32,12 +33,12 @@ import org.evvoto.chat.helpers.PagerViewModel
 @HiltViewModel
 class ProblemManagementViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val unreadCountStore: Store<Unit, UnreadCountData>,
+    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
     val problemManagementStorage: ProblemManagementStorage,
 ): ViewModel(), NavigationViewModel, PagerViewModel, AppBarViewModel, MergedLceModel {
 
-    override val navigateLiveData: NavigateLiveData = NavigateLiveData()
-    override val pageIndex = MutableLiveData<Int>()
+    override val navigation: NavigateLiveData = NavigateLiveData()
+    val pageIndex = MutableLiveData<Int>()
     // selected tab: 0 = posts, 1 = chats
     val filterType = MutableLiveData(0)
     val selectedItem = MutableLiveData<Any?>(null)
@@ -50,16 +51,16 @@ class ProblemManagementViewModel @Inject constructor(
     val abusivePostsLce = MutableLce.create<Any?>().asMain()
 
     override fun clearErrors() {
-        clearError()
+        super.clearErrors()
     }
 
     override fun consumeNavigation() {
-        navigateLiveData.consumeNavigation()
+        navigation.clearNavigation()
     }
 
     fun navigateToPost(postId: Int) {
-        navigateLiveData.execute {
-            navigate(NavGraphDirections.post(postId, 4, true, false))
+        navigation.run {
+            navigateTo(NavGraphDirections.post(postId, true, false))
         }
     }
 
@@ -74,26 +75,26 @@ class ProblemManagementViewModel @Inject constructor(
     val abusiveCounterViewModel = object: AbusiveCounterViewModel {
         // Data that is not AbusivePosts, including null, counts as 0, so the count always has a
         // number.
-        override val unreadAbusivePostsCount: MediatorLiveData<Int> = abusivePostsLce.lce.data.combineLatestOne {
+        override val unreadAbusivePostsCount: MediatorLiveData<Int> = combineLatestOne(abusivePostsLce.data) {
             (it as? UnreadCountData.AbusivePosts)?.count ?: 0
         }
         // Data that is not AbusiveChats, including null, counts as 0.
-        override val unreadAbusiveChatsCount: MediatorLiveData<Int> = abusiveChatsLce.lce.data.combineLatestOne {
+        override val unreadAbusiveChatsCount: MediatorLiveData<Int> = combineLatestOne(abusiveChatsLce.data) {
             (it as? UnreadCountData.AbusiveChats)?.count ?: 0
         }
 
         // Both counters use the one injected store, and each keeps only the data type it checks
         // for above.
-        override fun CoreCounterViewModel.getStore(): Store<Unit, UnreadCountData> {
+        override fun CoreCounterViewModel.getStore(): Store<UnreadCountType, UnreadCountData> {
             return unreadCountStore
         }
 
 
-        override fun InnerAbusiveCounterViewModel.getAbusiveChatsLce(): MutableLce {
+        override fun InnerAbusiveCounterViewModel.getAbusiveChatsLce(): MutableLce<Any?> {
             return abusiveChatsLce
         }
 
-        override fun InnerAbusiveCounterViewModel.getAbusivePostsLce(): MutableLce {
+        override fun InnerAbusiveCounterViewModel.getAbusivePostsLce(): MutableLce<Any?> {
             return abusivePostsLce
         }
     }
@@ -107,10 +108,10 @@ class ProblemManagementViewModel @Inject constructor(
             title = null,
             icon = R.drawable.ic_back,
             onClick = {
-                navigateLiveData.navigateBack()
+                navigation.navigateBack()
             }
         ),
-        title = ButtonValue(
+        middle = ButtonValue(
             title = StringValue.Static(R.string.space_problem_reports),
             onClick = {
 
@@ -124,10 +125,10 @@ class ProblemManagementViewModel @Inject constructor(
                     // 0 opens the post filter and 1 the chat filter. Any other value, including
                     // null, leaves the filter button doing nothing.
                     0 -> {
-                        navigateLiveData.navigateTo(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.POST))
+                        navigation.navigateTo(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.POST))
                     }
                     1 -> {
-                        navigateLiveData.navigateTo(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.CHAT))
+                        navigation.navigateTo(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.CHAT))
                     }
                 }
             }

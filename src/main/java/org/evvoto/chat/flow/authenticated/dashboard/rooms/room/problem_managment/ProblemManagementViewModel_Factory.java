@@ -10,6 +10,7 @@ import dagger.internal.ScopeMetadata;
 import kotlin.Unit;
 import org.evvoto.chat.core.entities.ProblemManagementStorage;
 import org.evvoto.chat.core.stores.UnreadCountData;
+import org.evvoto.chat.core.stores.UnreadCountType;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -25,11 +26,11 @@ import org.evvoto.chat.core.stores.UnreadCountData;
 public final class ProblemManagementViewModel_Factory implements Factory<ProblemManagementViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<Store<Unit, UnreadCountData>> unreadCountStoreProvider;
+  private final Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
   private final Provider<ProblemManagementStorage> problemManagementStorageProvider;
 
-  public ProblemManagementViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<Store<Unit, UnreadCountData>> unreadCountStoreProvider, Provider<ProblemManagementStorage> problemManagementStorageProvider) {
+  public ProblemManagementViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<ProblemManagementStorage> problemManagementStorageProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.unreadCountStoreProvider = unreadCountStoreProvider;
     this.problemManagementStorageProvider = problemManagementStorageProvider;
@@ -40,11 +41,11 @@ public final class ProblemManagementViewModel_Factory implements Factory<Problem
     return newInstance(savedStateHandleProvider.get(), unreadCountStoreProvider.get(), problemManagementStorageProvider.get());
   }
 
-  public static ProblemManagementViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<Store<Unit, UnreadCountData>> unreadCountStoreProvider, Provider<ProblemManagementStorage> problemManagementStorageProvider) {
+  public static ProblemManagementViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<ProblemManagementStorage> problemManagementStorageProvider) {
     return new ProblemManagementViewModel_Factory(savedStateHandleProvider, unreadCountStoreProvider, problemManagementStorageProvider);
   }
 
-  public static ProblemManagementViewModel newInstance(SavedStateHandle savedStateHandle, Store<Unit, UnreadCountData> unreadCountStore, ProblemManagementStorage problemManagementStorage) {
+  public static ProblemManagementViewModel newInstance(SavedStateHandle savedStateHandle, Store<UnreadCountType, UnreadCountData> unreadCountStore, ProblemManagementStorage problemManagementStorage) {
     return new ProblemManagementViewModel(savedStateHandle, unreadCountStore, problemManagementStorage);
   }
 }
