@@ -360,8 +360,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
@@ -919,7 +919,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1070,7 +1070,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
 
-//LISTED     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
+    private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
 //LISTED     private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
 
@@ -1172,7 +1172,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
 //LISTED       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //LISTED       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-//LISTED       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
@@ -1248,7 +1248,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
 //LISTED           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
 //LISTED           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
-//LISTED           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
+          .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
@@ -1433,7 +1433,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 44: // ProblemFilterViewModel
-          return null; //LISTED return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
+          return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
 
           case 45: // AbusiveChatListViewModel
           return null; //LISTED return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), null /* missing Store<UnreadCountType,java.lang.Integer> */, singletonCImpl.eventProcessorProvider.get());

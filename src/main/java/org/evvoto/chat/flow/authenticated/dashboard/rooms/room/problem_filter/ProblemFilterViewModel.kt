@@ -36,9 +36,9 @@ class ProblemFilterViewModel @Inject constructor(
      * constant.
      */
     val postsFilterItems = combineLatestThree(
-        dataInteractor.areaFilter,
-        dataInteractor.sortFilter,
-        dataInteractor.categoryFilter
+        dataInteractor.problemStatus,
+        dataInteractor.problemVisibility,
+        dataInteractor.problemReported
     ) { f, s, r ->
 
         // Each filter must hold a value
@@ -62,7 +62,7 @@ class ProblemFilterViewModel @Inject constructor(
             // Exactly one item per section is checked: the one equal to the current filter value.
             // A click writes that value back, which triggers a new emission and a fresh list.
             ProblemCheckItem(StringValue.Static(titleResId), it == f) {
-                dataInteractor.areaFilter.value = it
+                dataInteractor.problemStatus.value = it
             }
         }
         var issueFilterItems = listOf(statusTitle) + statusItems
@@ -82,7 +82,7 @@ class ProblemFilterViewModel @Inject constructor(
             }
 
             ProblemCheckItem(StringValue.Static(titleResId), it == s) {
-                dataInteractor.sortFilter.value = it
+                dataInteractor.problemVisibility.value = it
             }
         }
         issueFilterItems = issueFilterItems + visibilityItems
@@ -99,7 +99,7 @@ class ProblemFilterViewModel @Inject constructor(
             }
 
             ProblemCheckItem(StringValue.Static(titleResId), it == r) {
-                dataInteractor.categoryFilter.value = it
+                dataInteractor.problemReported.value = it
             }
         }
 
@@ -111,8 +111,8 @@ class ProblemFilterViewModel @Inject constructor(
      * There is no visibility section.
      */
     val chatsFilterItems = combineLatestTwo(
-        dataInteractor.statusFilter,
-        dataInteractor.dateFilter
+        dataInteractor.chatsReportStatus,
+        dataInteractor.chatsProblemReported
     ) { e, r ->
 
         // Each filter must hold a value
@@ -131,7 +131,7 @@ class ProblemFilterViewModel @Inject constructor(
             }
 
             ProblemCheckItem(StringValue.Static(titleResId), it == e) {
-                dataInteractor.statusFilter.value = it
+                dataInteractor.chatsReportStatus.value = it
             }
         }
         var chatFilterItems = listOf(statusTitle) + statusItems
@@ -146,10 +146,10 @@ class ProblemFilterViewModel @Inject constructor(
                 ProblemReported.ALL -> R.string.posts_filter_status_all
             }
 
-            // Period selections here go to dateFilter, separate from the posts list's
-            // categoryFilter, so the two lists do not share a choice.
+            // Period selections here go to chatsProblemReported, separate from the posts list's
+            // problemReported, so the two lists do not share a choice.
             ProblemCheckItem(StringValue.Static(titleResId), it == r) {
-                dataInteractor.dateFilter.value = it
+                dataInteractor.chatsProblemReported.value = it
             }
         }
 

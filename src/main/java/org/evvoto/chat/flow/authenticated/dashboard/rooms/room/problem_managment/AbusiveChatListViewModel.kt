@@ -122,7 +122,7 @@ class AbusiveChatListViewModel @Inject constructor(
     }
 
     private val pagingChatsArgs = combineLatestThreeWith(
-        chatSearchFlow.asLiveData(), problemFilterDataInteractor.getStatusFilter(), problemFilterDataInteractor.getDateFilter()
+        chatSearchFlow.asLiveData(), problemFilterDataInteractor.chatsReportStatus, problemFilterDataInteractor.chatsProblemReported
     ) { search, status, reported ->
         val now = Instant.ofEpochMilli(timeProvider.currentTimeMillis())
             .atZone(ZoneId.systemDefault())

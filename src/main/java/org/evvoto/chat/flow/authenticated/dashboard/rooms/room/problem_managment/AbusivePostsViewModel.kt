@@ -200,9 +200,9 @@ class AbusivePostsViewModel @Inject constructor(
      */
     private val pagingArgs = combineLatestFourWith(
         search.asLiveData(),
-        problemFilterDataInteractor.areaFilter,
-        problemFilterDataInteractor.sortFilter,
-        problemFilterDataInteractor.categoryFilter
+        problemFilterDataInteractor.problemStatus,
+        problemFilterDataInteractor.problemVisibility,
+        problemFilterDataInteractor.problemReported
     ) { search, areas, sorts, categories ->
         PaginationParams(
             districtId = roomPresenter.dyResult.value?.region,
