@@ -360,15 +360,15 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
@@ -919,10 +919,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1070,13 +1070,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
 
-//LISTED     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
+    private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
 //LISTED     private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
 
 //LISTED     private Provider<AbusivePostsViewModel> abusivePostsViewModelProvider;
 
-//LISTED     private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
+    private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
 
 //LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
@@ -1172,10 +1172,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
 //LISTED       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //LISTED       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-//LISTED       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-//LISTED       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
 //LISTED       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
 //LISTED       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
@@ -1248,10 +1248,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
 //LISTED           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
 //LISTED           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
-//LISTED           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
+          .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
-//LISTED           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
+          .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
 //LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
 //LISTED           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
 //LISTED           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
@@ -1433,7 +1433,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 44: // ProblemFilterViewModel
-          return null; //LISTED return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
+          return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
 
           case 45: // AbusiveChatListViewModel
           return null; //LISTED return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), null /* missing Store<UnreadCountType,java.lang.Integer> */, singletonCImpl.eventProcessorProvider.get());
@@ -1442,7 +1442,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AbusivePostsViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.pagedAbusivePostsRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), null /* missing Store<Unit,Unit> */, singletonCImpl.eventProcessorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 47: // ProblemManagementViewModel
-          return null; //LISTED return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, null /* missing Store<Unit,UnreadCountData> */, singletonCImpl.problemManagementStorageProvider.get());
+          return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 48: // ForeignProfileViewModel
           return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
