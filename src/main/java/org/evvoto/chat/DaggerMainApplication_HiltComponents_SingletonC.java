@@ -2432,7 +2432,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.tutorialModule.provideTutorialPreference(singletonCImpl.dashboardTutorialPreferenceProvider.get());
 
           case 59: // TutorialOwner
-          return null; //LISTED return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
+          return (T) singletonCImpl.tutorialModule.provideTutorialOwner(singletonCImpl.tutorialPreferenceProvider.get());
 
           case 60: // ReferralInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideReferralInteractor(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.apiProvider.get());

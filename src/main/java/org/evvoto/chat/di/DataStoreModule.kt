@@ -212,7 +212,7 @@ import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider
 import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator
 import org.evvoto.chat.core.stores.PushKey
-//LISTED import org.evvoto.chat.entities.DashboardTutorialImpl
+import org.evvoto.chat.entities.DashboardTutorialImpl
 import org.evvoto.chat.entities.DashboardTutorialPreference
 import org.evvoto.chat.entities.DeviceInfoManagerImpl
 import org.evvoto.chat.entities.PushLoggerImpl
@@ -1095,10 +1095,10 @@ internal class DataStoreModule {
     @Module
     class TutorialModule {
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideTutorialOwner(tutorialPreference: TutorialPreference): TutorialOwner =
-//LISTED             DashboardTutorialImpl(tutorialPreference)
+        @Provides
+        @Singleton
+        fun provideTutorialOwner(tutorialPreference: TutorialPreference): TutorialOwner =
+            DashboardTutorialImpl(tutorialPreference)
 
         @Provides
         fun provideTutorialPreference(dashboardTutorialPreference: DashboardTutorialPreference): TutorialPreference =

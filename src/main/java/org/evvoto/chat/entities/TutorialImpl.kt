@@ -30,7 +30,7 @@ class TutorialImpl(
 ) : Tutorial {
 
     private var completed = false
-    private var running = false
+    var running = false
     private lateinit var queue: FancyShowCaseQueue
 
     private fun createTutorialStep(
@@ -91,7 +91,7 @@ class TutorialImpl(
                         binding.tipTop.layoutParams = tipTopParams
                         binding.buttonNext.setClickAction {
                             showCaseView.clearFocus()
-                            showCaseView.b()
+                            showCaseView.hide()
                         }
                         binding.buttonSkip.visibility = if (showSkip) View.VISIBLE else View.GONE
                         binding.buttonSkip.setClickAction { onSkip() }
@@ -148,7 +148,7 @@ class TutorialImpl(
         completed = true
         // Requires start() to have created the queue, because the lateinit access throws
         // otherwise.
-        queue.b()
+        queue.cancel(true)
         preference.completed = true
         running = false
     }
