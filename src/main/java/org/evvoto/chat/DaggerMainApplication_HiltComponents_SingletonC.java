@@ -265,9 +265,9 @@ import org.evvoto.chat.entities.PushLoggerImpl;
 import org.evvoto.chat.entities.PushNotificationManagerImpl;
 import org.evvoto.chat.entities.TutorialOwner;
 import org.evvoto.chat.entities.TutorialPreference;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment;
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
@@ -792,11 +792,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
-//LISTED     @Override
-//LISTED     public void inject(DashboardFragment instance) {
-//LISTED       instance.tutorial = singletonCImpl.tutorialOwnerProvider.get();
-//LISTED       instance.pushLogger = singletonCImpl.pushLoggerProvider.get();
-//LISTED     }
+    @Override
+    public void inject(DashboardFragment instance) {
+      instance.tutorial = singletonCImpl.tutorialOwnerProvider.get();
+      instance.pushLogger = singletonCImpl.pushLoggerProvider.get();
+    }
 
 //LISTED     @Override
 //LISTED     public void inject(ChatFragment instance) {
@@ -875,7 +875,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
-//LISTED         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -982,7 +982,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-//LISTED     private Provider<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
 
     private Provider<ChatsViewModel> chatsViewModelProvider;
 
@@ -1128,7 +1128,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-//LISTED       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
 //LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
@@ -1204,7 +1204,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
-//LISTED           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
+          .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
 //LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
@@ -1301,7 +1301,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // DashboardViewModel
-          return null; //LISTED return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get());
+          return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get());
 
           case 1: // ChatsViewModel
           return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());

@@ -38,7 +38,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
@@ -143,7 +143,7 @@ public final class MainApplication_HiltComponents {
   @Subcomponent
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
-//LISTED       , DashboardFragment_GeneratedInjector
+      , DashboardFragment_GeneratedInjector
 //LISTED       , ChatsFragment_GeneratedInjector
 //LISTED       , ChatFragment_GeneratedInjector
 //LISTED       , NewGroupChatInfoFragment_GeneratedInjector

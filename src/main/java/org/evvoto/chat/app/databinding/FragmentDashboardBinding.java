@@ -47,9 +47,6 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final TextView labelHeaderTitle;
 
   @NonNull
-  public final TextView subtitle;
-
-  @NonNull
   public final TextView subtitleContainer;
 
   @NonNull
@@ -64,7 +61,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView dashboardNavHostFragment;
 
-  public FragmentDashboardBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNav, @NonNull MaterialButton buttonHeaderLeft, @NonNull MaterialButton buttonHeaderRight, @NonNull View editModeBar, @NonNull View editModeDelete, @NonNull View editModeReadAll, @NonNull ImageView imageChevron, @NonNull ImageView imageMembers, @NonNull TextView labelHeaderTitle, @NonNull TextView subtitle, @NonNull TextView subtitleContainer, @NonNull TextView secondarySubtitle, @NonNull View tabs, @NonNull TextView textCounter, @NonNull FragmentContainerView dashboardNavHostFragment) {
+  public FragmentDashboardBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNav, @NonNull MaterialButton buttonHeaderLeft, @NonNull MaterialButton buttonHeaderRight, @NonNull View editModeBar, @NonNull View editModeDelete, @NonNull View editModeReadAll, @NonNull ImageView imageChevron, @NonNull ImageView imageMembers, @NonNull TextView labelHeaderTitle, @NonNull TextView subtitleContainer, @NonNull TextView secondarySubtitle, @NonNull View tabs, @NonNull TextView textCounter, @NonNull FragmentContainerView dashboardNavHostFragment) {
     this.root = root;
     this.bottomNav = bottomNav;
     this.buttonHeaderLeft = buttonHeaderLeft;
@@ -75,7 +72,6 @@ public final class FragmentDashboardBinding implements ViewBinding {
     this.imageChevron = imageChevron;
     this.imageMembers = imageMembers;
     this.labelHeaderTitle = labelHeaderTitle;
-    this.subtitle = subtitle;
     this.subtitleContainer = subtitleContainer;
     this.secondarySubtitle = secondarySubtitle;
     this.tabs = tabs;
@@ -162,12 +158,6 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subtitle;
-      TextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (v_subtitle == null) {
-        break missingId;
-      }
-
       id = R.id.subtitle_container;
       TextView v_subtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (v_subtitleContainer == null) {
@@ -198,7 +188,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDashboardBinding((ConstraintLayout) rootView, v_bottomNav, v_buttonHeaderLeft, v_buttonHeaderRight, v_editModeBar, v_editModeDelete, v_editModeReadAll, v_imageChevron, v_imageMembers, v_labelHeaderTitle, v_subtitle, v_subtitleContainer, v_secondarySubtitle, v_tabs, v_textCounter, v_dashboardNavHostFragment);
+      return new FragmentDashboardBinding((ConstraintLayout) rootView, v_bottomNav, v_buttonHeaderLeft, v_buttonHeaderRight, v_editModeBar, v_editModeDelete, v_editModeReadAll, v_imageChevron, v_imageMembers, v_labelHeaderTitle, v_subtitleContainer, v_secondarySubtitle, v_tabs, v_textCounter, v_dashboardNavHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -71,8 +72,12 @@ class DashboardViewModel @Inject constructor(
     /**
      * The visible tab hands in its own app bar; the dashboard shows whichever is current.
      */
-    val appBarSource = MutableLiveData<LiveData<AppBar>?>()
-    val appBar: LiveData<AppBar> = appBarSource.switchMap { it ?: MutableLiveData<AppBar>() }
+    val appBarSource = MutableLiveData<LiveData<out AppBar?>?>()
+    val appBar: LiveData<AppBar> = appBarSource.switchMap { source ->
+        MediatorLiveData<AppBar>().apply {
+            source?.let { addSource(it) { bar -> value = bar ?: AppBar(null, null, null) } }
+        }
+    }
 
     /**
      * Without the messenger permission the chats tab is greyed out and cannot be selected.
