@@ -9,7 +9,7 @@ class MenuItemClickListener(
     val item: Any,
     val listener: (Any) -> Unit,
 ) : MenuItem.OnMenuItemClickListener {
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         when (mode) {
             // Mode 0 casts the stored item to PostMenuItem, other modes to ImageMenuItems. The
             // clicked MenuItem is not read.

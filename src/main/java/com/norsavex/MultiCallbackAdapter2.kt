@@ -43,7 +43,7 @@ class MultiCallbackAdapter2(val type: Int, val first: Any?, val second: Any?) : 
     }
 
     override fun create(container: ComponentContainer): Any? {
-        val name = first as String?
+        val name = first as String
         val component = second as Component<Any?>
         // endSection is in finally, so the trace section closes even if the factory throws.
         return try {
