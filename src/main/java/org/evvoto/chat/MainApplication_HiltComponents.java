@@ -97,7 +97,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.Chan
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
@@ -202,7 +202,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
 //LISTED       , ForgotPasswordFragment_GeneratedInjector
-//LISTED       , ForgotPasswordEmailSentFragment_GeneratedInjector
+      , ForgotPasswordEmailSentFragment_GeneratedInjector
 //LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector
 //LISTED       , ForgotPasswordResultFragment_GeneratedInjector
 //LISTED       , GdprUpdateFragment_GeneratedInjector

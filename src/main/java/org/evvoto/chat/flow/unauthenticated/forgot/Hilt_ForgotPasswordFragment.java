@@ -87,8 +87,7 @@ public abstract class Hilt_ForgotPasswordFragment<T extends ViewBinding> extends
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets Fragment's super-call flag directly instead of calling super.onAttach(Activity).
-    mCalled = true;
+    super.onAttach(activity);
     // Holds on the first attach, or when the activity matches the one found through the existing
     // wrapper.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -84,8 +84,7 @@ public abstract class Hilt_ForgotPasswordEmailSentFragment<T extends ViewBinding
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks Fragment's super-call check as satisfied without calling super.onAttach(Activity).
-    mCalled = true;
+    super.onAttach(activity);
     // Holds on the first attach, or when the wrapper already points at this same activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -87,8 +87,7 @@ public abstract class Hilt_ForgotPasswordSetPasswordFragment<T extends ViewBindi
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets Fragment's super-call flag directly rather than calling super.onAttach(Activity).
-    mCalled = true;
+    super.onAttach(activity);
     // Holds on the first attach, or when the existing wrapper resolves to this same activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
