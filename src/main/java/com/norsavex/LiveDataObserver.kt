@@ -12,7 +12,7 @@ class LiveDataObserver(
         when (mode) {
             // Mode 0 forwards each value to the producer. Other modes require value to be a List.
             0 -> (target as ProducerScope<Any?>).trySend(value)
-            else -> (target as MultiSelectSpinnerDialog<*>).adapter.submitList(value as List<Any?>)
+            else -> (target as MultiSelectSpinnerDialog<*>).adapter.submitList(value as List<org.evvoto.chat.helpers.Diffable>)
         }
     }
 }
