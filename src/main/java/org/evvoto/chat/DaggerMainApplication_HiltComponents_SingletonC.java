@@ -289,10 +289,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditS
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
@@ -885,7 +885,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1002,7 +1002,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
-//LISTED     private Provider<ReportChatViewModel> reportChatViewModelProvider;
+    private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
     private Provider<BenefitViewModel> benefitViewModelProvider;
 
@@ -1138,7 +1138,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1214,7 +1214,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
-//LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
+          .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
@@ -1331,7 +1331,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
-          return null; //LISTED return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
+          return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
 
           case 11: // BenefitViewModel
           return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1832,9 +1832,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProfileInteractor> profileInteractorProvider;
 
-//LISTED     Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
+    Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
 
-//LISTED     Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
+    Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
 
     Provider<NewChatInteractor> newChatInteractorProvider;
 
@@ -2111,8 +2111,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 119));
       this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 120);
       this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 121));
-//LISTED       this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
-//LISTED       this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
       this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 124));
       this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 125);
       this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 126));
@@ -2651,10 +2651,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
-          return null; //LISTED return (T) new SharedReportChatViewModelImpl();
+          return (T) new SharedReportChatViewModelImpl();
 
           case 123: // SharedReportChatViewModel
-          return null; //LISTED return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
+          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
           case 124: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatRepositoryProvider.get());

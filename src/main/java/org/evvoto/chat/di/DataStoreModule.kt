@@ -219,8 +219,8 @@ import org.evvoto.chat.entities.PushLoggerImpl
 import org.evvoto.chat.entities.PushNotificationManagerImpl
 import org.evvoto.chat.entities.TutorialOwner
 import org.evvoto.chat.entities.TutorialPreference
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl
 import org.evvoto.chat.flow.global.update.VersionCheckInteractor
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver
@@ -427,9 +427,9 @@ internal class DataStoreModule {
         fun provideAppLifecycleObserver(appLifecycleObserverImpl: AppLifecycleObserverImpl): AppLifecycleObserver =
             appLifecycleObserverImpl
 
-//LISTED         @Provides
-//LISTED         fun provideSharedReportChatViewModel(sharedReportChatViewModelImpl: SharedReportChatViewModelImpl): SharedReportChatViewModel =
-//LISTED             sharedReportChatViewModelImpl
+        @Provides
+        fun provideSharedReportChatViewModel(sharedReportChatViewModelImpl: SharedReportChatViewModelImpl): SharedReportChatViewModel =
+            sharedReportChatViewModelImpl
     }
 
     /**
