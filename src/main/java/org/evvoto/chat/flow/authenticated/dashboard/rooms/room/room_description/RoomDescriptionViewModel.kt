@@ -19,6 +19,7 @@ import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
 import org.zalretix.commons.zalretix_commons.helpers.nullable
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.entities.Output
@@ -28,6 +29,7 @@ import org.evvoto.chat.core.interactors.RoomDescriptionForm
 import org.evvoto.chat.core.interactors.RoomInteractor
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEditArgs
 import org.evvoto.chat.helpers.ArgViewModel
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.ConfirmationViewModel
 import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.NavigateLiveData
@@ -50,10 +52,28 @@ class RoomDescriptionViewModel @Inject constructor(
      * Must be assigned before onSaveClicked runs, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var args: CreateEditArgs
-    override val confirmation = MutableLiveData<Any?>()
+    lateinit var args: CreateEditArgs
+    override val confirmation = MutableLiveData<ConfirmationDialog?>()
 
-    override fun onDialogShown() {
+    override fun setArgument(arg: CreateEditArgs) {
+        args = arg
+    }
+
+    /**
+     * Takes the screen's arguments; when editing, loads the room and puts its description in the
+     * field.
+     */
+    fun init(args: CreateEditArgs) {
+        setArgument(args)
+        if (args is CreateEditArgs.Edit) {
+            roomInteractor.observeRoomsByFilter(args.roomId, false)
+                .onEachSetToLceTransform(loadLce) { it.firstOrNull() }
+                .onSuccess { rooms -> rooms.firstOrNull()?.let { if (descriptionInput.value == null) loadRoom(it) } }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    fun onDialogShown() {
         // Cleared after display because LiveData hands its last value to new observers, which
         // would show the dialog again.
         confirmation.value = null
@@ -67,7 +87,7 @@ class RoomDescriptionViewModel @Inject constructor(
     val loadLce = MutableLce.create<Any?>()
     override val mergedLce = MergedLce(saveLce, loadLce)
 
-    val descriptionInput = MutableLiveData<String?>()
+    val descriptionInput = MutableLiveData<String>()
     internal val validatedForm = descriptionInput.nullable()
         .mergeWithValue(null)
         .map {
@@ -92,7 +112,7 @@ class RoomDescriptionViewModel @Inject constructor(
         Output(
             description,
             validationPresenter.toErrorMessages(
-                errors = errors
+                input = errors
             )
         )
     }
@@ -101,7 +121,7 @@ class RoomDescriptionViewModel @Inject constructor(
         descriptionInput.value = room.description
     }
 
-    override val ignoredCodes = emptyList<() -> Unit>()
+    override val ignoredCodes = emptyList<Int>()
 
     // A new room only keeps the description for later; an existing room is updated right away.
     fun onSaveClicked() {
@@ -113,8 +133,8 @@ class RoomDescriptionViewModel @Inject constructor(
             }
             is CreateEditArgs.Edit -> {
                 // Relies on loadLce already holding the loaded room.
-                val room = loadLce.getContent()
-                roomInteractor.updateRoom(
+                val room = loadLce.data.value as Room
+                roomInteractor.editRoom(
                     room = room,
                     description = descriptionInput.value ?: ""
                 )

@@ -19,6 +19,7 @@ import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.mergeWithValue
 import org.zalretix.commons.zalretix_commons.helpers.nullable
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.entities.Output
@@ -28,6 +29,7 @@ import org.evvoto.chat.core.interactors.RoomInteractor
 import org.evvoto.chat.core.interactors.RoomNameForm
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEditArgs
 import org.evvoto.chat.helpers.ArgViewModel
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.ConfirmationViewModel
 import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.NavigateLiveData
@@ -45,27 +47,44 @@ class RoomNameViewModel @Inject constructor(
     NavigationViewModel,
     ArgViewModel<CreateEditArgs> {
 
-    override val confirmation: MutableLiveData<Any> = MutableLiveData()
+    override val confirmation: MutableLiveData<ConfirmationDialog?> = MutableLiveData()
     override val navigation: NavigateLiveData = NavigateLiveData()
     override val mergedLce: MergedLce
 
     override fun consumeNavigation() = navigation.clearNavigation()
 
-    override fun onDialogShown() {
+    fun onDialogShown() {
         // Clearing the value stops LiveData from handing the same confirmation to a new observer
         // and showing the dialog again.
         confirmation.value = null
     }
 
     override val ignoredCodes: List<Nothing> get() = emptyList()
-    override lateinit var args: CreateEditArgs
+    lateinit var args: CreateEditArgs
 
-    private val saveLce: MutableLce<Unit>
+    override fun setArgument(arg: CreateEditArgs) {
+        args = arg
+    }
+
+    /**
+     * Takes the screen's arguments; when editing, loads the room and puts its name in the field.
+     */
+    fun init(args: CreateEditArgs) {
+        setArgument(args)
+        if (args is CreateEditArgs.Edit) {
+            roomInteractor.observeRoomsByFilter(args.roomId, false)
+                .onEachSetToLceTransform(loadLce) { it.firstOrNull() }
+                .onSuccess { rooms -> if (nameInput.value == null) nameInput.value = rooms.firstOrNull()?.name }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    private val saveLce: MutableLce<Any?>
     private val loadLce: MutableLce<Room?>
 
     init {
-        saveLce = MutableLce.create<Any?>()
-        loadLce = MutableLce.create<Any?>()
+        saveLce = MutableLce.create()
+        loadLce = MutableLce.create()
 
         mergedLce = MergedLce(
             saveLce,
@@ -78,7 +97,7 @@ class RoomNameViewModel @Inject constructor(
      */
     internal val nameInput = MutableLiveData<String>()
     private val _nameChanged = nameInput.firstLastIn(viewModelScope)
-        .map { it.changed }
+        .map { it.hasChanged }
 
     private val _validatedForm = nameInput
         .nullable()
@@ -103,9 +122,9 @@ class RoomNameViewModel @Inject constructor(
             Output(
                 (form as RoomNameForm).name,
                 validationPresenter.toErrorMessages(
-                    result(
+                    result[
                         RoomNameForm::name
-                    )
+                    ]
                 )
             )
         }
@@ -124,7 +143,7 @@ class RoomNameViewModel @Inject constructor(
             }
 
             is CreateEditArgs.Edit -> roomInteractor
-                .updateRoom(loadLce.data.value!!, nameInput.value ?: "")
+                .editRoom(loadLce.data.value!!, nameInput.value ?: "")
                 .onEachSetToLce(saveLce)
                 .onSuccess { navigation.navigateBack() }
                 .launchIn(viewModelScope)

@@ -34,8 +34,8 @@ class RoomPushEditViewModel @Inject constructor(
     override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    internal val mainLce = MutableLce.create<Unit>().asMain()
-    val stateLiveData: MutableLiveData<MergedLceModel.State<Unit>> = mainLce.mergeData()
+    internal val mainLce = MutableLce.create<List<Diffable>>().asMain()
+    val stateLiveData: MutableLiveData<List<Diffable>> = mainLce.data
     /**
      * Receives the state of each toggle request, kept apart from mainLce, which feeds
      * stateLiveData.
@@ -68,11 +68,15 @@ class RoomPushEditViewModel @Inject constructor(
             PushType.ROOM_SINGLE_SUPPORT_ON_COMMENTED_POST to R.string.ROOM_SINGLE_SUPPORT_ON_COMMENTED_POST,
             PushType.ROOM_SINGLE_COMMENT_ON_COMMENTED_POST to R.string.ROOM_SINGLE_COMMENT_ON_COMMENTED_POST,
         ).forEach { (pushType, stringId) ->
-            add(SwitchItem(StringValue.Static(stringId, emptyArray()), !push.muted.contains(pushType), null) { enabled ->
+            add(SwitchItem(StringValue.Static(stringId, emptyList()), !push.muted.contains(pushType), null) { enabled ->
                 // A switched-off item means the push type is muted
                 pushConfigInteractor.changePushConfig(args.roomId, pushType, !enabled).onEachSetToLce(mutableLce).launchIn(viewModelScope)
             })
         }
     }
 
+    /**
+     * The switches for the room's push configuration, as the screen lists them.
+     */
+    fun PushConfigInit(push: PushConfig): List<Diffable> = buildItems(push)
 }
