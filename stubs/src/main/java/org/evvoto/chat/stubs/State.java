@@ -2,12 +2,15 @@ package org.evvoto.chat.stubs;
 
 import static org.evvoto.chat.stubs.Http.obj;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,6 +19,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 /**
  * Stand-in for the app's backend: the in-memory state it keeps (accounts, tokens, chats, messages,
@@ -50,6 +56,8 @@ final class State {
         int id;
         String name;
         String voucher;
+        /** The role each group gets in a new room unless the room says otherwise (company settings). */
+        final Map<String, String> roomRoles = new LinkedHashMap<>();
     }
 
     static final class User {
@@ -101,6 +109,8 @@ final class State {
         long expiresAt;
         boolean refresh;
         String kind = "app";
+        /** The sign-in session the token belongs to: a refresh keeps it, a logout ends it. */
+        String session;
     }
 
     static final class Invitation {
@@ -226,6 +236,7 @@ final class State {
         company.id = ids.getAndIncrement();
         company.name = "Evvoto Sample Company";
         company.voucher = "1000";
+        company.roomRoles.putAll(Map.of("MITGLIED", "USER", "FUNKTIONAER", "CO_ADMIN", "BB", "USER", "INTERRESENT", "USER"));
         companies.put(company.id, company);
         gdprDocuments.add(gdpr(company, "GDPR_ONBOARDING", "Terms of use",
                 "These terms govern your use of the chat app of " + company.name + ".",
@@ -278,7 +289,12 @@ final class State {
     }
 
     Token issue(User user, boolean refresh, String kind) {
+        return issue(user, refresh, kind, null);
+    }
+
+    Token issue(User user, boolean refresh, String kind, String session) {
         Token t = new Token();
+        t.session = session;
         t.value = random(24);
         t.userId = user.id;
         t.refresh = refresh;
@@ -354,6 +370,18 @@ final class State {
                 "invitations:rooms", "invitations:filter", "company:change", "members:section"));
         if (user.problemManager) p.addAll(List.of("problem-management:*", "users:unblock", "rooms:remove"));
         return p;
+    }
+
+    /** The user's unread messages and posts in a company's chats and rooms. */
+    long unread(User u, int companyId) {
+        long n = 0;
+        for (Chat c : chats.values()) if (c.companyId == companyId && c.members.contains(u.id)) n += (long) chat(c, u).get("unreadCount");
+        for (Post p : posts.values()) {
+            Room r = rooms.get(p.roomId);
+            if (r.companyId == companyId && r.active && p.deleted == null && role(r, u) != null && visible(p, u)
+                    && !p.readers.contains(u.id)) n++;
+        }
+        return n;
     }
 
     // ---- views: the reply shapes of app/api/models ----
@@ -553,6 +581,7 @@ final class State {
         }
         long commentCount = comments.values().stream().filter(c -> c.postId == p.id && !c.deleted).count();
         boolean hideAuthor = p.anonymous && viewer.id != p.authorId;
+        int[] size = p.imageId == null || !files.containsKey(p.imageId) ? null : imageSize(files.get(p.imageId).data());
         return obj("id", p.id, "description", p.deleted == null ? p.text : null,
                 "author", hideAuthor ? null : userBase(author), "anonymous", p.anonymous,
                 "authorOrganizationRoles", List.of(), "attachments", attachments,
@@ -560,12 +589,27 @@ final class State {
                 "contentType", p.needSolution ? "ISSUE" : "POST", "created", p.created, "published", p.created,
                 "deleted", p.deleted != null, "deletedBy", userBase(p.deletedBy == null ? null : users.get(p.deletedBy)),
                 "editedBy", userBase(p.editedBy == null ? null : users.get(p.editedBy)), "imageId", p.imageId,
-                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId))),
+                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId),
+                        "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1])),
+                "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1],
                 "interesting", p.interesting, "worthKnowing", p.worthKnowing, "read", p.readers.contains(viewer.id),
                 "room", room == null ? null : roomBase(room), "showLinkPreview", p.showLinkPreview,
                 "state", p.state, "supportCount", (long) p.supporters.size(), "supportTopAvatarIds", topAvatars,
                 "supported", p.supporters.contains(viewer.id), "timeDeleted", p.deleted, "timeEdited", p.edited,
                 "timeHidden", p.hidden);
+    }
+
+    /** Width and height of a stored image, read from its header; null for anything else. */
+    static int[] imageSize(byte[] data) {
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(data))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return null;
+            ImageReader reader = readers.next();
+            reader.setInput(in);
+            return new int[] {reader.getWidth(0), reader.getHeight(0)};
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The file kind a post attachment's reply names (AttachmentBase.MimeTypeEnum). */
