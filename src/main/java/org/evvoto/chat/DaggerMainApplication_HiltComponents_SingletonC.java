@@ -345,8 +345,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
@@ -374,8 +374,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
@@ -912,7 +912,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -925,7 +925,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1056,7 +1056,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
-//LISTED     private Provider<AddUsersViewModel> addUsersViewModelProvider;
+    private Provider<AddUsersViewModel> addUsersViewModelProvider;
 
 //LISTED     private Provider<UpdateUserViewModel> updateUserViewModelProvider;
 
@@ -1082,7 +1082,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
-//LISTED     private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
+    private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
 
     private Provider<RoomNameViewModel> roomNameViewModelProvider;
 
@@ -1165,7 +1165,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //LISTED       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-//LISTED       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
 //LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
@@ -1178,7 +1178,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//LISTED       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
 //LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
@@ -1241,7 +1241,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
 //LISTED           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
 //LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
-//LISTED           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
+          .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
 //LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
 //LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
 //LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
@@ -1254,7 +1254,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
 //LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
-//LISTED           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
+          .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
 //LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
@@ -1412,7 +1412,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 37: // AddUsersViewModel
-          return null; //LISTED return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
+          return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
           return null; //LISTED return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1451,7 +1451,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 50: // RoomMembersViewModel
-          return null; //LISTED return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 51: // RoomNameViewModel
           return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());

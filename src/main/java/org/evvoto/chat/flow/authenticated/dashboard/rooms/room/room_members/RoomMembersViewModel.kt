@@ -20,7 +20,7 @@ import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.db.toRoomMember
@@ -62,16 +62,16 @@ class RoomMembersViewModel @Inject constructor(
     /**
      * The !! on args and searchQuery assume both sources hold a value whenever this lambda runs.
      */
-    override val staticData = combineLatestTwoWith(
+    override val staticData = combineLatestTwo(
         searchQuery,
         argsLiveData,
     ) { searchQuery, args ->
         listOf(
             ToolbarItem(
-                leftButton = ButtonValue(StringValue.Static(R.string.cancel_button)) {
+                left = ButtonValue(StringValue.Static(R.string.cancel_button)) {
                     navigation.navigateBack()
                 },
-                rightButton = null,
+                right = null,
                 title = StringValue.Static(R.string.feed_memberlist_title),
                 rightText = StringValue.Dynamic(args!!.userCount.toString()),
             ),
@@ -110,10 +110,10 @@ class RoomMembersViewModel @Inject constructor(
 
         // Re-renders the current page on every permission change as well as on new paging data.
         combine(flow, permissionFlow) { a,b ->
-            userPresenter.convertPagedDefaults(
-                input = a,
-                onClick = null,
-                onProfileClick = { clickedItem ->
+            UserPresenter.convertPagedDefaults(
+                userPresenter,
+                a,
+                onClicked = { clickedItem ->
                     val user = clickedItem.original as User
 
                     if (user.id != userDataProvider.id) {

@@ -74,7 +74,7 @@ class AddUsersViewModel @Inject constructor(
      * The empty initial query lets pagingFlow emit its first key as soon as roomArgs arrives.
      */
     val searchText = MutableLiveData("")
-    val lce = MutableLce.create<Unit>().asBlocking()
+    val lce = MutableLce.create<Any?>().asBlocking()
 
     /**
      * The paged list receives the selection ordered by timestamp, oldest first, while the header
@@ -93,16 +93,16 @@ class AddUsersViewModel @Inject constructor(
             nextPageProvider.pageLiveData
         ) { search, selectedSnapshotList, counter ->
             val toolbarItem = ToolbarItem(
-                leftButton = ButtonValue(StringValue.Static(R.string.cancel_button),
+                left = ButtonValue(StringValue.Static(R.string.cancel_button),
                     onClick = {
                         navigation.navigateBack()
                     }),
-                rightButton = ButtonValue(StringValue.Static(R.string.room_add_members_add_button),
+                right = ButtonValue(StringValue.Static(R.string.room_add_members_add_button),
                     onClick = {
                         val roomId = roomArgs.value!!.roomId
                         val userIds = (selectedUsers.value ?: emptyList()).map { it.item.id }
 
-                        roomInteractor.observeRoomsFor(userIds, roomId)
+                        roomInteractor.roomAddUsers(ArrayList(userIds), roomId)
                             .onEachSetToLce(lce)
                             .onSuccess {
                                 // The screen closes only on success; otherwise lce keeps the
@@ -114,23 +114,23 @@ class AddUsersViewModel @Inject constructor(
                     enabled = selectedSnapshotList.isNotEmpty()
                 ),
                 title = StringValue.Static(R.string.room_advance_users_group_members),
-                newGroupText = StringValue.Static(
+                subtitle = StringValue.Static(
                     R.string.new_group_chat_counter,
                     selectedSnapshotList.size,
                     counter
                 )
             )
             // Writing searchText restarts the pager with the new query.
-            val searchBarItem = SearchBarItem(search, onSearch = { searchText.value = it })
+            val searchBarItem = SearchBarItem(search, onTextChanged = { searchText.value = it })
             val selectedUserItems = selectedSnapshotList.map {
                 // A tap on a selected chip uses the same adjuster as a tap in the paged list, so
                 // both change the selection the same way.
-                presenter.buildSelectedItem(
-                    original = it.item,
-                    enabled = true,
-                    onClick = { selectedItem ->
+                UserPresenter.buildSelectedItem(
+                    presenter, it.item,
+                    isItemWrapped = true,
+                    onClicked = { selectedItem ->
                         val selectedUser = selectedItem.original as User
-                        selectedUsers.adjust(presenter.createSelectionAdjuster(selectedUser))
+                        selectedUsers.adjust(UserPresenter.createSelectionAdjuster(selectedUser))
                     }
                 )
             }
@@ -168,9 +168,9 @@ class AddUsersViewModel @Inject constructor(
             }.combine(
                 permissionManager.observePermissionChanges()
             ) { pagingData, permissions ->
-                presenter.convertPagedDefaults(pagingData.first, pagingData.second, onItemClicked = { item ->
+                UserPresenter.convertPagedDefaults(presenter, pagingData.first, pagingData.second, onClicked = { item ->
                     val selectedUser = item.original as User
-                    selectedUsers.adjust(presenter.createSelectionAdjuster(selectedUser))
+                    selectedUsers.adjust(UserPresenter.createSelectionAdjuster(selectedUser))
                 }, permissions = permissions)
             }.cachedIn(viewModelScope)
         }
