@@ -41,14 +41,14 @@ import javax.inject.Singleton;
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
@@ -146,14 +146,14 @@ public final class MainApplication_HiltComponents {
       , DashboardFragment_GeneratedInjector
 //LISTED       , ChatsFragment_GeneratedInjector
 //LISTED       , ChatFragment_GeneratedInjector
-//LISTED       , NewGroupChatInfoFragment_GeneratedInjector
+      , NewGroupChatInfoFragment_GeneratedInjector
 //LISTED       , NewGroupChatUsersFragment_GeneratedInjector
 //LISTED       , NewSingleChatFragment_GeneratedInjector
-//LISTED       , EditGroupChatInfoFragment_GeneratedInjector
+      , EditGroupChatInfoFragment_GeneratedInjector
 //LISTED       , EditGroupChatUsersFragment_GeneratedInjector
-//LISTED       , EditSingleChatFragment_GeneratedInjector
+      , EditSingleChatFragment_GeneratedInjector
 //LISTED       , ForwardFragment_GeneratedInjector
-//LISTED       , GroupChatParticipantsFragment_GeneratedInjector
+      , GroupChatParticipantsFragment_GeneratedInjector
 //LISTED       , ReportChatFragment_GeneratedInjector
 //LISTED       , CompanySwitcherFragment_GeneratedInjector
 //LISTED       , BenefitFragment_GeneratedInjector
