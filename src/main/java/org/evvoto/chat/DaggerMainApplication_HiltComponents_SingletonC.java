@@ -328,11 +328,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
@@ -353,13 +353,13 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
@@ -905,7 +905,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -916,9 +916,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1042,7 +1042,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
 
-//LISTED     private Provider<RoomViewModel> roomViewModelProvider;
+    private Provider<RoomViewModel> roomViewModelProvider;
 
 //LISTED     private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
 
@@ -1064,11 +1064,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
 
-//LISTED     private Provider<NewPostViewModel> newPostViewModelProvider;
+    private Provider<NewPostViewModel> newPostViewModelProvider;
 
-//LISTED     private Provider<PostViewModel> postViewModelProvider;
+    private Provider<PostViewModel> postViewModelProvider;
 
-//LISTED     private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
+    private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
 
     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
@@ -1158,7 +1158,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-//LISTED       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
 //LISTED       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
 //LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
@@ -1169,9 +1169,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
 //LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-//LISTED       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-//LISTED       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-//LISTED       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
@@ -1234,7 +1234,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
-//LISTED           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
+          .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
 //LISTED           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
 //LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
 //LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
@@ -1245,9 +1245,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
 //LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
 //LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
-//LISTED           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
-//LISTED           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
-//LISTED           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
+          .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
+          .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
+          .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
@@ -1391,7 +1391,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
 
           case 30: // RoomViewModel
-          return null; //LISTED return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
+          return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
           return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1424,13 +1424,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 41: // NewPostViewModel
-          return null; //LISTED return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 42: // PostViewModel
-          return null; //LISTED return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
+          return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 43: // PostSupportersPagedViewModel
-          return null; //LISTED return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 44: // ProblemFilterViewModel
           return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
@@ -1890,7 +1890,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProblemManagmentPresenter> problemManagmentPresenterProvider;
 
-//LISTED     Provider<RoomPresenter> roomPresenterProvider;
+    Provider<RoomPresenter> roomPresenterProvider;
 
 //LISTED     Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
 
@@ -1908,15 +1908,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PostInteractor> postInteractorProvider;
 
-//LISTED     Provider<PostPresenter> postPresenterProvider;
+    Provider<PostPresenter> postPresenterProvider;
 
-//LISTED     Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
+    Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
 
     Provider<PagedPostsNextPageProvider> pagedPostsNextPageProviderProvider;
 
     Provider<PagedPostsRemoteMediatorCreator> pagedPostsRemoteMediatorCreatorProvider;
 
-//LISTED     Provider<AdvancedPresenter> advancedPresenterProvider;
+    Provider<AdvancedPresenter> advancedPresenterProvider;
 
     Provider<AbusivePostInteractor> abusivePostInteractorProvider;
 
@@ -2140,7 +2140,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 148));
       this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 149));
       this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 150);
-//LISTED       this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
 //LISTED       this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
       this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 153));
       this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
@@ -2149,11 +2149,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 157);
       this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
       this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
-//LISTED       this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
-//LISTED       this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
       this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 162));
       this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 163);
-//LISTED       this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
       this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 165));
       this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 166));
       this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 167);
@@ -2738,7 +2738,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ProblemManagmentPresenter();
 
           case 151: // RoomPresenter
-          return null; //LISTED return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 152: // AbusiveChatDetailPresenter
           return null; //LISTED return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
@@ -2765,10 +2765,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           case 160: // PostPresenter
-          return null; //LISTED return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
+          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
 
           case 161: // RoomSharedModelImpl
-          return null; //LISTED return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 162: // PagedPostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
@@ -2777,7 +2777,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 164: // AdvancedPresenter
-          return null; //LISTED return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
+          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
           case 165: // AbusivePostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);

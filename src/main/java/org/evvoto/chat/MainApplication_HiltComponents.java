@@ -66,7 +66,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.Chan
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
@@ -171,7 +171,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , InvitationsRoomsFilterFragment_GeneratedInjector
 //LISTED       , InvitationsSingleFragment_GeneratedInjector
 //LISTED       , MultiCompanyFragment_GeneratedInjector
-//LISTED       , RoomHolderFragment_GeneratedInjector
+      , RoomHolderFragment_GeneratedInjector
 //LISTED       , RoomsSelectionFragment_GeneratedInjector
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
 //LISTED       , AbusiveChatUsersFragment_GeneratedInjector

@@ -1,5 +1,6 @@
 package org.evvoto.chat.app.databinding;
 
+import org.evvoto.chat.widgets.preview.RichLinkView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,10 @@ public final class RowPostCommentBinding implements ViewBinding {
   @NonNull
   public final TextView textTest;
 
-  public RowPostCommentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imageUserSmall, @NonNull ShapeableImageView imageUserBig, @NonNull MaterialButton buttonDelete, @NonNull MaterialButton buttonEdit, @NonNull MaterialButton buttonReply, @NonNull TextView textName, @NonNull TextView textTest) {
+  @NonNull
+  public final RichLinkView linkPreview;
+
+  public RowPostCommentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imageUserSmall, @NonNull ShapeableImageView imageUserBig, @NonNull MaterialButton buttonDelete, @NonNull MaterialButton buttonEdit, @NonNull MaterialButton buttonReply, @NonNull TextView textName, @NonNull TextView textTest, @NonNull RichLinkView linkPreview) {
     this.rootView = rootView;
     this.imageUserSmall = imageUserSmall;
     this.imageUserBig = imageUserBig;
@@ -47,6 +51,7 @@ public final class RowPostCommentBinding implements ViewBinding {
     this.buttonReply = buttonReply;
     this.textName = textName;
     this.textTest = textTest;
+    this.linkPreview = linkPreview;
   }
 
   @Override
@@ -116,7 +121,12 @@ public final class RowPostCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowPostCommentBinding((ConstraintLayout) rootView, v_imageUserSmall, v_imageUserBig, v_buttonDelete, v_buttonEdit, v_buttonReply, v_textName, v_textTest);
+      id = R.id.link_preview;
+      RichLinkView v_linkPreview = ViewBindings.findChildViewById(rootView, id);
+      if (v_linkPreview == null) {
+        break missingId;
+      }
+      return new RowPostCommentBinding((ConstraintLayout) rootView, v_imageUserSmall, v_imageUserBig, v_buttonDelete, v_buttonEdit, v_buttonReply, v_textName, v_textTest, v_linkPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,18 @@ fun <T> flowLce(function: suspend () -> T): Flow<LceState<T>> =
     }
 
 /**
+ * Runs this call as [flowLce] does.
+ */
+@JvmName("flowLceOf")
+fun <T> (suspend () -> T).flowLce(): Flow<LceState<T>> = flowLce(this)
+
+/**
+ * [mapError] with the predicate named [mapper] and the message named [res].
+ */
+fun <T> Flow<LceState<T>>.mapError(mapper: (Throwable) -> Boolean, res: StringValue.Static): Flow<LceState<T>> =
+    mapError(res, mapper)
+
+/**
  * Replaces errors matching [predicate] with a [StringValueException] carrying [errorMessage].
  */
 fun <T> Flow<LceState<T>>.mapError(

@@ -47,7 +47,7 @@ class RoomsSelectionFragment : Hilt_RoomsSelectionFragment<FragmentRoomsBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            val adapter = BaseListAdapter(
+            val adapter = BaseListAdapter<RoomItem>(
                 ViewHolderCreator(RoomItem.Title::class.java) { TitleRoomViewHolder(it) },
                 ViewHolderCreator(RoomItem.StaticItem::class.java) { StaticItemRoomViewHolder(it) },
                 ViewHolderCreator(RoomItem.Item::class.java) {

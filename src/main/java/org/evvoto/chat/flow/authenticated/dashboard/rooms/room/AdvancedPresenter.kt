@@ -24,18 +24,18 @@ class AdvancedPresenter(
         // Null when the room has no simpleUser. A deleted author is shown with the deleted_account
         // string.
         val authorDisplayName = if (simpleUser != null) {
-            userPresenter.resolveDisplayName(
-                roomSimpleUser = simpleUser,
-                deletedString = StringValue.Static(R.string.deleted_account),
+            UserPresenter.resolveDisplayName(
+                user = simpleUser,
+                deletedUserString = StringValue.Static(R.string.deleted_account),
             )
         } else null
         // A room without a created timestamp is passed as 0L.
         return messagePresenter.buildRoomInfo(
-            isYou = isYou,
-            authorText = authorDisplayName,
-            created = room.created ?: 0L,
-            yourText = R.string.space_detail_view_space_creator_yourself,
-            otherText = R.string.space_detail_view_space_creator_other,
+            isDirectMessaging = isYou,
+            name = authorDisplayName,
+            creationTimestamp = room.created ?: 0L,
+            stringRes = R.string.space_detail_view_space_creator_yourself,
+            stringResWithArgument = R.string.space_detail_view_space_creator_other,
         )
     }
 }

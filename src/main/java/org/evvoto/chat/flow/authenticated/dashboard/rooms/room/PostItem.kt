@@ -117,7 +117,7 @@ sealed class PostItem : Diffable {
         override val id: Any get() = "PostUpgrade"
     }
 
-    data class ProblemActions(val problemActions: List<PostMenuItem>?) : PostItem() {
+    data class ProblemActions(val problemActions: List<Diffable>?) : PostItem() {
         /**
          * The id is the action list itself, or 0 when there is no list.
          */

@@ -9,6 +9,7 @@ import org.evvoto.chat.helpers.BaseListAdapter
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.addDivider
 import unnamed.allCreators
+import org.evvoto.chat.helpers.Diffable
 
 class PostProblemViewHolder(parent: ViewGroup) :
     BaseViewHolder<PostItem.ProblemActions, RowProblemBinding>(parent, RowProblemBinding::inflate) {
@@ -16,7 +17,7 @@ class PostProblemViewHolder(parent: ViewGroup) :
     /**
      * One adapter per holder, kept across binds and re-attached each time.
      */
-    private val problemAdapter = BaseListAdapter(allCreators)
+    private val problemAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onBindItem(item: PostItem.ProblemActions) {
         with(binding) {

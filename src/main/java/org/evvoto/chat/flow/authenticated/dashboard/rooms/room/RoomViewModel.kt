@@ -86,6 +86,7 @@ class RoomViewModel @Inject constructor(
 
     internal val loadingState = MutableLiveData(false)
     internal val postsLce = MutableLce.create<Room?>()
+    @get:JvmName("popupNotificationLiveData")
     val popupNotifications = PopupNotificationLiveData()
 
     override val ignoredCodes: List<Int> get() = emptyList()

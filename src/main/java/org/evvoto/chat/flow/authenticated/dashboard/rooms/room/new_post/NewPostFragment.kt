@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsavex.LayoutListener
@@ -27,6 +27,7 @@ import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.helpers.AttachmentType
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.addAfterTextChangeListener
 import org.evvoto.chat.helpers.configureList
@@ -44,8 +45,8 @@ import org.evvoto.chat.helpers.updateText
 
 @AndroidEntryPoint
 class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNewPostBinding::inflate) {
-    private lateinit var tagAdapter: BaseListAdapter<Any>
-    lateinit var attachmentAdapter: BaseListAdapter<Any>
+    private lateinit var tagAdapter: BaseListAdapter<Diffable>
+    lateinit var attachmentAdapter: BaseListAdapter<Diffable>
 
     private val args: NewPostArgs by fragmentArgs()
     val viewModel: NewPostViewModel by viewModels()
@@ -56,7 +57,7 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
      * Picker results are passed to the attachments handler before the default handling runs.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.attachments.onActivityResult(requestCode, resultCode, data)
+        viewModel.attachmentsViewModel.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -89,16 +90,16 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
         }
 
         // Tags & Attachments
-        binding.recyclerTagItems.adapter = BaseListAdapter<Any>(
+        binding.recyclerTagItems.adapter = BaseListAdapter<Diffable>(
             ViewHolderCreator(NewPostTag::class.java) { viewGroup ->
-                NewPostTagViewHolder(viewGroup) { tag -> viewModel.onTagClicked(tag) }
+                NewPostTagViewHolder<Tag>(viewGroup) { tag -> viewModel.onTagClicked(tag) }
             },
         ).also { this.tagAdapter = it }
         binding.recyclerTagItems.layoutManager =
             LinearLayoutManager(binding.recyclerTagItems.context, RecyclerView.HORIZONTAL, false)
         binding.recyclerTagItems.configureList()
 
-        binding.listAttachments.adapter = BaseListAdapter<Any>(
+        binding.listAttachments.adapter = BaseListAdapter<Diffable>(
             ViewHolderCreator(NewPostAttachment.Image::class.java) { viewGroup ->
                 NewPostAttachmentImageViewHolder(
                     viewGroup,
@@ -153,7 +154,7 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
             // A Spinner also reports its starting position after an adapter is set, so this runs
             // without user input too.
             override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, selectedIndex: Int, id: Long) {
-                viewModel.selectedRoomIndex.value = selectedIndex
+                viewModel.selectedRoomIndexInput.value = selectedIndex
                 viewModel.updateTagsByRoomIndex(selectedIndex)
             }
 
@@ -193,12 +194,12 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
         }
         // The spinner is moved only when the value differs from the position already shown. This
         // avoids calling setSelection again for a selection the spinner already has.
-        Transformations.distinctUntilChanged(viewModel.selectedRoom).observe(viewLifecycleOwner) {
+        viewModel.selectedRoom.distinctUntilChanged().observe(viewLifecycleOwner) {
             val latestSelection = binding.spinnerSelectRoom.selectedItemPosition
             if (it != null && latestSelection != it) binding.spinnerSelectRoom.setSelection(it)
         }
-        viewModel.linkUrl.observe(viewLifecycleOwner) { binding.textUsername.text = it }
-        viewModel.userPositionsInteractor.observe(viewLifecycleOwner) { binding.userRole.setUserPosition(it!!) }
+        viewModel.userName.observe(viewLifecycleOwner) { binding.textUsername.text = it }
+        viewModel.userRole.observe(viewLifecycleOwner) { binding.userRole.setUserPosition(it!!) }
         viewModel.userIcon.observe(viewLifecycleOwner) {
             DefaultImageLoader.loadImage(
                 binding.imageUser,
@@ -207,23 +208,23 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
             )
         }
         // This stream fills the horizontal tag row.
-        viewModel.popupNotification.observe(viewLifecycleOwner) { tags -> tagAdapter.submitList(tags) }
+        viewModel.tags.observe(viewLifecycleOwner) { tags -> tagAdapter.submitList(tags) }
 
         viewModel.observeMergedLce(this, binding.loading.root)
 
         viewModel.navGraphObserve(this, navController)
 
-        observePopupNotification(viewModel, this)
+        viewModel.observePopupNotification(this)
 
         viewModel.nextButtonEnabled.observe(viewLifecycleOwner) { binding.buttonPublish.isEnabled = it!! }
         // The attachment list takes no space while it is empty.
-        viewModel.attachmentItems.observe(viewLifecycleOwner) { items ->
+        viewModel.attachments.observe(viewLifecycleOwner) { items ->
             binding.listAttachments.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
             attachmentAdapter.submitList(items)
         }
         // Attached after the observers above are registered.
-        viewModel.attachments.attach(this)
-        viewModel.navigation.observe(viewLifecycleOwner) { url ->
+        viewModel.attachmentsViewModel.observeAttachment(this)
+        viewModel.link.observe(viewLifecycleOwner) { url ->
             binding.linkPreview.setPreviewUrl(url)
             // The cancel control appears only while a preview URL is set.
             binding.linkCancel.visibility = if (url != null) View.VISIBLE else View.GONE

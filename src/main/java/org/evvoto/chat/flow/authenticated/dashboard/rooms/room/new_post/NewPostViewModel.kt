@@ -26,10 +26,12 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.Selectable
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import org.zalretix.commons.zalretix_commons.helpers.formatSize
 import org.zalretix.commons.zalretix_commons.helpers.mergeWith
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.core.domain.AttachmentType
 import org.evvoto.chat.core.domain.FileType
@@ -85,7 +87,7 @@ class NewPostViewModel @Inject constructor(
     /**
      * Images come before files in the combined list. Null sides count as empty.
      */
-    internal val attachments: LiveData<List<NewPostAttachment>> = combineLatestTwoWith(imageAttachments, fileAttachments){images, files -> images.orEmpty() + files.orEmpty()}
+    internal val attachments: LiveData<List<NewPostAttachment>> = combineLatestTwo(imageAttachments, fileAttachments){images, files -> images.orEmpty() + files.orEmpty()}
 
     //Link section
     internal val linkInput: MutableLiveData<String> = MutableLiveData("")
@@ -93,7 +95,7 @@ class NewPostViewModel @Inject constructor(
     private val linkEnabled = MutableLiveData(true)
 
     //While enabled, the debounced input is resolved through the link interactor if it is an https URL
-    private val link: LiveData<String?> = combineLatestTwoWith(linkInput.asFlow().debounce(500).asLiveData(), linkEnabled) { url, isEnabled ->
+    internal val link: LiveData<String?> = combineLatestTwo(linkInput.asFlow().debounce(500).asLiveData(), linkEnabled) { url, isEnabled ->
         if (isEnabled!! && url!!.isHttpsUrl())
             linkInteractor.findUrl(url)
         else
@@ -124,21 +126,22 @@ class NewPostViewModel @Inject constructor(
      * Uses the user's pick if there is one, otherwise the position of args.roomId in the sorted
      * list. This is -1 when that room is not in the list. args must be set before rooms arrive.
      */
-    val selectedRoomIndex: LiveData<Int?> = mergeWith(selectedRoomIndexInput, selectableRooms.map {
+    val selectedRoomIndex: LiveData<Int> = selectedRoomIndexInput.mergeWith(selectableRooms.map {
         it.indexOfFirst { (id, _) -> id == args.roomId }
     })
     private val selectableTags = MutableLiveData<List<Selectable<Tag>?>>(emptyList())
-    val tags: LiveData<List<NewPostTag>?> = selectableTags.map { it.map { NewPostTag(it!!.original.nameResource, it.original, it.selected) } }
+    internal val tags: LiveData<List<NewPostTag<Tag>>?> = selectableTags.map { it.map { NewPostTag(it!!.original.nameResource, it.selected, it.original) } }
 
 
     private val userLce = MutableLce.create<User>()
-    val userName = userLce.data.map { userToSimpleUser(it).name }
+    val userName = userLce.data.map { it.userToSimpleUser().fullName }
     val userRole = userLce.data.map { userPositionsInteractor.getPositionsFor(it.userRole) }
     val userIcon = userLce.data.map { imageProvider.getImage(it.avatarUid, ImageType.AVATAR_176) }
 
     override val mergedLce = MergedLce(roomsLce, userLce, imageLce, publishLce, tagsLce)
 
-    override val popupNotifications: PopupNotificationLiveData
+    @get:JvmName("popupNotificationLiveData")
+    val popupNotifications: PopupNotificationLiveData
         get() = popupNotification
 
 
@@ -149,7 +152,7 @@ class NewPostViewModel @Inject constructor(
             when (it.mimeType.getAttachmentType()) {
                 is AttachmentType.Image -> imageAttachments.value = listOf(NewPostAttachment.Image(it))
                 is AttachmentType.Document -> fileAttachments.value =
-                    listOf(NewPostAttachment.File(it.fileName, it.size.formatSize(), it)).plus(fileAttachments.value.orEmpty())
+                    listOf(NewPostAttachment.File(it.fileName, formatSize(it.size), it)).plus(fileAttachments.value.orEmpty())
             }
         }
     }
@@ -157,7 +160,62 @@ class NewPostViewModel @Inject constructor(
     override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    fun setAttachmentTypes(type: Array<org.evvoto.chat.helpers.AttachmentType>, issueCreationEnabled: Boolean) = attachmentsViewModel.startAttachment(type, issueCreationEnabled)
+    override fun getPopupNotifications() = popupNotification
+
+    /**
+     * Loads the rooms the user may post in and the user, and fills the form when a post is edited.
+     */
+    fun init(args: NewPostArgs) {
+        this.args = args
+        newPostInteractor.observeRooms()
+            .onEachSetToLceTransform(roomsLce) { filterRoomsForPosting(it) }
+            .launchIn(viewModelScope)
+        userInteractor.getCurrentUser(refresh = false).onEachSetToLce(userLce).launchIn(viewModelScope)
+        prefillEditPost(args)
+    }
+
+    /**
+     * The spinner position to show, as selectedRoomIndex has it.
+     */
+    val selectedRoom: LiveData<Int> get() = selectedRoomIndex
+
+    /**
+     * Reads the room at [index] of the spinner and offers the tags that room allows.
+     */
+    fun updateTagsByRoomIndex(index: Int) {
+        val room = selectableRooms.value?.getOrNull(index) ?: return
+        flowLce { updateTagsForRoom(deleteRoomAt(room)) }
+            .onEachSetToLceTransform(tagsLce) { selectableTags.value.orEmpty() }
+            .launchIn(viewModelScope)
+    }
+
+    internal fun onTagClicked(tag: Tag) {
+        selectableTags.adjust { this.orEmpty().map { if (it?.original == tag) it.withSelected(!it.selected) else it } }
+    }
+
+    /**
+     * Publishes the text, attachments and tags to the room picked in the spinner (or the room the
+     * screen was opened for).
+     */
+    fun onPublishClicked() {
+        val roomId = selectableRooms.value?.getOrNull(selectedRoomIndex.value ?: -1)?.first ?: args.roomId ?: return
+        val tags = selectableTags.value.orEmpty().filterNotNull()
+        val isSelected = { tag: Tag -> tags.any { tagPredicate(tag)(it.original) && it.selected } }
+        val input = PostUserInput(
+            text = linkInput.value.orEmpty(),
+            images = imageAttachments.value.orEmpty().filterIsInstance<NewPostAttachment.Image>().map { it.file },
+            files = fileAttachments.value.orEmpty().filterIsInstance<NewPostAttachment.File>().map { it.file },
+            isWorthknowing = isSelected(Tag.WORTHKNOWING),
+            isNeedSolution = isSelected(Tag.NEED_SOLUTION),
+            isInteresting = isSelected(Tag.INTERESTING),
+            isAnonymous = args.editPost?.anonymousOption ?: false,
+            showLinkPreview = linkEnabled.value ?: true,
+            state = null
+        )
+        viewModelScope.launch { publishPost(roomId, input) }
+    }
+
+    fun setAttachmentTypes(type: Array<org.evvoto.chat.helpers.AttachmentType>, issueCreationEnabled: Boolean) = attachmentsViewModel.pickAttachment(type, issueCreationEnabled)
 
     override fun consumeNavigation() = navigation.clearNavigation()
 
@@ -212,12 +270,12 @@ class NewPostViewModel @Inject constructor(
     /**
      * Without a room id there is no permission to check, so the result is false.
      */
-    private suspend fun Permissions.hasIssuePermission() = args.roomId?.let { permissionManager.updatePermissions(Content.IssueCreate(it), this) } ?: false
+    private suspend fun Permissions.hasIssuePermission() = args.roomId?.let { permissionManager.hasPermission(Content.IssueCreate(it), this) } ?: false
     /**
      * Issue-only means the user may create issues but not regular posts in this room.
      */
     private suspend fun Permissions.hasIssuePermissionOnly() = this.hasIssuePermission() && !hasPostPermission()
-    private suspend fun Permissions.hasPostPermission() = args.roomId?.let { permissionManager.updatePermissions(Content.PostCreate(it), this) } ?: false
+    private suspend fun Permissions.hasPostPermission() = args.roomId?.let { permissionManager.hasPermission(Content.PostCreate(it), this) } ?: false
 
 
 
@@ -226,7 +284,7 @@ class NewPostViewModel @Inject constructor(
         val permissions = permissionManager.permissions
         // Rooms without an id are dropped, because no PostCreate check can be built for them.
         val filteredList = roomList.map { it to it.id }.filter {
-            permissionManager.updatePermissions(
+            permissionManager.hasPermission(
                 Content.PostCreate(it.second ?: return@filter false),
                 permissions
             )
@@ -243,7 +301,7 @@ class NewPostViewModel @Inject constructor(
                 val filename = it.filename.orEmpty()
                 // A missing size is shown as zero bytes.
                 val sizeInBytes = it.sizeInBytes ?: 0L
-                NewPostAttachment.File(filename, sizeInBytes.formatSize(),
+                NewPostAttachment.File(filename, formatSize(sizeInBytes),
                     FileType.Url(imageProvider.getAttachment(it.uuid), it.uuid, filename, sizeInBytes))
             }
             linkEnabled.value = showLinkPreview
@@ -255,12 +313,12 @@ class NewPostViewModel @Inject constructor(
             (args.editPost?.run {
                 // Edits go to args.roomId, not the roomId argument, so an edited post stays in its
                 // room. Editing needs args.roomId to be set, or this throws.
-                newPostInteractor.updatePost(authorId, postId, args.roomId!!, input)
+                newPostInteractor.editPost(authorId, args.roomId!!, postId, input)
             } ?: run {
                 // Throws when the user has not loaded yet. The catch below then shows the
                 // invalid-session toast and nothing is published.
                 userLce.data.value!!
-                newPostInteractor.createPost(roomId, input)
+                newPostInteractor.createNewPost(roomId, input)
             }).onEachSetToLce(publishLce).onStart {
                 // The pending notice appears only when an image or file is attached.
                 if (imageAttachments.value?.isNotEmpty() == true ||
@@ -276,7 +334,7 @@ class NewPostViewModel @Inject constructor(
             // The toast is launched on the main dispatcher, whatever dispatcher this scope runs
             // on.
             launch(Dispatchers.Main) {
-                showToast(context, StringValue.Static(R.string.user_jwt_invalid_399).resolve(context), ToastType.ERROR)
+                context.showToast(StringValue.Static(R.string.user_jwt_invalid_399).resolve(context), ToastType.ERROR)
             }
 
         }
@@ -296,6 +354,6 @@ class NewPostViewModel @Inject constructor(
                 RoomInteraction.POST_ISSUE_CREATION) == true
         val list = selectableTags.value
         val newTags = buildTags(list, isIssueOnly, currentPermissions)
-        adjust(selectableTags) { newTags }
+        selectableTags.adjust { newTags }
     }
 }

@@ -27,7 +27,7 @@ class AddCommentViewHolder<T>(
     override fun onBindItem(item: CommentItem.AddComment<T>) = binding.run {
         DefaultImageLoader.loadImage(
             target = imageUserSmall,
-            imageData = item.userImage?.toDownloadableImageData(),
+            data = item.userImage?.toDownloadableImageData(),
             config = ImageLoaderConfig(
                 placeholder = R.drawable.ic_avatar
             )
@@ -36,7 +36,7 @@ class AddCommentViewHolder<T>(
         buttonSend.onViewClick {
             sendCallback(inputComment.text.toString(), item.original)
             inputComment.setText(null)
-            hideKeyboard(root)
+            root.hideKeyboard()
         }
         // Send stays disabled until the watcher sees at least one character.
         buttonSend.isClickable = false

@@ -23,7 +23,7 @@ class BlockAuthorPromptAction(
             // Setting the shared value shows the dialog. Both the title and the body embed the
             // display name resolved above, so the user sees who will be blocked.
             roomSharedModelImpl
-                .confirmationDialog
+                .confirmation
                 .setValue(
                     ConfirmationDialog(
                         title = StringValue.Static(

@@ -15,6 +15,8 @@ import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.getBindingContext
 import org.evvoto.chat.helpers.setLink
+import org.evvoto.chat.helpers.addClickableSpan
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.helpers.setOnClick
 
 class CommentViewHolder(
@@ -29,31 +31,31 @@ class CommentViewHolder(
      */
     override fun onBindItem(item: CommentItem.Comment) {
         with(binding) {
-            // Both avatars are loaded every time, but only one is visible: the small one for super
-            // admins, the big one for everyone else.
+            // Both avatars are loaded every time, but only one is visible: the small one for
+            // replies on the second lane, the big one for top-level comments.
             val config = ImageLoaderConfig(placeholder = R.drawable.ic_avatar)
 
-            (item.isSuperAdmin).let {
+            (item.secondLane).let {
                 imageUserSmall.visibility = if (it) View.VISIBLE else View.GONE
             }
             DefaultImageLoader.loadImage(imageUserSmall, item.userImage?.toDownloadableImageData(), config)
 
-            (!item.isSuperAdmin).let {
+            (!item.secondLane).let {
                 imageUserBig.visibility = if (it) View.VISIBLE else View.GONE
             }
             DefaultImageLoader.loadImage(imageUserBig, item.userImage?.toDownloadableImageData(), config)
 
             //user name
-            textName.text = item.userName?.resolveStringValue(root.context)
+            textName.text = item.userName?.resolve(root.context)
 
             // The links are marked on this spannable, and it is then set as the text below, so the
             // shown text carries the link spans.
             val content = SpannableString(item.text)
 
             //comment text
-            textTest.setLink(
-                pattern = RegexMatcher.Url,
-                content = content,
+            textTest.addClickableSpan(
+                matcher = RegexMatcher.Url,
+                string = content,
                 color = binding.getBindingContext().getColor(R.color.accentDefault),
             ) {
                 onUrlClick(it)
@@ -82,7 +84,7 @@ class CommentViewHolder(
             buttonReply.setOnClick {
                 onAction(
                     CommentAction.REPLY(
-                        item = item.original
+                        comment = item.original
                     )
                 )
             }
@@ -90,8 +92,8 @@ class CommentViewHolder(
             buttonEdit.setOnClick {
                 onAction(
                     CommentAction.EDIT(
-                        item = item.original,
-                        postId = item.roomId
+                        comment = item.original,
+                        roomId = item.roomId
                     )
                 )
             }
@@ -99,8 +101,8 @@ class CommentViewHolder(
             buttonDelete.setOnClick {
                 onAction(
                     CommentAction.DELETE(
-                        item = item.original,
-                        postId = item.roomId
+                        comment = item.original,
+                        roomId = item.roomId
                     )
                 )
             }
@@ -115,7 +117,7 @@ class CommentViewHolder(
             textName.setOnClick {
                 onAction(
                     CommentAction.PROFILE(
-                        item = item.original
+                        comment = item.original
                     )
                 )
             }
@@ -123,7 +125,7 @@ class CommentViewHolder(
             imageUserSmall.setOnClick {
                 onAction(
                     CommentAction.PROFILE(
-                        item = item.original
+                        comment = item.original
                     )
                 )
             }
@@ -131,7 +133,7 @@ class CommentViewHolder(
             imageUserBig.setOnClick {
                 onAction(
                     CommentAction.PROFILE(
-                        item = item.original
+                        comment = item.original
                     )
                 )
             }

@@ -13,7 +13,7 @@ class OpenDeletePostAction(
      private val post: AbusivePost
  ): () -> Unit {
     override fun invoke() {
-        val action = PostClickAction.DELETE_POST(post = post.post)
+        val action = PostClickAction.DELETE_POST(item = post.post)
         viewModel.handlePostClick(viewModel.viewModelScope, action, true)
     }
 }

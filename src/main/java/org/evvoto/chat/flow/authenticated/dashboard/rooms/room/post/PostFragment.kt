@@ -29,6 +29,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.showPostMenu
 import org.evvoto.chat.flow.unauthenticated.register.SpinnerDialog
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.hideKeyboard
 import org.evvoto.chat.helpers.navGraph
@@ -54,7 +55,7 @@ internal class PostFragment :
      */
     private val argsLazy = lazy {
         PostArgs(
-            id = requireArguments().getInt("id"),
+            postId = requireArguments().getInt("id"),
             problemManagement = requireArguments().getBoolean("problemManagement"),
             hashtagTapAllowed = requireArguments().getBoolean("hashtagTapAllowed"),
         )
@@ -65,12 +66,12 @@ internal class PostFragment :
     /**
      * Created once per fragment instance and reattached to each new view in onViewCreated.
      */
-    private val adapter = BaseListAdapter(
+    private val adapter = BaseListAdapter<Diffable>(
         ViewHolderCreator(PostItem.Post::class.java) {
             PostViewHolder(
                 parent = it,
-                urlClickListener = { url -> viewModel.roomSharedModelImpl.navigateWebLink(url) },
-                hashTagClickListener = {
+                onUrlClick = { url -> viewModel.roomSharedModelImpl.navigateWebLink(url) },
+                onHashTagClick = {
                     if (argsLazy.value.hashtagTapAllowed) {
                         // Passes the tapped hashtag back to the previous screen as a RoomArgs
                         // under "hashtag", then pops to it. If there is no previous entry, nothing
@@ -78,22 +79,22 @@ internal class PostFragment :
                         navController.previousBackStackEntry?.savedStateHandle?.set(
                             "hashtag",
                             RoomArgs(
-                                initialFilter = RoomArgs.Filter.ALL,
-                                hashtag = it,
+                                roomId = null, filter = RoomArgs.Filter.ALL, userId = null,
+                                search = it,
                             )
                         )
                         navController.popBackStack()
                     }
                 },
-                listener = { clickAction ->
+                onAction = { clickAction ->
                     viewModel.handlePostClick(
                         scope = viewModel.viewModelScope,
                         action = clickAction,
                         sendReceipt = true,
                     )
                 },
-                lifecycle = { lifecycle },
-                hasPermission = { viewModel.permissionManager.getPermission(it) },
+                lifecycleProvider = { lifecycle },
+                contentFlowFactory = { viewModel.permissionManager.hasPermissionsForContent(it) },
             )
         },
         ViewHolderCreator(PostItem.ProblemActions::class.java) {
@@ -104,7 +105,7 @@ internal class PostFragment :
         ) {
             CommentViewHolder(
                 it,
-                listener = { action ->
+                onAction = { action ->
                     when (action) {
                         is CommentAction.REPLY -> {
                             // Reply and edit modes are mutually exclusive, so entering one clears
@@ -117,7 +118,7 @@ internal class PostFragment :
                             viewModel.handlePostClick(
                                 scope = viewModel.viewModelScope,
                                 action = PostClickAction.DELETE_COMMENT(
-                                    comment = action.comment,
+                                    item = action.comment,
                                     roomId = action.roomId,
                                 ),
                                 sendReceipt = true,
@@ -154,17 +155,17 @@ internal class PostFragment :
                                 // A null author fails the deleted == false test, so no navigation
                                 // happens. That check also makes item.author non-null below. The
                                 // fallback id 0 is used only for the self-comparison.
-                                if (viewModel.userDataProvider.getId() != authorId && item.author?.deleted == false) {
-                                    viewModel.roomSharedModelImpl.navigation.send(
+                                if (viewModel.userDataProvider.id != authorId && item.author?.deleted == false) {
+                                    viewModel.roomSharedModelImpl.navigation.navigateTo(
                                         NavGraphDirections.toForeignProfileFragment(
                                             ForeignProfileArgs(
                                                 userId = authorId,
-                                                withPrivateChatAction = true,
-                                                name = null,
+                                                navigateFurther = true,
+                                                userStatus = null,
                                                 firstName = item.author.firstName,
                                                 lastName = item.author.lastName,
-                                                imageUrl = item.avatarUid,
-                                                canBeOpened = true,
+                                                userAvatar = item.avatarUid,
+                                                company = null, userRole = null, isMember = null, isChatEnabled = true,
                                             )
                                         )
                                     )
@@ -173,16 +174,16 @@ internal class PostFragment :
                         }
                     }
                 },
-                urlClickListener = { url -> viewModel.roomSharedModelImpl.navigateWebLink(url) },
+                onUrlClick = { url -> viewModel.roomSharedModelImpl.navigateWebLink(url) },
             )
         },
         ViewHolderCreator(
             CommentItem.AddComment::class.java,
         ) {
-            AddCommentViewHolder(
+            AddCommentViewHolder<Any?>(
                 parent = it,
-                editCommentListener = { edit, comment ->
-                    viewModel.sendComment(id = comment.id, text = edit)
+                sendCallback = { edit, comment ->
+                    viewModel.sendComment(rootPostId = comment?.id, comment = edit)
                 },
             )
         }
@@ -245,9 +246,9 @@ internal class PostFragment :
             // While editing, blank text skips the update but still leaves edit mode.
             viewModel.editSource.value?.let {
                 if (text.isNotBlank()) {
-                    viewModel.postInteractor.updateComment(
+                    viewModel.postInteractor.editComment(
                         comment = it.comment.copy(comment = text),
-                        post = it.roomId ?: 0,
+                        roomId = it.roomId ?: 0,
                     ).onEachSetToLce(viewModel.pinLce).launchIn(viewModel.viewModelScope)
                 }
                 viewModel.editSource.value = null
@@ -256,7 +257,7 @@ internal class PostFragment :
                 // one level deep. With no reply source the id is null and the comment is
                 // top-level.
                 viewModel.replySource.value.let {
-                    viewModel.sendComment(id = it?.parentId ?: it?.id, text = text)
+                    viewModel.sendComment(rootPostId = it?.parentId ?: it?.id, comment = text)
                 }
                 viewModel.replySource.value = null
             }
@@ -277,29 +278,26 @@ internal class PostFragment :
         viewModel.items.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        observeMergedLce(
-            viewModel = viewModel,
-            wrapper = this@PostFragment,
+        viewModel.observeMergedLce(
+            fragment = this@PostFragment,
             binding.loading.root,
             binding.secondaryLoading.root,
         )
         viewModel.observeNavigation(
-            wrapper = this@PostFragment,
+            fragment = this@PostFragment,
             navController = navController,
         )
-        viewModel.observeImage(wrapper = this@PostFragment)
+        viewModel.observeImage(fragment = this@PostFragment)
         observeConfirmation(
-            wrapper = this@PostFragment,
+            fragment = this@PostFragment,
             viewModel = viewModel,
         )
-        observePopupNotification(
-            viewModel = viewModel,
-            wrapper = this@PostFragment,
+        viewModel.observePopupNotification(
+            fragment = this@PostFragment,
         )
-        observeWebLinkConfirmation(
-            wrapper = this@PostFragment,
+        viewModel.observeWebLinkConfirmation(
+            fragment = this@PostFragment,
             navController = navController,
-            viewModel = viewModel,
         )
         viewModel.replyDescription.observe(viewLifecycleOwner) {
             binding.textReplyDescription.isVisible = it != null
@@ -327,10 +325,10 @@ internal class PostFragment :
             it?.let {
                 // attachmentLce is cleared before the chooser starts, treating the intent as a
                 // one-time request.
-                viewModel.roomSharedModelImpl.attachmentLce.liveData.value = null
+                viewModel.roomSharedModelImpl.attachmentLce.data.value = null
                 startActivity(
                     Intent.createChooser(
-                        it,
+                        it as Intent,
                         getString(R.string.attachment_chooser_title)
                     )
                 )
@@ -341,16 +339,16 @@ internal class PostFragment :
                 // tagItems is cleared before the dialog is shown, treating the list as a one-time
                 // request.
                 viewModel.roomSharedModelImpl.tagItems.value = null
-                SpinnerDialog(items = it, context = requireContext()) {
+                SpinnerDialog(statuses = it, context = requireContext()) {
                     // Only PostTag selections change the post state; any other selected item is
                     // ignored.
                     it?.original?.let {
                         it as? PostTag
                     }?.let {
-                        viewModel.roomSharedModelImpl.updatePostState(
+                        viewModel.roomSharedModelImpl.changePostState(
                             scope = viewModel.viewModelScope,
                             post = it.post,
-                            newState = it.postStateType,
+                            state = it.postStateType,
                         )
                     }
                 }.show()
@@ -358,13 +356,13 @@ internal class PostFragment :
         }
         viewModel.editStateLive.observe(viewLifecycleOwner) { options ->
             binding.buttonHeaderRight.showPostMenu(
-                options = options,
+                items = options,
             ) { menuItem ->
                 viewModel.items.value?.filterIsInstance<PostItem.Post>()?.firstOrNull()?.let {
-                    viewModel.roomSharedModelImpl.onPostMenuClicked(
+                    viewModel.roomSharedModelImpl.onItemClicked(
                         scope = viewModel.viewModelScope,
                         action = menuItem.clickAction,
-                        sendReceipt = true,
+                        isBottomSheetMode = true,
                     )
                 }
             }

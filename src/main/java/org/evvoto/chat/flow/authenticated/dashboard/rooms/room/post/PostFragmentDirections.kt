@@ -27,5 +27,8 @@ class PostFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionPostFragmentToChatFragment(id: Long, navigateFurther: Boolean, selectionMode: Boolean): NavDirections =
+            ActionPostFragmentToChatFragment(id, navigateFurther, selectionMode)
+    }
 }

@@ -9,7 +9,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 data class PostItems(
     val post: PostItem.Post,
     val actions: PostItem?,
-    val comments: List<CommentItem>,
+    val comments: List<org.evvoto.chat.core.domain.Comment>,
     val user: User,
     val isCommentingEnabled: Boolean
 )

@@ -1,13 +1,14 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post
 
+import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 
 object PostItemsCombiner :
-    (List<PostItem>, List<PostItem>, User, Boolean) -> PostItems {
+    (List<PostItem>, List<Comment>, User, Boolean) -> PostItems {
     override fun invoke(
         items: List<PostItem>,
-        comments: List<PostItem>,
+        comments: List<Comment>,
         user: User,
         commentingEnabled: Boolean
     ): PostItems {

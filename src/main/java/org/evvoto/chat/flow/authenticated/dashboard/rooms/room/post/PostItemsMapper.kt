@@ -20,15 +20,15 @@ class PostItemsMapper constructor(
         // listOfNotNull drops the actions row when actions is null.
         return listOf(post).plus(
             viewModel.postPresenter.buildCommentItems(
-                postId = post.original.id,
+                secondLane = post.original.roomId,
                 comments = postItems.comments,
-                author = postItems.user,
-                isCommentingEnabled = postItems.commentingEnabled,
-                warnUserWhenDeletingCommentsEnabled = viewModel.permissionManager.hasPermission(
+                user = postItems.user,
+                canReply = postItems.isCommentingEnabled,
+                canDelete = viewModel.permissionManager.hasPermission(
                     content = Content.PostCommentDelete(post.original),
                     permissions = permissions
                 ),
-                hideQuotes = false
+                indent = false
             )
         ).plus(
             listOfNotNull(

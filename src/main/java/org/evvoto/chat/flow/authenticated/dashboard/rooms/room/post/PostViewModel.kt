@@ -24,15 +24,21 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestFourWith
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestFour
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.isBackendCode
+import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.zalretix.commons.zalretix_commons.helpers.mapError
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.db.RoomRepository
+import kotlinx.coroutines.flow.Flow
+import org.evvoto.chat.core.domain.AbusivePost
+import org.evvoto.chat.core.domain.Comment
+import org.evvoto.chat.core.domain.Post
 import org.evvoto.chat.core.domain.SimpleUser
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.Consumable
@@ -49,6 +55,7 @@ import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostMenuItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl
@@ -97,12 +104,12 @@ class PostViewModel @Inject constructor(
     val blockLce = MutableLce.create<Unit>()
     internal val unblockLce = MutableLce.create<Unit>()
     val postsBlockingLce = MutableLce.create<List<PostItem>>().asBlocking()
-    private val commentsLce = MutableLce.create<List<PostItem>>()
+    private val commentsLce = MutableLce.create<List<Comment>>()
     private val sendCommentLce = MutableLce.create<Unit>()
     val pinLce = MutableLce.create<Unit>()
     private val userLce = MutableLce.create<User>()
 
-    internal val replySource = MutableLiveData<Any?>(null)
+    internal val replySource = MutableLiveData<Comment?>(null)
     internal val editSource = MutableLiveData<CommentAction.EDIT?>(null)
     /**
      * Empty string when no comment is being edited or the edited comment has no text.
@@ -110,31 +117,34 @@ class PostViewModel @Inject constructor(
     val editDefaultValue = editSource.map {
         it?.comment?.comment.orEmpty()
     }
-    internal val replyDescription = combineLatestTwoWith(replySource, editSource) { reply, edit ->
-        ""
+    internal val replyDescription = combineLatestTwo(replySource, editSource) { reply, edit ->
+        ReplyDescription(this)(reply, edit)
     }
     /**
      * Null until userLce has a user with a profile.
      */
-    internal val userImage = userLce.data.map { user -> user?.profile?.imageLoadData }
+    internal val userImage = userLce.data.map(UserImageMapper(this)::invoke)
 
-    val editState = MutableLiveData<Consumable<CommentAction>?>()
+    val editState = MutableLiveData<List<PostMenuItem>>()
     val editStateLive = editState
 
-    val commentState = MutableLiveData<Consumable<CommentAction>?>()
+    val commentState = MutableLiveData<StringValue?>()
     val commentStateLive = commentState
 
     override val navigation: NavigateLiveData
         get() = roomSharedModelImpl.navigation
 
     override val imageData
-        get() = roomSharedModelImpl.imageLiveData
+        get() = roomSharedModelImpl.imageData
 
     override fun dismissImage() {
-        roomSharedModelImpl.imageLiveData.value = null
+        roomSharedModelImpl.imageData.value = null
     }
 
     override val confirmation
+        get() = roomSharedModelImpl.confirmation
+
+    override val confirmationDialog
         get() = roomSharedModelImpl.confirmationDialog
 
     override fun clearConfirmation() {
@@ -145,32 +155,29 @@ class PostViewModel @Inject constructor(
         roomSharedModelImpl.consumeNavigation()
     }
 
-    override fun onDialogShown() {
-        roomSharedModelImpl.onDialogShown()
-    }
-
     // Post and comment items, updated whenever the user's permissions change
-    val items = combineLatestFourWith(
-        postsBlockingLce.lce.data, commentsLce.data, userLce.data, loadingState
-    ) { posts: List<PostItem>?, comments: List<PostItem>?, user: User?, loading: Boolean? ->
-        posts.orEmpty() + comments.orEmpty()
+    val items = combineLatestFour(
+        postsBlockingLce.data, commentsLce.data, userLce.data, loadingState
+    ) { posts: List<PostItem>, comments: List<Comment>, user: User, loading: Boolean ->
+        PostItemsCombiner(posts, comments, user, loading)
     }.asFlow().combine(permissionManager.observePermissionChanges(), { list, permissions ->
-        list.map { item ->
-            when (item) {
-                is PostItem -> item.set(permissions)
-                else -> item
-            }
-        }
+        PostItemsMapper(this)(list, permissions)
     }).asLiveData()
 
-    override val error
-        get() = roomSharedModelImpl.error
-
-    override val postingLive: MutableLiveData<Boolean>
+    val postingLive: MutableLiveData<Boolean>
         get() = postingState
 
-    override val popupNotifications: PopupNotificationLiveData
+    @get:JvmName("popupNotificationLiveData")
+    val popupNotifications: PopupNotificationLiveData
         get() = popupLiveData
+
+    override fun getPopupNotifications() = popupLiveData
+
+    override val switchLce = MutableLce.create<Any?>()
+
+    override val companyIdToSwitch = MutableLiveData<Int?>()
+
+    override val finished = MutableLiveData<Boolean>()
 
     /**
      * These LCEs are combined with the shared model's, so their states feed the one mergedLce this
@@ -192,23 +199,23 @@ class PostViewModel @Inject constructor(
     )
 
 
-    override val blockingLce = MutableLce.create<Boolean>().asBlocking()
+    val blockingLce = MutableLce.create<Boolean>().asBlocking()
 
-    override val startChatLive = MutableLiveData<Int>()
+    val startChatLive = MutableLiveData<Int>()
 
     init {
         // onEnabled reloads the post with the stored args, so it repeats the deeplink consumption
         // and restarts all flows in loadPost.
-        setupSwitchCompany(
+        switchCompanyByDialog(
             permissionManager,
             profileInteractor,
             viewModelScope,
-            onEnabled = { loadPost(args) },
-            onDisabled = {
+            onSwitch = { loadPost(args) },
+            onCancel = {
                 if (args.problemManagement) {
                     // Only for posts opened from problem management, and done before navigateBack
                     // so the flag is already set when leaving.
-                    problemManagementStorage.setProblemManagementEnabled(true)
+                    problemManagementStorage.isProblemManagementEnabled = true
                 }
                 navigation.navigateBack()
             }
@@ -231,25 +238,25 @@ class PostViewModel @Inject constructor(
         // Problem-management posts take the post from its report flow, others from the post state.
         // filterNotNull holds back the LCE until a post exists.
         val initialPostState = if (args.problemManagement) {
-            abusivePostInteractor.getPostReportsFlow(this.args.postId).filterNotNull().mapContent { it.post }
+            PostContentFlow(abusivePostInteractor.postReportsFlow(this.args.postId) as Flow<LceState<Any?>>) { (it as AbusivePost).toAbusivePostDetail() }
         } else {
-            postInteractor.observePostStates(this.args.postId).filterNotNull().mapContent { it.single }
+            PostContentFlow(postInteractor.observePostStates(this.args.postId)) { (it as Post).toPostDetail() }
         }
         // The post LCE always holds a one-item list, so a list is never empty once loaded.
         // Ownership is fixed when each post emission is mapped.
-        initialPostState.onEachSetToLceTransform(postsBlockingLce) { post ->
-            listOf<PostItem>(PostItem.Post(post, isOwnPost(post.userId), args.problemManagement))
+        initialPostState.onEachSetToLceTransform(postsBlockingLce) { detail ->
+            postItems(detail as PostDetail, args)
         }.onSuccess {
-            isLoading.value = false
+            updateDetailState(it as PostDetail)
         }.onSuccess {
-            roomRepository.saveOwnCompany(it)
+            switchForDetail(it as PostDetail)
         }.launchIn(viewModelScope)
 
         postInteractor.observeRoomPosts(args.postId)
             .onEachSetToLce(commentsLce)
             .launchIn(viewModelScope)
 
-        userInteractor.getCurrentUser(performRequest = true).onEachSetToLce(userLce).launchIn(viewModelScope)
+        userInteractor.getCurrentUser(refresh = true).onEachSetToLce(userLce).launchIn(viewModelScope)
         roomSharedModelImpl.refreshUser(viewModelScope, true)
 
     }
@@ -259,11 +266,11 @@ class PostViewModel @Inject constructor(
      */
     fun isOwnPost(userId: Int?): Boolean = userId == userDataProvider.id
 
-    fun handlePostClick(scope: CoroutineScope, postClickAction: PostClickAction, fromPostScreen: Boolean) {
-        roomSharedModelImpl.onPostMenuClicked(
+    fun handlePostClick(scope: CoroutineScope, action: PostClickAction, sendReceipt: Boolean) {
+        roomSharedModelImpl.onItemClicked(
             scope,
-            postClickAction,
-            fromPostScreen
+            action,
+            sendReceipt
         )
     }
 
@@ -273,26 +280,27 @@ class PostViewModel @Inject constructor(
 
         // The room comes from the first loaded Post item. Before the post has loaded, the comment
         // is sent with roomId 0.
-        val roomId = postsBlockingLce.lce.data.value?.mapNotNull { it as? PostItem.Post }
+        val roomId = postsBlockingLce.data.value?.mapNotNull { it as? PostItem.Post }
             ?.firstOrNull()?.original?.roomId ?: 0
         val postId = args.postId
         // Null while the current user is still loading or failed, and is passed on as is.
         val author = userLce.data.value
 
-        postInteractor.doSendComment(roomId, postId, rootPostId, comment, author).onEachSetToLce(sendCommentLce).launchIn(viewModelScope)
+        postInteractor.addComment(postId, rootPostId ?: 0, roomId, comment, author).onEachSetToLce(sendCommentLce).launchIn(viewModelScope)
 
     }
 
     fun startChat(userId: Int) {
-        flowLce { newChatInteractor.observeStartChat(userId) }
-            .onEachSetToLceTransform(startChatLce) { chat -> chat.id }
-            .onSuccess { chatId -> startChatLive.value = chatId }
+        flowLce(StartChatLoader(this, userId)::invoke)
+            .onSuccess(ChatStartedNavigator(this)::invoke)
+            .onEachSetToLceTransform(startChatLce) { chat -> chat.id.toInt() }
             .launchIn(viewModelScope)
     }
 
     fun blockAuthor(user: SimpleUser, authorName: String) {
-        flowLce { abusivePostInteractor.resolvePost(user.id, args.postId) }
-            .onEachSetToLce(blockLce) { isBackendCode("user:block-user:already-locked", it) }
+        flowLce { abusivePostInteractor.blockAuthor(args.postId, user.id) }
+            .mapError(StringValue.Static(R.string.user_block_user_500, authorName)) { it.isBackendCode("user:block-user:already-locked") }
+            .onEachSetToLce(blockLce)
             .onSuccess {
                 popupLiveData.postInfo(
                     StringValue.Static(
@@ -303,6 +311,17 @@ class PostViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
     }
+
+    internal fun blockAuthorFlow(user: SimpleUser): suspend () -> Unit =
+        { abusivePostInteractor.blockAuthor(args.postId, user.id) }
+
+    internal fun blockAuthorSuccess(userName: String): suspend (Unit) -> Unit = {
+        popupLiveData.postInfo(StringValue.Static(R.string.problem_management_block_author_success, userName))
+    }
+
+    internal fun unblockUserFlow(post: AbusivePost): suspend () -> Unit = UnblockUserAction(this, post)::invoke
+
+    internal fun unblockUserSuccess(userName: String): suspend (Unit) -> Unit = UnblockSuccessNotifier(this, userName)::invoke
 
     companion object {
 
@@ -323,7 +342,7 @@ class PostViewModel @Inject constructor(
         popupLiveData.clear()
     }
 
-    override val ignoredCodes: List<String>
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 
 }

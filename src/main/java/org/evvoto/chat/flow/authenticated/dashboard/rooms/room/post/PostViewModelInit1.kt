@@ -12,12 +12,19 @@ import org.evvoto.chat.flow.adapters.SeparatorItem
 import org.evvoto.chat.flow.adapters.Spacer
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 import org.evvoto.chat.helpers.Diffable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.evvoto.chat.core.domain.AbusivePost
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel.Companion.createButtonItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter
 
 /**
  * Builds the list shown for a post. A reported post yields the post plus a block of problem
  * actions; a plain post yields the post alone.
  */
-private suspend fun PostViewModel.postItems(
+internal suspend fun PostViewModel.postItems(
         detail: PostDetail,
         args: PostArgs
 ): List<PostItem> {
@@ -33,7 +40,7 @@ private suspend fun PostViewModel.postItems(
             )
             val postItem = post.copy(
                     isShownAsReported = false,
-                    problemManagementText = problemManagmentPresenter.getPostStatusText(abusivePost),
+                    problemManagementText = ProblemManagmentPresenter.getPostStatusText(abusivePost),
                     showBottomDivider = true
             )
             val reportedUser = abusivePost.post.postToSimpleUser()
@@ -58,25 +65,25 @@ private suspend fun PostViewModel.postItems(
             // reporter is not the current user.
             val reporterListActionButton = createButtonItem(
                     R.string.problem_management_contact_reporter,
-                    contactReporterAction(allActiveReporterIds, this@postItems)
+                    StartChatWithFirstContactAction(allActiveReporterIds, this@postItems)
             ).takeIf { showSingleReporter && singleReporterId != null && !isOwnPost(singleReporterId) }
 
             // The reporter list is shown for two or more active reporters. The id check rules out
             // an empty list, whose count of 0 would also fail the single test.
             val reporterListButton = createButtonItem(
                     R.string.problem_management_reporter_list,
-                    reporterListAction(allActiveReporterIds, this@postItems)
+                    ShowUsersListAction(allActiveReporterIds, this@postItems)
             ).takeIf { !showSingleReporter && singleReporterId != null }
 
             // Contacting the author is hidden for one's own post and for a deleted author.
             val contactButton = createButtonItem(
                     R.string.chat_pm_contact_reported_user,
-                    contactReportedUserAction(abusivePost, this@postItems)
+                    StartChatWithAuthorAction(abusivePost, this@postItems)
             ).takeIf { !isOwnPost(abusivePost.post.authorId) && !reportedUser.deleted }
 
             val contactModeration = createButtonItem(
                     R.string.problem_management_contact_room_admin,
-                    contactRoomAdminsAction(this@postItems, allActiveRoomAdminIds)
+                    ShowRoomAdminsAction(this@postItems, allActiveRoomAdminIds)
             ).takeIf { allActiveRoomAdmins?.firstOrNull() != null }
 
 
@@ -92,13 +99,13 @@ private suspend fun PostViewModel.postItems(
                     ButtonItem.fromValue(
                             ButtonValue(
                                     title = StringValue.Static(R.string.chat_pm_block_reported_user),
-                                    onClick = blockReportedUserAction(this@postItems, reportedUser)
+                                    onClick = BlockAuthorPromptAction(this@postItems, reportedUser)
                             )
                     ).takeIf { abusivePost.post.isAuthorLocked == false && !isOwnPost(abusivePost.post.authorId) },
                     ButtonItem.fromValue(
                             ButtonValue(
                                     title = StringValue.Static(R.string.chat_pm_unblock_reported_user),
-                                    onClick = unblockReportedUserAction(this@postItems, reportedUser, abusivePost)
+                                    onClick = UnblockUserPromptAction(this@postItems, reportedUser, abusivePost)
                             )
                     ).takeIf { abusivePost.post.isAuthorLocked == true }
             )
@@ -116,7 +123,7 @@ private suspend fun PostViewModel.postItems(
                     Spacer.createDefault().takeIf { abusivePost.problemStatus != ProblemStatus.RESOLVED },
                     createButtonItem(
                             R.string.feed_more_delete_button,
-                            deleteProblemPostAction(abusivePost, this@postItems)
+                            OpenDeletePostAction(this@postItems, abusivePost)
                     ).takeIf { isOwnPost(abusivePost.post.authorId) },
                     if (abusivePost.problemVisibility == ProblemVisibility.HIDDEN) {
                         createButtonItem(
@@ -137,11 +144,11 @@ private suspend fun PostViewModel.postItems(
 
             listOf(
                     postItem,
-                    PostItem.ProblemActions(adminActions)
+                    PostItem.ProblemActions(adminActions.filterNotNull())
             )
         }
         is PostDetail.Post -> {
-            isLoading.value = permissionManager.updatePermissions(
+            isLoading.value = permissionManager.hasPermission(
                     Content.PostCommentAdd(detail.data.roomId),
                     currentPermissions
             )
@@ -154,4 +161,20 @@ private suspend fun PostViewModel.postItems(
             )
         }
     }
+}
+
+// "OK" on a report resolves it; the screen closes once the backend has taken it.
+private fun problemOkAction(post: AbusivePost, viewModel: PostViewModel): () -> Unit = {
+    viewModel.abusivePostInteractor.resolvePost(post.post.id, post.post.roomId ?: 0)
+        .onEachSetToLce(viewModel.editLce)
+        .onSuccess(ResolvePostAction(viewModel)::invoke)
+        .launchIn(viewModel.viewModelScope)
+}
+
+private fun hidePostAction(post: AbusivePost, viewModel: PostViewModel): () -> Unit = {
+    viewModel.abusivePostInteractor.hidePost(post.post.id, post.post.roomId ?: 0).launchIn(viewModel.viewModelScope)
+}
+
+private fun unhidePostAction(post: AbusivePost, viewModel: PostViewModel): () -> Unit = {
+    viewModel.abusivePostInteractor.unhidePost(post.post.id, post.post.roomId ?: 0).launchIn(viewModel.viewModelScope)
 }

@@ -8,12 +8,12 @@ import org.evvoto.chat.core.domain.matchesPostId
 import org.evvoto.chat.core.entities.Content
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostMenuItem
 
-private suspend fun PostViewModel.updateDetailState(
+internal suspend fun PostViewModel.updateDetailState(
         detail: PostDetail
 ) {
     when (detail) {
         is PostDetail.AbusivePost -> {
-            val home = (detail.data.post.roomId ?: 0).let(roomRepository::adjustItem) as Room?
+            val home = roomRepository.adjustItem(detail.data.post.roomId ?: 0)
             var title = context.getString(R.string.space_problem_reports)
             // Title is the reports heading, then on a new line "#" plus the room name, a comma and
             // the first reporter's name. The name part is empty when no first reporter is set.
@@ -24,17 +24,17 @@ private suspend fun PostViewModel.updateDetailState(
         is PostDetail.Post -> {
             // Every check below is made against this one permission snapshot.
             val currentPermissions = permissionManager.permissions
-            val canAbusePost = permissionManager.updatePermissions(Content.PostReportAbuse(detail.data.roomId), currentPermissions)
-            val canShareToRoom = permissionManager.updatePermissions(Content.PostShare(detail.data.roomId), currentPermissions)
+            val canAbusePost = permissionManager.hasPermission(Content.PostReportAbuse(detail.data.roomId), currentPermissions)
+            val canShareToRoom = permissionManager.hasPermission(Content.PostShare(detail.data.roomId), currentPermissions)
             val canSharePostFeatureEnabled =
-                permissionManager.updatePermissions(Content.SharePostsFeatureToggleEnabled, currentPermissions)
-            val canEditPost = permissionManager.updatePermissions(Content.PostEdit(detail.data), currentPermissions)
-            val canDeletePost = permissionManager.updatePermissions(Content.PostDelete(detail.data), currentPermissions)
+                permissionManager.hasPermission(Content.SharePostsFeatureToggleEnabled, currentPermissions)
+            val canEditPost = permissionManager.hasPermission(Content.PostEdit(detail.data), currentPermissions)
+            val canDeletePost = permissionManager.hasPermission(Content.PostDelete(detail.data), currentPermissions)
             // Edit and delete require both that the current user matches the post and the matching
             // permission. Both share entries need the share permission and the feature toggle.
             editState.value = listOfNotNull(
-                    PostMenuItem.Edit(detail.data).takeIf { userDataProvider.id.matchesPostId(detail.data) && canEditPost },
-                    PostMenuItem.Delete(detail.data).takeIf { userDataProvider.id.matchesPostId(detail.data) && canDeletePost },
+                    PostMenuItem.Edit(detail.data).takeIf { detail.data.matchesPostId(userDataProvider.id) && canEditPost },
+                    PostMenuItem.Delete(detail.data).takeIf { detail.data.matchesPostId(userDataProvider.id) && canDeletePost },
                     PostMenuItem.Abuse(detail.data).takeIf { canAbusePost },
                     PostMenuItem.ShareToRoom(detail.data).takeIf { canShareToRoom && canSharePostFeatureEnabled },
                     PostMenuItem.ShareToChat(detail.data).takeIf { canShareToRoom && canSharePostFeatureEnabled }

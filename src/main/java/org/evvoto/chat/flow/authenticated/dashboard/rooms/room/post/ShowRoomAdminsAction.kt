@@ -11,19 +11,19 @@ class ShowRoomAdminsAction(
 ): () -> Unit {
     override fun invoke() {
         val args = UsersListArgs(
-            userIds = userIds,
-            headerTitleRes = R.string.problem_management_room_admins_screen_title,
-            showProfileImages = true,
-            size = userIds.size,
-            selectable = true,
-            onlyBackable = true
+            ids = userIds,
+            title = R.string.problem_management_room_admins_screen_title,
+            navigateFurther = true,
+            usersCount = userIds.size,
+            openChatDirectly = true,
+            dismiss = true
         )
         // With no admins nothing happens. With one admin the chat opens directly, and single()
         // cannot throw because size equals userIds.size. With several, the list sheet opens.
         when {
-            args.size == 1 -> viewModel.startChat(userIds.single())
-            args.size > 1 -> {
-                viewModel.roomSharedModelImpl.navigation.navigate(
+            args.usersCount == 1 -> viewModel.startChat(userIds.single())
+            args.usersCount > 1 -> {
+                viewModel.roomSharedModelImpl.navigation.navigateTo(
                     NavGraphBottomsheetDirections.actionUserListFragment(args).toNavDestination()
                 )
             }

@@ -13,15 +13,15 @@ class ShowUsersListAction(
         // A null list becomes empty, so the sheet still opens, with size 0.
         val res = userIds ?: emptyList()
         val args = UsersListArgs(
-            userIds = res,
-            headerTitleRes = R.string.problem_management_reporter_list,
-            showProfileImages = true,
-            size = res.size,
-            selectable = true,
-            onlyBackable = true
+            ids = res,
+            title = R.string.problem_management_reporter_list,
+            navigateFurther = true,
+            usersCount = res.size,
+            openChatDirectly = true,
+            dismiss = true
         )
         // Unlike ShowRoomAdminsAction, the list opens even when it holds a single user.
-        viewModel.roomSharedModelImpl.navigation.navigate(
+        viewModel.roomSharedModelImpl.navigation.navigateTo(
             NavGraphBottomsheetDirections.actionUserListFragment(args).toNavDestination()
         )
 

@@ -7,10 +7,10 @@ class StartChatLoader constructor(
     private val userId: Int
 ) {
     suspend operator fun invoke(): Chat {
-        // Always loads the chat page as a non-moderator for userId.
-        return viewModel.newChatInteractor.loadChatPage(
-            userId = userId,
-            isModerator = false
+        // Opens the one-to-one chat with userId, creating it if needed, without the frontend alert.
+        return viewModel.newChatInteractor.createSingleChat(
+            id = userId,
+            displayFrontendAlert = false
         )
     }
 }

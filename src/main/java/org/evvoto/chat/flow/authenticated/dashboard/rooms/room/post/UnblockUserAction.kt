@@ -7,10 +7,10 @@ class UnblockUserAction constructor(
     private val abusivePost: AbusivePost
 ) {
     suspend operator fun invoke() {
-        // A post without a userId is sent with abusiveUserId 0; roomId comes from the same post.
-        viewModel.abusivePostInteractor.hideAbusivePost(
-            abusiveUserId = abusivePost.post.userId ?: 0,
-            roomId = abusivePost.post.roomId
+        // A post without an author id is unblocked on the backend only.
+        viewModel.abusivePostInteractor.unblockAuthor(
+            postId = abusivePost.post.id,
+            authorId = abusivePost.post.authorId
         )
     }
 }

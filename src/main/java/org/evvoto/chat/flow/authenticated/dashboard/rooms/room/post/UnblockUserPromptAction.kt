@@ -25,7 +25,7 @@ class UnblockUserPromptAction(
             // Nothing is unblocked here. The request only starts when OK invokes
             // UnblockUserConfirmAction with this post.
             roomSharedModelImpl
-                .confirmationDialog
+                .confirmation
                 .setValue(
                     ConfirmationDialog(
                         title = StringValue.Static(

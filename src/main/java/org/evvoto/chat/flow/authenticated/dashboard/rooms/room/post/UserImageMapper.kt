@@ -10,7 +10,7 @@ class UserImageMapper constructor(
      * Always requests the AVATAR_176 size URL for the user's avatar.
      */
     operator fun invoke(user: User) =
-        viewModel.imageProvider.imageUrl(
+        viewModel.imageProvider.getImage(
             user.avatarUid,
             ImageType.AVATAR_176
         )

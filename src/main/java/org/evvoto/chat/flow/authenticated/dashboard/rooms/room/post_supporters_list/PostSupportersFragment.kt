@@ -14,7 +14,7 @@ import org.evvoto.chat.helpers.navGraph
 @AndroidEntryPoint
 class PostSupportersFragment : Hilt_PostSupportersFragment<PostSupportersPagedViewModel>() {
     override val viewModel by viewModels<PostSupportersPagedViewModel>()
-    override val navigationController by navGraph(R.id.nav_host_fragment)
+    override val navController by navGraph(R.id.nav_host_fragment)
     /**
      * Read lazily from the fragment's arguments on first access, after the fragment has them.
      */
@@ -24,7 +24,7 @@ class PostSupportersFragment : Hilt_PostSupportersFragment<PostSupportersPagedVi
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so a recreated view hands the same arguments to the view
         // model again after the base setup in super.onViewCreated.
-        viewModel.supportersArgs.value = args
+        viewModel.supportersListArgs.value = args
     }
 
 }

@@ -88,9 +88,9 @@ class PostSupportersPagedViewModel @Inject constructor(
             }
         }
             .combine(permissionManager.observePermissionChanges()) { pagingData, permissions ->
-                userPresenter.convertPagedDefaults(pagingData,
-                    rightButton = null,
-                    clickAction = { item ->
+                UserPresenter.convertPagedDefaults(userPresenter, pagingData,
+                    snapshots = null,
+                    onClicked = { item ->
                         val user = item.original as User
                         if (user.id != userDataProvider.id) {
                             // Clicking the current user's own entry does nothing; only other users
@@ -111,18 +111,20 @@ class PostSupportersPagedViewModel @Inject constructor(
      * The click handler in pagingFlow reads this only when an item is clicked, after construction
      * has finished, so declaring it below pagingFlow is fine.
      */
-    override val navigationLiveData = NavigateLiveData()
+    val navigationLiveData = NavigateLiveData()
+
+    override val navigation get() = navigationLiveData
 
     /**
      * The toolbar and search bar are rebuilt on every search text change, so the bar always shows
      * the text that drives the pager.
      */
-    override val staticItems: LiveData<List<Diffable>> = searchText.map { name ->
+    override val staticData: LiveData<List<Diffable>> = searchText.map { name ->
         listOf(
             ToolbarItem(
                 null,
                 title = StringValue.Static(R.string.post_supporter_list_screen_title),
-                rightButton = ButtonValue(
+                right = ButtonValue(
                     StringValue.Static(R.string.cancel_button),
                     onClick = {
                         navigationLiveData.navigateBack()
