@@ -289,10 +289,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditS
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
@@ -345,8 +345,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_Hil
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
@@ -372,14 +372,14 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
@@ -885,7 +885,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -912,7 +912,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -924,10 +924,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1002,7 +1002,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
-//LISTED     private Provider<ReportChatViewModel> reportChatViewModelProvider;
+    private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
     private Provider<BenefitViewModel> benefitViewModelProvider;
 
@@ -1056,7 +1056,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
-//LISTED     private Provider<AddUsersViewModel> addUsersViewModelProvider;
+    private Provider<AddUsersViewModel> addUsersViewModelProvider;
 
 //LISTED     private Provider<UpdateUserViewModel> updateUserViewModelProvider;
 
@@ -1080,13 +1080,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
-//LISTED     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
+    private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
-//LISTED     private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
+    private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
 
-//LISTED     private Provider<RoomNameViewModel> roomNameViewModelProvider;
+    private Provider<RoomNameViewModel> roomNameViewModelProvider;
 
-//LISTED     private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
+    private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
 
 //LISTED     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
@@ -1138,7 +1138,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1165,7 +1165,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //LISTED       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-//LISTED       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
 //LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
@@ -1177,10 +1177,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-//LISTED       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//LISTED       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-//LISTED       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-//LISTED       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
 //LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
@@ -1214,7 +1214,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
-//LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
+          .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
@@ -1241,7 +1241,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
 //LISTED           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
 //LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
-//LISTED           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
+          .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
 //LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
 //LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
 //LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
@@ -1253,10 +1253,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
 //LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
-//LISTED           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
-//LISTED           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
-//LISTED           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
-//LISTED           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
+          .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
+          .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
+          .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
+          .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
 //LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
@@ -1331,7 +1331,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
-          return null; //LISTED return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
+          return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
 
           case 11: // BenefitViewModel
           return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1412,7 +1412,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 37: // AddUsersViewModel
-          return null; //LISTED return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
+          return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
           return null; //LISTED return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1448,16 +1448,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 49: // RoomDescriptionViewModel
-          return null; //LISTED return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 50: // RoomMembersViewModel
-          return null; //LISTED return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 51: // RoomNameViewModel
-          return null; //LISTED return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 52: // RoomPushEditViewModel
-          return null; //LISTED return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 53: // RoomSharePostViewModel
           return null; //LISTED return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1832,9 +1832,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProfileInteractor> profileInteractorProvider;
 
-//LISTED     Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
+    Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
 
-//LISTED     Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
+    Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
 
     Provider<NewChatInteractor> newChatInteractorProvider;
 
@@ -2111,8 +2111,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 119));
       this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 120);
       this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 121));
-//LISTED       this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
-//LISTED       this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
       this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 124));
       this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 125);
       this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 126));
@@ -2651,10 +2651,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
-          return null; //LISTED return (T) new SharedReportChatViewModelImpl();
+          return (T) new SharedReportChatViewModelImpl();
 
           case 123: // SharedReportChatViewModel
-          return null; //LISTED return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
+          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
           case 124: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatRepositoryProvider.get());
