@@ -270,9 +270,9 @@ import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
@@ -1766,11 +1766,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<EmojiConverter> emojiConverterProvider;
 
-//LISTED     Provider<AttachmentPresenter> attachmentPresenterProvider;
+    Provider<AttachmentPresenter> attachmentPresenterProvider;
 
     Provider<UserPresenter> userPresenterProvider;
 
-//LISTED     Provider<ChatPresenter> chatPresenterProvider;
+    Provider<ChatPresenter> chatPresenterProvider;
 
     Provider<ImageInteractor> imageInteractorProvider;
 
@@ -2078,9 +2078,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.attachmentInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentInteractor>(singletonCImpl, 86));
       this.chatRemoteMediatorCreatorProvider = new SwitchingProvider<ChatRemoteMediatorCreator>(singletonCImpl, 87);
       this.emojiConverterProvider = DoubleCheck.provider(new SwitchingProvider<EmojiConverter>(singletonCImpl, 88));
-//LISTED       this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
+      this.attachmentPresenterProvider = new SwitchingProvider<AttachmentPresenter>(singletonCImpl, 89);
       this.userPresenterProvider = new SwitchingProvider<UserPresenter>(singletonCImpl, 90);
-//LISTED       this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
+      this.chatPresenterProvider = new SwitchingProvider<ChatPresenter>(singletonCImpl, 91);
       this.imageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ImageInteractor>(singletonCImpl, 92));
       this.fileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FileInteractor>(singletonCImpl, 93));
       this.attachmentsViewModelImplProvider = new SwitchingProvider<AttachmentsViewModelImpl>(singletonCImpl, 94);
@@ -2522,13 +2522,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.appModule.provideEmojiConverter();
 
           case 89: // AttachmentPresenter
-          return null; //LISTED return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AttachmentPresenter(singletonCImpl.imageProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 90: // UserPresenter
           return (T) new UserPresenter(singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 91: // ChatPresenter
-          return null; //LISTED return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new ChatPresenter(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 92: // ImageInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideImageInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.fileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

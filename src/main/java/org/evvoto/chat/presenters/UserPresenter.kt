@@ -44,6 +44,8 @@ class UserPresenter(
     private val context: Context
 ) : Loggable by LoggableImpl("ChatsPresenter", enabled = true) {
 
+    fun displayNameOf(user: SimpleUser): StringValue = displayNameOf(this, user)
+
     companion object {
         fun convertPagedDefaults(
             presenter: UserPresenter,

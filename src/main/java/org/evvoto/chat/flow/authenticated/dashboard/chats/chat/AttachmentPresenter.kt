@@ -38,17 +38,17 @@ class AttachmentPresenter(
                 MessageAttachment.Image(
                         image = if (preview != null && previewWithFormat != null) DownlodableImage(preview, previewWithFormat) else null,
                         name = attachment.filename,
-                        type = (type?.type?.name)?.let { extension -> ".${extension}" },
-                        pendingDimension = attachment.width?.let { width -> attachment.height?.let { height -> Dimension(width, height) } },
-                        metadata = attachment
+                        extension = (type?.type?.name)?.let { extension -> ".${extension}" },
+                        dimension = attachment.width?.let { width -> attachment.height?.let { height -> Dimension(width, height) } },
+                        metaData = attachment
                 )
             }
 
             // path and size are null when uuid or sizeInBytes is missing.
             type is AttachmentType.Document -> MessageAttachment.Document(
-                    path = attachment.uuid?.let { imageProvider.getAttachment(it) },
+                    url = attachment.uuid?.let { imageProvider.getAttachment(it) },
                     name = attachment.filename,
-                    type = when (type?.type) {
+                    extension = when (type?.type) {
                         // PLAIN gets no extension and OTHER shows as ".UNKNOWN"; any other
                         // constant becomes a dot plus its name.
                         DocumentMimeType.PLAIN -> null
@@ -56,8 +56,8 @@ class AttachmentPresenter(
                         else -> type?.type?.name
                     }
                             ?.let { extension -> ".${extension}" },
-                    size = attachment.sizeInBytes?.formatSize(),
-                    metadata = attachment
+                    size = attachment.sizeInBytes?.let { formatSize(it) },
+                    metaData = attachment
             )
 
             else -> MessageAttachment.Uploading(type, attachment)

@@ -34,8 +34,10 @@ sealed class ChatItem : Diffable {
      * The id is fixed, so the differ treats any two EncryptionInfo rows as the same item.
      * Generated equality also compares the click lambda.
      */
-    data class EncryptionInfo(val text: StringValue.Static, val onShowMoreCLick: () -> Unit) : ChatItem(), Diffable {
+    data class EncryptionInfo(val title: StringValue.Static, val actionFactory: () -> Unit) : ChatItem(), Diffable {
         override val id = "EncryptionInfo"
+        val text get() = title
+        val onShowMoreClick get() = actionFactory
     }
 
     data class Text @JvmOverloads constructor(val text: StringValue.Dynamic, val alignment: Alignment = Alignment.CENTER) : ChatItem(), Diffable {
@@ -99,7 +101,7 @@ sealed class ChatItem : Diffable {
     data class MessageMine(
         val message: MessageItem,
         override val chatWithDeletedUser: Boolean,
-        val messageUnder: String?,
+        val messageUnder: String? = null,
     ) : ChatItem(), Diffable, MessageItemAble {
         override val messageItem = message
         override val id: String = message.uuid

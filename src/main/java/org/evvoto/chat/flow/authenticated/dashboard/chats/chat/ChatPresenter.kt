@@ -38,7 +38,7 @@ class ChatPresenter(
      * Null gives an empty list; images come before documents, and attachments of any other type
      * are left out.
      */
-    fun groupAttachments(attachments: List<AttachmentMetadata>?): List<AttachmentItem> =
+    fun groupAttachments(attachments: List<AttachmentMetadata>?): List<MessageAttachment> =
         (attachments ?: emptyList())
             .groupBy { getAttachmentType(it.mimeType) }
             .let {
@@ -48,12 +48,12 @@ class ChatPresenter(
                 }.flatten()
 
                 ((images ?: emptyList()) + docs)
-            }.map { attachmentPresenter.toItem(it) }
+            }.map { attachmentPresenter.toMessageAttachment(it) }
 
     suspend fun decryptTextAsync(text: String, authorId: Int?, encryptionClient: EncryptionClient): StringValue {
         // Own messages are decrypted with a null sender id, other people's with the author's id.
         val senderId = authorId.takeIf { it != userDataProvider.id }
-        val decryptionMessageResult = encryptionClient.decrypt(text, senderId)
+        val decryptionMessageResult = encryptionClient.decryptMessageAsync(text, senderId)
 
         return if (decryptionMessageResult.isSuccess) {
             StringValue.Dynamic(cleanText(decryptionMessageResult.text))

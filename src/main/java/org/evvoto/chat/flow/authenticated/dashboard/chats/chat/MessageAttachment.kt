@@ -69,7 +69,7 @@ sealed class MessageAttachment(val isUploaded: Boolean) : Parcelable {
 
     @Parcelize
     data class Document(
-        val url: @RawValue Call<Any?>?,
+        val url: @RawValue Call<*>?,
         val name: String?,
         val extension: String?,
         val size: String?,

@@ -31,6 +31,32 @@ data class MessageItem(
 ) {
 
     /**
+     * A row as MessageRowBuilder builds it from a message: the first of a new sequence is the last
+     * bubble of its group, nothing is selected yet and no time label is set.
+     */
+    constructor(
+        uuid: String,
+        text: StringValue,
+        time: Long,
+        senderName: StringValue?,
+        newSequence: Boolean,
+        timeRead: Long?,
+        timeReceived: Long?,
+        attachments: List<MessageAttachment>?,
+        replySender: StringValue?,
+        replyText: StringValue?,
+        replyAttachments: List<MessageAttachment>?,
+        isDeleted: Boolean,
+        isForwarded: Boolean,
+        isEncrypted: Boolean?,
+        originalMessage: Message,
+        plainText: String?,
+    ) : this(
+        uuid, text, time, senderName, newSequence, timeRead, timeReceived, attachments, replySender, replyText,
+        replyAttachments, isDeleted, isForwarded, originalMessage, false, isEncrypted, null, plainText
+    )
+
+    /**
      * This explicit override replaces the generated data-class equals.
      */
     override fun equals(other: Any?): Boolean = compareMessageItem(other)
@@ -38,6 +64,8 @@ data class MessageItem(
     override fun hashCode(): Int = messageItemHashCode()
 
     val isLast get() = last
+    val time get() = timestamp
+    val flagged get() = isSelected
     val isLastMessage get() = last
     val attachments get() = attachmentData
     val localAttachments get() = parentAttachmentData

@@ -11,8 +11,8 @@ internal class SenderNameHider(
         // essentially resetting - copy creates a new item
         if (chatItem is ChatItem.MessageOther && messagesToResetState.contains(chatItem.item.uuid)) {
             return ChatItem.MessageOther(
-                chatItem.item.copy(senderName = null),
-                chatItem.showSender
+                chatItem.item.copy(author = null),
+                chatItem.chatWithDeletedUser
             )
         } else {
             return chatItem
