@@ -67,7 +67,7 @@ public abstract class Hilt_NewGroupChatUsersFragment<VM extends PagedViewModel &
 
     @Override
     public final void onAttach(Activity activity) {
-        V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach because no wrapper exists yet. On later attaches the existing
         // wrapper is checked against this activity.
@@ -105,7 +105,7 @@ public abstract class Hilt_NewGroupChatUsersFragment<VM extends PagedViewModel &
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the parent inflater rather than reusing the cached
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class Hilt_NewGroupChatUsersFragment<VM extends PagedViewModel &
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
