@@ -23,6 +23,7 @@ import org.evvoto.chat.core.interactors.NewPostInteractorImpl
 import org.evvoto.chat.core.interactors.RoomInteractor
 import org.evvoto.chat.core.interactors.UserInteractor
 import org.evvoto.chat.core.interactors.UserPositionsInteractorImpl
+import org.evvoto.chat.flow.authenticated.dashboard.profile.idleUntil
 import org.evvoto.chat.helpers.AttachmentsViewModelImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,7 +104,7 @@ class NewPostViewModelTest {
     private fun <T> LiveData<T>.latest(): T? {
         var value: T? = null
         observeForever { value = it }
-        idle()
+        idleUntil { value != null }
         return value
     }
 
@@ -113,16 +114,17 @@ class NewPostViewModelTest {
         assertEquals(listOf(3 to "Board", 2 to "Kitchen"), viewModel.selectableRooms.latest())
         assertEquals(1, viewModel.selectedRoom.latest())
 
+        var tags: List<NewPostTag<Tag>>? = null
+        viewModel.tags.observeForever { tags = it }
         viewModel.updateTagsByRoomIndex(1)
-        idle()
-        viewModel.tags.latest()
+        idleUntil { !tags.isNullOrEmpty() }
         viewModel.onTagClicked(Tag.INTERESTING)
         assertEquals(listOf(false, true), viewModel.tags.latest()!!.map { it.isSelected })
 
         viewModel.linkInput.value = "Lunch at noon"
         assertEquals(true, viewModel.nextButtonEnabled.latest())
         viewModel.onPublishClicked()
-        idle()
+        idleUntil { calls.any { it.first == "fetchPost" } }
 
         assertTrue(
             calls.contains(
