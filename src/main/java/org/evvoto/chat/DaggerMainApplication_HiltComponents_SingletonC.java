@@ -341,8 +341,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
@@ -910,7 +910,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1052,7 +1052,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
 
-//LISTED     private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
+    private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
 
 //LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
@@ -1163,7 +1163,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
 //LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-//LISTED       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
@@ -1239,7 +1239,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
 //LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
 //LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
-//LISTED           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
+          .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
 //LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
 //LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
@@ -1406,7 +1406,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
 
           case 35: // RoomCreateViewModel
-          return null; //LISTED return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), null /* missing Store<Unit,PermissionGroupType> */, singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomDefaultSettingsStoreProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // RoomEditViewModel
           return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

@@ -70,50 +70,50 @@ class RoomCreateViewModel @Inject constructor(
     private val dialog = MutableLiveData<ConfirmationDialog?>()
     override val confirmation: MutableLiveData<ConfirmationDialog?> get() = dialog
 
-    private val error = MutableLce.create<Any?>().asMain()
+    private val errorLce = MutableLce.create<Any?>().asMain()
     private val contentLce = MutableLce.create<Any?>()
     private val actionLce = MutableLce.create<Any?>()
     private val stateLce = MutableLce.create<Any?>()
-    private val loading = MutableLce.create<Any?>().asBlocking()
+    private val loadingLce = MutableLce.create<Any?>().asBlocking()
     /**
      * An empty list means no backend error code is suppressed from the merged state.
      */
-    override val ignoredCodes = emptyList<String>()
+    override val ignoredCodes = emptyList<Int>()
 
     /**
      * Seeding with null builds the toolbar before the name emits. Create then starts in the state
      * validation gives for an empty name. Each later name change rebuilds the toolbar, so the
      * button's enabled flag follows validation.
      */
-    override val staticData = mergeWithValue(roomCreateDataInteractor.name, null).map { name ->
+    override val staticData = roomCreateDataInteractor.name.mergeWithValue(null).map { name ->
         listOf(
             ToolbarItem(
-                negativeButton = ButtonValue(
+                left = ButtonValue(
                     title = StringValue.Static(R.string.cancel_button),
-                    clickCallback = { onBackPressed() }
+                    onClick = { onBackPressed() }
                 ),
-                positiveButton = ButtonValue(
-                    title = StringValue.Static(R.string.create_button), isEnabled = roomInteractor.validateRoomName(
+                right = ButtonValue(
+                    title = StringValue.Static(R.string.create_button), enabled = roomInteractor.validateRoomName(
                         RoomNameForm(name.orEmpty())
-                    ).isValid, clickCallback = {
+                    ).isValid, onClick = {
                         roomCreateDataInteractor.firstLast.value?.last?.let {
 
                             // Nothing is sent while the interactor holds no first/last snapshot.
                             // The request's progress and failure go to the error state. A backend
                             // "room with this name already exists" code is turned into the name
                             // validation message. Any other error keeps its own message.
-                            roomInteractor.createRoom(
+                            roomInteractor.create(
                                 name = it.name!!,
                                 description = it.description,
-                                authorizedGroups = it.authorizedGroup,
-                                standardPermissions = it.interaction,
-                                permissionGroupType = it.roomPermissionGroupType,
-                                avatar = it.avatar,
-                                sharePostEnabled = it.sharePostEnabled
+                                authorizedGroups = it.authorizedGroup.map { group -> group.name },
+                                interaction = it.interaction.map { interaction -> interaction.name },
+                                roomGroupPermissions = it.roomPermissionGroupType.map { (group, role) -> group.name to role.name }.toMap(),
+                                file = it.avatar,
+                                listingMembersEnabled = it.sharePostEnabled
                             ).mapError(
-                                { throwable -> isBackendCode("rooms:create:room-with-name-and-company-already-exists", throwable) },
-                                StringValue.Static(R.string.space_detail_view_validatioon_error3)
-                            ).onEachSetToLce(error).onSuccess {
+                                predicate = { throwable -> throwable.isBackendCode("rooms:create:room-with-name-and-company-already-exists") },
+                                errorMessage = StringValue.Static(R.string.space_detail_view_validatioon_error3)
+                            ).onEachSetToLce(errorLce).onSuccess {
                                 // The screen closes only on success. On an error it stays open
                                 // with the entered data kept.
                                 close()
@@ -138,41 +138,41 @@ class RoomCreateViewModel @Inject constructor(
         // in grey.
         listOf<Diffable>(
             RoomInfoItem.Avatar(
-                avatar = avatar,
-                canReset = true,
-                onSelectCallback = {
+                image = avatar,
+                editable = true,
+                onEditClicked = {
                     requestAttachments(arrayOf(AttachmentType.IMAGE, AttachmentType.CAMERA), false)
-                }, onResetCallback = {
+                }, onDeleteClicked = {
                     roomCreateDataInteractor.avatar.value = null
                 }
             ),
             SelectableItem.createNavigable(
                 title = name?.takeIf { it.isNotEmpty() }?.let { StringValue.Dynamic(it) }
                     ?: StringValue.Static(R.string.space_detail_view_name_placeholder),
-                titleColor = if (name.isNullOrBlank()) R.color.greyMedium1 else R.color.colorText,
-                onClickCallback = { navigation.navigateTo(NavGraphBottomsheetDirections.actionRoomName(args)) }
+                textColor = if (name.isNullOrBlank()) R.color.greyMedium1 else R.color.colorText,
+                onClick = { navigation.navigateTo(NavGraphBottomsheetDirections.actionRoomName(args)) }
             ),
             SelectableItem.createNavigable(
                 title = description?.takeIf { it.isNotEmpty() }?.let { StringValue.Dynamic(it) }
                     ?: StringValue.Static(R.string.space_detail_view_description_placeholder),
-                titleColor = if (description.isNullOrBlank()) R.color.greyMedium1 else R.color.colorText,
-                onClickCallback = { navigation.navigateTo(NavGraphBottomsheetDirections.actionRoomDescription(args)) }
+                textColor = if (description.isNullOrBlank()) R.color.greyMedium1 else R.color.colorText,
+                onClick = { navigation.navigateTo(NavGraphBottomsheetDirections.actionRoomDescription(args)) }
             ),
             RoomInfoItem.GroupTitle(
                 title = context.getString(R.string.space_detail_view_advance_section_title),
             ),
             SelectableItem.createNavigable(
-                title = StringValue.Static(R.string.space_detail_view_advance_users_group), onClickCallback = {
+                title = StringValue.Static(R.string.space_detail_view_advance_users_group), onClick = {
                     navigation.navigateTo(NavGraphBottomsheetDirections.actionToRoomAuthorizedGroupsFragment(args))
                 }
             ),
             SelectableItem.createNavigable(
-                title = StringValue.Static(R.string.space_detail_view_advance_permissions), onClickCallback = {
+                title = StringValue.Static(R.string.space_detail_view_advance_permissions), onClick = {
                     navigation.navigateTo(NavGraphBottomsheetDirections.actionToRoomStandardPermissionsFragment(args))
                 }
             ),
             SelectableItem.createNavigable(
-                title = StringValue.Static(R.string.space_detail_view_advance_configuration), onClickCallback = {
+                title = StringValue.Static(R.string.space_detail_view_advance_configuration), onClick = {
                     navigation.navigateTo(NavGraphBottomsheetDirections.actionToRoomConfigFragment(args))
                 }
             ),
@@ -198,9 +198,9 @@ class RoomCreateViewModel @Inject constructor(
     /**
      * Combines content, loading, state, action and error into the one state the screen observes.
      */
-    override val mergedLce = MergedLce(contentLce, loading, stateLce, actionLce, error)
+    override val mergedLce = MergedLce(contentLce, loadingLce, stateLce, actionLce, errorLce)
 
-    override fun onDialogShown() {
+    fun onDialogShown() {
         // The dialog is cleared once shown. LiveData hands its current value to every new
         // observer, and this stops the dialog from reappearing.
         dialog.value = null
@@ -213,13 +213,13 @@ class RoomCreateViewModel @Inject constructor(
             dialog.value = ConfirmationDialog(
                 title = StringValue.Static(R.string.space_detail_view_cancel_create_title),
                 message = StringValue.Static(R.string.space_detail_view_cancel_create_message),
-                positiveButton = ButtonValue(
+                positive = ButtonValue(
                     title = StringValue.Static(R.string.yes_button),
-                    clickCallback = { close() }
+                    onClick = { close() }
                 ),
-                negativeButton = ButtonValue(
+                negative = ButtonValue(
                     title = StringValue.Static(R.string.no_button),
-                    clickCallback = {
+                    onClick = {
                     }
                 )
             )
@@ -234,7 +234,7 @@ class RoomCreateViewModel @Inject constructor(
     }
 
     private fun requestAttachments(types: Array<AttachmentType>, allowMultiple: Boolean) {
-        attachments.requestAttachments(types, allowMultiple)
+        attachments.pickAttachment(types, allowMultiple)
     }
 
     private suspend fun loadDefaultSettings() {
