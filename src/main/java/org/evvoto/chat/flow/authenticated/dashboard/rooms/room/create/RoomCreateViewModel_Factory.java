@@ -8,7 +8,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import kotlin.Unit;
-import org.evvoto.chat.core.domain.PermissionGroupType;
+import java.util.Map;
+import org.evvoto.chat.core.domain.RoomGroupType;
+import org.evvoto.chat.core.domain.RoomRole;
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor;
 import org.evvoto.chat.core.interactors.RoomInteractor;
 import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
@@ -29,13 +31,13 @@ public final class RoomCreateViewModel_Factory implements Factory<RoomCreateView
 
   private final Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider;
 
-  private final Provider<Store<Unit, PermissionGroupType>> roomDefaultSettingsStoreProvider;
+  private final Provider<Store<Unit, Map<RoomGroupType, RoomRole>>> roomDefaultSettingsStoreProvider;
 
   private final Provider<AttachmentsViewModelImpl> attachmentsProvider;
 
   private final Provider<Context> contextProvider;
 
-  public RoomCreateViewModel_Factory(Provider<RoomInteractor> roomInteractorProvider, Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider, Provider<Store<Unit, PermissionGroupType>> roomDefaultSettingsStoreProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<Context> contextProvider) {
+  public RoomCreateViewModel_Factory(Provider<RoomInteractor> roomInteractorProvider, Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider, Provider<Store<Unit, Map<RoomGroupType, RoomRole>>> roomDefaultSettingsStoreProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<Context> contextProvider) {
     this.roomInteractorProvider = roomInteractorProvider;
     this.roomCreateDataInteractorProvider = roomCreateDataInteractorProvider;
     this.roomDefaultSettingsStoreProvider = roomDefaultSettingsStoreProvider;
@@ -48,11 +50,11 @@ public final class RoomCreateViewModel_Factory implements Factory<RoomCreateView
     return newInstance(roomInteractorProvider.get(), roomCreateDataInteractorProvider.get(), roomDefaultSettingsStoreProvider.get(), attachmentsProvider.get(), contextProvider.get());
   }
 
-  public static RoomCreateViewModel_Factory create(Provider<RoomInteractor> roomInteractorProvider, Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider, Provider<Store<Unit, PermissionGroupType>> roomDefaultSettingsStoreProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<Context> contextProvider) {
+  public static RoomCreateViewModel_Factory create(Provider<RoomInteractor> roomInteractorProvider, Provider<RoomCreateDataInteractor> roomCreateDataInteractorProvider, Provider<Store<Unit, Map<RoomGroupType, RoomRole>>> roomDefaultSettingsStoreProvider, Provider<AttachmentsViewModelImpl> attachmentsProvider, Provider<Context> contextProvider) {
     return new RoomCreateViewModel_Factory(roomInteractorProvider, roomCreateDataInteractorProvider, roomDefaultSettingsStoreProvider, attachmentsProvider, contextProvider);
   }
 
-  public static RoomCreateViewModel newInstance(RoomInteractor roomInteractor, RoomCreateDataInteractor roomCreateDataInteractor, Store<Unit, PermissionGroupType> roomDefaultSettingsStore, AttachmentsViewModelImpl attachments, Context context) {
+  public static RoomCreateViewModel newInstance(RoomInteractor roomInteractor, RoomCreateDataInteractor roomCreateDataInteractor, Store<Unit, Map<RoomGroupType, RoomRole>> roomDefaultSettingsStore, AttachmentsViewModelImpl attachments, Context context) {
     return new RoomCreateViewModel(roomInteractor, roomCreateDataInteractor, roomDefaultSettingsStore, attachments, context);
   }
 }
