@@ -321,7 +321,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCo
 import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
@@ -1036,7 +1036,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
 
-//LISTED     private Provider<RoomsViewModel> roomsViewModelProvider;
+    private Provider<RoomsViewModel> roomsViewModelProvider;
 
 //LISTED     private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
 
@@ -1155,7 +1155,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-//LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
@@ -1382,7 +1382,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomHolderViewModel();
 
           case 27: // RoomsViewModel
-          return null; //LISTED return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
+          return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
 
           case 28: // AbusiveChatDetailViewModel
           return null; //LISTED return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
