@@ -322,7 +322,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCo
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
@@ -902,7 +902,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1231,7 +1231,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
-//LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
+          .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
