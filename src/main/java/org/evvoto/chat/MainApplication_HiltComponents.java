@@ -42,10 +42,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedI
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
@@ -147,10 +147,10 @@ public final class MainApplication_HiltComponents {
 //LISTED       , ChatsFragment_GeneratedInjector
 //LISTED       , ChatFragment_GeneratedInjector
       , NewGroupChatInfoFragment_GeneratedInjector
-//LISTED       , NewGroupChatUsersFragment_GeneratedInjector
-//LISTED       , NewSingleChatFragment_GeneratedInjector
+      , NewGroupChatUsersFragment_GeneratedInjector
+      , NewSingleChatFragment_GeneratedInjector
       , EditGroupChatInfoFragment_GeneratedInjector
-//LISTED       , EditGroupChatUsersFragment_GeneratedInjector
+      , EditGroupChatUsersFragment_GeneratedInjector
       , EditSingleChatFragment_GeneratedInjector
 //LISTED       , ForwardFragment_GeneratedInjector
       , GroupChatParticipantsFragment_GeneratedInjector
