@@ -289,10 +289,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditS
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingViewModel;
@@ -328,11 +328,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
@@ -341,25 +341,25 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_Hi
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
@@ -372,14 +372,14 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
@@ -885,7 +885,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(UpgradeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -905,29 +905,29 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1002,7 +1002,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
-//LISTED     private Provider<ReportChatViewModel> reportChatViewModelProvider;
+    private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
     private Provider<BenefitViewModel> benefitViewModelProvider;
 
@@ -1042,7 +1042,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
 
-//LISTED     private Provider<RoomViewModel> roomViewModelProvider;
+    private Provider<RoomViewModel> roomViewModelProvider;
 
 //LISTED     private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
 
@@ -1052,11 +1052,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
 
-//LISTED     private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
+    private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
 
 //LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
-//LISTED     private Provider<AddUsersViewModel> addUsersViewModelProvider;
+    private Provider<AddUsersViewModel> addUsersViewModelProvider;
 
 //LISTED     private Provider<UpdateUserViewModel> updateUserViewModelProvider;
 
@@ -1064,11 +1064,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
 
-//LISTED     private Provider<NewPostViewModel> newPostViewModelProvider;
+    private Provider<NewPostViewModel> newPostViewModelProvider;
 
-//LISTED     private Provider<PostViewModel> postViewModelProvider;
+    private Provider<PostViewModel> postViewModelProvider;
 
-//LISTED     private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
+    private Provider<PostSupportersPagedViewModel> postSupportersPagedViewModelProvider;
 
     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
@@ -1080,13 +1080,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
 //LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
-//LISTED     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
+    private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
-//LISTED     private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
+    private Provider<RoomMembersViewModel> roomMembersViewModelProvider;
 
-//LISTED     private Provider<RoomNameViewModel> roomNameViewModelProvider;
+    private Provider<RoomNameViewModel> roomNameViewModelProvider;
 
-//LISTED     private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
+    private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
 
 //LISTED     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
@@ -1138,7 +1138,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//LISTED       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.upgradeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1158,29 +1158,29 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-//LISTED       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
 //LISTED       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
 //LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
 //LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-//LISTED       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-//LISTED       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
 //LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-//LISTED       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-//LISTED       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-//LISTED       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-//LISTED       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//LISTED       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-//LISTED       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-//LISTED       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
 //LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
@@ -1214,7 +1214,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
 //LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
-//LISTED           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
+          .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
           .put(UpgradeViewModel_HiltModules.KeyModule.provide(), ((Provider) upgradeViewModelProvider))
@@ -1234,29 +1234,29 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
-//LISTED           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
+          .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
 //LISTED           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
 //LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
 //LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
 //LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
-//LISTED           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
+          .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
 //LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
-//LISTED           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
+          .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
 //LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
 //LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
 //LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
-//LISTED           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
-//LISTED           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
-//LISTED           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
+          .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
+          .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
+          .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
 //LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
-//LISTED           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
-//LISTED           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
-//LISTED           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
-//LISTED           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
+          .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
+          .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
+          .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
+          .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
 //LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
@@ -1331,7 +1331,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
-          return null; //LISTED return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
+          return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
 
           case 11: // BenefitViewModel
           return (T) new BenefitViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1391,7 +1391,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
 
           case 30: // RoomViewModel
-          return null; //LISTED return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
+          return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
           return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1406,13 +1406,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
 
           case 35: // RoomCreateViewModel
-          return null; //LISTED return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), null /* missing Store<Unit,PermissionGroupType> */, singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomDefaultSettingsStoreProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // RoomEditViewModel
           return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 37: // AddUsersViewModel
-          return null; //LISTED return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
+          return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
           return null; //LISTED return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1424,13 +1424,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 41: // NewPostViewModel
-          return null; //LISTED return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 42: // PostViewModel
-          return null; //LISTED return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
+          return (T) new PostViewModel(singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 43: // PostSupportersPagedViewModel
-          return null; //LISTED return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new PostSupportersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 44: // ProblemFilterViewModel
           return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
@@ -1448,16 +1448,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 49: // RoomDescriptionViewModel
-          return null; //LISTED return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 50: // RoomMembersViewModel
-          return null; //LISTED return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new RoomMembersViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 51: // RoomNameViewModel
-          return null; //LISTED return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
+          return (T) new RoomNameViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
 
           case 52: // RoomPushEditViewModel
-          return null; //LISTED return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 53: // RoomSharePostViewModel
           return null; //LISTED return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
@@ -1832,9 +1832,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProfileInteractor> profileInteractorProvider;
 
-//LISTED     Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
+    Provider<SharedReportChatViewModelImpl> sharedReportChatViewModelImplProvider;
 
-//LISTED     Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
+    Provider<SharedReportChatViewModel> sharedReportChatViewModelProvider;
 
     Provider<NewChatInteractor> newChatInteractorProvider;
 
@@ -1890,7 +1890,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<ProblemManagmentPresenter> problemManagmentPresenterProvider;
 
-//LISTED     Provider<RoomPresenter> roomPresenterProvider;
+    Provider<RoomPresenter> roomPresenterProvider;
 
 //LISTED     Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
 
@@ -1908,15 +1908,15 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<PostInteractor> postInteractorProvider;
 
-//LISTED     Provider<PostPresenter> postPresenterProvider;
+    Provider<PostPresenter> postPresenterProvider;
 
-//LISTED     Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
+    Provider<RoomSharedModelImpl> roomSharedModelImplProvider;
 
     Provider<PagedPostsNextPageProvider> pagedPostsNextPageProviderProvider;
 
     Provider<PagedPostsRemoteMediatorCreator> pagedPostsRemoteMediatorCreatorProvider;
 
-//LISTED     Provider<AdvancedPresenter> advancedPresenterProvider;
+    Provider<AdvancedPresenter> advancedPresenterProvider;
 
     Provider<AbusivePostInteractor> abusivePostInteractorProvider;
 
@@ -2111,8 +2111,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.userIdsStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<UserIdsKey, List<User>>>(singletonCImpl, 119));
       this.set3Provider = new SwitchingProvider<Set<Cleanable>>(singletonCImpl, 120);
       this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileInteractor>(singletonCImpl, 121));
-//LISTED       this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
-//LISTED       this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
+      this.sharedReportChatViewModelImplProvider = DoubleCheck.provider(new SwitchingProvider<SharedReportChatViewModelImpl>(singletonCImpl, 122));
+      this.sharedReportChatViewModelProvider = new SwitchingProvider<SharedReportChatViewModel>(singletonCImpl, 123);
       this.newChatInteractorProvider = DoubleCheck.provider(new SwitchingProvider<NewChatInteractor>(singletonCImpl, 124));
       this.pagedUserDaoProvider = new SwitchingProvider<PagedUserDao>(singletonCImpl, 125);
       this.pagedUsersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedUsersNextPageProvider>(singletonCImpl, 126));
@@ -2140,7 +2140,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.attachmentProviderProvider = DoubleCheck.provider(new SwitchingProvider<AttachmentProvider>(singletonCImpl, 148));
       this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 149));
       this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 150);
-//LISTED       this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
+      this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
 //LISTED       this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
       this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 153));
       this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
@@ -2149,11 +2149,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomMemberRepositoryProvider = new SwitchingProvider<RoomMemberRepository>(singletonCImpl, 157);
       this.roomInteractorProvider = DoubleCheck.provider(new SwitchingProvider<RoomInteractor>(singletonCImpl, 158));
       this.postInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PostInteractor>(singletonCImpl, 159));
-//LISTED       this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
-//LISTED       this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
+      this.postPresenterProvider = new SwitchingProvider<PostPresenter>(singletonCImpl, 160);
+      this.roomSharedModelImplProvider = new SwitchingProvider<RoomSharedModelImpl>(singletonCImpl, 161);
       this.pagedPostsNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedPostsNextPageProvider>(singletonCImpl, 162));
       this.pagedPostsRemoteMediatorCreatorProvider = new SwitchingProvider<PagedPostsRemoteMediatorCreator>(singletonCImpl, 163);
-//LISTED       this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
+      this.advancedPresenterProvider = new SwitchingProvider<AdvancedPresenter>(singletonCImpl, 164);
       this.abusivePostInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AbusivePostInteractor>(singletonCImpl, 165));
       this.pagedRoomMembersNextPageProviderProvider = DoubleCheck.provider(new SwitchingProvider<PagedRoomMembersNextPageProvider>(singletonCImpl, 166));
       this.pagedRoomMembersRemoteMediatorCreatorProvider = new SwitchingProvider<PagedRoomMembersRemoteMediatorCreator>(singletonCImpl, 167);
@@ -2651,10 +2651,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideProfileInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.set3Provider.get(), singletonCImpl.permissionStorageProvider.get());
 
           case 122: // SharedReportChatViewModelImpl
-          return null; //LISTED return (T) new SharedReportChatViewModelImpl();
+          return (T) new SharedReportChatViewModelImpl();
 
           case 123: // SharedReportChatViewModel
-          return null; //LISTED return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
+          return (T) singletonCImpl.appModule.provideSharedReportChatViewModel(singletonCImpl.sharedReportChatViewModelImplProvider.get());
 
           case 124: // NewChatInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideNewChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatRepositoryProvider.get());
@@ -2738,7 +2738,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ProblemManagmentPresenter();
 
           case 151: // RoomPresenter
-          return null; //LISTED return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 152: // AbusiveChatDetailPresenter
           return null; //LISTED return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
@@ -2765,10 +2765,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           case 160: // PostPresenter
-          return null; //LISTED return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
+          return (T) new PostPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.linkInteractorProvider.get());
 
           case 161: // RoomSharedModelImpl
-          return null; //LISTED return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomSharedModelImpl(singletonCImpl.postInteractorProvider.get(), singletonCImpl.postPresenterProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 162: // PagedPostsNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedPostsNextPageProvider();
@@ -2777,7 +2777,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.cacheModule.providePagedPostsRemoteMediatorCreator(singletonCImpl.pagedPostsNextPageProviderProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.pagedPostDaoProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 164: // AdvancedPresenter
-          return null; //LISTED return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
+          return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
           case 165: // AbusivePostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
