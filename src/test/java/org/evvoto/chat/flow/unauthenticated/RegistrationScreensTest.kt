@@ -1,0 +1,77 @@
+package org.evvoto.chat.flow.unauthenticated
+
+import de.evvoto.app.R
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.domain.Salutation
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
+import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment
+import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment
+import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * C1-C4, C6, C7: registration from its beginning through credentials, details and captcha to the
+ * success screen, and the already-member screen for a taken address.
+ */
+@RunWith(AppStartRunner::class)
+class RegistrationScreensTest : SignInScreens() {
+
+    /** Fills each step as a user does and returns the host on the captcha step, Next pressed. */
+    private fun registerThroughTheScreens(email: String): ScreenHostActivity {
+        val host = open(R.id.registerBeginningFragment)
+        (host.screen as RegisterBeginningFragment).binding.registerNonmemberButton.performClick()
+        idle { host.destination() == R.id.registerCredentialsFragment }
+
+        val credentials = host.screen as RegisterCredentialsFragment
+        with(credentials.binding) {
+            inputEmail.setText(email)
+            inputEmailRepeate.setText(email)
+            inputPassword.setText("Secret123")
+            inputPasswordRepeate.setText("Secret12")
+            idle()
+            assertFalse(buttonNext.isEnabled)
+            inputPasswordRepeate.setText("Secret123")
+            idle { buttonNext.isEnabled }
+            buttonNext.performClick()
+        }
+        idle { host.destination() == R.id.registerDetailsFragment }
+
+        val details = host.screen as RegisterDetailsFragment
+        with(details.binding) {
+            details.executor.selectSalutation(Salutation.Neutral)
+            inputFirstname.setText("Ann")
+            inputLastname.setText("Lee")
+            checkboxAccept.isChecked = true
+            idle { buttonNext.isEnabled }
+            buttonNext.performClick()
+        }
+        idle { host.destination() == R.id.registerCodeFragment }
+
+        val captcha = host.screen as RegisterCaptchaFragment
+        with(captcha.binding) {
+            idle { captcha.executor.captchaValue.value != null }
+            inputCaptcha.setText(captcha.executor.captchaValue.value)
+            idle { buttonNext.isEnabled }
+            buttonNext.performClick()
+        }
+        return host
+    }
+
+    @Test
+    fun registrationEndsOnTheSuccessScreen() {
+        val host = registerThroughTheScreens("dan@example.org")
+        idle { host.destination() != R.id.registerCodeFragment }
+        assertEquals(R.id.registerSuccessFragment, host.destination())
+    }
+
+    @Test
+    fun aTakenAddressOpensTheAlreadyMemberScreen() {
+        StubBackend(server).register("eve@example.org", "Secret123")
+        val host = registerThroughTheScreens("eve@example.org")
+        idle { host.destination() != R.id.registerCodeFragment }
+        assertEquals(R.id.registerAlreadyMemberFragment, host.destination())
+    }
+}
