@@ -5,6 +5,7 @@ import com.dropbox.android.external.store4.ResponseOrigin
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -12,11 +13,13 @@ import okhttp3.OkHttpClient
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.MemoryTokenStorage
 import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.api.fake
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.Salutation
+import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.JsonMapperImpl
 import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
@@ -58,9 +61,12 @@ fun StubBackend.restApi(tokens: TokenInterceptor) = RestApiImpl(
     MemoryTokenStorage()
 )
 
-/** RoomInteractorImpl on [api]; its room store reads the room from the backend, the database is left out. */
-fun roomInteractor(api: Api) = RoomInteractorImpl(
-    api, fake(), fake(), fake(), fake(), fake(),
+/** RoomInteractorImpl on [api] for [user]; its room store reads the room from the backend, the database is left out. */
+fun roomInteractor(api: Api, user: User? = null) = RoomInteractorImpl(
+    api, fake(),
+    fake<Store<Int, User>> { name, _ -> if (name == "stream") flowOf(StoreResponse.Data(user!!, ResponseOrigin.Fetcher)) else null },
+    fake<UserDataProvider> { name, _ -> if (name == "getId") user!!.id else null },
+    fake(), fake(),
     fake<Store<Int, List<Room>>> { name, args ->
         if (name == "stream") flow { emit(StoreResponse.Data(listOf(api.getRoom((args[0] as com.dropbox.android.external.store4.StoreRequest<*>).key as Int)), ResponseOrigin.Fetcher)) }
         else null

@@ -13,6 +13,9 @@ import org.evvoto.chat.core.domain.PushConfig
 import org.evvoto.chat.core.domain.PushType
 import org.evvoto.chat.core.domain.Snapshot
 import org.evvoto.chat.core.interactors.PushConfigInteractorImpl
+import org.evvoto.chat.core.interactors.RoomCreateDataInteractorImpl
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel
+import org.evvoto.chat.helpers.AttachmentsViewModelImpl
 import org.evvoto.chat.core.interactors.UserPositionsInteractorImpl
 import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.adapters.ToolbarItem
@@ -62,6 +65,21 @@ class RoomManagementTest {
         observeForever { value = it }
         idleUntil { value != null }
         return value
+    }
+
+    @Test
+    fun creatingARoomSendsTheDraftAndCloses() {
+        val ann = runBlocking { admin.fetchUser() }
+        val draft = RoomCreateDataInteractorImpl()
+        val viewModel = RoomCreateViewModel(roomInteractor(admin, ann), draft, fake(), AttachmentsViewModelImpl(fake(), app), app)
+        draft.name.value = "Works council"
+        draft.description.value = "Meets on Mondays"
+
+        viewModel.staticData.latest()!!.filterIsInstance<ToolbarItem>().single().right!!.onClick()
+        idleUntil { viewModel.navigation.value == Navigate.Back }
+
+        val room = runBlocking { admin.getRoomSearches() }.single { it.name == "Works council" }
+        assertEquals("Meets on Mondays", room.description)
     }
 
     @Test
