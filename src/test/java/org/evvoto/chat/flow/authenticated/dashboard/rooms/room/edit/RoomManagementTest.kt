@@ -2,6 +2,25 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.evvoto.chat.core.db.toUniversalDao
+import org.evvoto.chat.core.domain.Permissions
+import org.evvoto.chat.core.entities.NetworkState
+import org.evvoto.chat.core.entities.NetworkStateProvider
+import org.evvoto.chat.core.entities.PermissionManager
+import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator
+import org.evvoto.chat.di.RoomMembersPageProvider
+import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel
+import org.evvoto.chat.helpers.Diffable
 import androidx.room.Room
 import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
@@ -113,6 +132,37 @@ class RoomManagementTest {
         newPosts.onChange(false)
         idleUntil { PushType.ROOM_SINGLE_NEW_POST in runBlocking { admin.getPrivilegedRooms(roomId) } }
         assertEquals(setOf(PushType.ROOM_SINGLE_NEW_POST), runBlocking { admin.getPrivilegedRooms(roomId) })
+    }
+
+    @Test
+    fun theMemberListPagesTheRoomsMembersFromTheBackend() {
+        val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val pages = RoomMembersPageProvider()
+        val online = fake<NetworkStateProvider> { name, _ ->
+            when (name) { "getNetworkState" -> NetworkState.CONNECTED; "isConnected" -> true; else -> null }
+        }
+        val viewModel = RoomMembersViewModel(
+            fake(), PagedRoomMembersRemoteMediatorCreator(database.roomMemberRawDao().toUniversalDao(), pages, database, admin, FetchSkipperImpl(online)),
+            UserPresenter(fake(), UserPositionsInteractorImpl(), fake<PermissionManager> { name, _ -> if (name == "hasPermission") false else null }, app),
+            fake<PermissionManager> { name, _ -> if (name == "observePermissionChanges") flowOf(Permissions(emptyList(), emptyMap())) else null }
+        )
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
+            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        viewModel.argsLiveData.value = RoomMembersArgs(roomId, 1, false)
+
+        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.pagingFlow.collectLatest { differ.submitData(it) } }
+        idleUntil { differ.snapshot().items.any { it is ImageDataItem<*> } }
+        collecting.cancel()
+
+        val names = differ.snapshot().items.filterIsInstance<ImageDataItem<*>>().map { (it.title as StringValue.Dynamic).value }
+        assertEquals(listOf("Ann ann"), names)
     }
 
     @Test
