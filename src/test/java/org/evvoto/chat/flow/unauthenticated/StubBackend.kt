@@ -29,8 +29,7 @@ import org.zalretix.commons.zalretix_commons.helpers.LceState
  * The backend stand-in, started in-process on a free port, and the app's RestApiImpl pointed at it
  * the way ProdConfigModule points it with evvoto.backend, behind the app's error interceptor.
  */
-class StubBackend : Closeable {
-    val server: StubServer = StubServer.start(0)
+class StubBackend(val server: StubServer = StubServer.start(0)) : Closeable {
 
     private val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
 

@@ -1,0 +1,160 @@
+package org.evvoto.chat.flow.authenticated.dashboard
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.evvoto.chat.MainApplication
+import org.evvoto.chat.core.domain.LoginState
+import org.evvoto.chat.core.domain.LoginTokenState
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.evvoto.chat.core.api.MemoryTokenStorage
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.api.fake
+import org.evvoto.chat.core.entities.TimeProvider
+import org.evvoto.chat.core.entities.TokenInterceptor
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
+import org.evvoto.chat.di.ProdConfigModule
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel
+import org.evvoto.chat.flow.unauthenticated.StubBackend
+import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel
+import org.evvoto.chat.flow.unauthenticated.onboardingTokens
+import org.evvoto.chat.flow.unauthenticated.register
+import org.evvoto.chat.stubs.StubServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as MainApplication builds it (run the test with AppStartRunner), pointed by evvoto.backend
+ * at one backend stand-in for the whole run, with a new account that joined the sample company by
+ * voucher. View models come from the app's Hilt component as a screen gets them.
+ */
+object SignedInApp {
+
+    /** Started once for the run; the application of each test reads its address as it starts. */
+    private val server: StubServer by lazy {
+        StubServer.start(0).also {
+            val host = it.baseUrl().toHttpUrl().let { url -> "${url.host}:${url.port}" }
+            System.setProperty(ProdConfigModule.BACKEND_PROPERTY, host)
+            System.setProperty("com.bridabex.serviceUrl", "http://$host/")
+            System.setProperty("com.zalvotor.serverUrl", "http://$host")
+        }
+    }
+
+    /** The stand-in with a RestApiImpl of its own, for what a test sets up outside the app. */
+    val backend: StubBackend get() = StubBackend(server)
+
+    private val accounts = AtomicInteger()
+
+    /** Call from a @BeforeClass, before the first test's application starts. */
+    fun start() {
+        server
+    }
+
+    /** Registers and onboards a new account; returns its e-mail (password [PASSWORD]). */
+    fun newAccount(): String {
+        val email = "user${accounts.incrementAndGet()}@example.org"
+        val backend = backend
+        backend.register(email, PASSWORD)
+        val tokens = backend.onboardingTokens(email, PASSWORD)
+        runBlocking { VoucherOnboardingInteractorImpl(backend.api).submit(tokens, LocalDate.of(1990, 5, 17), "1000", true) }
+        return email
+    }
+
+    private var component: Pair<MainApplication, HiltViewModelFactory.ViewModelFactoriesEntryPoint>? = null
+
+    /** One view model component for each test's application. */
+    private val viewModelComponent: HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        get() {
+            val app = RuntimeEnvironment.getApplication() as MainApplication
+            // Crashlytics, as the app starts it, would end the test run at an uncaught exception.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.out.println("UNCAUGHT in ${thread.name}: ${e.stackTraceToString()}") }
+            component?.takeIf { it.first === app }?.let { return it.second }
+            return viewModelComponent(app).also { component = app to it }
+        }
+
+    private fun viewModelComponent(app: MainApplication): HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        // The components' classes are private to the generated component: their builders are
+        // reached as Hilt's activity wrapper reaches them, by the entry point methods' names.
+        fun Any.call(name: String): Any = javaClass.getMethod(name).also { it.isAccessible = true }.invoke(this)
+        val retained = (app.generatedComponent().call("retainedComponentBuilder") as ActivityRetainedComponentBuilder)
+            .savedStateHandleHolder(SavedStateHandleHolder(MutableCreationExtras()))
+            .build()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activityComponent = (retained.call("activityComponentBuilder") as ActivityComponentBuilder).activity(activity).build()
+        val builder = activityComponent.call("getViewModelComponentBuilder") as ViewModelComponentBuilder
+        return builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+            as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+    }
+
+    /** The view model as the app's Hilt component builds it for a screen. */
+    inline fun <reified T : ViewModel> viewModel(): T = viewModelOf(T::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> viewModelOf(type: Class<T>): T =
+        viewModelComponent.hiltViewModelMap.getValue(type).get() as T
+
+    /** Signs in as the login screen does, through the app's LoginInteractor (tokens, user, permissions). */
+    fun signIn(email: String = newAccount()): String {
+        val login = viewModel<LoginViewModel>()
+        val state = await {
+            login.loginInteractor.login(LoginType.Basic(email, PASSWORD, true), login.deviceInfoManager.getAppDeviceInfo())
+        }
+        assertTrue("$state", state is LoginState.LoggedIn)
+        return email
+    }
+
+    /** The account as the backend has it now, read with a session of its own outside the app. */
+    fun backendUser(email: String, password: String = PASSWORD): User {
+        val backend = backend
+        val tokens = runBlocking { (backend.api.login(LoginType.Basic(email, password, true)) as LoginTokenState.LoggedIn).tokens }
+        val bearer = object : TokenInterceptor {
+            override fun intercept(chain: Interceptor.Chain) =
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${tokens.accessToken.value}").build())
+        }
+        val time = object : TimeProvider {
+            override fun now() = System.currentTimeMillis()
+        }
+        return runBlocking { RestApiImpl(backend.config, OkHttpClient.Builder(), bearer, time, fake(), MemoryTokenStorage(tokens)).fetchUser() }
+    }
+
+    /**
+     * Runs [block] off the main thread, as the app's coroutines run it, while the main looper runs
+     * what it posts there; returns its result or throws what it threw.
+     */
+    fun <T> await(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { runBlocking { block() } } }
+        idleUntil(30_000) { result != null }
+        return checkNotNull(result) { "no answer in time" }.getOrThrow()
+    }
+
+    /** Runs the main looper until [done] holds, while OkHttp answers on its own threads. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    const val PASSWORD = "Secret123"
+}
