@@ -41,14 +41,14 @@ import javax.inject.Singleton;
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
@@ -66,7 +66,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.Chan
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
@@ -97,7 +97,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.Chan
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
@@ -146,14 +146,14 @@ public final class MainApplication_HiltComponents {
       , DashboardFragment_GeneratedInjector
 //LISTED       , ChatsFragment_GeneratedInjector
 //LISTED       , ChatFragment_GeneratedInjector
-//LISTED       , NewGroupChatInfoFragment_GeneratedInjector
+      , NewGroupChatInfoFragment_GeneratedInjector
 //LISTED       , NewGroupChatUsersFragment_GeneratedInjector
 //LISTED       , NewSingleChatFragment_GeneratedInjector
-//LISTED       , EditGroupChatInfoFragment_GeneratedInjector
+      , EditGroupChatInfoFragment_GeneratedInjector
 //LISTED       , EditGroupChatUsersFragment_GeneratedInjector
-//LISTED       , EditSingleChatFragment_GeneratedInjector
+      , EditSingleChatFragment_GeneratedInjector
 //LISTED       , ForwardFragment_GeneratedInjector
-//LISTED       , GroupChatParticipantsFragment_GeneratedInjector
+      , GroupChatParticipantsFragment_GeneratedInjector
 //LISTED       , ReportChatFragment_GeneratedInjector
 //LISTED       , CompanySwitcherFragment_GeneratedInjector
 //LISTED       , BenefitFragment_GeneratedInjector
@@ -171,7 +171,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , InvitationsRoomsFilterFragment_GeneratedInjector
 //LISTED       , InvitationsSingleFragment_GeneratedInjector
 //LISTED       , MultiCompanyFragment_GeneratedInjector
-//LISTED       , RoomHolderFragment_GeneratedInjector
+      , RoomHolderFragment_GeneratedInjector
 //LISTED       , RoomsSelectionFragment_GeneratedInjector
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
 //LISTED       , AbusiveChatUsersFragment_GeneratedInjector
@@ -202,7 +202,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
 //LISTED       , ForgotPasswordFragment_GeneratedInjector
-//LISTED       , ForgotPasswordEmailSentFragment_GeneratedInjector
+      , ForgotPasswordEmailSentFragment_GeneratedInjector
 //LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector
 //LISTED       , ForgotPasswordResultFragment_GeneratedInjector
 //LISTED       , GdprUpdateFragment_GeneratedInjector
