@@ -898,7 +898,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1028,7 +1028,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<InvitationsRoomsViewModel> invitationsRoomsViewModelProvider;
 
-//LISTED     private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel23Provider;
+    private Provider<org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel> invitationsRoomsFilterViewModel23Provider;
 
     private Provider<InvitationsSingleViewModel> invitationsSingleViewModelProvider;
 
@@ -1151,7 +1151,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.invitationsRoomsFilterViewModel20Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.invitationsMultipleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.invitationsRoomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-//LISTED       this.invitationsRoomsFilterViewModel23Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.invitationsRoomsFilterViewModel23Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -1227,7 +1227,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel20Provider))
           .put(InvitationsMultipleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsMultipleViewModelProvider))
           .put(InvitationsRoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsViewModelProvider))
-//LISTED           .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel23Provider))
+          .put(org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsRoomsFilterViewModel23Provider))
           .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
@@ -1370,7 +1370,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new InvitationsRoomsViewModel(singletonCImpl.invitationsDataInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 23: // org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel
-          return null; //LISTED return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get());
+          return (T) new org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.invitationsDataInteractorProvider.get());
 
           case 24: // InvitationsSingleViewModel
           return (T) new InvitationsSingleViewModel(singletonCImpl.invitationsInteractorProvider.get());

@@ -51,21 +51,21 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditS
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsEmailFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsEmailFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.multiple.InvitationsMultipleFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
@@ -156,21 +156,21 @@ public final class MainApplication_HiltComponents {
       , GroupChatParticipantsFragment_GeneratedInjector
 //LISTED       , ReportChatFragment_GeneratedInjector
 //LISTED       , CompanySwitcherFragment_GeneratedInjector
-//LISTED       , BenefitFragment_GeneratedInjector
-//LISTED       , EndingFragment_GeneratedInjector
-//LISTED       , UpgradeFragment_GeneratedInjector
+      , BenefitFragment_GeneratedInjector
+      , EndingFragment_GeneratedInjector
+      , UpgradeFragment_GeneratedInjector
 //LISTED       , ProfileFragment_GeneratedInjector
-//LISTED       , BioFragment_GeneratedInjector
+      , BioFragment_GeneratedInjector
       , ChangePasswordFragment_GeneratedInjector
 //LISTED       , FeedbackFragment_GeneratedInjector
-//LISTED       , InvitationsFragment_GeneratedInjector
-//LISTED       , InvitationsDisclaimerFragment_GeneratedInjector
-//LISTED       , InvitationsEmailFragment_GeneratedInjector
-//LISTED       , InvitationsMultipleFragment_GeneratedInjector
-//LISTED       , InvitationsRoomsFragment_GeneratedInjector
-//LISTED       , InvitationsRoomsFilterFragment_GeneratedInjector
-//LISTED       , InvitationsSingleFragment_GeneratedInjector
-//LISTED       , MultiCompanyFragment_GeneratedInjector
+      , InvitationsFragment_GeneratedInjector
+      , InvitationsDisclaimerFragment_GeneratedInjector
+      , InvitationsEmailFragment_GeneratedInjector
+      , InvitationsMultipleFragment_GeneratedInjector
+      , InvitationsRoomsFragment_GeneratedInjector
+      , InvitationsRoomsFilterFragment_GeneratedInjector
+      , InvitationsSingleFragment_GeneratedInjector
+      , MultiCompanyFragment_GeneratedInjector
       , RoomHolderFragment_GeneratedInjector
 //LISTED       , RoomsSelectionFragment_GeneratedInjector
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
