@@ -21,7 +21,7 @@ class NewPostClickListener(
             }
             else -> fragment
                 .viewModel
-                .isCropActive
+                .linkEnabled
                 .value = false
         }
     }

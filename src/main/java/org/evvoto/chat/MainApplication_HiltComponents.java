@@ -81,7 +81,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_Gen
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
@@ -186,7 +186,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , UpdateUserFragment_GeneratedInjector
 //LISTED       , UpdateUserPermissionFragment_GeneratedInjector
 //LISTED       , UpdateUsersFragment_GeneratedInjector
-//LISTED       , NewPostFragment_GeneratedInjector
+      , NewPostFragment_GeneratedInjector
 //LISTED       , PostFragment_GeneratedInjector
 //LISTED       , PostSupportersFragment_GeneratedInjector
 //LISTED       , ProblemFilterFragment_GeneratedInjector

@@ -65,6 +65,11 @@ fun EditText.setInputText(text: String?) = setTextKeepCursor(text.orEmpty())
 
 fun EditText.updateText(text: String) = setTextKeepCursor(text)
 
+/**
+ * Once the keyboard is gone the field gives up its focus, so the cursor no longer blinks in it.
+ */
+fun EditText.onKeyboardClosed() = clearFocus()
+
 fun TextView.setTextOrEmpty(text: String?) {
     this.text = text.orEmpty()
 }

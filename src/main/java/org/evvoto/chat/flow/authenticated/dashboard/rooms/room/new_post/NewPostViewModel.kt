@@ -92,7 +92,7 @@ class NewPostViewModel @Inject constructor(
     //Link section
     internal val linkInput: MutableLiveData<String> = MutableLiveData("")
     val linkText : LiveData<String> = linkInput
-    private val linkEnabled = MutableLiveData(true)
+    internal val linkEnabled = MutableLiveData(true)
 
     //While enabled, the debounced input is resolved through the link interactor if it is an https URL
     internal val link: LiveData<String?> = combineLatestTwo(linkInput.asFlow().debounce(500).asLiveData(), linkEnabled) { url, isEnabled ->
