@@ -20,10 +20,19 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             System.err.println("Exception in thread \"${thread.name}\"")
             error.printStackTrace()
         }
+        vendor = System.getProperty("java.vendor")
         System.setProperty("java.vendor", "The Android Project")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /** The JVM's vendor comes back, so that plain JUnit tests after this one (Tink) see no Android. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        vendor?.let { System.setProperty("java.vendor", it) }
+    }
+
+    private var vendor: String? = null
 }
