@@ -370,8 +370,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
@@ -923,7 +923,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1078,7 +1078,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
 
-//LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
+    private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
@@ -1176,7 +1176,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-//LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
@@ -1252,7 +1252,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
-//LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
+          .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
@@ -1445,7 +1445,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 48: // ForeignProfileViewModel
-          return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 49: // RoomDescriptionViewModel
           return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());

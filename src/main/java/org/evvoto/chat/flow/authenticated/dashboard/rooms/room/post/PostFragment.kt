@@ -361,7 +361,7 @@ internal class PostFragment :
                 viewModel.items.value?.filterIsInstance<PostItem.Post>()?.firstOrNull()?.let {
                     viewModel.roomSharedModelImpl.onItemClicked(
                         scope = viewModel.viewModelScope,
-                        action = menuItem.clickAction,
+                        postClickAction = menuItem.clickAction,
                         isBottomSheetMode = true,
                     )
                 }

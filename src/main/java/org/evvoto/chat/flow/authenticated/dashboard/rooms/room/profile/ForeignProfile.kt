@@ -28,5 +28,5 @@ data class ForeignProfile(
         null
     }
 
-    override fun getId() = userId
+    override val id get() = userId
 }

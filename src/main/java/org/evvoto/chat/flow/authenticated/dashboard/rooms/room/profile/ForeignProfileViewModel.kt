@@ -47,6 +47,7 @@ import org.evvoto.chat.helpers.ToastType
 import org.evvoto.chat.helpers.ToastViewModel
 import org.evvoto.chat.helpers.ToastViewModelDelegate
 import org.evvoto.chat.helpers.WebLinkNavigationViewModel
+import org.evvoto.chat.helpers.WebLinkNavigationConfirmationDialog
 import org.evvoto.chat.presenters.UserPresenter
 
 import de.evvoto.app.R
@@ -71,7 +72,11 @@ class ForeignProfileViewModel @Inject constructor(
         get() = navigateLiveData
 
     override val confirmation: MutableLiveData<ConfirmationDialog?> = MutableLiveData()
-    override val webLink: MutableLiveData<String?> = MutableLiveData()
+    override val confirmationDialog: MutableLiveData<WebLinkNavigationConfirmationDialog?> = MutableLiveData()
+
+    override fun clearConfirmation() {
+        confirmationDialog.value = null
+    }
 
     /**
      * Must be set before onStartChatClicked or createNewChat runs, or the lateinit access throws.
@@ -101,20 +106,20 @@ class ForeignProfileViewModel @Inject constructor(
      * whenever that state emits.
      */
     val userDataLiveData = encryptionLce.data.combineLatestTwoWith(
-        other = encryptionLiveData,
-        transform = { user, _ ->
+        bData = encryptionLiveData,
+        combine = { user, _ ->
             ForeignProfile(
                 userId = user.id,
-                name = presenter.displayNameOf(user.toSimpleUser()),
-                companyName = user.companyName,
+                userName = presenter.displayNameOf(user.toSimpleUser()),
+                userCompany = user.companyName,
                 occupation = user.occupation,
                 bio = user.userBio,
-                avatar = imageProvider.getImage(user.avatarUid, ImageType.AVATAR_DETAIL),
-                status = presenter.toStatusRes(user.userStatus ?: UserStatus.OFFLINE),
-                isUnionMember = user.unionMemberVisibility ?: false,
-                positions = userPositionsInteractor.getUserPositions(user),
-                isShownAsColleague = user.companyId == chatEncryptionLce.data.value || user.globalChatEnabled == true,
-                showWeblink = { url -> navigateWebLink(url) }
+                userAvatar = imageProvider.getImage(user.avatarUid, ImageType.AVATAR_DETAIL),
+                userStatusRes = UserPresenter.toStatusRes(user.userStatus ?: UserStatus.OFFLINE),
+                isMember = user.unionMemberVisibility ?: false,
+                userPosition = userPositionsInteractor.getUserPositions(user),
+                isForeignUsersGlobalChatEnabled = user.companyId == chatEncryptionLce.data.value || user.globalChatEnabled == true,
+                onSpanClick = { url -> navigateWebLink(url) }
             )
         }
     )
@@ -143,7 +148,7 @@ class ForeignProfileViewModel @Inject constructor(
 
     init {
         // Keeps the current user's global chat setting and company id at hand.
-        userInteractor.observeCurrentUser(false)
+        userInteractor.getCurrentUser(false)
             .onEachSetToLceTransform(userLce) { it.globalChatEnabled }
             .onEachSetToLceTransform(chatEncryptionLce) { it.companyId }
             .launchIn(viewModelScope)
@@ -154,12 +159,12 @@ class ForeignProfileViewModel @Inject constructor(
      * writable ChatArgs that do not load from the API.
      */
     private fun createNewChat() {
-        flowLce { newChatInteractor.loadChatPage(args.userId, false) }
+        flowLce { newChatInteractor.createSingleChat(args.userId, false) }
             .onEachSetToLceTransform(newChatLce) { chat ->
                 ChatArgs(
-                    chatId = chat.id,
-                    loadFromApi = false,
-                    readOnly = false
+                    id = chat.id,
+                    navigateFurther = false,
+                    selectionMode = false
                 )
             }
             .launchIn(viewModelScope)
@@ -172,8 +177,8 @@ class ForeignProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // The viewed user is sent as a one-element list; only an E2EData.Valid result lets the
             // action run, and any other result shows the error toast.
-            val idsE2EList = client.encryptUserList(listOf(args.userId))
-            if (idsE2EList is E2EData.Valid) {
+            val idsE2EList = client.loadChatUsers(listOf(args.userId))
+            if (idsE2EList is E2EData.Valid<*>) {
                 function(client)
             } else showToast(StringValue.Static(R.string.error_virgil_general), ToastType.ERROR)
         }
@@ -191,8 +196,8 @@ class ForeignProfileViewModel @Inject constructor(
                     false -> confirmation.value = ConfirmationDialog(
                         title = StringValue.Static(R.string.newchat_global_alert_title),
                         message = StringValue.Static(R.string.newchat_global_alert_message),
-                        positiveButton = ButtonValue(
-                            textRes = StringValue.Static(R.string.generic_activate),
+                        positive = ButtonValue(
+                            title = StringValue.Static(R.string.generic_activate),
                             onClick = {
                                 profileInteractor.updateGlobalChatEnabled(true).onEachSetToLce(
                                     activationLce
@@ -204,8 +209,8 @@ class ForeignProfileViewModel @Inject constructor(
                                     }.launchIn(viewModelScope)
                             }
                         ),
-                        negativeButton = ButtonValue(
-                            textRes = StringValue.Static(R.string.cancel_button),
+                        negative = ButtonValue(
+                            title = StringValue.Static(R.string.cancel_button),
                             onClick = {}
                         )
                     )
