@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import de.evvoto.app.R
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowRoomProfileBinding
 import org.evvoto.chat.core.helpers.RegexMatcher
 import org.evvoto.chat.entities.DefaultImageLoader
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.bindingContext
-import org.evvoto.chat.helpers.setLinkedText
+import org.evvoto.chat.helpers.linkify
 import org.evvoto.chat.helpers.setOnClick
 
 class ForeignProfileViewHolder(
@@ -23,23 +24,23 @@ class ForeignProfileViewHolder(
 
     override fun onBindItem(item: ForeignProfile) = with(item) {
         with(binding) {
-            DefaultImageLoader.load(imageAvatar, userAvatar?.toDownloadableImageData())
+            DefaultImageLoader.loadImage(imageAvatar, item.userAvatar?.toDownloadableImageData())
             // The placeholder shows only when there is no avatar Call at all.
-            textEmptyImage.isVisible = userAvatar == null
-            textName.text = userName?.resolve(root.context)
+            textEmptyImage.isVisible = item.userAvatar == null
+            textName.text = item.userName?.resolve(root.context)
             imageStatus.run {
                 isVisible = true
                 imageTintList = ColorStateList.valueOf(root.context.getColor(userStatusRes.color))
             }
-            groupCompany.isVisible = !userCompany.isNullOrBlank()
-            textCompany.text = userCompany
+            groupCompany.isVisible = !item.userCompany.isNullOrBlank()
+            textCompany.text = item.userCompany
             textBio.run {
                 isGone = bio.isNullOrBlank()
                 // A null bio becomes an empty span; URLs in it are coloured, and a tap passes the
                 // matched text to onSpanClick if it is set.
                 text = SpannableString(bio ?: "").apply {
                     val color = binding.bindingContext.getColor(R.color.colorProfileLink)
-                    setLinkedText(RegexMatcher.Url.instance, this, color) { onSpanClick?.invoke(it) }
+                    linkify(RegexMatcher.Url.instance, this, color) { onSpanClick?.invoke(it) }
                 }
                 // Without this movement method, taps on the link spans do not reach their click
                 // handlers.
@@ -53,7 +54,7 @@ class ForeignProfileViewHolder(
                 isGone = userId <= 0
                 isEnabled = isForeignUsersGlobalChatEnabled
             }
-            userPositionProfile.setUserPosition(userPosition)
+            userPosition.setUserPosition(item.userPosition)
             buttonChat.setOnClick {
                 onChatClick()
             }
@@ -64,6 +65,6 @@ class ForeignProfileViewHolder(
      * Drops the avatar load, so it does not stay bound to the view once the row is reused.
      */
     override fun onRecycled() {
-        DefaultImageLoader.clear(binding.imageAvatar)
+        DefaultImageLoader.clearImage(binding.imageAvatar)
     }
 }
