@@ -23,6 +23,7 @@ import org.evvoto.chat.app.databinding.FragmentRoomProfileBinding
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.RoomArgs
 import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostProblemViewHolder
@@ -37,7 +38,7 @@ import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeConfirmation
 import org.evvoto.chat.helpers.observeLce
 import org.evvoto.chat.helpers.observeNavigation
-import org.evvoto.chat.helpers.observeWebLinkConfirmation
+import org.evvoto.chat.helpers.observeWebLinkNavigation
 import org.evvoto.chat.helpers.setupRecycler
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.showToast
@@ -61,22 +62,21 @@ class ForeignProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().findViewById<MaterialToolbar>(R.id.navbar_feed_profile_header_container)
-            .setNavigationOnClickListener { navController.navigateUp() }
+            ?.setNavigationOnClickListener { navController.navigateUp() }
 
         foreignProfileViewModel.apply {
             args = this@ForeignProfileFragment.args
             // Preload the user from the navigation args until the full profile arrives
             encryptionLce.data.value = User(
-                id = args.userId,
-                avatar = args.userAvatar,
-                firstName = args.firstName,
-                lastName = args.lastName,
-                isMember = args.isMember,
-                status = args.userStatus,
-                company = args.company,
-                note = null,
-                departments = emptyList(),
-                role = args.userRole
+                id = args.userId, avatarUid = args.userAvatar, birthTimestamp = null, description = null,
+                email = null, facebookUrl = null, firstName = args.firstName, lastName = args.lastName,
+                linkedinUrl = null, spaceId = null, statusMessage = null, twitterUrl = null,
+                unionMemberVisibility = args.isMember, userStatus = args.userStatus, companyId = null,
+                companyName = args.company, emailCompany = null, emailPrivate = null, extendedUserId = null,
+                language = null, mobileCompany = null, mobilePrivate = null, occupation = null,
+                accountCategory = null, userRole = args.userRole, pendingValidation = null, phoneCompany = null,
+                phonePrivate = null, deleted = null, userBio = null, globalChatEnabled = args.isChatEnabled,
+                locked = null, companyListIds = emptyList()
             )
 
             // Collected on the view model's scope, so it outlives this view. Each onViewCreated
@@ -87,7 +87,7 @@ class ForeignProfileFragment :
         }
         // RoomViewModel is activity-scoped, so these args apply to every screen sharing that
         // instance.
-        roomViewModel.setArgs(RoomArgs(userId = args.userId))
+        roomViewModel.setArgs(RoomArgs(roomId = null, filter = null, userId = args.userId))
 
         //Prepare recycler
         binding.list.also { list ->
@@ -125,13 +125,13 @@ class ForeignProfileFragment :
             observeConfirmation(this)
             observeNavigation(this@ForeignProfileFragment, navController)
             observeLce(this@ForeignProfileFragment, binding.loading.root)
-            observeWebLinkConfirmation(navController, this)
+            observeWebLinkNavigation(navController, this)
         }
 
         foreignProfileViewModel.apply {
             observeConfirmation(this)
             observeNavigation(this@ForeignProfileFragment, navController)
-            observeWebLinkConfirmation(navController, this)
+            observeWebLinkNavigation(navController, this)
 
             userDataLiveData.observe(viewLifecycleOwner) {
                 headerAdapter.submitList(listOf(it))
@@ -161,7 +161,7 @@ class ForeignProfileFragment :
                 }
             }
 
-            toastDelegate.observe(this@ForeignProfileFragment)
+            toastDelegate.observeToastMessage(this@ForeignProfileFragment)
         }
 
 
@@ -179,19 +179,20 @@ class ForeignProfileFragment :
      * Built with the fragment, before any view exists. The lambdas read the view models and args
      * only when a click happens.
      */
-    private val headerAdapter = BaseListAdapter(  //Header Adapter
-        ViewHolderCreator<ForeignProfile, ForeignProfileViewHolder>(ForeignProfile::class.java) { parent ->
+    private val headerAdapter = BaseListAdapter<ForeignProfile>(  //Header Adapter
+        ViewHolderCreator<ForeignProfile>(ForeignProfile::class.java) { parent ->
             ForeignProfileViewHolder(parent) {
-                foreignProfileViewModel.onStartChatClicked()
+                (foreignProfileViewModel.encryptionLiveData.value as? EncryptionClient.Ready)
+                    ?.let { foreignProfileViewModel.onStartChatClicked(it) }
             }
         },
     )
 
-    private val pagingAdapter = BasePagingDataAdapter(
+    private val pagingAdapter = BasePagingDataAdapter<PostItem>(
         listOf(
-            ViewHolderCreator<PostItem.Post, PostViewHolder>(PostItem.Post::class.java) { parent ->
+            ViewHolderCreator<PostItem.Post>(PostItem.Post::class.java) { parent ->
                 val internalListener: (PostClickAction) -> Unit = {
-                    if (it is PostClickAction.PROFILE && it.item.original.userId == args.userId) {
+                    if (it is PostClickAction.PROFILE && it.item.original.authorId == args.userId) {
                         //Do nothing
                     } else {
                         roomViewModel.openPost(foreignProfileViewModel.viewModelScope, it, false)
@@ -199,13 +200,13 @@ class ForeignProfileFragment :
                 }
                 PostViewHolder(
                     parent = parent,
-                    openWebLink = roomViewModel::navigateWebLink,
-                    internalListener = internalListener,
-                    checkIsMine = foreignProfileViewModel::getPermission,
-                    lifeCycle = { lifecycle }
+                    onUrlClick = roomViewModel::navigateWebLink,
+                    onAction = internalListener,
+                    contentFlowFactory = foreignProfileViewModel.permissionManager::hasPermissionsForContent,
+                    lifecycleProvider = { lifecycle }
                 )
             },
-            ViewHolderCreator<PostItem.ProblemActions, PostProblemViewHolder>(PostItem.ProblemActions::class.java) { parent ->
+            ViewHolderCreator<PostItem.ProblemActions>(PostItem.ProblemActions::class.java) { parent ->
                 PostProblemViewHolder(parent)
             },
         )

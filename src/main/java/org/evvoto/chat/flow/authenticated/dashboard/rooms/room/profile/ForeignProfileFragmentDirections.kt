@@ -29,5 +29,8 @@ class ForeignProfileFragmentDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun actionRoomProfileFragmentToChatFragment(id: Long, navigateFurther: Boolean = false): NavDirections =
+            ActionRoomProfileFragmentToChatFragment(id, navigateFurther)
+    }
 }

@@ -67,6 +67,8 @@ class ForeignProfileViewModel @Inject constructor(
     MergedLceModel, WebLinkNavigationViewModel {
 
     private val navigateLiveData = NavigateLiveData()
+    val toastDelegate = ToastViewModelDelegate()
+    override fun showToast(message: StringValue, toastType: ToastType) = toastDelegate.showToast(message, toastType)
 
     override val navigation: NavigateLiveData
         get() = navigateLiveData
