@@ -401,7 +401,7 @@ import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
+import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
 import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
@@ -409,14 +409,14 @@ import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_Hilt
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaExecutor;
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecutor;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
+import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
 import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
@@ -803,20 +803,20 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
 //LISTED     }
 
-//LISTED     @Override
-//LISTED     public void inject(LoginFragment instance) {
-//LISTED       instance.demoUsers = Optional.empty();
-//LISTED     }
+    @Override
+    public void inject(LoginFragment instance) {
+      instance.demoUsers = Optional.empty();
+    }
 
-//LISTED     @Override
-//LISTED     public void inject(RegisterCredentialsFragment instance) {
-//LISTED       instance.config = singletonCImpl.configProvider.get();
-//LISTED     }
+    @Override
+    public void inject(RegisterCredentialsFragment instance) {
+      instance.config = singletonCImpl.configProvider.get();
+    }
 
-//LISTED     @Override
-//LISTED     public void inject(RegisterDetailsFragment instance) {
-//LISTED       instance.config = singletonCImpl.configProvider.get();
-//LISTED     }
+    @Override
+    public void inject(RegisterDetailsFragment instance) {
+      instance.config = singletonCImpl.configProvider.get();
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -859,10 +859,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-//LISTED     @Override
-//LISTED     public void injectMainActivity(MainActivity mainActivity) {
-//LISTED       injectMainActivity2(mainActivity);
-//LISTED     }
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -961,16 +961,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-//LISTED     private MainActivity injectMainActivity2(MainActivity instance) {
-//LISTED       MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
-//LISTED       MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
-//LISTED       MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
-//LISTED       return instance;
-//LISTED     }
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
+      MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
+      MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
+      MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
+      MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
+      MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
+      MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
+      return instance;
+    }
   }
 
   private static final class ViewModelCImpl extends MainApplication_HiltComponents.ViewModelC {
@@ -1543,18 +1543,18 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-//LISTED     @Override
-//LISTED     public void injectPushMessagingService(PushMessagingService pushMessagingService) {
-//LISTED       injectPushMessagingService2(pushMessagingService);
-//LISTED     }
+    @Override
+    public void injectPushMessagingService(PushMessagingService pushMessagingService) {
+      injectPushMessagingService2(pushMessagingService);
+    }
 
-//LISTED     private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
-//LISTED       PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
-//LISTED       return instance;
-//LISTED     }
+    private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
+      PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
+      PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
+      PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
+      PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
+      return instance;
+    }
   }
 
   static final class SingletonCImpl extends MainApplication_HiltComponents.SingletonC {

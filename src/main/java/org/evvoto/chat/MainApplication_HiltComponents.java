@@ -39,7 +39,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
@@ -49,15 +49,15 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGr
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.member.benefit.BenefitFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.member.ending.EndingFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.member.upgrade.UpgradeFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.bio.BioFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.change_password.ChangePasswordFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.InvitationsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.disclaimer.InvitationsDisclaimerFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.email.InvitationsEmailFragment_GeneratedInjector;
@@ -67,10 +67,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.fi
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.InvitationsSingleFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
@@ -82,13 +82,13 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_Gen
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
@@ -96,24 +96,24 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostF
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.login.LoginFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment_GeneratedInjector;
+import org.evvoto.chat.flow.unauthenticated.register.success.RegisterSuccessFragment_GeneratedInjector;
 
 /**
  * Declares the whole component tree for the app. Each parent hands out its children's builders
@@ -144,7 +144,7 @@ public final class MainApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
       , DashboardFragment_GeneratedInjector
-//LISTED       , ChatsFragment_GeneratedInjector
+      , ChatsFragment_GeneratedInjector
 //LISTED       , ChatFragment_GeneratedInjector
       , NewGroupChatInfoFragment_GeneratedInjector
       , NewGroupChatUsersFragment_GeneratedInjector
@@ -154,15 +154,15 @@ public final class MainApplication_HiltComponents {
       , EditSingleChatFragment_GeneratedInjector
 //LISTED       , ForwardFragment_GeneratedInjector
       , GroupChatParticipantsFragment_GeneratedInjector
-//LISTED       , ReportChatFragment_GeneratedInjector
-//LISTED       , CompanySwitcherFragment_GeneratedInjector
+      , ReportChatFragment_GeneratedInjector
+      , CompanySwitcherFragment_GeneratedInjector
       , BenefitFragment_GeneratedInjector
       , EndingFragment_GeneratedInjector
       , UpgradeFragment_GeneratedInjector
-//LISTED       , ProfileFragment_GeneratedInjector
+      , ProfileFragment_GeneratedInjector
       , BioFragment_GeneratedInjector
       , ChangePasswordFragment_GeneratedInjector
-//LISTED       , FeedbackFragment_GeneratedInjector
+      , FeedbackFragment_GeneratedInjector
       , InvitationsFragment_GeneratedInjector
       , InvitationsDisclaimerFragment_GeneratedInjector
       , InvitationsEmailFragment_GeneratedInjector
@@ -172,10 +172,10 @@ public final class MainApplication_HiltComponents {
       , InvitationsSingleFragment_GeneratedInjector
       , MultiCompanyFragment_GeneratedInjector
       , RoomHolderFragment_GeneratedInjector
-//LISTED       , RoomsSelectionFragment_GeneratedInjector
+      , RoomsSelectionFragment_GeneratedInjector
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
 //LISTED       , AbusiveChatUsersFragment_GeneratedInjector
-//LISTED       , RoomFragment_GeneratedInjector
+      , RoomFragment_GeneratedInjector
 //LISTED       , RoomAuthorizedGroupsFragment_GeneratedInjector
 //LISTED       , RoomInteractionsFragment_GeneratedInjector
 //LISTED       , RoomStandardPermissionsFragment_GeneratedInjector
@@ -187,13 +187,13 @@ public final class MainApplication_HiltComponents {
 //LISTED       , UpdateUserPermissionFragment_GeneratedInjector
 //LISTED       , UpdateUsersFragment_GeneratedInjector
       , NewPostFragment_GeneratedInjector
-//LISTED       , PostFragment_GeneratedInjector
-//LISTED       , PostSupportersFragment_GeneratedInjector
+      , PostFragment_GeneratedInjector
+      , PostSupportersFragment_GeneratedInjector
 //LISTED       , ProblemFilterFragment_GeneratedInjector
 //LISTED       , AbusiveChatListFragment_GeneratedInjector
 //LISTED       , AbusivePostsListFragment_GeneratedInjector
 //LISTED       , ProblemManagementFragment_GeneratedInjector
-//LISTED       , ForeignProfileFragment_GeneratedInjector
+      , ForeignProfileFragment_GeneratedInjector
 //LISTED       , RoomDescriptionFragment_GeneratedInjector
 //LISTED       , RoomMembersFragment_GeneratedInjector
 //LISTED       , RoomNameFragment_GeneratedInjector
@@ -201,24 +201,24 @@ public final class MainApplication_HiltComponents {
 //LISTED       , RoomSharePostFragment_GeneratedInjector
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
-//LISTED       , ForgotPasswordFragment_GeneratedInjector
+      , ForgotPasswordFragment_GeneratedInjector
       , ForgotPasswordEmailSentFragment_GeneratedInjector
-//LISTED       , ForgotPasswordSetPasswordFragment_GeneratedInjector
-//LISTED       , ForgotPasswordResultFragment_GeneratedInjector
-//LISTED       , GdprUpdateFragment_GeneratedInjector
+      , ForgotPasswordSetPasswordFragment_GeneratedInjector
+      , ForgotPasswordResultFragment_GeneratedInjector
+      , GdprUpdateFragment_GeneratedInjector
       , LandingFragment_GeneratedInjector
       , LandingHelpFragmanet_GeneratedInjector
-//LISTED       , LoginFragment_GeneratedInjector
+      , LoginFragment_GeneratedInjector
       , PendingFragment_GeneratedInjector
-//LISTED       , TermsFragment_GeneratedInjector
-//LISTED       , VoucherOnboardingFragment_GeneratedInjector
+      , TermsFragment_GeneratedInjector
+      , VoucherOnboardingFragment_GeneratedInjector
       , WhitelistFragment_GeneratedInjector
-//LISTED       , RegisterCredentialsFragment_GeneratedInjector
+      , RegisterCredentialsFragment_GeneratedInjector
       , RegisterBeginningFragment_GeneratedInjector
       , RegisterCaptchaFragment_GeneratedInjector
-//LISTED       , RegisterDetailsFragment_GeneratedInjector
-//LISTED       , AlreadyMemberFragment_GeneratedInjector
-//LISTED       , RegisterSuccessFragment_GeneratedInjector
+      , RegisterDetailsFragment_GeneratedInjector
+      , AlreadyMemberFragment_GeneratedInjector
+      , RegisterSuccessFragment_GeneratedInjector
       {
     // ActivityC hands out this builder through FragmentComponentBuilderEntryPoint, so fragment
     // bindings can depend on activity-scoped and broader ones.
@@ -259,7 +259,7 @@ public final class MainApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent
-//LISTED       , MainActivity_GeneratedInjector
+      , MainActivity_GeneratedInjector
       {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
@@ -284,7 +284,7 @@ public final class MainApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent
-//LISTED       , PushMessagingService_GeneratedInjector
+      , PushMessagingService_GeneratedInjector
       {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {

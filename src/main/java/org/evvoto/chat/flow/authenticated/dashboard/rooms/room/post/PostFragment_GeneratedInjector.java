@@ -1,14 +1,15 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point cast from d() on attach; it declares no methods, so nothing is injected.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = PostFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PostFragment_GeneratedInjector {
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_PostSupportersFragment<VM extends PagedViewModel & Me
 
   @Override
   public final void onAttach(Activity activity) {
-    V1 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // An existing wrapper must belong to this same activity; re-attaching the fragment to another
     // activity breaks this rule.
