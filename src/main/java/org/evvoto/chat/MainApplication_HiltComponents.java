@@ -75,12 +75,12 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_Gene
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
@@ -89,10 +89,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_l
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
@@ -180,12 +180,12 @@ public final class MainApplication_HiltComponents {
 //LISTED       , RoomInteractionsFragment_GeneratedInjector
 //LISTED       , RoomStandardPermissionsFragment_GeneratedInjector
 //LISTED       , RoomPermissionsTypeFragment_GeneratedInjector
-//LISTED       , RoomCreateFragment_GeneratedInjector
-//LISTED       , RoomEditFragment_GeneratedInjector
-//LISTED       , AddUsersFragment_GeneratedInjector
-//LISTED       , UpdateUserFragment_GeneratedInjector
-//LISTED       , UpdateUserPermissionFragment_GeneratedInjector
-//LISTED       , UpdateUsersFragment_GeneratedInjector
+      , RoomCreateFragment_GeneratedInjector
+      , RoomEditFragment_GeneratedInjector
+      , AddUsersFragment_GeneratedInjector
+      , UpdateUserFragment_GeneratedInjector
+      , UpdateUserPermissionFragment_GeneratedInjector
+      , UpdateUsersFragment_GeneratedInjector
       , NewPostFragment_GeneratedInjector
       , PostFragment_GeneratedInjector
       , PostSupportersFragment_GeneratedInjector
@@ -194,10 +194,10 @@ public final class MainApplication_HiltComponents {
 //LISTED       , AbusivePostsListFragment_GeneratedInjector
 //LISTED       , ProblemManagementFragment_GeneratedInjector
       , ForeignProfileFragment_GeneratedInjector
-//LISTED       , RoomDescriptionFragment_GeneratedInjector
-//LISTED       , RoomMembersFragment_GeneratedInjector
-//LISTED       , RoomNameFragment_GeneratedInjector
-//LISTED       , RoomPushEditFragment_GeneratedInjector
+      , RoomDescriptionFragment_GeneratedInjector
+      , RoomMembersFragment_GeneratedInjector
+      , RoomNameFragment_GeneratedInjector
+      , RoomPushEditFragment_GeneratedInjector
 //LISTED       , RoomSharePostFragment_GeneratedInjector
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector

@@ -154,13 +154,14 @@ interface Api {
 	suspend fun getRooms(): List<InvitableRoom>
 	suspend fun getRoomTypes(): List<RoomGroupType>
 	suspend fun getRoomDefaultSettings(): Map<RoomGroupType, RoomRole>
-	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int
+	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, sharePostsEnabled: Boolean): Int
 	suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>)
 	suspend fun removeRoom(roomId: Int)
 	suspend fun leaveRoom(roomId: Int)
 	suspend fun addRoomMembers(roomId: Int, userIds: List<Int>): List<Int>
 	suspend fun removeRoomMember(roomId: Int, userId: Int): List<Int>
 	suspend fun changeUserPermission(roomId: Int, userId: Int, roles: List<String>)
+	suspend fun getRoomRoles(roomId: Int, userId: Int?): List<RoomRole>
 	suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember>
 	suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>
 	suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>

@@ -117,6 +117,7 @@ import org.evvoto.chat.app.api.models.RoomDetailAdvancedResponse
 import org.evvoto.chat.app.api.models.RoomMemberChangeRoleRequest
 import org.evvoto.chat.app.api.models.RoomMemberLeaveRequest
 import org.evvoto.chat.app.api.models.RoomMemberNonMemberSearchRequest
+import org.evvoto.chat.app.api.models.RoomMemberRolesSearchRequest
 import org.evvoto.chat.app.api.models.RoomMemberResponse
 import org.evvoto.chat.app.api.models.RoomMembersAddRemoveRequest
 import org.evvoto.chat.app.api.models.RoomPostBookmarkRequest
@@ -1188,7 +1189,7 @@ class RestApiImpl(
         return companyApi.getCompanySettings(CompanySettingsRequest(companyId)).authorizationRoles.toRoleMap()
     }
 
-    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int {
+    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, sharePostsEnabled: Boolean): Int {
         val request = RoomCreateRequest(
             authorizationGroups = authorizedGroups.map { RoomCreateRequest.AuthorizationGroupsEnum.valueOf(it) },
             authorizationRoles = roomGroupPermissions.toAuthorizationRoles(),
@@ -1196,7 +1197,8 @@ class RestApiImpl(
             name = name,
             roomInteractions = interactions.map { RoomCreateRequest.RoomInteractionsEnum.valueOf(it.removePrefix("POST_")) },
             description = description,
-            logoId = logoId
+            logoId = logoId,
+            sharePostsEnabled = sharePostsEnabled
         )
         return roomApi.createRoom(request).id ?: throw MissingIdException()
     }
@@ -1236,6 +1238,9 @@ class RestApiImpl(
             RoomMemberChangeRoleRequest(roomId, listOf(UserRoleWrapper(userId, roles.map { UserRoleWrapper.RolesEnum.valueOf(it) })))
         )
     }
+
+    override suspend fun getRoomRoles(roomId: Int, userId: Int?): List<RoomRole> =
+        roomApi.getRoomRolesForUser(RoomMemberRolesSearchRequest(roomId, userId)).map { RoomRole.valueOf(it) }
 
     override suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember> {
         val response = roomApi.searchMembers(RoomMemberNonMemberSearchRequest(page.toLong(), pageSize.toLong(), roomId, usersFilter = search))

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.entities.ValidatedForm
 
 /**
@@ -25,6 +26,9 @@ interface RoomInteractor {
 
     suspend fun fetchRooms(page: Int, offset: Int): List<Room>
 
+    /** The roles [userId] holds in the room [roomId]. */
+    suspend fun fetchRoomRoles(roomId: Int, userId: Int): List<RoomRole>
+
     fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int): Flow<LceState<Any?>>
 
     suspend fun readPostsById(roomMemberIds: List<Int>)
@@ -38,7 +42,7 @@ interface RoomInteractor {
         interaction: List<String>,
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
-        listingMembersEnabled: Boolean
+        sharePostEnabled: Boolean
     ): Flow<LceState<Any?>>
 
     suspend fun setReadAllRoomsPost()

@@ -75,6 +75,9 @@ class RoomInteractorImpl(
        return api.fetchRooms(page, offset)
     }
 
+    override suspend fun fetchRoomRoles(roomId: Int, userId: Int): List<RoomRole> =
+        api.getRoomRoles(roomId, userId)
+
     override fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int) = flowLce {
         val createdMembers=api.addRoomMembers(roomId, companyMemberIds)
         // A null member count starts at zero. For example, 5 members plus 2 created gives 7, and
@@ -118,7 +121,7 @@ class RoomInteractorImpl(
         interaction: List<String>,
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
-        listingMembersEnabled: Boolean
+        sharePostEnabled: Boolean
     ) = flowLce {
         // The image is uploaded before the room exists. Without a file, null is passed on.
         val uploadImage = file?.let { imageInteractor.uploadImage(file, ImageMetadataRequest.TypeEnum.ROOM_LOGO) }
@@ -132,7 +135,7 @@ class RoomInteractorImpl(
             authorizedGroups,
             interaction,
             roomGroupPermissions,
-            listingMembersEnabled
+            sharePostEnabled
         )
         val room = api.getRoom(roomId)
         roomRepository.insertArray(arrayOf(room))

@@ -15,6 +15,9 @@ interface RoomsInteractor {
      */
     fun hasAnyRole(roles: List<RoomRole>, vararg roles1: RoomRole): Boolean
 
+    /** The settings and member screens ask by this name; same as [hasAnyRole]. */
+    fun hasRole(roles: List<RoomRole>, vararg roles1: RoomRole): Boolean = hasAnyRole(roles, *roles1)
+
     fun observeRoomUpdates(id: Int, debounceMillis: Long): Flow<LceState<Room>>
 
     suspend fun fetchRoomTypes(): List<RoomGroupType>

@@ -48,4 +48,11 @@ class MessagePresenter(val context: Context) {
             context.getString(R.string.rooms_info_room_created, roomName, timestamp)
         )
     }
+
+    /**
+     * The room's creation line: [yourself] when the signed-in user created it, else [other] with
+     * the creator's name.
+     */
+    fun creatorLabel(isCreator: Boolean, creatorInfo: StringValue?, timestamp: Long, yourself: Int, other: Int) =
+        buildRoomInfo(isCreator, creatorInfo, timestamp, yourself, other)
 }

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.clearRecyclerViews
 import org.evvoto.chat.helpers.addDivider
@@ -34,11 +36,13 @@ class RoomCreateFragment :
     private val viewModel: RoomCreateViewModel by viewModels()
     private val navController by navGraph(R.id.nav_host_fragment, this)
 
+    private fun navigationController() = findNavController()
+
     /**
      * Each list gets its own adapter so static and dynamic content are submitted independently.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onActivityResult(
         requestCode: Int,
@@ -47,7 +51,7 @@ class RoomCreateFragment :
     ) {
         // The result is forwarded to the attachments first; super still runs so other handlers
         // also receive it.
-        viewModel.attachments.handleActivityResult(requestCode, resultCode, intent)
+        viewModel.attachments.onActivityResult(requestCode, resultCode, intent)
         super.onActivityResult(requestCode, resultCode, intent)
     }
 
@@ -80,31 +84,31 @@ class RoomCreateFragment :
             }
 
             vm.observeMergedLce(
-                lifecycleOwner = this@RoomCreateFragment,
-                bigOverlay = binding.progressBig.root,
-                smallOverlay = binding.progressSmall.root,
+                fragment = this@RoomCreateFragment,
+                blockingLoadingOverlays = binding.progressBig.root,
+                innerLoadingOverlaysView = binding.progressSmall.root,
             )
 
             vm.observeStatic(
-                lifecycleOwner = this@RoomCreateFragment,
-                staticAdapter = staticAdapter,
+                fragment = this@RoomCreateFragment,
+                adapter = staticAdapter,
             )
 
             vm.observeDynamic(
-                lifecycleOwner = this@RoomCreateFragment,
-                dynamicAdapter = dynamicAdapter,
+                fragment = this@RoomCreateFragment,
+                adapter = dynamicAdapter,
             )
 
             vm.observeNavigation(
-                lifecycleOwner = this@RoomCreateFragment,
+                fragment = this@RoomCreateFragment,
                 navController = navigationController(),
-            ) { navController.q() }
+            ) { navController.navigateUp() }
 
             observeConfirmation(vm)
             // Registering with this fragment lets attachment results come back through
             // onActivityResult.
-            vm.attachments.register(this@RoomCreateFragment)
-            vm.toastDelegate.observe(this)
+            vm.attachments.observeAttachment(this@RoomCreateFragment)
+            vm.toastDelegate.observeToastMessage(this)
         }
     }
 

@@ -65,7 +65,16 @@ class RoomCreateViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel(),
     StaticViewModel, DynamicViewModel, MergedLceModel, ConfirmationViewModel, AttachmentsViewModel,
-    NavigationViewModel, ToastViewModel by ToastViewModelDelegate() {
+    NavigationViewModel, ToastViewModel {
+
+    val toastDelegate = ToastViewModelDelegate()
+
+    override fun showToast(message: StringValue, toastType: ToastType) = toastDelegate.showToast(message, toastType)
+
+    /** Fills the draft's role permissions with the company's defaults. */
+    fun init() {
+        viewModelScope.launch { loadDefaultSettings() }
+    }
 
     private val dialog = MutableLiveData<ConfirmationDialog?>()
     override val confirmation: MutableLiveData<ConfirmationDialog?> get() = dialog
@@ -109,7 +118,7 @@ class RoomCreateViewModel @Inject constructor(
                                 interaction = it.interaction.map { interaction -> interaction.name },
                                 roomGroupPermissions = it.roomPermissionGroupType.map { (group, role) -> group.name to role.name }.toMap(),
                                 file = it.avatar,
-                                listingMembersEnabled = it.sharePostEnabled
+                                sharePostEnabled = it.sharePostEnabled
                             ).mapError(
                                 predicate = { throwable -> throwable.isBackendCode("rooms:create:room-with-name-and-company-already-exists") },
                                 errorMessage = StringValue.Static(R.string.space_detail_view_validatioon_error3)

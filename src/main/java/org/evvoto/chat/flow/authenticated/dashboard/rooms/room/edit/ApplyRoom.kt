@@ -9,7 +9,7 @@ import org.evvoto.chat.core.entities.ImageType
  */
 internal suspend fun RoomEditViewModel.applyRoom(room: Room) {
     roomLive.value = room
-    val avatarUrl = imageProvider.loadImage(room.logoUid, ImageType.ROOM_LOGO_DETAIL)
+    val avatarUrl = imageProvider.getImage(room.logoUid, ImageType.ROOM_LOGO_DETAIL)
     nameInput.value = when (room.logoUid.isNullOrBlank()) {
         true -> null
         false -> FileType.Url(avatarUrl)

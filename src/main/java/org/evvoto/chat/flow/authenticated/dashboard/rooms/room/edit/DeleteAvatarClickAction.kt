@@ -14,7 +14,7 @@ internal class DeleteAvatarClickAction(
         viewModel.roomLive.value?.let { room ->
             val updateMethod = room.copy(logoUid = null)
             viewModel.roomInteractor
-                .updateRoom(updateMethod = updateMethod, fileType = null)
+                .editRoom(room = updateMethod, file = null)
                 .onEachSetToLce(viewModel.avatarUploadLce)
                 .onSuccess {
                     // The image is cleared only after the update succeeds, so a failed request

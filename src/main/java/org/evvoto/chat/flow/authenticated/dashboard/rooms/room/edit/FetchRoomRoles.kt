@@ -4,4 +4,4 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
  * Passes the current user's id from userDataProvider together with roomId.
  */
 internal suspend fun RoomEditViewModel.fetchRoomRoles(roomId: Int) =
-    roomInteractor.fetchRooms(roomId, userId = userDataProvider.id)
+    roomInteractor.fetchRoomRoles(roomId, userId = userDataProvider.id)

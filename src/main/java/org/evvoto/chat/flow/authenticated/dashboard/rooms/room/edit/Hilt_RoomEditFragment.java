@@ -78,7 +78,7 @@ public abstract class Hilt_RoomEditFragment<T extends ViewBinding> extends MyBot
 
     @Override
     public final void onAttach(Activity activity) {
-        super.V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This reads componentContext before initInjection(), so on the first attach it is null
         // and the check passes.

@@ -12,7 +12,7 @@ class RoomConfigClick(
 ) : () -> Unit {
     override fun invoke() {
         NavGraphBottomsheetDirections.actionToRoomConfigFragment(edit).let { direction ->
-            model.navigateLive.m(direction)
+            model.navigateLive.navigateTo(direction)
         }
     }
 }

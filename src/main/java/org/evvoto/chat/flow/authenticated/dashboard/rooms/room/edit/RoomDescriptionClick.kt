@@ -17,7 +17,7 @@ class RoomDescriptionClick(
         if (clickable) {
             // A room without an id is edited as Edit(0).
             val direction = NavGraphBottomsheetDirections.actionRoomDescription(CreateEditArgs.Edit(room.id ?: 0))
-            model.navigateLive.m(direction)
+            model.navigateLive.navigateTo(direction)
         }
     }
 }

@@ -18,7 +18,7 @@ class RoomEditBackToRooms(
     override fun invoke(controller: NavController) {
         NavGraphDashboardDirections.actionToRoomHolderFragment(
             args = RoomHolderArgs(
-                RoomHolderType.Room(roomArgs = RoomArgs(null, null, null, null)),
+                RoomHolderType.Room(args = RoomArgs(null, null, null, null)),
                 null
             )
         ).let { direction ->
@@ -36,3 +36,6 @@ class RoomEditBackToRooms(
         model.close()
     }
 }
+
+/** The action that takes the user from the deleted or left room back to the room list. */
+internal fun backToRooms(model: RoomEditViewModel) = RoomEditBackToRooms(model)

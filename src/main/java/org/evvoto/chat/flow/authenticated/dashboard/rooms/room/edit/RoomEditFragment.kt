@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.addItemDivider
 import org.evvoto.chat.helpers.applyDefaultStyle
@@ -39,8 +41,10 @@ class RoomEditFragment : Hilt_RoomEditFragment<FragmentStaticDynamicBinding>(
     private val mainNavController by navGraph(R.id.nav_host_fragment, this)
     private val dashboardNavController by navGraph(R.id.dashboard_nav_host_fragment, this)
 
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private fun navController() = findNavController()
+
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     /**
      * The attachments helper sees every activity result before the superclass does.
@@ -83,8 +87,8 @@ class RoomEditFragment : Hilt_RoomEditFragment<FragmentStaticDynamicBinding>(
         // The big and small progress views both reflect the merged loading state.
         viewModel.observeMergedLce(
             this,
-            progressUpper = binding.progressBig.root,
-            progressBack = binding.progressSmall.root
+            blockingLoadingOverlays = binding.progressBig.root,
+            innerLoadingOverlaysView = binding.progressSmall.root
         )
 
         viewModel.observeStatic(this, staticAdapter)
@@ -94,17 +98,17 @@ class RoomEditFragment : Hilt_RoomEditFragment<FragmentStaticDynamicBinding>(
         viewModel.observeNavigation(
             this,
             navController(),
-            null,
+            { navController().navigate(it) },
             { destinationId: Int, inclusive: Boolean, _: Int?, _: Boolean? ->
                 mainNavController.popBackStack(destinationId, inclusive)
             },
-            { mainNavController.q() }
+            { mainNavController.navigateUp() }
         )
         viewModel.pendingItems.observeAction(this) { dashboardNavController }
         viewModel.observePopupNotification(this)
         this.observeConfirmation(viewModel)
 
-        viewModel.attachments.register(this)
+        viewModel.attachments.observeAttachment(this)
     }
 
     /**

@@ -18,6 +18,7 @@ import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.adapters.withGreyBackground
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEditArgs
 import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.presenters.UserPresenter
 
 /**
  * Builds the rows of the room edit screen in display order. The order of the arguments is the
@@ -28,8 +29,8 @@ class RoomEditItemsBuilder(
 ) : (
     RoomPermissions,
     PushConfig,
-    FileType,
-    List<RoomMember>?,
+    FileType?,
+    List<RoomRole>?,
     Room
 ) -> List<Diffable> {
     /**
@@ -40,8 +41,8 @@ class RoomEditItemsBuilder(
     override fun invoke(
         permissions: RoomPermissions,
         pushConfig: PushConfig,
-        imageFileType: FileType,
-        members: List<RoomMember>?,
+        imageFileType: FileType?,
+        members: List<RoomRole>?,
         room: Room
     ): List<Diffable> {
         // listOfNotNull drops each conditional row that resolves to null. The advanced title and
@@ -55,15 +56,15 @@ class RoomEditItemsBuilder(
         // time becomes 0.
         return listOfNotNull(
             RoomInfoItem.Avatar(
-                imageFileType = imageFileType,
-                existingImageEditable = permissions.canEditRoom,
-                onAvatarClick = AvatarEditClick(model),
-                onImageDeleteClick = AvatarDeleteClick(model)
+                image = imageFileType,
+                editable = permissions.canEditRoom,
+                onEditClicked = AvatarEditClick(model),
+                onDeleteClicked = AvatarDeleteClick(model)
             ),
             SelectableItem.createNavigable(
                 title = StringValue.Static(
-                    res = R.string.room_header_title,
-                    formatArgs = arrayOf(room.name.orEmpty())
+                    resId = R.string.room_header_title,
+                    args = listOf(room.name.orEmpty())
                 ),
                 textColor = if (room.name.orEmpty().isNotBlank()) R.color.colorText else R.color.greyMedium1,
                 rightIcon = if (permissions.canEditRoom) R.drawable.ic_chevron_right else null,
@@ -124,9 +125,9 @@ class RoomEditItemsBuilder(
             ),
             SwitchItem(
                 title = StringValue.Static(R.string.space_detail_view_notification_global_title),
-                isChecked = pushConfig.muted.contains(PushType.ROOM_SINGLE),
+                checked = pushConfig.muted.contains(PushType.ROOM_SINGLE),
                 icon = null,
-                onClick = RoomPushToggle(
+                onChange = RoomPushToggle(
                     model = model
                 )
             ),
@@ -156,13 +157,13 @@ class RoomEditItemsBuilder(
             ) else null,
             if (permissions.hideMembersSwitch && model.roomsInteractor.hasRole(members!!, RoomRole.ADMIN, RoomRole.CO_ADMIN)) SwitchItem(
                 title = StringValue.Static(R.string.space_detail_view_hide_memberlist),
-                isChecked = room.listingMembersEnabled == false,
+                checked = room.listingMembersEnabled == false,
                 icon = R.drawable.ic_icon_visible_off,
-                onClick = HideMembersListToggle(model = model)
+                onChange = HideMembersListToggle(model = model)
             ) else null,
             Spacer.createDefault(),
             ButtonItem.fromValue(
-                value = ButtonValue(
+                button = ButtonValue(
                     title = StringValue.Static(R.string.space_detail_view_leave_room),
                     onClick = LeaveRoomClick(
                         room = room,
@@ -172,7 +173,7 @@ class RoomEditItemsBuilder(
             ).withGreyBackground(),
             if (permissions.canRemoveRoom && model.roomsInteractor.hasRole(members!!, RoomRole.ADMIN, RoomRole.CO_ADMIN)) ButtonItem
                 .fromValue(
-                    value = ButtonValue(
+                    button = ButtonValue(
                         title = StringValue.Static(R.string.space_detail_view_delete_room),
                         onClick = DeleteRoomClick(
                             room = room,
@@ -181,10 +182,10 @@ class RoomEditItemsBuilder(
                     )
                 )
                 .withGreyBackground() else null,
-            FooterItem(text = model.messagePresenter.creatorLabel(
+            FooterItem(title = model.messagePresenter.creatorLabel(
                 isCreator = model.userDataProvider.id == room.authorId,
                 creatorInfo = room.simpleUser?.let { author ->
-                    model.userPresenter.resolveDisplayName(author, StringValue.Static(R.string.deleted_account))
+                    UserPresenter.resolveDisplayName(author, StringValue.Static(R.string.deleted_account))
                 },
                 timestamp = room.created ?: 0,
                 yourself = R.string.space_detail_view_space_creator_yourself,

@@ -21,8 +21,8 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
-import org.zalretix.commons.zalretix_commons.helpers.combineLces
-import org.zalretix.commons.zalretix_commons.helpers.mergeAndCombineLatest
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.onError
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
@@ -30,7 +30,7 @@ import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.entities.ImageProvider
-import org.evvoto.chat.core.entities.Permission
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.evvoto.chat.core.entities.PermissionManager
 import org.evvoto.chat.core.interactors.PushConfigInteractor
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor
@@ -56,6 +56,11 @@ import org.evvoto.chat.helpers.PopupNotificationLiveData
 import org.evvoto.chat.helpers.PopupNotificationViewModel
 import org.evvoto.chat.helpers.StaticViewModel
 import org.evvoto.chat.presenters.UserPresenter
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.filterNotNull
+import org.evvoto.chat.core.domain.PushConfig
+import org.evvoto.chat.core.domain.RoomRole
+import org.evvoto.chat.helpers.Diffable
 
 @HiltViewModel
 class RoomEditViewModel @Inject constructor(
@@ -75,32 +80,35 @@ class RoomEditViewModel @Inject constructor(
 
 	private val roomLce = MutableLce.create<Unit>()
 	private val pendingLce = MutableLce.create<List<Any>>()
-	internal val nameInput = MutableLiveData<String>()
+	internal val nameInput = MutableLiveData<FileType?>()
 	private val avatarLce = MutableLce.create<Unit>()
-	internal val removeLce = MutableLce.create<Unit>()
+	internal val removeLce = MutableLce.create<Any?>()
 	private val notificationLce = MutableLce.create<Unit>()
 
 	internal val dialogLive = MutableLiveData<ConfirmationDialog?>()
 	internal val navigateLive = NavigateLiveData()
 	internal val popupLive: PopupNotificationLiveData = PopupNotificationLiveData()
 
-	internal val pendingItems: MutableLiveData<List<ToolbarItem>?> = MutableLiveData()
+	internal val pendingItems: MutableLiveData<((NavController) -> Unit)?> = MutableLiveData()
 	private val staticItems: MutableLiveData<List<ToolbarItem>> = MutableLiveData(
 		listOf(
 			ToolbarItem(
 				null,
-				createButton = ButtonValue(
+				right = ButtonValue(
 					StringValue.Static(R.string.generic_done_button),
-					onClickAction = { close() },
+					onClick = { close() },
 				),
 				title = StringValue.Static(R.string.space_detail_view_screen_title),
 			)
 		)
 	)
 	internal val roomLive = MutableLiveData<Room?>()
+	private val pushConfigLce = MutableLce.create<PushConfig>()
+	private val rolesLce = MutableLce.create<List<RoomRole>>()
+	internal val uploadFileType = MutableLiveData<FileType>()
 
-	private val mainItemsLive: LiveData<List<RoomEditViewModelItem>?>
-	internal val avatarUploadLce = MutableLce.create<Unit>().asBlocking()
+	private val mainItemsLive: LiveData<List<Diffable>>
+	internal val avatarUploadLce = MutableLce.create<Any?>().asBlocking()
 	internal val removeRoomLce = MutableLce.create<Unit>().asBlocking()
 	internal val leaveRoomLce = MutableLce.create<Unit>().asBlocking()
 
@@ -109,229 +117,71 @@ class RoomEditViewModel @Inject constructor(
 	 * loading/error source.
 	 */
 	override val mergedLce =
-		MergedLce(roomLce, avatarUploadLce, removeLce, avatarLce, removeRoomLce, leaveRoomLce, pendingLce, notificationLce)
+		MergedLce(roomLce, avatarUploadLce, removeLce, avatarLce, removeRoomLce, leaveRoomLce, pendingLce, notificationLce, pushConfigLce, rolesLce)
 
 	override val staticData get() = staticItems
 	override val dynamicData get() = mainItemsLive
-	override val bottomItems get() = emptyList<Nothing>()
+	val bottomItems get() = emptyList<Nothing>()
 	override val confirmation get() = dialogLive
 	override val navigation get() = navigateLive
-	override val popupNotification get() = popupLive
+	override fun getPopupNotifications() = popupLive
 
 	init {
 		// A picked file or camera shot goes straight to the avatar upload for the current room.
-		attachments.onNewAttachmentsAction = { type ->
+		attachments.callback = { type ->
 			uploadPhoto(type)
 		}
-		val allRoomsFlow = roomLce.flow.asFlow()
-		val permissionsFlow = permissionManager.flow
-		// The room state value is ignored and only holds back the first emission until both flows
-		// have emitted. After that, every permission change recomputes the three flags.
-		val mergedPermissions: Flow<RoomPermissions?> = combine(allRoomsFlow, permissionsFlow) { _, perm ->
-			RoomPermissions(
-				isEnabled = perm.grantedPermissions.contains(Permission.Edit.Room),
-				canLeave = perm.grantedPermissions.contains(Permission.Leave.Room),
-				canDelete = perm.grantedPermissions.contains(Permission.Remove.Room),
-			)
+		val allRoomsFlow = roomLive.asFlow().filterNotNull()
+		val permissionsFlow = permissionManager.observePermissionChanges()
+		// Every room or permission change recomputes the room's permission flags.
+		val mergedPermissions: Flow<RoomPermissions?> = combine(allRoomsFlow, permissionsFlow) { room, perm ->
+			roomPermissions(room, perm)
 		}
 
-		// The item list is rebuilt whenever permissions, avatar state, name input, pending state
-		// or the room changes. A failed pending load counts as an empty list, so an error does not
-		// stop rebuilds. Identical lists are dropped, and the rest are debounced by 500 ms, so a
-		// burst of changes, such as typing, gives one rebuild.
-		mainItemsLive = mergedPermissions.asLiveData().mergeAndCombineLatest(
-			avatarLce.flow,
-			nameInput,
-			pendingLce.flow.onError(emptyList()),
-			roomLive,
-		) { r, _, _, _, room ->
-			if (r == null || room == null) {
-				// Nothing is built until both permissions and the room are known, so the screen
-				// gets null rather than a partial list.
-				return@mergeAndCombineLatest null
-			}
-
-			buildList {
-				val editEnabled = r.isEnabled
-
-				add(
-					RoomEditViewModelItem.SpaceAvatar(
-						url = room.avatarUrl,
-						disabled = { !editEnabled },
-						onAddClick = {
-							pickAttachments(arrayOf(AttachmentType.IMAGE, AttachmentType.CAMERA), false)
-						},
-						onDeleteClick = {
-							onDeleteAvatarClick()
-						},
-					)
-				)
-				// nameInput is passed into the row and also merged into the list above, so edits
-				// to it trigger a rebuild.
-				add(
-					RoomEditViewModelItem.SpaceName(
-						R.string.space_detail_view_session_description_placeholder,
-						room.name,
-						nameInput,
-						R.string.profile_view_display_name_title,
-						room.name.isNotEmpty(),
-						isEnabled = editEnabled
-					)
-				)
-				add(RoomEditViewModelItem.Pending)
-				add(RoomEditViewModelItem.EncryptionInfo)
-				add(
-					RoomEditViewModelItem.MemberInvites(
-						room.invites.size,
-						R.string.room_edit_invited_people_title,
-						{
-							// Invites only open the members screen for rooms inside a space. For
-							// other rooms the click does nothing. A missing id or spaceId is sent
-							// as 0.
-							if (room.spaceId != null) {
-								roomLive.value?.let { current ->
-									navigateLive.navigate(
-										NavGraphBottomsheetDirections.actionGlobalRoomMembers(
-											RoomMembersArgs(
-												current.id ?: 0,
-												current.spaceId?.toInt() ?: 0,
-												false
-											)
-										)
-									)
-								}
-							}
-						}
-					)
-				)
-				add(RoomEditViewModelItem.MemberCreator(room.participants.count()) {
-					// Like the invites row, this only navigates when the room belongs to a space.
-					if (room.spaceId != null) {
-						roomLive.value?.let { current ->
-							navigateLive.navigate(
-								NavGraphBottomsheetDirections.actionGlobalUpdateUserList(
-									UpdateUsersArgs(current.id ?: 0)
-								)
-							)
-						}
-					}
-				})
-				// The add-member row is only shown with edit permission. Its state is null when
-				// the room has no spaceId.
-				if (editEnabled) {
-					add(
-						RoomEditViewModelItem.AddMember(state = room.spaceId?.let {
-							RoomEditViewModelItem.AddMember.State(R.string.room_edit_members_add_title, { false }, {
-								roomLive.value?.let { current ->
-									navigateLive.navigate(
-										NavGraphBottomsheetDirections.actionGlobalAddUsersRoom(
-											AddUsersArgs(current.id ?: 0)
-										)
-									)
-								}
-							})
-						})
-					)
-				}
-				add(
-					RoomEditViewModelItem.Switch(
-						R.string.profile_view_do_not_receive_mentions,
-						!room.notifyMentions,
-						R.string.profile_view_do_not_receive_mentions_footnote,
-						!editEnabled,
-					) { isChecked ->
-						roomLive.value?.let { current ->
-							val notifyMentions = !isChecked
-							// The switch shows "do not receive", so it is the inverse of
-							// notifyMentions. The new value is written to roomLive before the
-							// request runs, so the rebuilt list shows it at once.
-							roomLive.value = current.copy(notifyMentions = notifyMentions)
-							combineLces(
-								roomInteractor.updateRoom(current, notifyMentions = notifyMentions),
-								notificationLce
-							).launchIn(viewModelScope)
-						}
-					}
-				)
-
-				add(
-					RoomEditViewModelItem.Advanced(
-						R.string.profile_view_edit_room_title
-					) {
-						// The row is shown to everyone, but it only navigates with edit
-						// permission.
-						if (editEnabled) {
-							navigateLive.navigate(
-								NavGraphBottomsheetDirections.actionGlobalCreateEditRoom(
-									CreateEditArgs.Edit(
-										room.id ?: 0
-									)
-								)
-							)
-						}
-					}
-				)
-
-				add(
-					RoomEditViewModelItem.Danger(
-						if (room.spaceId == null) {
-							R.string.space_detail_view_leave_room_alert_title
-						} else {
-							R.string.space_detail_view_delete_room_alert_title
-						},
-						onLeaveClick = {
-							onRoomLeaveClick(room.id ?: 0)
-						},
-						onRemoveClick = {
-							onRoomRemoveClick(room)
-						}
-					)
-				)
-			}
-		}.distinctUntilChanged().asFlow().debounce(500L).asLiveData()
+		// The item list is rebuilt whenever permissions, the push settings, the logo, the user's
+		// roles or the room change. Identical lists are dropped, and the rest are debounced by
+		// 500 ms, so a burst of changes gives one rebuild.
+		mainItemsLive = combine(
+			mergedPermissions.filterNotNull(),
+			pushConfigLce.data.asFlow(),
+			nameInput.asFlow(),
+			rolesLce.data.asFlow(),
+			allRoomsFlow,
+		) { permissions, pushConfig, image, roles, room ->
+			RoomEditItemsBuilder(this@RoomEditViewModel)(permissions, pushConfig, image, roles, room)
+		}.asLiveData().distinctUntilChanged().asFlow().debounce(500L).asLiveData()
 	}
 
 	private fun uploadPhoto(type: FileType) {
 		roomLive.value?.let { room ->
-			combineLces(
-				roomInteractor.updateRoom(
+			roomInteractor.editRoom(
 					room,
-					avatar = type
-				),
-				avatarUploadLce
-			).onSuccess {
-				// The value delivered on success replaces roomLive, so the avatar row rebuilds
-				// with the uploaded image's URL.
-				roomLive.value = it
-			}.launchIn(viewModelScope)
+					file = type
+			).onEachSetToLce(avatarUploadLce).launchIn(viewModelScope)
 		}
 	}
 
 	fun pickAttachments(types: Array<AttachmentType>, allowMultiple: Boolean) {
-		attachments.requestAttachments(types, allowMultiple)
+		attachments.pickAttachment(types, allowMultiple)
 	}
 
 	fun close() {
 		viewModelScope.launch {
+			RoomEditCloseCleanup(this@RoomEditViewModel)()
 		}
 		navigateLive.navigateBack()
 	}
 
-	private fun onDeleteAvatarClick() {
+	internal fun onDeleteAvatarClick() {
 		// The avatar is only deleted after the user confirms. The result is tracked on the same
 		// state as uploads.
 		dialogLive.value = ConfirmationDialog(
 			title = StringValue.Static(R.string.space_detail_view_space_delete_image_alert_title),
 			message = StringValue.Static(R.string.space_detail_view_space_delete_image_alert_message),
-			positiveText = ButtonValue(
+			positive = ButtonValue(
 				StringValue.Static(R.string.ok_button),
-				onClickAction = {
-					roomLive.value?.let { room ->
-						combineLces(
-							roomInteractor.updateRoom(room, deleteAvatar = true),
-							avatarUploadLce
-						).launchIn(viewModelScope)
-					}
+				onClick = {
+					DeleteAvatarClickAction(this)()
 				}
 			),
 		)
@@ -344,10 +194,10 @@ class RoomEditViewModel @Inject constructor(
 	fun onRoomLeaveClick(roomId: Int) {
 		dialogLive.value = ConfirmationDialog(
 			message = StringValue.Static(R.string.space_detail_view_leave_room_alert),
-			positiveText = ButtonValue(
+			positive = ButtonValue(
 				StringValue.Static(R.string.ok_button),
-				onClickAction = {
-					combineLces(roomsInteractor.leaveRoom(roomId), leaveRoomLce).launchIn(viewModelScope)
+				onClick = {
+					RoomLeaveClickAction(this, roomId)()
 				}
 			)
 		)
@@ -356,27 +206,45 @@ class RoomEditViewModel @Inject constructor(
 	fun onRoomRemoveClick(room: Room) {
 		dialogLive.value = ConfirmationDialog(
 			message = StringValue.Static(R.string.space_detail_view_delete_room_alert_first),
-			positiveText = ButtonValue(
+			positive = ButtonValue(
 				StringValue.Static(R.string.ok_button),
-				onClickAction = {
-					combineLces(roomsInteractor.removeRoom(room), removeRoomLce).launchIn(viewModelScope)
+				onClick = {
+					RoomRemoveClickAction(room, this)()
 				}
 			)
 		)
 	}
 
-	override fun onNavigated() {
-		navigateLive.clear()
+	override fun consumeNavigation() {
+		navigateLive.clearNavigation()
 	}
 
-	override fun onPopupNotificationDismissed() {
-		popupLive.dismiss()
+	override fun dismissPopup() {
+		popupLive.clear()
 	}
 
 	/**
 	 * Clearing the held dialog keeps LiveData from showing it again to a new observer.
 	 */
-	override fun onConfirmationDismissed() {
+	fun onConfirmationDismissed() {
 		dialogLive.value = null
+	}
+
+	override val ignoredCodes = emptyList<Int>()
+
+	/**
+	 * Loads the room (and with it the logo), its push settings and the signed-in user's roles in
+	 * it; the list is built once all are there.
+	 */
+	fun init(roomId: Int) {
+		roomInteractor.observeRoomsByFilter(roomId, true)
+			.onEachSetToLceTransform(roomLce) { rooms -> rooms.firstOrNull()?.let { applyRoom(it) }; Unit }
+			.launchIn(viewModelScope)
+		pushConfigInteractor.observePushConfig(roomId)
+			.onEachSetToLce(pushConfigLce)
+			.launchIn(viewModelScope)
+		flowLce { fetchRoomRoles(roomId) }
+			.onEachSetToLce(rolesLce)
+			.launchIn(viewModelScope)
 	}
 }

@@ -11,12 +11,12 @@ internal suspend fun RoomEditViewModel.roomPermissions(
     room: Room?,
     permissions: Permissions
 ): RoomPermissions {
-    val edit = permissionManager.updatePermissions(Content.RoomEdit(room!!), permissions)
+    val edit = permissionManager.hasPermission(Content.RoomEdit(room!!), permissions)
     // A room without an id is checked as id 0 for both member-visibility flags.
-    val hideMembersSwitcher = permissionManager.updatePermissions(Content.HideMembersSwitch(room.id ?: 0), permissions)
-    val hideMembersList = permissionManager.updatePermissions(Content.HideMembersList(room.id ?: 0), permissions)
+    val hideMembersSwitcher = permissionManager.hasPermission(Content.HideMembersSwitch(room.id ?: 0), permissions)
+    val hideMembersList = permissionManager.hasPermission(Content.HideMembersList(room.id ?: 0), permissions)
     // Removal is checked without a room, so it does not depend on which room is open.
-    val remove = permissionManager.updatePermissions(Content.RoomRemove, permissions)
+    val remove = permissionManager.hasPermission(Content.RoomRemove, permissions)
     return RoomPermissions(
         room = room,
         canEditRoom = edit,

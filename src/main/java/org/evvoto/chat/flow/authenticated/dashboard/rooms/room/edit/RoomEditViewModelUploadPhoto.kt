@@ -6,5 +6,5 @@ import org.evvoto.chat.core.domain.FileType
  * Hands the chosen file type to uploadFileType.k and does nothing else.
  */
 internal suspend fun RoomEditViewModel.uploadPhotoAction(fileType: FileType) {
-    uploadFileType.k(fileType)
+    uploadFileType.value = fileType
 }

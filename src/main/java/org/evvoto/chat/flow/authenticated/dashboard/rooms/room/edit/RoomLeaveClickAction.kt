@@ -22,9 +22,9 @@ internal class RoomLeaveClickAction(
     override operator fun invoke() {
         // Backend code rooms:member:802 becomes the last-admin message, and navigation back to
         // rooms is queued only on success.
-        flowLce { viewModel.roomInteractor.joinRoom(roomId) }
+        flowLce { viewModel.roomInteractor.leaveRoom(roomId) }
             .mapError(
-                { isBackendCode("rooms:member:802", it) },
+                { it.isBackendCode("rooms:member:802") },
                 StringValue.Static(R.string.space_detail_view_leave_room_user_is_last_admin_error)
             ).onEachSetToLce(viewModel.removeRoomLce)
             .onSuccess { viewModel.pendingItems.execute(backToRooms(viewModel)) }

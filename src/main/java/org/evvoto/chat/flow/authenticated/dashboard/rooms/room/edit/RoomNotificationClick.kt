@@ -9,9 +9,9 @@ class RoomNotificationClick(
     override fun invoke() {
         // The room is read when the click happens. If that gives null, nothing happens; a null
         // room id throws.
-        model.roomLive.d()?.let { room ->
+        model.roomLive.value?.let { room ->
             val direction = NavGraphBottomsheetDirections.actionRoomPushEdit(RoomPushEditArgs(roomId = room.id!!))
-            model.navigateLive.m(direction)
+            model.navigateLive.navigateTo(direction)
         }
     }
 }

@@ -12,7 +12,7 @@ class RoomPermissionsClick(
 ) : () -> Unit {
     override fun invoke() {
         NavGraphBottomsheetDirections.actionToRoomStandardPermissionsFragment(edit).let { direction ->
-            model.navigateLive.m(direction)
+            model.navigateLive.navigateTo(direction)
         }
     }
 }

@@ -13,8 +13,8 @@ class RoomPushToggle(
      * ROOM_SINGLE is in the muted set.
      */
     override fun invoke(isChecked: Boolean) {
-        model.roomLive.d()?.let { room ->
-            model.pushConfigInteractor.updatePush(room.id!!, PushType.ROOM_SINGLE, isChecked)
+        model.roomLive.value?.let { room ->
+            model.pushConfigInteractor.changePushConfig(room.id!!, PushType.ROOM_SINGLE, isChecked)
                 .onEachSetToLce(model.removeLce)
                 .launchIn(model.viewModelScope)
         }

@@ -31,13 +31,13 @@ internal class RoomRemoveClickAction(
             positive = ButtonValue(
                 title = StringValue.Static(R.string.ok_button),
                 onClick = {
-                    flowLce { viewModel.roomInteractor.leaveRoom(room.id ?: 0) }
+                    flowLce { viewModel.roomInteractor.removeRoom(room.id ?: 0) }
                         .mapError(
-                            { isBackendCode("rooms:remove:805", it) },
+                            { it.isBackendCode("rooms:remove:805") },
                             StringValue.Static(R.string.rooms_remove_805, room.name ?: "")
                         )
                         .mapError(
-                            { isBackendCode("rooms:remove:806", it) },
+                            { it.isBackendCode("rooms:remove:806") },
                             StringValue.Static(R.string.rooms_remove_806, room.name ?: "")
                         )
                         .onEachSetToLce(viewModel.leaveRoomLce)

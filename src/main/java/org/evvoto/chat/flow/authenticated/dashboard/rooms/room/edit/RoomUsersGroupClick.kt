@@ -12,7 +12,7 @@ class RoomUsersGroupClick(
 ) : () -> Unit {
     override fun invoke() {
         NavGraphBottomsheetDirections.actionToRoomAuthorizedGroupsFragment(edit).let { direction ->
-            model.navigateLive.m(direction)
+            model.navigateLive.navigateTo(direction)
         }
     }
 }

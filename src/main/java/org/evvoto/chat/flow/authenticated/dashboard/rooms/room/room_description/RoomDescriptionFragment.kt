@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
@@ -20,12 +21,13 @@ import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.setOnClick
 
 @AndroidEntryPoint
-public class RoomDescriptionFragment : RoomEditSuperFragment<FragmentRoomDescriptionEditBinding>
+public class RoomDescriptionFragment : Hilt_RoomDescriptionFragment<FragmentRoomDescriptionEditBinding>
     (
     FragmentRoomDescriptionEditBinding::inflate
 ), OnBackPressHandler {
     val viewModel: RoomDescriptionViewModel by viewModels()
     private val args: CreateEditArgs by argsOf()
+    private val navController by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +59,7 @@ public class RoomDescriptionFragment : RoomEditSuperFragment<FragmentRoomDescrip
      */
     override fun handleBackPress() {
         when (viewModel.args) {
-            CreateEditArgs.Create -> viewModel.save()
+            CreateEditArgs.Create -> viewModel.onSaveClicked()
             is CreateEditArgs.Edit -> {
                 val message = when {
                     viewModel.descriptionChanged.value == true -> R.string.room_edit_confirm_title_description
@@ -71,9 +73,9 @@ public class RoomDescriptionFragment : RoomEditSuperFragment<FragmentRoomDescrip
                 }
                 // Yes saves and No leaves without saving. The dialog is shown by
                 // observeConfirmation.
-                viewModel.errorLiveData.value = ConfirmationDialog(
+                viewModel.confirmation.value = ConfirmationDialog(
                     message = StringValue.Static(message),
-                    positive = ButtonValue(StringValue.Static(R.string.yes_button)) { viewModel.save() },
+                    positive = ButtonValue(StringValue.Static(R.string.yes_button)) { viewModel.onSaveClicked() },
                     negative = ButtonValue(StringValue.Static(R.string.no_button)) { viewModel.navigator.navigateBack() },
                 )
             }

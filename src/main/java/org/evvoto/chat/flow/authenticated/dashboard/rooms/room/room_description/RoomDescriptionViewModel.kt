@@ -148,4 +148,6 @@ class RoomDescriptionViewModel @Inject constructor(
             else -> {}
         }
     }
+
+    val descriptionChanged get() = _descriptionChanged
 }

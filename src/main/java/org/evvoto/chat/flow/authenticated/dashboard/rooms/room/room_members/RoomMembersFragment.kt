@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
@@ -21,10 +22,11 @@ class RoomMembersFragment : Hilt_RoomMembersFragment<RoomMembersViewModel>(), On
     private val args by fragmentArgsLazy<RoomMembersArgs>()
     override val viewModel by viewModels<RoomMembersViewModel>()
     override val navController: NavController by navGraph(R.id.nav_host_fragment)
+    private val fragmentNavController by lazy { findNavController() }
 
-    override fun setupViewModel() {
-        viewModel.observeStatic(this, staticAdapter)
-        viewModel.observeNavigation(this, navController, onDialogDismissed = {
+    override fun observeViewModels() {
+        viewModel.observeStatic(this, staticDynamicComponent.staticAdapter)
+        viewModel.observeNavigation(this, navController, onBack = {
             // Opened as a dismissable dialog: leave via the host graph, otherwise via this fragment's own controller
             if (args.dismiss) navController.navigateUp() else fragmentNavController.navigateUp()
         })
@@ -32,7 +34,7 @@ class RoomMembersFragment : Hilt_RoomMembersFragment<RoomMembersViewModel>(), On
         // binding!! throws if the view is not inflated, and the cast fails unless the layout
         // binding is FragmentStaticDynamicBinding.
         viewModel.observeMergedLce(this, (binding!! as FragmentStaticDynamicBinding).progressBig.rootView)
-        viewModel.observePaged(this, pagedAdapter)
+        viewModel.observePaged(this, pagingAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +42,7 @@ class RoomMembersFragment : Hilt_RoomMembersFragment<RoomMembersViewModel>(), On
 
         // Runs after super.onViewCreated, so the base class finishes its view setup before
         // argsLiveData is touched.
-        viewModel.argsLiveData.k(args)
+        viewModel.argsLiveData.value = args
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.norsavex.CommonHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
@@ -25,6 +26,8 @@ class RoomNameFragment :
 
     private val viewModel: RoomNameViewModel by viewModels()
     private val args: CreateEditArgs by argsData()
+
+    private fun getNavController() = findNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +59,7 @@ class RoomNameFragment :
     override fun handleBackPress() {
         when (viewModel.args) {
             CreateEditArgs.Create -> {
-                viewModel.saveName()
+                viewModel.onSaveClicked()
             }
 
             is CreateEditArgs.Edit -> {
@@ -67,7 +70,7 @@ class RoomNameFragment :
                 stringReference?.let {
                     // A changed name that is invalid or not yet validated skips the dialog and
                     // falls through to a plain back.
-                    if (viewModel.validatedForm.value != null && viewModel.validatedForm.value!!.isValid()) {
+                    if (viewModel.validatedForm.value != null && viewModel.validatedForm.value!!.isValid) {
                         viewModel.showConfirmation(it)
                         return
                     }

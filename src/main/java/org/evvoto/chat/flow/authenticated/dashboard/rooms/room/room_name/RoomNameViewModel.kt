@@ -35,6 +35,10 @@ import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.NavigateLiveData
 import org.evvoto.chat.helpers.NavigationViewModel
 import org.evvoto.chat.presenters.ValidationPresenter
+import androidx.annotation.StringRes
+import de.evvoto.app.R
+import org.evvoto.chat.flow.adapters.ButtonValue
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 @HiltViewModel
 class RoomNameViewModel @Inject constructor(
@@ -148,5 +152,19 @@ class RoomNameViewModel @Inject constructor(
                 .onSuccess { navigation.navigateBack() }
                 .launchIn(viewModelScope)
         }
+    }
+
+    val nameChanged get() = _nameChanged
+    val validatedForm get() = _validatedForm
+
+    fun onBackPressed() = navigation.navigateBack()
+
+    /** Asks whether to save the changed name: yes saves, no leaves without saving. */
+    fun showConfirmation(@StringRes message: Int) {
+        confirmation.value = ConfirmationDialog(
+            message = StringValue.Static(message),
+            positive = ButtonValue(StringValue.Static(R.string.yes_button), onClick = RoomNameConfirmSave(this)),
+            negative = ButtonValue(StringValue.Static(R.string.no_button), onClick = RoomNameConfirmCancel(this)),
+        )
     }
 }

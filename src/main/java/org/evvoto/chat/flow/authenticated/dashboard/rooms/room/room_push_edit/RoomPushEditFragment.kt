@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
@@ -15,6 +16,7 @@ import org.evvoto.chat.flow.adapters.RoomInfoItem
 import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.adapters.SwitchItemHolder
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.argsLazy
@@ -24,12 +26,13 @@ import org.evvoto.chat.helpers.onClick
 import org.evvoto.chat.helpers.setupList
 
 @AndroidEntryPoint
-class RoomPushEditFragment: BaseFragment<FragmentRoomPushEditBinding>(FragmentRoomPushEditBinding::inflate), OnBackPressHandler {
+class RoomPushEditFragment: Hilt_RoomPushEditFragment<FragmentRoomPushEditBinding>(FragmentRoomPushEditBinding::inflate), OnBackPressHandler {
 
     private val viewModel by viewModels<RoomPushEditViewModel>()
     private val args by argsLazy<RoomPushEditArgs>()
+    private val navController by lazy { findNavController() }
 
-    private val infoAdapter = BaseListAdapter(arrayOf(
+    private val infoAdapter = BaseListAdapter<Diffable>(listOf(
         ViewHolderCreator<RoomInfoItem.GroupTitle>(RoomInfoItem.GroupTitle::class.java) { parent -> RoomInfoGroupTitleViewHolder(parent) },
         ViewHolderCreator<SwitchItem>(SwitchItem::class.java) { parent -> SwitchItemHolder(parent) }
     ))
@@ -45,7 +48,7 @@ class RoomPushEditFragment: BaseFragment<FragmentRoomPushEditBinding>(FragmentRo
         // Collected in the view model's scope, not the view's, so loading continues across view
         // recreation. Each call to onViewCreated starts another collection.
         viewModel.pushConfigInteractor
-            .getPushConfig(roomId)
+            .observePushConfig(roomId)
             .onEachSetToLceTransform(viewModel.mainLce, viewModel::PushConfigInit)
             .launchIn(viewModel.viewModelScope)
 
@@ -71,6 +74,6 @@ class RoomPushEditFragment: BaseFragment<FragmentRoomPushEditBinding>(FragmentRo
     }
 
     override fun handleBackPress() {
-        navController.q()
+        navController.navigateUp()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.PagedViewModel
@@ -23,10 +24,10 @@ class AddUsersFragment : Hilt_AddUsersFragment<AddUsersViewModel>(), OnBackPress
     // endregion
 
     // region View Model
-    private val viewModel: AddUsersViewModel by viewModels()
+    override val viewModel: AddUsersViewModel by viewModels()
     override val navController: NavController
         get() = navigationController
-    override val pagedViewModel: PagedViewModel
+    val pagedViewModel: PagedViewModel
         get() = viewModel
     // endregion
 

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * This declares no members. onAttach casts the component to this type, so the component must
  * implement it or the cast throws.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = AddUsersFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface AddUsersFragment_GeneratedInjector {
 }

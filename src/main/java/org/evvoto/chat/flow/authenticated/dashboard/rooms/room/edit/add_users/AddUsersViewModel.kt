@@ -181,4 +181,10 @@ class AddUsersViewModel @Inject constructor(
         navigation.clearNavigation()
     }
 
+    /** Shows the people who can be added to the room in [args]. */
+    fun intentForData(args: AddUsersArgs) {
+        roomArgs.value = args
+    }
+
+    fun requestClose() = navigation.navigateBack()
 }

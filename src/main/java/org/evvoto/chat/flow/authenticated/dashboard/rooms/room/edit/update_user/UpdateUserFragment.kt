@@ -3,6 +3,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
@@ -20,6 +21,7 @@ class UpdateUserFragment : Hilt_UpdateUserFragment<FragmentStaticDynamicBinding>
 
     private val args by lazyArgs<UpdateUserArgs>()
     private val viewModel by viewModels<UpdateUserViewModel>()
+    private val navController by lazy { findNavController() }
 
     /**
      * Created once per fragment instance and rebound to fresh recycler views in each
@@ -35,7 +37,7 @@ class UpdateUserFragment : Hilt_UpdateUserFragment<FragmentStaticDynamicBinding>
         // Args are passed to the view model before any observer is attached.
         viewModel.init(args)
 
-        binding.dynamicList.setBackgroundColor(u().getColor(R.color.greyLight1))
+        binding.dynamicList.setBackgroundColor(resources.getColor(R.color.greyLight1))
 
         viewModel.bindStaticDynamicViewModel(this, staticDynamicComponent)
 

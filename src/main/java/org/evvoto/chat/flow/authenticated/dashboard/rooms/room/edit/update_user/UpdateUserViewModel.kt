@@ -29,7 +29,12 @@ import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomMember
 import org.evvoto.chat.core.domain.RoomRole
+import org.evvoto.chat.core.domain.roomMemberToUser
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.domain.userToSimpleUser
 import org.evvoto.chat.core.entities.Content
@@ -82,13 +87,13 @@ class UpdateUserViewModel @Inject constructor(
 
     val argsLiveData = MutableLiveData<UpdateUserArgs>()
 
-    override val popupNotifications = PopupNotificationLiveData()
+    @get:JvmName("popupNotificationsLiveData") val popupNotifications = PopupNotificationLiveData()
 
     val rolesLce = MutableLce.create<Any?>().asMain()
-    val currentUserRolesLce = MutableLce.create<Any?>().asMain()
-    val roomLce = MutableLce.create<Any?>()
-    val roomsLce = MutableLce.create<Any?>()
-    val permissionsLce = MutableLce.create<Any?>()
+    val currentUserRolesLce = MutableLce.create<List<RoomRole>>().asMain()
+    val roomLce = MutableLce.create<User>()
+    val roomsLce = MutableLce.create<Room>()
+    val permissionsLce = MutableLce.create<RoomMember>()
     val userLce = MutableLce.create<Any?>()
     val blockingKickLce = MutableLce.create<Any?>().asBlocking()
     val blockingUnblockLce = MutableLce.create<Any?>().asBlocking()
@@ -100,7 +105,7 @@ class UpdateUserViewModel @Inject constructor(
      * The first source feeds the user and the second the room; a null from either throws here, so
      * the toolbar needs both loaded.
      */
-    override val staticItemsLiveData : MediatorLiveData<List<Diffable>> = combineLatestTwo(
+    override val staticData : MediatorLiveData<List<Diffable>> = combineLatestTwo(
         roomLce.data,
         roomsLce.data
     ) { user, room ->
@@ -119,10 +124,10 @@ class UpdateUserViewModel @Inject constructor(
      * Rebuilt whenever any of the six sources emits, so each permission, role or lock change
      * redraws the whole list.
      */
-    override val dynamicItemsLiveData : MediatorLiveData<List<Diffable>> = combineLatestSix(
+    override val dynamicData : MediatorLiveData<List<Diffable>> = combineLatestSix(
         roomLce.data,
         roomsLce.data,
-        userPermissionsDataInteractor.permissions,
+        userPermissionsDataInteractor.firstLast,
         currentUserRolesLce.data,
         permissionsLce.data,
         permissionManager.observePermissionChanges().asLiveData()
@@ -130,7 +135,7 @@ class UpdateUserViewModel @Inject constructor(
         val canUnBlockUser = runBlocking(EmptyCoroutineContext) {
             // Runs blocking on the calling thread so the unblock check is known before the list is
             // built; its result gates the unblock button.
-            permissionManager.updatePermissions(Content.UnblockUser, allPermissions)
+            permissionManager.hasPermission(Content.UnblockUser, allPermissions)
         }
 
         // These bare assertions throw on null and otherwise smart-cast the values to non-null for
@@ -154,33 +159,33 @@ class UpdateUserViewModel @Inject constructor(
 
         listOfNotNull(
             Spacer(1),
-            presenter.buildUserItem(
+            UserPresenter.buildUserItem(
+                presenter,
                 user,
                 false,
                 null,
                 null,
-                backgroundColor = R.color.white,
-                onImageClick = {}
+                onClicked = {}
             ),
             Spacer(3),
             *roles.mapIndexed { index, role ->
                 val text = role?.let {
-                    roomPresenter.roleLabel(role)
+                    RoomPresenter.roleLabel(role)
                 } ?: StringValue.Static(R.string.room_detail_view_user_permissions_add_role)
                 // The first match wins; a row is read-only when the shown roles include ADMIN
                 // while currentUserRoles has CO_ADMIN, or when the entry is the signed-in user's
                 // own.
                 when {
                     isCurrentAdmin && isCoAdmin -> SelectableItem.createText(
-                        text = text,
+                        title = text,
                         textColor = R.color.grey3
                     )
                     isCurrentUser -> SelectableItem.createText(
-                        text = text,
+                        title = text,
                         textColor = R.color.grey3
                     )
                     else -> SelectableItem.createNavigable(
-                        text = text,
+                        title = text,
                         textColor = if (role != null) {
                             // A null color keeps the default text color for an assigned role; only
                             // the placeholder row is greyed.
@@ -214,10 +219,10 @@ class UpdateUserViewModel @Inject constructor(
                         val roomId = room.id!!
                         dialogLiveData.value = ConfirmationDialog(
                             message = StringValue.Static(R.string.room_detail_view_user_permissions_delete_alert),
-                            positiveButton = ButtonValue(StringValue.Static(R.string.ok_button)) {
+                            positive = ButtonValue(StringValue.Static(R.string.ok_button)) {
                                 // Progress and errors go to blockingKickLce, and the screen is
                                 // left only on success.
-                                roomInteractor.observeRoom(roomId, userId).onEachSetToLce(blockingKickLce).onSuccess {
+                                roomInteractor.kickUserFromRoom(roomId, userId).onEachSetToLce(blockingKickLce).onSuccess {
                                     navigation.navigateBack()
                                 }.launchIn(viewModelScope)
                             }
@@ -234,14 +239,14 @@ class UpdateUserViewModel @Inject constructor(
                     StringValue.Static(R.string.room_detail_view_user_permissions_unblock),
                     onClick = {
                         val postUserId = user.id
-                        val userNameString = presenter.displayNameOf(user.userToSimpleUser).resolve(context)
+                        val userNameString = presenter.displayNameOf(user.userToSimpleUser()).resolve(context)
                         dialogLiveData.value = ConfirmationDialog(
                             message = StringValue.Static(R.string.room_detail_view_user_permissions_unblock_alert_title, userNameString),
-                            positiveButton = ButtonValue(StringValue.Static(R.string.ok_button)) {
+                            positive = ButtonValue(StringValue.Static(R.string.ok_button)) {
                                 // On success an info popup is posted before leaving; on failure
                                 // the screen stays and blockingUnblockLce carries the error.
                                 flowLce {
-                                    abusivePostInteractor.hideAbusivePost(postUserId, null)
+                                    abusivePostInteractor.unblockAuthor(postUserId, null)
                                 }.onEachSetToLce(blockingUnblockLce).onSuccess {
                                     popupNotifications.postInfo(
                                         StringValue.Static(
@@ -264,6 +269,31 @@ class UpdateUserViewModel @Inject constructor(
 
     override val navigation = NavigateLiveData()
 
+    override val ignoredCodes = listOf<Int>()
+
+    override fun getPopupNotifications() = popupNotifications
+
+    /**
+     * Loads the member as the member list stored it (its user, lock state and roles, which fill
+     * the shared permission slots), the room, and the signed-in user's roles in it.
+     */
+    fun init(args: UpdateUserArgs) {
+        argsLiveData.value = args
+        flowLce { roomMemberRepository.observe(args.userId).filterNotNull().first() }
+            .onEachSetToLce(permissionsLce)
+            .onSuccess { member ->
+                roomLce.data.value = member.roomMemberToUser()
+                userPermissionsDataInteractor.permissions.forEachIndexed { index, slot -> slot.value = member.roomRoles?.getOrNull(index) }
+            }
+            .launchIn(viewModelScope)
+        roomInteractor.observeRoomsByFilter(args.roomId, false)
+            .onEachSetToLceTransform(roomsLce) { it.first() }
+            .launchIn(viewModelScope)
+        flowLce { roomInteractor.fetchRoomRoles(args.roomId, userDataProvider.id) }
+            .onEachSetToLce(currentUserRolesLce)
+            .launchIn(viewModelScope)
+    }
+
     /**
      * Every Lce this screen drives is listed here, so their loading and error states feed the
      * merged state.
@@ -280,7 +310,7 @@ class UpdateUserViewModel @Inject constructor(
         permissionsLce,
     )
 
-    override val footerItems: List<Diffable>
+    val footerItems: List<Diffable>
         get() = emptyList()
 
     override val confirmation : MutableLiveData<ConfirmationDialog?>
@@ -301,7 +331,7 @@ class UpdateUserViewModel @Inject constructor(
     /**
      * Clearing stops the same dialog from showing again when the view re-subscribes.
      */
-    override fun onDialogShown() {
+    fun onDialogShown() {
         dialogLiveData.value = null
     }
 
@@ -309,15 +339,15 @@ class UpdateUserViewModel @Inject constructor(
      * The room name is prefixed with "#" and the display name goes on a second line; room "ops"
      * gives "#ops\n" followed by the user's name.
      */
-    private fun buildTitle(user: User, room: Room) : String = "#${room.name}\n${presenter.displayNameOf(user.userToSimpleUser).resolve(context)}"
+    private fun buildTitle(user: User, room: Room) : String = "#${room.name}\n${presenter.displayNameOf(user.userToSimpleUser()).resolve(context)}"
 
     /**
      * Unsaved role edits are saved first, and the screen is left only after the save succeeds;
      * with no changes it leaves at once.
      */
     internal fun onBackPressed() {
-        val value = userPermissionsDataInteractor.permissions.value
-        if (value != null && value.hasChanged()) {
+        val value = userPermissionsDataInteractor.firstLast.value
+        if (value != null && value.hasChanged) {
             flowLce {
                 // Requires argsLiveData to have been set before back is pressed with changes.
                 val args = argsLiveData.value!!
@@ -325,7 +355,7 @@ class UpdateUserViewModel @Inject constructor(
                 // Placeholder rows are dropped before saving: [ADMIN, null, MEMBER, ADMIN] is sent
                 // as [ADMIN, MEMBER].
                 val roles = value.last.filterNotNull().distinct()
-                roomInteractor.updateRoomGroups(args.roomId, userId, roles)
+                roomInteractor.changeUserPermission(args.roomId, userId, roles.map { it.name })
             }.onEachSetToLce(saveRolesLce).onSuccess {
                 navigation.navigateBack()
             }.launchIn(viewModelScope)

@@ -26,33 +26,33 @@ class UpdateUsersFragment:
    * reused.
    */
   private val navigationComponent by lazy { findNavController() }
-  override fun getNavController(): NavController = navigationComponent
+  override val navController: NavController get() = navigationComponent
   /**
    * Scoped to this fragment, so the view model survives view recreation but not removal.
    */
   private val viewModelLazy by viewModels<UpdateUsersViewModel>()
-  override fun getViewModel(): UpdateUsersViewModel = viewModelLazy
+  override val viewModel: UpdateUsersViewModel get() = viewModelLazy
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Set in onViewCreated, so the view model gets the args again each time the view is recreated.
-    viewModel.argsState.value = args
+    viewModel.argsLiveData.value = args
   }
 
   /**
    * Back press goes to the view model's backHandler instead of popping the back stack here.
    */
   override fun handleBackPress() {
-    viewModel.backHandler.onBack()
+    viewModel.navigation.navigateBack()
   }
 
-  override fun observeViewModel() = with(viewModel) {
-    observeStatic(viewModel, this@UpdateUsersFragment, staticList.adapter)
-    observeNavigation(viewModel, this@UpdateUsersFragment, getNavController()) {
+  override fun observeViewModels() = with(viewModel) {
+    observeStatic(this@UpdateUsersFragment, staticDynamicComponent.staticAdapter)
+    observeNavigation(this@UpdateUsersFragment, navController) {
       findNavController().navigateUp()
     }
     observeLoading(viewModel, this@UpdateUsersFragment, binding.progressBig.root)
-    observePaged(viewModel, this@UpdateUsersFragment, pagedAdapter)
+    observePaged(this@UpdateUsersFragment, pagingAdapter)
   }
 
 }

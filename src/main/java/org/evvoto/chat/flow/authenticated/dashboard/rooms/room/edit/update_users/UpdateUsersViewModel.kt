@@ -22,6 +22,7 @@ import androidx.paging.map
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.db.toRoomMember
 import org.evvoto.chat.core.domain.MergedRoomUser
@@ -68,31 +69,32 @@ class UpdateUsersViewModel @Inject constructor(
     /**
      * This is rebuilt whenever the search text or the page value changes.
      */
-    override val staticItems = searchText.combineLatestTwo(nextPageProvider.pageLiveData) { search, page ->
+    override val staticData = combineLatestTwo(searchText, nextPageProvider.pageLiveData) { search, page ->
         listOf(
             ToolbarItem(
-                backButton = ButtonValue.backButton { navigation.navigateBack() },
-                null,
+                left = ButtonValue.backButton { navigation.navigateBack() },
+                right = null,
                 title = StringValue.Static(R.string.space_detail_view_space_permissions_title),
-                subTitle = StringValue.Dynamic(page.toString())
+                subtitle = StringValue.Dynamic(page.toString())
             ),
             SearchBarItem(
-                search = search,
-                onSearchValueChanged = {
+                text = search!!,
+                onTextChanged = {
                     searchText.value = it
                 }
             )
         )
     }
 
-    override val bottomItems: List<Diffable>
+    val bottomItems: List<Diffable>
         get() = emptyList()
 
     override val navigation = NavigateLiveData()
     override val mergedLce = MergedLce()
+    override val ignoredCodes = listOf<Int>()
 
-    override fun onNavigationHandled() {
-        navigation.resetNavigation()
+    override fun consumeNavigation() {
+        navigation.clearNavigation()
     }
 
     /**
@@ -100,10 +102,10 @@ class UpdateUsersViewModel @Inject constructor(
      * set. transformLatest cancels the previous pager's collection whenever the search text or
      * args change.
      */
-    override val pagedFlow = searchText.asFlow().combine(argsLiveData.asFlow()) { search, args ->
+    override val pagingFlow = searchText.asFlow().combine(argsLiveData.asFlow()) { search, args ->
         PagedRoomMemberKey(
-            roomId = args.roomId,
-            name = search
+            id = args.roomId,
+            search = search
         )
     }.transformLatest { key ->
         val pager = mediatorCreator.createPager(key)
@@ -111,12 +113,12 @@ class UpdateUsersViewModel @Inject constructor(
         // A permission change re-presents the current page data without creating a new pager.
         val userPresented = mergedRooms
             .combine(permissionManager.observePermissionChanges()) { data, permissions ->
-                userPresenter.convertPagedDefaults(data, clickAction = { presentedUser ->
+                UserPresenter.convertPagedDefaults(userPresenter, data, onClicked = { presentedUser ->
                     val user = presentedUser.original as User
                     val args = argsLiveData.value!!
                     val directions = NavGraphBottomsheetDirections.actionToUpdateUserFragment(
                         UpdateUserArgs(
-                            roomMemberId = args.roomId,
+                            roomId = args.roomId,
                             userId = user.id
                         )
                     )

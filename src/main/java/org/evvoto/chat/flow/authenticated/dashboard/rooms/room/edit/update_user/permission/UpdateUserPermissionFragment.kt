@@ -3,10 +3,12 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.clearAdapters
 import org.evvoto.chat.helpers.configureRecyclerView
@@ -32,14 +34,15 @@ class UpdateUserPermissionFragment :
     }
 
     private val viewModel by viewModels<UpdateUserPermissionViewModel>()
+    private val navController by lazy { findNavController() }
 
 
     /**
      * The adapters are fields, so they outlive each view; onDestroyView detaches them from the
      * lists.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
-    private val dynamicAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onDestroyView() {
         // Runs before super so the binding's lists are still reachable while their adapters are
@@ -65,11 +68,10 @@ class UpdateUserPermissionFragment :
 
         viewModel.apply {
             init(args)
-            observeStatic(viewModel, this@UpdateUserPermissionFragment, staticAdapter)
-            observeDynamic(viewModel, this@UpdateUserPermissionFragment, dynamicAdapter)
-            observeNavigation(viewModel, this@UpdateUserPermissionFragment, navController)
+            observeStatic(this@UpdateUserPermissionFragment, staticAdapter)
+            observeDynamic(this@UpdateUserPermissionFragment, dynamicAdapter)
+            observeNavigation(this@UpdateUserPermissionFragment, navController)
             observeMergedLce(
-                viewModel,
                 this@UpdateUserPermissionFragment,
                 binding.progressBig.root,
                 binding.progressSmall.root

@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -66,8 +70,8 @@ constructor(
     private val staticItems: MediatorLiveData<List<Diffable>> = combineLatestOne(argsLiveData) { args ->
         listOf(
             ToolbarItem(
-                button = ButtonValue.backButton { confirm() },
-                buttons = null,
+                left = ButtonValue.backButton { confirm() },
+                right = null,
                 title = StringValue.Dynamic(args!!.title)
             )
         )
@@ -93,17 +97,17 @@ constructor(
             ownerRoles
 
         val nameDescription = StringValue.Static(R.string.room_advance_permissions_description)
-        val roleDescription = presenter.roleDescription(selectedRole)
+        val roleDescription = RoomPresenter.roleDescription(selectedRole)
 
         // A leading null entry stands for "no role"
         val selectableItems = (listOf<RoomRole?>(null) + (RoomRole.values().toSet() - forbiddenRoles).sorted())
             .map { role ->
                 SelectableItem.createChecked(
-                    text = presenter.roleLabel(role),
-                    isChecked = role == selectedRole,
+                    title = RoomPresenter.roleLabel(role),
+                    checked = role == selectedRole,
                     onClick = {
                         val args = argsLiveData.value
-                        if (args == null || args.userId != userDataProvider.getId())
+                        if (args == null || args.userId != userDataProvider.id)
                             this.selectedRole.value = role
                         Unit
                     }
@@ -115,7 +119,7 @@ constructor(
     }
 
     // An empty list means no error code is ignored.
-    override fun getIgnoredCodes() = listOf<Int>()
+    override val ignoredCodes = listOf<Int>()
 
     override val navigation = NavigateLiveData()
 
@@ -133,7 +137,17 @@ constructor(
         navigation.navigateBack()
     }
 
-    private suspend fun init(args: UpdateUserPermissionArgs): List<RoomRole> {
-        return roomInteractor.fetchRooms(args.roomId, userDataProvider.getId())
+    private suspend fun fetchRoles(args: UpdateUserPermissionArgs): List<RoomRole> {
+        return roomInteractor.fetchRoomRoles(args.roomId, userDataProvider.id)
+    }
+
+    /**
+     * Shows the role held in the slot [args] edits and loads the current user's roles in the room,
+     * which decide the roles offered.
+     */
+    fun init(args: UpdateUserPermissionArgs) {
+        argsLiveData.value = args
+        selectedRole.value = userPermissionsDataInteractor.permissions[args.index].value as RoomRole?
+        flowLce { fetchRoles(args) }.onEachSetToLce(dataLce).launchIn(viewModelScope)
     }
 }
