@@ -6,6 +6,7 @@ import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
+import org.zalretix.commons.zalretix_commons.helpers.toLceStateMapped
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.UserDataProvider
@@ -27,11 +28,11 @@ class RoomInteractorImpl(
     private val userDataProvider: UserDataProvider,
     private val imageInteractor: ImageInteractor,
     private val imageProvider: ImageProvider,
-    private val roomStore: Store<Int, List<Room>>,
+    private val roomStore: Store<Int, Room>,
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =
-        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceState()
+        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceStateMapped { listOf(it) }
 
 
     override suspend fun removeRoom(roomId: Int) {
