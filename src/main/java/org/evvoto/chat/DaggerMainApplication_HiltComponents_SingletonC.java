@@ -287,8 +287,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGr
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
@@ -884,7 +884,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1000,7 +1000,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
 
-//LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
+    private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
     private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
@@ -1137,7 +1137,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-//LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
@@ -1213,7 +1213,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
-//LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
+          .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
@@ -1328,7 +1328,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 9: // ForwardPagedViewModel
-          return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
           return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());

@@ -47,7 +47,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.New
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
@@ -152,7 +152,7 @@ public final class MainApplication_HiltComponents {
       , EditGroupChatInfoFragment_GeneratedInjector
       , EditGroupChatUsersFragment_GeneratedInjector
       , EditSingleChatFragment_GeneratedInjector
-//LISTED       , ForwardFragment_GeneratedInjector
+      , ForwardFragment_GeneratedInjector
       , GroupChatParticipantsFragment_GeneratedInjector
       , ReportChatFragment_GeneratedInjector
       , CompanySwitcherFragment_GeneratedInjector

@@ -27,7 +27,7 @@ import org.evvoto.chat.helpers.setupItemAnimator
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatsFragment : BindingFragment<FragmentChatsBinding>(FragmentChatsBinding::inflate) {
+class ChatsFragment : Hilt_ChatsFragment<FragmentChatsBinding>(FragmentChatsBinding::inflate) {
 
     /**
      * Scoped to the activity, so search text and chat rows outlive this fragment's view and are

@@ -64,7 +64,7 @@ public abstract class Hilt_ChatsFragment<T extends ViewBinding> extends BindingF
 
     @Override
     public final void onAttach(Activity activity) {
-        V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach because no wrapper exists yet. On later attaches the existing
         // wrapper is checked against this activity.
@@ -102,7 +102,7 @@ public abstract class Hilt_ChatsFragment<T extends ViewBinding> extends BindingF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the parent inflater rather than reusing the cached
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_ChatsFragment<T extends ViewBinding> extends BindingF
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

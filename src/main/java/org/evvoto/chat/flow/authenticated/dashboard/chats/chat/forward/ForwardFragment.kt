@@ -18,6 +18,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatRoomViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatRow
 import org.evvoto.chat.helpers.BaseListAdapter
 import org.evvoto.chat.helpers.BasePagingDataAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.addDivider
 import org.evvoto.chat.helpers.applyDefaultStyle
@@ -51,10 +52,10 @@ class ForwardFragment : Hilt_ForwardFragment<FragmentStaticDynamicFooterBinding>
         ViewHolderCreator(ChatRow::class.java) { ChatRoomViewHolder(it) },
     )
 
-    val staticAdapter = BaseListAdapter(list)
-    val dynamicAdapter = BaseListAdapter(list)
+    val staticAdapter = BaseListAdapter<Diffable>(list)
+    val dynamicAdapter = BaseListAdapter<Diffable>(list)
 
-    val keyedAdapter = BaseListAdapter(list)
+    val keyedAdapter = BaseListAdapter<Diffable>(list)
 
     val navControllerLazy = navGraph(R.id.nav_host_fragment, this)
 
@@ -69,7 +70,7 @@ class ForwardFragment : Hilt_ForwardFragment<FragmentStaticDynamicFooterBinding>
         ViewHolderCreator(TitleItem::class.java) { TitleViewHolder(it) },
     )
 
-    val pagingAdapter = BasePagingDataAdapter(creators.toList(), pagingPlaceholder, 2)
+    val pagingAdapter = BasePagingDataAdapter<Diffable>(creators.toList(), pagingPlaceholder)
     // 2) Initialization
     val stateListener = { state: CombinedLoadStates ->
         val emptyList: Boolean = pagingAdapter.itemCount == 0
@@ -130,8 +131,8 @@ class ForwardFragment : Hilt_ForwardFragment<FragmentStaticDynamicFooterBinding>
         viewModel.observeFooter(this, keyedAdapter)
         // The navigation controller is resolved here, after the view exists, rather than when the
         // fragment is constructed.
-        viewModel.observeNavigation(this, navControllerLazy.value) { bottomSheet?.h0() }
-        viewModel.observeMergedLce(this, binding.progressBig.root, binding.errorView.root)
-        viewModel.toastDelegate.bindTo(this)
+        viewModel.observeNavigation(this, navControllerLazy.value) { bottomSheet?.dismiss() }
+        viewModel.observeMergedLce(this, binding.progressBig.root, binding.errorView?.root)
+        viewModel.toastDelegate.observeToastMessage(this)
     }
 }

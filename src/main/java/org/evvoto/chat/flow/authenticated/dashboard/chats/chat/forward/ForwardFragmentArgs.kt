@@ -8,7 +8,7 @@ import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import org.evvoto.chat.core.domain.ForwardParams
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ForwardFragmentArgs(
     val data: ForwardParams
 ) : NavArgs {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-import org.zalretix.commons.zalretix_commons.helpers.Failure
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -34,6 +34,15 @@ import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.zalretix.commons.zalretix_commons.helpers.onError
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.zalretix.commons.zalretix_commons.models.BackendException
+import org.evvoto.chat.core.api.NoInternetException
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
+import androidx.paging.cachedIn
+import androidx.paging.map
+import org.evvoto.chat.core.db.PagedUserDb
+import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.core.db.toUser
+import org.evvoto.chat.core.domain.UniversalUserPagedKey
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.db.MessageRepository
 import org.evvoto.chat.core.domain.Chat
@@ -72,7 +81,7 @@ class ForwardPagedViewModel @Inject constructor(
   private val userDataProvider: UserDataProvider,
   private val pagedUsersMediatorCreator: PagedUsersRemoteMediatorCreator,
   private val forwardInteractor: ForwardInteractor,
-  private val messageRepository: MessageRepository,
+  internal val messageRepository: MessageRepository,
   private val encryptionInteractor: EncryptionInteractor,
   private val uuidGenerator: UUIDGenerator,
   private val networkStateProvider: NetworkStateProvider
@@ -83,10 +92,11 @@ class ForwardPagedViewModel @Inject constructor(
   NavigationViewModel,
   StaticDynamicViewModel,
   FooterViewModel,
-  ToastViewModel by ToastViewModelDelegate(),
+  ToastViewModel,
   Loggable by LoggableImpl("ForwardPagedViewModel", false) {
 
-  private val searchQuery = MutableLiveData("")
+  val toastDelegate = ToastViewModelDelegate()
+  internal val searchQuery = MutableLiveData("")
   private val roomsLce = MutableLce.create<List<Chat>>()
   private val usersLce = MutableLce.create<Nothing>()
   private val selectedItems = MutableLiveData<List<Chat>>(emptyList())
@@ -100,13 +110,19 @@ class ForwardPagedViewModel @Inject constructor(
   private val searchedRoomsData = searchQuery
     .combineLatestTwoWith(roomsLce.data) { query, rooms ->
       rooms.orEmpty()
-        .filter { it.text.contains(query.orEmpty(), ignoreCase = true) }
+        .filter { ChatRoomPresenter.matchesQuery(query.orEmpty(), it) }
         .map { Selectable(it, selectedItems.value.orEmpty().contains(it)) }
     }
 
   override val navigation = NavigateLiveData()
 
   override val mergedLce = MergedLce(roomsLce, usersLce)
+
+  override val ignoredCodes: List<Int>
+    get() = emptyList()
+
+  override fun showToast(message: StringValue, toastType: ToastType) =
+    toastDelegate.showToast(message, toastType)
 
   /**
    * Keeps only the rows flagged selected, built with the same client as the full list, for the
@@ -121,7 +137,7 @@ class ForwardPagedViewModel @Inject constructor(
     }.asLiveData()
 
   override val staticData = searchQuery.map {
-    userPresenter.staticItemsFor(it)
+    ForwardStaticItems(this)(it)
   }
 
   override val dynamicData = searchedRoomsData
@@ -137,7 +153,7 @@ class ForwardPagedViewModel @Inject constructor(
       selectedRooms,
       clientLiveData
     ) { a, b, c ->
-      chatRoomPresenter.footerItemsFor(a, b, c)
+      emptyList<Diffable>()
     }
 
   /**
@@ -154,12 +170,17 @@ class ForwardPagedViewModel @Inject constructor(
   }.onStart {
     // Marks users as loading before the first paging params exist, so the merged state shows
     // loading from the start.
-    usersLce.setLoading()
+    usersLce.loading.postValue(true)
   }.flatMapLatest {
-    pagedUsersMediatorCreator.makeFlow(it)
+    pagedUsersMediatorCreator.createPager(UniversalUserPagedKey.PagedUserKey(it.key)).flow.map { data ->
+      usersLce.loading.postValue(false)
+      data.map<PagedUserDb, Diffable> { userDb ->
+        userPresenter.toChatRow(userDb.toUser()) { row -> onUserClicked(row.original, it.encryptionClient) }
+      }
+    }.cachedIn(viewModelScope)
   }
 
-  override val headerItems: List<Any>
+  val headerItems: List<Any>
     get() = emptyList()
 
   fun onUserClicked(user: User, client: EncryptionClient) {
@@ -184,6 +205,16 @@ class ForwardPagedViewModel @Inject constructor(
     }
   }
 
+  /** Takes the forward parameters and loads the chats to pick from. */
+  fun init(params: ForwardParams) {
+    forwardParams = params
+    chatsInteractor.getChats().onEachSetToLce(roomsLce).launchIn(viewModelScope)
+  }
+
+  fun staticCancelClicked() = NavigateBack(this)()
+
+  fun staticTextChanged(text: String) = StaticSearchUpdate(this)(text)
+
   override fun consumeNavigation() {
     navigation.clearNavigation()
   }
@@ -191,46 +222,18 @@ class ForwardPagedViewModel @Inject constructor(
   private suspend fun convertChats(
     rooms: List<Selectable<Chat>>,
     client: EncryptionClient
-  ): List<ChatRow> =
+  ): List<ChatRow<Chat>> =
     rooms.map {
       // Long click is removed, so forward rows respond to a tap only.
-      chatRoomPresenter.present(it.original, it.selected, client) { chat ->
+      chatRoomPresenter.convert(it.original, it.selected, client) { chat ->
         onChatClicked(chat, client)
-      }.copy(onLongClick = null)
+      }
     }
 
   private suspend fun forwardToChat(chat: Chat, client: EncryptionClient) {
-    if (chat.temp) {
-      newChatInteractor.createNewChat(chat.text)
-        .onError {
-          showToast(
-            StringValue.Static(R.string.error_virgil_general),
-            ToastType.ERROR
-          )
-        }
-        .onSuccess {
-          if (client is EncryptionClient.Ready) {
-            encryptAndForward(
-              function = { retried ->
-                val updateCache = retried || chat.usersChanged
-                newChatInteractor.createChatReturnChat(
-                  receiver = it,
-                  updateCache = updateCache
-                ).single().data
-              },
-              client = client,
-              params = forwardParams,
-              scope = viewModelScope
-            )
-          } else {
-            showToast(StringValue.Static(R.string.error_virgil_general), ToastType.ERROR)
-          }
-        }
-        .launchIn(viewModelScope)
-    } else {
       if (client is EncryptionClient.Ready) {
         encryptAndForward(
-          function = { retry -> chat },
+          function = { retry -> if (retry) chatInteractor.loadChat(chat.id) else chat },
           client = client,
           params = forwardParams,
           scope = viewModelScope
@@ -238,7 +241,6 @@ class ForwardPagedViewModel @Inject constructor(
       } else {
         showToast(StringValue.Static(R.string.error_virgil_general), ToastType.ERROR)
       }
-    }
   }
 
   private suspend fun encryptAndForward(
@@ -248,8 +250,8 @@ class ForwardPagedViewModel @Inject constructor(
     client: EncryptionClient,
     retry: Boolean = false,
   ) {
-    // The chat is re-resolved on every attempt. For a new chat, a retry asks createChatReturnChat
-    // to update its cache. For an existing chat, the same chat object comes back unchanged.
+    // The chat is re-resolved on every attempt: the first attempt uses the chat as held, a retry
+    // loads it again from the backend.
     val chat: Chat = function(retry)
 
     // Content is encrypted only for members that are not deleted
@@ -261,19 +263,18 @@ class ForwardPagedViewModel @Inject constructor(
     // Encryption uses members, while delivery uses allMembers.
     val allMembers: List<Int> = (chat.users ?: emptyList()).map { it.id }
     if (params is ForwardParams.Post) {
-      val result = client.encrypt(params.content, members)
+      val result = client.encryptMessage(params.content, members)
       // When encryption fails nothing is forwarded, so the encrypted flag sent is always true.
       if (result.isSuccess) {
         forwardInteractor.forwardPostToChat(
-          chatId = chat.id,
-          nonce = uuidGenerator.generate(),
-          content = result.text,
-          encrypted = result.isSuccess,
-          isTemporary = false,
-          ids = allMembers,
-          attachmentsIds = params.attachmentsIds,
-          postId = params.postId,
-          messageId = params.roomId
+          chat.id,
+          uuidGenerator.generate(),
+          result.text,
+          params.postId,
+          params.roomId,
+          result.isSuccess,
+          allMembers.map { it.toString() },
+          params.attachmentsIds
         ).onError {
           forwardError(it, retry, function, scope, params, client)
         }.onSuccess {
@@ -283,38 +284,32 @@ class ForwardPagedViewModel @Inject constructor(
       // A message forward with no decrypted text stops here, so nothing is sent and no toast is
       // shown.
       val decryptedMessageText = params.decryptedMessageText ?: return
-      val result = client.encrypt(decryptedMessageText, members)
+      val result = client.encryptMessage(decryptedMessageText, members)
       if (result.isSuccess) {
         forwardInteractor.forward(
           chatId = chat.id,
-          receiversNames = allMembers,
-          forwardedMessageId = params.messageId,
-          encrypted = result.isSuccess,
-          text = result.text
+          participantsIds = allMembers.map { it.toString() },
+          chatMessageId = params.messageId,
+          notifyFlag = result.isSuccess,
+          message = result.text
         ).onError {
           forwardError(it, retry, function, scope, params, client)
         }.onSuccess {
-          forwardSuccess(it)
+          forwardSuccess(chat)
         }.launchIn(scope)
       }
     }
   }
 
   private suspend fun sendToUser(client: EncryptionClient, user: User) {
-    // A non-empty contact name takes priority over the raw receiver as the name of the new chat.
-    val receiver = if (user.contactName.isNotEmpty()) user.contactName else user.receiver
-
-    newChatInteractor.createNewChat(chatName = receiver)
+    flowLce { newChatInteractor.createSingleChat(user.id, false) }
       .onError {
         showToast(StringValue.Static(R.string.error_virgil_general), ToastType.ERROR)
       }
       .onSuccess {
         encryptAndForward(
           function = { retried ->
-            newChatInteractor.createChatReturnChat(
-              receiver = it,
-              updateCache = retried
-            ).single().data
+            if (retried) chatInteractor.loadChat(it.id) else it
           },
           client = client,
           params = forwardParams,
@@ -328,36 +323,33 @@ class ForwardPagedViewModel @Inject constructor(
       // Clearing the params means a later encryptAndForward call matches neither branch and sends
       // nothing.
       forwardParams = null
-      navigation.showThreeSucceedForwardsFragment()
+      navigation.navigateBack()
     }
   }
 
   private suspend fun forwardError(
-    it: Failure,
+    it: Throwable,
     retry: Boolean,
     function: suspend (retry: Boolean) -> Chat,
     scope: CoroutineScope,
     params: ForwardParams?,
     client: EncryptionClient
   ) {
-    // Only the first failure with a NOT_IN_CHAT HTTP code is retried. The retry passes retry =
+    // Only the first failure with a NOT_IN_CHAT code is retried. The retry passes retry =
     // true, so a second failure of any kind falls to the else branch and shows the error toast.
     // This allows at most one retry per forward.
     if (!retry &&
-      (it as? Failure.ServerFailure)?.httpExceptionCode == NOT_IN_CHAT
+      (it as? BackendException)?.backendError?.code == NOT_IN_CHAT
     ) {
-      // Both caches are cleared before the retry, so the chat and its member list are rebuilt from
-      // fresh data, not from the stale state that produced NOT_IN_CHAT.
-      forwardInteractor.cleanCache()
-      newChatInteractor.cleanCache()
-
+      // The retry loads the chat again, so its member list is rebuilt from fresh data, not from
+      // the stale state that produced NOT_IN_CHAT.
       encryptAndForward(function = function, params = params, scope = scope, client = client, retry = true)
     } else {
       when (it) {
-        is Failure.NetworkConnection, is Failure.InternetError ->
+        is NoInternetException ->
           log("forwardError network exception")
-        is Failure.ServerFailure ->
-          when (it.errorCode) {
+        is BackendException ->
+          when (it.backendError.code) {
             NOT_IN_CHAT ->
               log("forwardError NOT_IN_CHAT $it")
             NOT_THE_OWNER_ERROR ->
@@ -379,5 +371,13 @@ class ForwardPagedViewModel @Inject constructor(
       // error toast is shown.
       showToast(StringValue.Static(R.string.error_forward_message), ToastType.ERROR)
     }
+  }
+
+  companion object {
+    const val NOT_IN_CHAT = "chat:participants:mismatch"
+    const val NOT_THE_OWNER_ERROR = "chat:not-owner"
+    const val NOT_VALID_CHAT_ERROR = "chat:not-valid"
+    const val NO_SUCH_CHAT = "chat:not-found"
+    const val NO_SUCH_USER_IN_CHAT = "user:not-found"
   }
 }

@@ -5,6 +5,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward
  */
 internal class NavigateBack(private val model: ForwardPagedViewModel) : () -> Unit {
     override fun invoke() {
-        model.navigation.close()
+        model.navigation.navigateBack()
     }
 }

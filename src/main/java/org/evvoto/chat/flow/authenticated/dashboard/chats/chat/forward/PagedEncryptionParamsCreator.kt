@@ -14,7 +14,7 @@ internal class PagedEncryptionParamsCreator {
 		client: EncryptionClient
 	): PagedEncryptionParams<String> {
 		return PagedEncryptionParams(
-			query = query,
+			key = query,
 			encryptionClient = client
 		)
 	}
