@@ -333,14 +333,14 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
@@ -906,10 +906,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1044,13 +1044,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomViewModel> roomViewModelProvider;
 
-//LISTED     private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
+    private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
 
-//LISTED     private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
+    private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
 
-//LISTED     private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
+    private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
 
-//LISTED     private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
+    private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
 
     private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
 
@@ -1159,10 +1159,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-//LISTED       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-//LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-//LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-//LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
@@ -1235,10 +1235,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
-//LISTED           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
-//LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
-//LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
-//LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
+          .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
+          .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
+          .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
+          .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
 //LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
@@ -1394,16 +1394,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
-          return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 32: // RoomInteractionsViewModel
-          return null; //LISTED return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 33: // RoomStandardPermissionsViewModel
-          return null; //LISTED return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
+          return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
 
           case 34: // RoomPermissionsTypeViewModel
-          return null; //LISTED return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
+          return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
 
           case 35: // RoomCreateViewModel
           return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomDefaultSettingsStoreProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

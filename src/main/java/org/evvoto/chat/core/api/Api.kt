@@ -155,7 +155,8 @@ interface Api {
 	suspend fun getRoomTypes(): List<RoomGroupType>
 	suspend fun getRoomDefaultSettings(): Map<RoomGroupType, RoomRole>
 	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int
-	suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>)
+	suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
+		sharePostsEnabled: Boolean? = null)
 	suspend fun removeRoom(roomId: Int)
 	suspend fun leaveRoom(roomId: Int)
 	suspend fun addRoomMembers(roomId: Int, userIds: List<Int>): List<Int>

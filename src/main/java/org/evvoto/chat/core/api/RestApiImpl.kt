@@ -1201,7 +1201,8 @@ class RestApiImpl(
         return roomApi.createRoom(request).id ?: throw MissingIdException()
     }
 
-    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>) {
+    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
+        sharePostsEnabled: Boolean?) {
         roomApi.updateRoom(
             RoomUpdateRequest(
                 authorizationGroups = if (isSpecificGroupsPermitted == false) emptyList() else groups.map { RoomUpdateRequest.AuthorizationGroupsEnum.valueOf(it) },
@@ -1212,7 +1213,8 @@ class RestApiImpl(
                 author = UserReference(authorId),
                 description = description,
                 listingMembersEnabled = listingMembersEnabled,
-                logoId = logoId
+                logoId = logoId,
+                sharePostsEnabled = sharePostsEnabled
             )
         )
     }

@@ -53,7 +53,8 @@ interface RoomInteractor {
         allowedGroups: List<String>? = null,
         writeToUser: List<String>? = null,
         roomRoles: Boolean? = null,
-        rolePermissions: Map<String, String>? = null
+        rolePermissions: Map<String, String>? = null,
+        sharePostsEnabled: Boolean? = null
     ): Flow<LceState<Any?>>
 
     fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm<RoomDescriptionForm>

@@ -156,7 +156,8 @@ class RoomInteractorImpl(
         allowedGroups: List<String>?,
         writeToUser: List<String>?,
         roomRoles: Boolean?,
-        rolePermissions: Map<String, String>?
+        rolePermissions: Map<String, String>?,
+        sharePostsEnabled: Boolean?
     ) = run {
         // Everything taken from the room is resolved when the call is made, before the flow runs
         val roomId = room.id!!
@@ -191,7 +192,8 @@ class RoomInteractorImpl(
                 groups,
                 interactions,
                 membersListing,
-                permissions
+                permissions,
+                sharePostsEnabled
             )
             roomStore.fresh(roomId)
         }

@@ -5,6 +5,7 @@ import android.view.View
 import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.MyBottomSheetFragment
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.addDivider
@@ -23,15 +24,15 @@ import unnamed.allCreators
  * argument and the view model.
  */
 abstract class AdvancedFragment<ARG, VM>() :
-    MyBottomSheetFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate, completelyExpanded = true, partiallyExpanded = false, false),
+    MyBottomSheetFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate, true, false, false),
     OnBackPressHandler
         where VM : AdvancedViewModel<ARG> {
 
-    abstract fun getArgs(): ARG
-    abstract fun getViewModel(): VM
+    abstract val args: ARG
+    abstract val vModel: VM
 
-    val staticAdapter = BaseListAdapter(allCreators)
-    val dynamicAdapter = BaseListAdapter(allCreators)
+    val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    val dynamicAdapter = BaseListAdapter<Diffable>(allCreators)
 
     // The adapters are fields that outlive the view, so both lists drop them before the binding is
     // released.
@@ -57,22 +58,22 @@ abstract class AdvancedFragment<ARG, VM>() :
         dynamicList.setBackgroundColor(dynamicList.resources.getColor(R.color.greyLight1))
 
         // Set before any observer below is attached.
-        getViewModel().setArgument(getArgs())
+        vModel.setArgument(args)
 
         // Both the big and the small progress views are driven from one merged loading state.
-        getViewModel().observeMergedLce(
+        vModel.observeMergedLce(
             this@AdvancedFragment,
             binding.progressBig.root,
             binding.progressSmall.root,
         )
-        getViewModel().observeStatic(this@AdvancedFragment, staticAdapter)
-        getViewModel().observeDynamic(this@AdvancedFragment, dynamicAdapter)
-        getViewModel().observeNavigation(this@AdvancedFragment, getNavController())
-        observeConfirmation(getViewModel())
+        vModel.observeStatic(this@AdvancedFragment, staticAdapter)
+        vModel.observeDynamic(this@AdvancedFragment, dynamicAdapter)
+        vModel.observeNavigation(this@AdvancedFragment, localNavController)
+        observeConfirmation(vModel)
     }
 
     // The view model handles back press, not the fragment.
     override fun handleBackPress() {
-        getViewModel().onBackPressed()
+        vModel.onBackPressed()
     }
 }

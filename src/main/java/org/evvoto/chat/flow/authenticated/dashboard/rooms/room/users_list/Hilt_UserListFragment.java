@@ -80,7 +80,7 @@ public abstract class Hilt_UserListFragment<T extends ViewBinding> extends MyBot
 
     @Override
     public final void onAttach(Activity activity) {
-        V1 = true;
+        super.onAttach(activity);
         // The check always passes on the first attach, while no wrapper exists yet.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

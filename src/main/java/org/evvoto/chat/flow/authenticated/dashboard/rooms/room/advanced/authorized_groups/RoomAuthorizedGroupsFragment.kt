@@ -7,23 +7,19 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEd
 import org.evvoto.chat.helpers.navArgsLazy
 
 @AndroidEntryPoint
-class RoomAuthorizedGroupsFragment : AdvancedFragment<CreateEditArgs, RoomAuthorizedGroupsViewModel>() {
+class RoomAuthorizedGroupsFragment : Hilt_RoomAuthorizedGroupsFragment<CreateEditArgs, RoomAuthorizedGroupsViewModel>() {
     /**
      * Resolved on the first getArgs call, which AdvancedFragment makes in onViewCreated.
      */
     private val argsLazy: Lazy<CreateEditArgs> = navArgsLazy()
-    private val args: CreateEditArgs
+    override val args: CreateEditArgs
         get() = argsLazy.value
-
-    override fun getArgs(): CreateEditArgs = args
 
     /**
      * Scoped to this fragment, so each sheet instance has its own view model that survives
      * configuration changes.
      */
     private val viewModelLazy = viewModels<RoomAuthorizedGroupsViewModel>()
-    private val viewModel: RoomAuthorizedGroupsViewModel
+    override val vModel: RoomAuthorizedGroupsViewModel
         get() = viewModelLazy.value
-
-    override fun getViewModel(): RoomAuthorizedGroupsViewModel = viewModel
 }

@@ -15,7 +15,8 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.asMain
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
@@ -44,7 +45,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
 ) : ViewModel(), AdvancedViewModel<CreateEditArgs> {
     override val navigation: NavigateLiveData = NavigateLiveData()
     private val confirmationDialog: MutableLiveData<ConfirmationDialog?> = MutableLiveData()
-    override fun getConfirmation(): MutableLiveData<ConfirmationDialog?> = confirmationDialog
+    override val confirmation: MutableLiveData<ConfirmationDialog?> get() = confirmationDialog
     override val ignoredCodes = listOf<Int>()
 
     private val currentArgs = MutableLiveData<CreateEditArgs>()
@@ -69,8 +70,8 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
         listOf(
             ToolbarItem(
                 title = StringValue.Static(R.string.space_detail_view_advance_users_group),
-                rightButton = null,
-                leftButton = ButtonValue.backButton { onBackPressed() }
+                right = null,
+                left = ButtonValue.backButton { onBackPressed() }
             )
         )
     )
@@ -82,7 +83,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
      * optional creator footer.
      */
     private val dynamicItems = authorizedGroups
-        .combineLatestTwo(roomHeader) { groups, userCreator ->
+        .combineLatestTwoWith(roomHeader) { groups, userCreator ->
             listOf<Diffable?>(
                 SeparatorItem(
                     StringValue.Static(R.string.room_advance_users_group_description)
@@ -105,17 +106,19 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
                                     }
                                 ),
                                 checked = groups.contains(it),
+                                icon = null,
                                 onChange = { value ->
-                                    authorizedGroups.adjust { current ->
+                                    authorizedGroups.adjust {
+                                        val current = this
                                         if (value) {
                                             // A new group goes to the front of the list. While the
                                             // list is still null, switching a group on has no
                                             // effect.
-                                            current?.let { list -> listOf(it) + list }
+                                            current?.let { list -> listOf(it) + list }.orEmpty()
                                         } else {
                                             // When the list is null this stays null; otherwise
                                             // only the first matching entry is removed.
-                                            current?.minus(it)
+                                            current?.minus(it).orEmpty()
                                         }
                                     }
                                 }
@@ -140,13 +143,13 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
         } else if (arguments is CreateEditArgs.Edit) {
             // Every successful emission of this observation overwrites the switch states,
             // including toggles not yet saved.
-            roomInteractor.observeRoomsByFilter(roomId = arguments.roomId, gatherThreads = false)
-                .onEachSetToLce(loadingState)
+            roomInteractor.observeRoomsByFilter(roomId = arguments.roomId, refresh = false)
+                .onEachSetToLceTransform(loadingState) { it.first() }
                 .onSuccess {
-                    roomHeader.value = presenter.buildCreatorLabel(it)
+                    roomHeader.value = presenter.buildCreatorLabel(it.first())
                     // A room without groups starts from an empty list rather than null, so its
                     // switches can be toggled.
-                    authorizedGroups.value = it.authorizationGroups ?: listOf()
+                    authorizedGroups.value = it.first().authorizationGroups ?: listOf()
                 }
                 .launchIn(viewModelScope)
         }
@@ -156,7 +159,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
 
         // The first and last selections are compared as sets, so reordering alone counts as no
         // change; toggling a group off and on again also counts as unchanged.
-        if(firstLastGroup.value?.hasChanged() == true){
+        if(firstLastGroup.value?.hasChanged == true){
             // setArgument must have run before a back press, or the non-null assertion throws.
             when (currentArgs.value!!) {
                 CreateEditArgs.Create ->{
@@ -175,9 +178,9 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
                         positive = ButtonValue(StringValue.Static(R.string.ok_button)){
                             // Uses the room that the edit observation in setArgument placed in
                             // loadingState, so that load must have succeeded first.
-                            roomInteractor.updateRoom(
+                            roomInteractor.editRoom(
                                 room = loadingState.data.value as Room,
-                                authorizationGroups = authorizedGroups.value
+                                allowedGroups = authorizedGroups.value?.map { it.name }
                             )
                                 .onEachSetToLce(mainLce)
                                 .onSuccess { navigation.navigateBack() }

@@ -36,7 +36,7 @@ public abstract class Hilt_RoomInteractionsFragment<ARG, VM extends AdvancedView
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // This check must come before initializeComponentContext. After that call the wrapper is
         // never null, so a different activity would pass unnoticed.

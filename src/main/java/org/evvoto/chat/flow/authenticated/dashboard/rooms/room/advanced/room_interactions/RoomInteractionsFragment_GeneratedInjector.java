@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = RoomInteractionsFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface RoomInteractionsFragment_GeneratedInjector {
 }

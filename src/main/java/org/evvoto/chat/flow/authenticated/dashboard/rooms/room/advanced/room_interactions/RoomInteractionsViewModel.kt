@@ -18,11 +18,12 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.asMain
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestThree
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestThreeWith
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.evvoto.chat.core.db.PostRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
@@ -44,7 +45,7 @@ import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.NavigateLiveData
 
 @HiltViewModel
-internal class RoomInteractionsViewModel @Inject constructor(
+class RoomInteractionsViewModel @Inject constructor(
     private val roomCreateDataInteractor: RoomCreateDataInteractor,
     private val roomInteractor: RoomInteractor,
     private val postRepository: PostRepository,
@@ -61,14 +62,14 @@ internal class RoomInteractionsViewModel @Inject constructor(
      * Room, so nothing else should be published into it.
      */
     private val lce = MutableLce.create<Any>()
-    private val asMainLce = MutableLce.create<Any>().asMain()
+    private val asMainLce = MutableLce.create<Any?>().asMain()
 
     override val mergedLce = MergedLce(lce, asMainLce)
 
     /**
      * No error codes are ignored on this screen.
      */
-    override val ignoredCodes: List<String> get() = emptyList()
+    override val ignoredCodes: List<Int> get() = emptyList()
 
     private val footerValue = MutableLiveData<StringValue?>()
     private val selectedInteractions = MutableLiveData<List<RoomInteraction>?>()
@@ -92,14 +93,14 @@ internal class RoomInteractionsViewModel @Inject constructor(
                 // Every successful emission overwrites the selection, footer, room and share
                 // setting with the stored values.
                 roomInteractor.observeRoomsByFilter(args.roomId, false)
-                    .onEachSetToLce(lce)
+                    .onEachSetToLceTransform(lce) { it.first() }
                     .onSuccess {
                         // A null interaction list becomes empty, because firstLast and the list
                         // builder both use !! on the selection.
-                        selectedInteractions.value = it.roomInteractions ?: emptyList()
-                        footerValue.value = presenter.buildCreatorLabel(it)
-                        room.value = it
-                        sharePostsEnabled.value = it.sharePostsEnabled
+                        selectedInteractions.value = it.first().roomInteractions ?: emptyList()
+                        footerValue.value = presenter.buildCreatorLabel(it.first())
+                        room.value = it.first()
+                        sharePostsEnabled.value = it.first().sharePostsEnabled
                     }
                     .launchIn(viewModelScope)
             }
@@ -109,18 +110,18 @@ internal class RoomInteractionsViewModel @Inject constructor(
     override val staticData: LiveData<List<Diffable>> = MutableLiveData(
         listOf(
             ToolbarItem(
-                leftButton = ButtonValue.backButton {
+                left = ButtonValue.backButton {
                     onBackPressed()
                 },
-                rightButton = null,
+                right = null,
                 title = StringValue.Static(R.string.space_detail_view_advance_configuration),
             )
         )
     )
 
     override val dynamicData: LiveData<List<Diffable>> =
-        selectedInteractions.combineLatestThree(footerValue, permissionManager.observePermissionChanges().asLiveData()) { interactions, footer, permissions ->
-            val shouldSeeSharePost = runBlocking { permissionManager.updatePermissions(Content.SharePostsFeatureToggleEnabled, permissions) }
+        selectedInteractions.combineLatestThreeWith(footerValue, permissionManager.observePermissionChanges().asLiveData()) { interactions, footer, permissions ->
+            val shouldSeeSharePost = runBlocking { permissionManager.hasPermission(Content.SharePostsFeatureToggleEnabled, permissions) }
             // Each enum value gets one separator and one switch, in declaration order. The when
             // blocks are exhaustive, so a new RoomInteraction needs its strings added here.
             RoomInteraction.values().flatMap {
@@ -143,7 +144,8 @@ internal class RoomInteractionsViewModel @Inject constructor(
                         checked = interactions!!.contains(it),
                         null,
                         onChange = { selectedState ->
-                            selectedInteractions.adjust { current ->
+                            selectedInteractions.adjust {
+                                val current = this
                                 if (selectedState) {
                                     // A null selection stays null, so the switch then has no
                                     // effect.
@@ -184,7 +186,7 @@ internal class RoomInteractionsViewModel @Inject constructor(
      */
     override fun onBackPressed() {
         // Leave directly when neither the interactions nor the share setting were changed.
-        if (firstLast.value?.hasChanged() == true || sharePostsEnabled.value != room.value?.sharePostsEnabled) {
+        if (firstLast.value?.hasChanged == true || sharePostsEnabled.value != room.value?.sharePostsEnabled) {
             // setArgument must have run before back is pressed, or this throws.
             when (val value = args.value!!) {
                 CreateEditArgs.Create -> {
@@ -198,14 +200,14 @@ internal class RoomInteractionsViewModel @Inject constructor(
                     // In Edit mode nothing is saved until OK is pressed. The update result goes to
                     // asMainLce rather than to lce.
                     confirmationDialog.value = ConfirmationDialog(
-                        null,
+                        message = null,
                         title = StringValue.Static(R.string.room_advance_configuration_alert_title),
                         positive = ButtonValue(
-                            label = StringValue.Static(R.string.ok_button),
+                            title = StringValue.Static(R.string.ok_button),
                             onClick = {
-                                roomInteractor.updateRoom(
+                                roomInteractor.editRoom(
                                     room = lce.data.value!! as Room,
-                                    interactions = selectedInteractions.value,
+                                    writeToUser = selectedInteractions.value?.map { it.name },
                                     sharePostsEnabled = sharePostsEnabled.value
                                 ).onEachSetToLce(
                                     asMainLce
@@ -221,12 +223,12 @@ internal class RoomInteractionsViewModel @Inject constructor(
                                             // The screen navigates back only after the local post
                                             // adjustment has finished.
                                             flowLce {
-                                                postRepository.findById(id).also { posts ->
+                                                listOfNotNull(postRepository.findById(id)).also { posts ->
                                                     if (posts.isNotEmpty()) {
                                                         // Only the first post that findById returns is
                                                         // adjusted.
                                                         posts.first().let { latest ->
-                                                            postRepository.adjust(latest.postId) {
+                                                            postRepository.adjust(latest.id) {
                                                                 it.copy(read = it.read)
                                                             }
                                                         }
@@ -241,7 +243,7 @@ internal class RoomInteractionsViewModel @Inject constructor(
                             }
                         ),
                         negative = ButtonValue(
-                            label = StringValue.Static(R.string.cancel_button),
+                            title = StringValue.Static(R.string.cancel_button),
                             onClick = {
                                 navigation.navigateBack()
                             }

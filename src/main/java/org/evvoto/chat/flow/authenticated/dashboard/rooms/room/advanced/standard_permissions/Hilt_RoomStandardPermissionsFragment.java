@@ -36,7 +36,7 @@ public abstract class Hilt_RoomStandardPermissionsFragment<ARG, VM extends Advan
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // This runs before the wrapper is created. Once the wrapper exists,
         // initializeComponentContext would silently keep an older activity.

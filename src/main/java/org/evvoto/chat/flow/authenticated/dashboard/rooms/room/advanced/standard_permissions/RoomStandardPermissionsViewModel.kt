@@ -22,6 +22,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.AdvancedViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.CreateEditArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeArgs
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.NavigateLiveData
 
@@ -34,14 +35,15 @@ class RoomStandardPermissionsViewModel @Inject constructor(
     private val presenter: RoomPresenter,
 ) : ViewModel(), AdvancedViewModel<CreateEditArgs> {
 
-    private val pendingArgs = MutableLiveData<CreateEditArgs>()
-    override val confirmation: MutableLiveData<CreateEditArgs>
+    private val pendingArgs = MutableLiveData<ConfirmationDialog?>()
+    override val confirmation: MutableLiveData<ConfirmationDialog?>
         get() = pendingArgs
 
     private val toolbarItems = MutableLiveData(
         listOf(
             ToolbarItem(
-                leftButton = ButtonValue.backButton { onBackPressed() },
+                left = ButtonValue.backButton { onBackPressed() },
+                right = null,
                 title = StringValue.Static(R.string.space_detail_view_advance_permissions)
             )
         )
@@ -60,9 +62,9 @@ class RoomStandardPermissionsViewModel @Inject constructor(
             RoomGroupType.values().forEach { type ->
                 add(
                     SelectableItem.createNavigable(
-                        title = presenter.groupLabel(type),
+                        title = RoomPresenter.groupLabel(type),
                         onClick = {
-                            val item = when(val it = currentArgs.d()!!) {
+                            val item = when(val it = currentArgs.value!!) {
                                 CreateEditArgs.Create -> {
                                     RoomPermissionsTypeArgs.Create(type)
                                 }
@@ -80,7 +82,7 @@ class RoomStandardPermissionsViewModel @Inject constructor(
     override val dynamicData: LiveData<List<Diffable>>
         get() = items
 
-    override val ignoredCodes: List<Any> = emptyList()
+    override val ignoredCodes: List<Int> = emptyList()
 
     private val lce = MergedLce()
     override val mergedLce: MergedLce
@@ -96,7 +98,7 @@ class RoomStandardPermissionsViewModel @Inject constructor(
      */
     private val currentArgs = MutableLiveData<CreateEditArgs>()
     override fun setArgument(args: CreateEditArgs) {
-        currentArgs.k(args)
+        currentArgs.value = args
     }
 
 

@@ -36,7 +36,7 @@ public abstract class Hilt_RoomPermissionsTypeFragment<ARG, VM extends AdvancedV
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Compares against the existing wrapper, so it must precede initializeComponentContext,
         // which fills that field.

@@ -17,5 +17,5 @@ class RoomPermissionsTypeFragment: Hilt_RoomPermissionsTypeFragment<RoomPermissi
     /**
      * Scoped to this fragment, so it lives as long as the fragment's view model store.
      */
-    override val viewModel by viewModels<RoomPermissionsTypeViewModel>()
+    override val vModel by viewModels<RoomPermissionsTypeViewModel>()
 }

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,6 +10,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = RoomPermissionsTypeFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface RoomPermissionsTypeFragment_GeneratedInjector {
 }

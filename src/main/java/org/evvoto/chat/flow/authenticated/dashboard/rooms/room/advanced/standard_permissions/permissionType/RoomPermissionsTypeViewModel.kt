@@ -14,9 +14,11 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.asMain
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestOne
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.interactors.RoomCreateDataInteractor
@@ -37,7 +39,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
         val roomInteractor: RoomInteractor,
         val roomCreateDataInteractor: RoomCreateDataInteractor,
 ) : ViewModel(), AdvancedViewModel<RoomPermissionsTypeArgs> {
-    override val confirmation = MutableLiveData<ConfirmationDialog>()
+    override val confirmation = MutableLiveData<ConfirmationDialog?>()
     val contentLce = MutableLce.create<Any?>()
     val mainLce = MutableLce.create<Any?>().asMain()
     override val mergedLce = MergedLce(contentLce, mainLce)
@@ -47,27 +49,27 @@ class RoomPermissionsTypeViewModel @Inject constructor(
                 ToolbarItem(
                         ButtonValue.backButton { onBackPressed() },
                         null,
-                        presenter.groupLabel(it.roomGroupType)
+                        RoomPresenter.groupLabel(it.roomGroupType)
                 ))
     }
     val selectedRole = MutableLiveData<RoomRole?>()
     val firstLast = selectedRole.map { "$it" }.firstLastIn(viewModelScope)
-    override val dynamicData = selectedRole.combineLatestOne { role ->
+    override val dynamicData = combineLatestOne(selectedRole) { role ->
         mutableListOf<Diffable>().apply {
-            add(SeparatorItem(StringValue.Static(stringRes = R.string.room_advance_permissions_description)))
+            add(SeparatorItem(StringValue.Static(resId = R.string.room_advance_permissions_description)))
             // null is offered as the "no authorization" option
             val roles = (listOf<RoomRole?>(null) + RoomRole.values()).map {
                 // The click ignores the previous value and selects this row's role.
-                SelectableItem.createChecked(presenter.roleLabel(it), role == it) { selectedRole.adjust { _ -> it } }
+                SelectableItem.createChecked(RoomPresenter.roleLabel(it), role == it) { selectedRole.adjust { it } }
             }
-            val description = presenter.roleDescription(role)
+            val description = RoomPresenter.roleDescription(role)
             // This when covers every RoomRole plus null, so adding a role value stops this
             // compiling until a branch is added.
             val roleDescription = when (role) {
-                null -> StringValue.Static(stringRes = R.string.room_advance_permissions_role_noauth_description_text)
-                RoomRole.STANDARD -> StringValue.Static(stringRes = R.string.room_advance_permissions_role_standard_description_text)
-                RoomRole.ADMIN -> StringValue.Static(stringRes = R.string.room_advance_permissions_role_admin_description_text)
-                RoomRole.COADMIN -> StringValue.Static(stringRes = R.string.room_advance_permissions_role_coadmin_description_text)
+                null -> StringValue.Static(resId = R.string.room_advance_permissions_role_noauth_description_text)
+                RoomRole.USER -> StringValue.Static(resId = R.string.room_advance_permissions_role_standard_description_text)
+                RoomRole.ADMIN -> StringValue.Static(resId = R.string.room_advance_permissions_role_admin_description_text)
+                RoomRole.CO_ADMIN -> StringValue.Static(resId = R.string.room_advance_permissions_role_coadmin_description_text)
             }
             // Order on screen: fixed text, role text, presenter description, then the choices.
             add(SeparatorItem(roleDescription))
@@ -76,7 +78,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
         }
     }
     override val navigation = NavigateLiveData()
-    override val ignoredCodes = emptyList<Pair<Int?, String?>>()
+    override val ignoredCodes = emptyList<Int>()
 
     override fun setArgument(argument: RoomPermissionsTypeArgs) {
         // Set before the role so the toolbar and onBackPressed can read the arguments.
@@ -90,9 +92,9 @@ class RoomPermissionsTypeViewModel @Inject constructor(
             is RoomPermissionsTypeArgs.Edit -> {
                 // Every successful emission overwrites selectedRole with the room's stored role
                 // for this group type.
-                roomInteractor.observeRoomsByFilter(argument.roomId, false).onEachSetToLce(contentLce)
+                roomInteractor.observeRoomsByFilter(argument.roomId, false).onEachSetToLceTransform(contentLce) { it.first() }
                         .onSuccess { room ->
-                            selectedRole.value = room.authorizationRoles.orEmpty()[argument.roomGroupType]
+                            selectedRole.value = room.first().authorizationRoles.orEmpty()[argument.roomGroupType]
                         }
                         .launchIn(viewModelScope)
             }
@@ -102,7 +104,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
     override fun onBackPressed() {
         // Changes are tracked on the role's string form, so "no authorization" is compared as
         // "null". Leaving without a change just navigates back.
-        if (firstLast.value?.hasChanged() == true) {
+        if (firstLast.value?.hasChanged == true) {
             // Requires setArgument to have run first; before that argsData holds no value and this
             // throws.
             when (val arg = argsData.value!!) {
@@ -110,7 +112,7 @@ class RoomPermissionsTypeViewModel @Inject constructor(
                     // Create keeps the change in the shared create data and leaves at once,
                     // without asking.
                     roomCreateDataInteractor.roomPermissionGroupType.adjust {
-                        updatePermissionsMap(it, arg)
+                        updatePermissionsMap(this, arg).orEmpty()
                     }
                     navigation.navigateBack()
                 }
@@ -119,20 +121,20 @@ class RoomPermissionsTypeViewModel @Inject constructor(
                     // leaves.
                     confirmation.value = ConfirmationDialog(
                             null,
-                            message = StringValue.Static(stringRes = R.string.room_advance_permissions_alert_title),
-                            positive = ButtonValue(title = StringValue.Static(stringRes = R.string.ok_button), onClick = {
-                                val room = contentLce.data.value!!
+                            message = StringValue.Static(resId = R.string.room_advance_permissions_alert_title),
+                            positive = ButtonValue(title = StringValue.Static(resId = R.string.ok_button), onClick = {
+                                val room = contentLce.data.value!! as Room
                                 val roomPermissions = updatePermissionsMap(room.authorizationRoles, arg)
-                                roomInteractor.updateRoom(
+                                roomInteractor.editRoom(
                                         room,
-                                        authorizationRoles = roomPermissions,
+                                        rolePermissions = roomPermissions?.map { (group, role) -> group.name to role.name }?.toMap(),
                                 ).onEachSetToLce(mainLce).onSuccess {
                                     // Leaves only after the update succeeds, so a failed save
                                     // keeps the screen open.
                                     navigation.navigateBack()
                                 }.launchIn(viewModelScope)
                             }),
-                            negative = ButtonValue(title = StringValue.Static(stringRes = R.string.cancel_button), onClick = {
+                            negative = ButtonValue(title = StringValue.Static(resId = R.string.cancel_button), onClick = {
                                 navigation.navigateBack()
                             })
                     )
