@@ -22,7 +22,7 @@ import org.evvoto.chat.helpers.setOnBackPressed
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class BioFragment : BindingFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+class BioFragment : Hilt_BioFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     private val viewModel by viewModels<BioViewModel>()
     private val navController by navGraph(R.id.nav_host_fragment, this)
