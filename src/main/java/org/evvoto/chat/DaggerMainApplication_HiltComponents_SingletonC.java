@@ -321,8 +321,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCo
 import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
@@ -370,8 +370,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersViewModel;
@@ -401,7 +401,7 @@ import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel;
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.AuthViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
+import org.evvoto.chat.flow.unauthenticated.login.LoginFragment;
 import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel;
 import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel;
@@ -409,14 +409,14 @@ import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsViewModel_Hilt
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel;
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsExecutor;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
+import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.RegisterViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningViewModel_HiltModules;
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaExecutor;
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecutor;
-//LISTED import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
+import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment;
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel;
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel_HiltModules;
 import org.evvoto.chat.helpers.AttachmentsViewModelImpl;
@@ -803,20 +803,20 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
 //LISTED     }
 
-//LISTED     @Override
-//LISTED     public void inject(LoginFragment instance) {
-//LISTED       instance.demoUsers = Optional.empty();
-//LISTED     }
+    @Override
+    public void inject(LoginFragment instance) {
+      instance.demoUsers = Optional.empty();
+    }
 
-//LISTED     @Override
-//LISTED     public void inject(RegisterCredentialsFragment instance) {
-//LISTED       instance.config = singletonCImpl.configProvider.get();
-//LISTED     }
+    @Override
+    public void inject(RegisterCredentialsFragment instance) {
+      instance.config = singletonCImpl.configProvider.get();
+    }
 
-//LISTED     @Override
-//LISTED     public void inject(RegisterDetailsFragment instance) {
-//LISTED       instance.config = singletonCImpl.configProvider.get();
-//LISTED     }
+    @Override
+    public void inject(RegisterDetailsFragment instance) {
+      instance.config = singletonCImpl.configProvider.get();
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -859,10 +859,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-//LISTED     @Override
-//LISTED     public void injectMainActivity(MainActivity mainActivity) {
-//LISTED       injectMainActivity2(mainActivity);
-//LISTED     }
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -902,7 +902,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -923,7 +923,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -961,16 +961,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-//LISTED     private MainActivity injectMainActivity2(MainActivity instance) {
-//LISTED       MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
-//LISTED       MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
-//LISTED       MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
-//LISTED       MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
-//LISTED       return instance;
-//LISTED     }
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivity_MembersInjector.injectRootcheckManager(instance, singletonCImpl.rootcheckManagerProvider.get());
+      MainActivity_MembersInjector.injectSecureDeviceManager(instance, singletonCImpl.securedDeviceManagerProvider.get());
+      MainActivity_MembersInjector.injectConsumablesManager(instance, singletonCImpl.consumablesManagerProvider.get());
+      MainActivity_MembersInjector.injectTimeProvider(instance, singletonCImpl.timeProviderProvider.get());
+      MainActivity_MembersInjector.injectGdprInteractor(instance, singletonCImpl.gdprInteractorProvider.get());
+      MainActivity_MembersInjector.injectAndroidPermissionManager(instance, singletonCImpl.androidPermissionManagerProvider.get());
+      MainActivity_MembersInjector.injectPersistentPrefs(instance, singletonCImpl.persistentPrefsProviderProvider.get());
+      return instance;
+    }
   }
 
   private static final class ViewModelCImpl extends MainApplication_HiltComponents.ViewModelC {
@@ -1036,7 +1036,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomHolderViewModel> roomHolderViewModelProvider;
 
-//LISTED     private Provider<RoomsViewModel> roomsViewModelProvider;
+    private Provider<RoomsViewModel> roomsViewModelProvider;
 
 //LISTED     private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
 
@@ -1078,7 +1078,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
 
-//LISTED     private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
+    private Provider<ForeignProfileViewModel> foreignProfileViewModelProvider;
 
     private Provider<RoomDescriptionViewModel> roomDescriptionViewModelProvider;
 
@@ -1155,7 +1155,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.invitationsSingleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-//LISTED       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
@@ -1176,7 +1176,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-//LISTED       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
@@ -1231,7 +1231,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(InvitationsSingleViewModel_HiltModules.KeyModule.provide(), ((Provider) invitationsSingleViewModelProvider))
           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
-//LISTED           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
+          .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
@@ -1252,7 +1252,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
 //LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
-//LISTED           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
+          .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
@@ -1382,7 +1382,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomHolderViewModel();
 
           case 27: // RoomsViewModel
-          return null; //LISTED return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
+          return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
 
           case 28: // AbusiveChatDetailViewModel
           return null; //LISTED return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
@@ -1445,7 +1445,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.problemManagementStorageProvider.get());
 
           case 48: // ForeignProfileViewModel
-          return null; //LISTED return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new ForeignProfileViewModel(singletonCImpl.userInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 49: // RoomDescriptionViewModel
           return (T) new RoomDescriptionViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.validationPresenterProvider.get());
@@ -1543,18 +1543,18 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-//LISTED     @Override
-//LISTED     public void injectPushMessagingService(PushMessagingService pushMessagingService) {
-//LISTED       injectPushMessagingService2(pushMessagingService);
-//LISTED     }
+    @Override
+    public void injectPushMessagingService(PushMessagingService pushMessagingService) {
+      injectPushMessagingService2(pushMessagingService);
+    }
 
-//LISTED     private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
-//LISTED       PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
-//LISTED       PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
-//LISTED       return instance;
-//LISTED     }
+    private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
+      PushMessagingService_MembersInjector.injectUserDataProvider(instance, singletonCImpl.userDataProviderProvider.get());
+      PushMessagingService_MembersInjector.injectPushLogger(instance, singletonCImpl.pushLoggerProvider.get());
+      PushMessagingService_MembersInjector.injectActiveChatProvider(instance, singletonCImpl.activeChatProviderProvider.get());
+      PushMessagingService_MembersInjector.injectApi(instance, singletonCImpl.apiProvider.get());
+      return instance;
+    }
   }
 
   static final class SingletonCImpl extends MainApplication_HiltComponents.SingletonC {
