@@ -16,6 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import de.evvoto.app.R
+import org.evvoto.chat.MainActivity
 import org.evvoto.chat.MainApplication
 import org.evvoto.chat.core.domain.LoginState
 import org.evvoto.chat.core.domain.LoginTokenState
@@ -120,6 +126,20 @@ object SignedInApp {
         assertTrue("$state", state is LoginState.LoggedIn)
         return email
     }
+
+    /** Starts MainActivity as the launcher does, for the user signed in, and waits for the dashboard. */
+    fun startApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.topNav.currentDestination?.id == R.id.dashboardFragment }
+        return activity
+    }
+
+    val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
+
+    /** The screen the top navigation shows now. */
+    val MainActivity.screen: Fragment
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
     /** The account as the backend has it now, read with a session of its own outside the app. */
     fun backendUser(email: String, password: String = PASSWORD): User {
