@@ -273,8 +273,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltMod
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
@@ -877,7 +877,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -986,7 +986,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ChatsViewModel> chatsViewModelProvider;
 
-//LISTED     private Provider<ChatViewModel> chatViewModelProvider;
+    private Provider<ChatViewModel> chatViewModelProvider;
 
     private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
 
@@ -1130,7 +1130,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-//LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -1206,7 +1206,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
-//LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
+          .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
           .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
           .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
@@ -1307,7 +1307,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 2: // ChatViewModel
-          return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
           return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());

@@ -6,20 +6,47 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import kotlin.jvm.internal.Ref
+import org.evvoto.chat.core.db.MessageDb
 
 /**
  * Each call builds a new pager for the chat. Items are mapped before separators are added, because
  * withSeparators works on ChatItem data.
  */
-private suspend fun ChatViewModel.chatDataFlatMapLatest(flowCollector: FlowCollector<PagingData<ChatItem>>, data: EncryptedChatData) {
+internal suspend fun ChatViewModel.chatDataFlatMapLatest(flowCollector: FlowCollector<PagingData<ChatItem>>, data: EncryptedChatData) {
     // cachedIn keeps loaded pages in viewModelScope, so new collectors reuse them instead of
     // reloading.
     flowCollector.emitAll(
-        remoteMediatorCreator.create(
-            chatId = data.chatId
+        remoteMediatorCreator.createPager(
+            data.chatId
         ).flow
             .map { pagingData -> toChatItems(pagingData, data) }
             .map { pagingData -> withSeparators(pagingData) }
             .cachedIn(viewModelScope)
     )
+}
+
+/**
+ * Rows of one page, newest first: each message decrypted with the chat's client, the newest own
+ * message with its read or delivered status, repeated sender names hidden, report picks marked.
+ */
+private fun ChatViewModel.toChatItems(pagingData: PagingData<MessageDb>, data: EncryptedChatData): PagingData<ChatItem> {
+    val messagesToResetState = mutableListOf<String>()
+    val buildRow = MessageRowBuilder(chatPresenter, Ref.ObjectRef(), data.client, messagesToResetState)
+    val updateStatus = DeliveredStatusUpdater(Ref.BooleanRef(), Ref.BooleanRef(), chatPresenter)
+    val hideSenderName = SenderNameHider(messagesToResetState)
+    return pagingData
+        .map { buildRow(MessageDbMapper()(it)) }
+        .map { updateStatus(it) }
+        .map { hideSenderName(it) }
+}
+
+/** A date line between two messages of different days. */
+private fun ChatViewModel.withSeparators(pagingData: PagingData<ChatItem>): PagingData<ChatItem> {
+    val separator = TypeMatchSeparator(DaySeparator(chatPresenter)::invoke)
+    return pagingData.insertSeparators { item: ChatItem?, next: ChatItem? ->
+        if (item != null && next != null) separator(item, next) else null
+    }
 }

@@ -37,13 +37,13 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asBlocking
 import org.zalretix.commons.zalretix_commons.helpers.combine2
 import org.zalretix.commons.zalretix_commons.helpers.combine3
-import org.zalretix.commons.zalretix_commons.helpers.errorCodes
+import org.zalretix.commons.zalretix_commons.helpers.collectMessages
 import org.zalretix.commons.zalretix_commons.helpers.onLceContent
 import org.zalretix.commons.zalretix_commons.helpers.orDefault
 import org.zalretix.commons.zalretix_commons.helpers.resolve
-import org.zalretix.commons.zalretix_commons.helpers.trackWith
+import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.trackWithResult
-import org.zalretix.commons.zalretix_commons.helpers.update
+import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.models.BackendException
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.app.api.tools.DownlodableImage
@@ -68,7 +68,7 @@ import org.evvoto.chat.core.interactors.EncryptionInteractor
 import org.evvoto.chat.core.interactors.FileInteractor
 import org.evvoto.chat.core.interactors.ProfileInteractor
 import org.evvoto.chat.core.mediators.ChatRemoteMediatorCreator
-import org.evvoto.chat.entities.imageModelFor
+import org.evvoto.chat.entities.ImageData
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
 import org.evvoto.chat.flow.global.microsite.MicrositeArgs
 import org.evvoto.chat.flow.global.microsite.MicrositeType
@@ -86,18 +86,28 @@ import org.evvoto.chat.helpers.ToastViewModelDelegate
 import org.evvoto.chat.helpers.WebLinkNavigationViewModel
 import org.evvoto.chat.presenters.ChatRoomPresenter
 import javax.inject.Inject
+import java.io.File
+import org.evvoto.chat.flow.authenticated.dashboard.chats.SendMessageItem
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import okhttp3.ResponseBody
+import org.evvoto.chat.core.domain.Chat
+import org.evvoto.chat.core.entities.WampNotificationEvent
+import org.evvoto.chat.helpers.ConfirmationDialog
+import org.evvoto.chat.helpers.WebLinkNavigationConfirmationDialog
+import retrofit2.Call
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val chatInteractor: ChatInteractor,
+    val chatInteractor: ChatInteractor,
     private val attachmentInteractor: AttachmentInteractor,
-    private val remoteMediatorCreator: ChatRemoteMediatorCreator,
+    val remoteMediatorCreator: ChatRemoteMediatorCreator,
     val eventProcessor: EventProcessor,
-    private val api: Api,
+    val api: Api,
     val emojiConverter: EmojiConverter,
     val imageProvider: ImageProvider,
-    private val chatRoomPresen: ChatRoomPresenter,
-    private val chatPresen: ChatPresenter,
+    val chatRoomPresenter: ChatRoomPresenter,
+    val chatPresenter: ChatPresenter,
     private val attachmentsViewModelImpl: AttachmentsViewModelImpl,
     private val fileInteractor: FileInteractor,
     private val userDataProvider: UserDataProvider,
@@ -126,11 +136,11 @@ class ChatViewModel @Inject constructor(
      * refreshEncryptionUsers read chatArgs.chatId, so any of them running before init() throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var chatArgs: ChatArgs
+    lateinit var chatArgs: ChatArgs
 
     val consumedDeeplink = MutableLiveData<Boolean>(false)
 
-    override val popupNotificationLiveData: PopupNotificationLiveData =
+    val popupNotificationLiveData: PopupNotificationLiveData =
         PopupNotificationLiveData()
 
     val sendLce = MutableLce.create<Any?>()
@@ -142,7 +152,7 @@ class ChatViewModel @Inject constructor(
 
     val messageInputChanges = MutableLiveData<Boolean>()
     val messageInputCleared = MutableLiveData<Boolean>()
-    val attachmentItems = MutableLiveData<List<MessageItem>>(
+    val attachmentItems = MutableLiveData<List<SendMessageItem.Attachment>?>(
         emptyList(),
     )
 
@@ -158,13 +168,13 @@ class ChatViewModel @Inject constructor(
     val chatBlockingLce = chatLce.asBlocking()
 
     private val encryptionClientLiveData =
-        encryptionInteractor.encryptionState.asLiveData()
+        encryptionInteractor.observeUserState().asLiveData()
 
     private val roomLce = MutableLce.create<Any?>()
     private val roomBlockingLce = roomLce.asBlocking()
 
-    override val confirmation = MutableLiveData<Any?>()
-    override val webLinkNavigation = MutableLiveData<Any?>()
+    override val confirmation = MutableLiveData<ConfirmationDialog?>()
+    override val confirmationDialog = MutableLiveData<WebLinkNavigationConfirmationDialog?>()
 
     override val mergedLce =
         MergedLce(
@@ -184,10 +194,10 @@ class ChatViewModel @Inject constructor(
      * selection is emitted again whenever either of them changes.
      */
     val updateReportSelectionData = combine3(
-        sharedReportChatViewModel.selectedMessages,
+        sharedReportChatViewModel.messages,
         chatLce.data,
         encryptionClientLiveData,
-    ) { selected, _, _ -> selected }
+    ) { selected, chat, client -> client?.let { UpdateReportSelectionDataFactory(selected == true, chat as Chat?, it) } }
 
     /**
      * A chat/client pair is only forwarded after it differs from the previous pair and has held
@@ -200,10 +210,10 @@ class ChatViewModel @Inject constructor(
             .distinctUntilChanged()
             .debounce(400)
             .flatMapLatest { (chat, client) ->
-                chatInteractor.messages(chat, client, remoteMediatorCreator)
+                if (chat == null || client == null) emptyFlow() else flow { chatPresenter.chat = chat as Chat; chatDataFlatMapLatest(this, EncryptedChatDataMapper(chat, client)) }
             },
-        sharedReportChatViewModel.reportMode.asFlow(),
-    ) { paging, _ -> paging }
+        sharedReportChatViewModel.mutableState.asFlow(),
+    ) { paging, _ -> addSelectionToPageData(paging) }
 
     /**
      * Null means no send error is shown. True is set for failures other than backend and
@@ -220,7 +230,7 @@ class ChatViewModel @Inject constructor(
      * with no attachments gives false.
      */
     val nextEnabled = messageText.switchMap { text ->
-        attachmentItems.map { attachments -> text.isNotBlank() || attachments.isNotEmpty() }
+        attachmentItems.map { attachments -> text.isNotBlank() || !attachments.isNullOrEmpty() }
     }
 
     private val _replyToMessage = MutableLiveData<MessageItem?>(null)
@@ -273,7 +283,7 @@ class ChatViewModel @Inject constructor(
     val imageToShowView: LiveData<DownlodableImage?> = _imageToShowView
 
     val replyTo = MutableLiveData<MessageItem?>(null)
-    val reply = replyTo.map { item -> item?.text?.resolve(context) }
+    val reply = replyTo.map { item -> item?.message?.resolve(context) }
 
     private val _copyMessage = MutableLiveData<String>()
     val copyMessage: LiveData<String> = _copyMessage
@@ -284,7 +294,7 @@ class ChatViewModel @Inject constructor(
     private val pendingUploads = mutableMapOf<String, Unit>()
     private val replyMessage = MutableLiveData<MessageItem>()
 
-    override val imageToShow = MutableLiveData<Any?>()
+    override val imageData = MutableLiveData<ImageData?>()
     val scrollToBottom = MutableLiveData<Boolean>()
     val saveAttachmentLce = MutableLce.create<Any?>()
 
@@ -298,18 +308,17 @@ class ChatViewModel @Inject constructor(
     val debouncedInput = pendingInput.asFlow().debounce(500).asLiveData()
 
     init {
-        // Lets the attachments delegate empty this model's attachment list when it clears its own
-        // state.
-        attachmentsViewModelImpl.clearAttachments = {
-            attachmentItems.value = emptyList()
+        // Lets the attachments delegate add each file it picked to this model's attachment list.
+        attachmentsViewModelImpl.callback = {
+            ChatViewModelAttachmentHandler(this)(it)
         }
     }
 
     fun init(args: ChatArgs) {
-        val deeplink = "chatapp://app.chat.example/${args.chatId}"
+        val deeplink = "chatapp://app.chat.example/${args.id}"
         // The result of consuming the chat's deeplink is published through consumedDeeplink.
         val consumed = consumablesManager
-            .consume(
+            .consumeDeeplink(
                 Consumable.Deeplink(
                     deeplink,
                     null,
@@ -318,32 +327,32 @@ class ChatViewModel @Inject constructor(
         consumedDeeplink.value = consumed
         // Must be set before the typing collector starts, because that collector reads chatArgs.
         this.chatArgs = args
-        this.messageSelected.value = args.isReportMode
+        this.messageSelected.value = args.selectionMode
         // Registration is undone in onCleared.
-        this.activeChatProvider.setActiveChat(args.chatId, this)
+        this.activeChatProvider.setActiveChat(args.id, this)
         // Content is handled through chatLce observers; only progress and errors are routed here
         // via chatBlockingLce.
         onLceContent(
             { },
             chatInteractor
-                .loadChat(args.chatId)
-                .trackWith(chatBlockingLce),
+                .observeChat(args.id)
+                .onEachSetToLce(chatBlockingLce),
         ).launchIn(viewModelScope)
         viewModelScope.launch(Dispatchers.IO + Job()) {
             // Forwards every typing state to the backend for this chat.
             typingFlow.collect { typing ->
-                chatInteractor.sendTyping(chatArgs.chatId, typing)
+                with(WampEventsTypingSender()) { this@ChatViewModel.invoke(typing) }
             }
         }
     }
 
     private fun getOtherUserIsTypingEvents(): Flow<Boolean> =
-        eventProcessor.events
-            .filterIsInstance<EventProcessor.Event.Typing>()
-            .filter { it.chatId == chatArgs.chatId }
-            .filter { it.userId != userDataProvider.userId }
+        eventProcessor.eventFlow
+            .filterIsInstance<WampNotificationEvent.KeyboardTyping>()
+            .filter { it.data.chatroomId == chatArgs.id }
+            .filter { it.data.senderId != userDataProvider.id }
             .onEach { log("Typing event: $it") }
-            .map { it.isTyping }
+            .map { it.data.typing }
             .distinctUntilChanged()
             .onStart { emit(false) }
             .map { isTyping -> isTyping && messageSelected.value != true }
@@ -352,7 +361,7 @@ class ChatViewModel @Inject constructor(
         val url = "https://developer.bridabex.com/docs/e3kit/fundamentals/end-to-end-encryption/"
 
         navigation
-            .navigate(NavGraphDirections.actionGlobalMicrosite(MicrositeArgs(
+            .navigateTo(NavGraphDirections.globalMicrosite(MicrositeArgs(
                 null,
                 MicrositeType.Url(url),
             )))
@@ -366,7 +375,7 @@ class ChatViewModel @Inject constructor(
         senderId: Int,
     ): String? {
         val encryptionClient = encryptionClientLiveData.value ?: return null
-        val decrypted = encryptionClient.decrypt(message, senderId)
+        val decrypted = encryptionClient.decryptMessageAsync(message, senderId)
         return if (decrypted.isSuccess) {
             decrypted.text
         } else {
@@ -382,7 +391,7 @@ class ChatViewModel @Inject constructor(
         // is available or encrypt returns null.
         val encryptionClient = encryptionClientLiveData.value
             ?: return E2EMessage.Encrypted(messageText, false)
-        return encryptionClient.encrypt(messageText, userIds)
+        return encryptionClient.encryptMessage(messageText, userIds.map { it.toInt() })
             ?: E2EMessage.Encrypted(messageText, false)
     }
 
@@ -392,8 +401,8 @@ class ChatViewModel @Inject constructor(
     ): E2EMessage.Encrypted? {
         // Null when nothing is being replied to or the replied message has no text.
         val replyMessageItem = replyTo.value ?: return null
-        val message = replyMessageItem.message
-        val text = message.text
+        val message = replyMessageItem.original
+        val text = message.message
         if (text == null) {
             return null
         }
@@ -401,12 +410,12 @@ class ChatViewModel @Inject constructor(
             // Requires a sender on encrypted messages. If decryption yields nothing, the stored
             // text is passed on unchanged with the flag false.
             return decryptMessageAsync(
-                message.text!!,
-                message.sender!!.id,
+                message.message!!,
+                message.author!!.id,
             )?.let { encryptMessage(it, userIds) }
-                ?: E2EMessage.Encrypted(replyMessageItem.message.text!!, false)
+                ?: E2EMessage.Encrypted(replyMessageItem.original.message!!, false)
         } else {
-            return encryptMessage(message.text!!, userIds)
+            return encryptMessage(message.message!!, userIds)
         }
     }
 
@@ -421,14 +430,14 @@ class ChatViewModel @Inject constructor(
                 val malwareErrorCodes = listOf("external:malware:611", "external:malware:612")
                 // Every returned code is checked, so each matching listed code repeats its
                 // handling. That includes re-sending encryptedMessage once per match.
-                for (code in errorCodes(it.errors)) {
+                for (code in it.backendError.collectMessages()) {
                     if (malwareErrorCodes.contains(code)) {
                         _sendError.postValue(null)
                         _messageText.postValue("")
                         if (encryptedMessage != null) {
                             chatInteractor
-                                .sendMessage(encryptedMessage, userIds)
-                                .trackWith(participantsLce)
+                                .sendMessage(chatArgs.id, chatPresenter.chat.groupChat == true, userIds.map { it.toLong() }, E2EMessage.Encrypted(encryptedMessage.message.orEmpty(), encryptedMessage.isEncrypted == true), null, null, null)
+                                .onEachSetToLce(participantsLce)
                                 .launchIn(viewModelScope)
                         }
                     } else if (code == "chat:participants:mismatch" && onSuccess != null) {
@@ -441,7 +450,7 @@ class ChatViewModel @Inject constructor(
             }
 
             is NoInternetException -> showToast(StringValue.Static(R.string.error_no_internet), ToastType.ERROR)
-            else -> _sendError.update { true }
+            else -> _sendError.adjust { true }
         }
     }
 
@@ -449,8 +458,7 @@ class ChatViewModel @Inject constructor(
         // onSuccess runs on Dispatchers.IO. It must post LiveData values rather than set them,
         // since setValue off the main thread throws.
         viewModelScope.launch(Dispatchers.IO) {
-            val userIds = chatUsersDataInteractor.refreshEncryptionUsers(chatArgs.chatId)
-            onSuccess(userIds)
+            RefreshEncryptionUsersAction(this@ChatViewModel) { users -> onSuccess(users.map { it.id.toString() }) }.invoke(this)
         }
     }
 
@@ -473,11 +481,11 @@ class ChatViewModel @Inject constructor(
         if (attachment is MessageAttachment.Document) {
             val call = attachment.call
             if (call != null) {
-                val file = attachmentInteractor.getAttachmentFile(attachment.fileName ?: "")
+                val file = attachmentInteractor.getAttachmentFile(attachment.displayName())
                 attachmentInteractor
-                    .download(call, file)
+                    .downloadAttachment(call as Call<ResponseBody>, file)
                     .trackWithResult(attachmentDownloadState) { downloaded ->
-                        fileInteractor.open(downloaded)
+                        downloadedFile.value = downloaded
                     }
                     .launchIn(viewModelScope)
             }
@@ -486,25 +494,25 @@ class ChatViewModel @Inject constructor(
             // Images without an image model are ignored; other attachment kinds do nothing on
             // click.
             attachment.image?.let { image ->
-                imageToShow.value = imageModelFor(image.call)
+                imageData.value = ImageData.DownloadableImageData(image.imageDownload)
             }
         }
     }
 
     private fun handleAttachmentSave(attachment: MessageAttachment) {
-        val fileName = attachment.name
+        val fileName = attachment.displayName()
         val call = when (attachment) {
             is MessageAttachment.Document -> attachment.call
-            is MessageAttachment.Image -> attachment.image?.call
+            is MessageAttachment.Image -> attachment.image?.imageDownload
             else -> null
         }
         // No download starts for attachment kinds other than documents and images, or when no call
         // is present.
         call?.let {
             attachmentInteractor
-                .download(it, attachmentInteractor.getAttachmentFile(fileName))
+                .downloadAttachment(it as Call<ResponseBody>, attachmentInteractor.getAttachmentFile(fileName))
                 .trackWithResult(saveAttachmentLce) { saved ->
-                    fileInteractor.save(saved)
+                    fileToSave.value = saved
                 }
                 .launchIn(viewModelScope)
         }
@@ -518,7 +526,7 @@ class ChatViewModel @Inject constructor(
             Action.CLICK -> {
                 // A plain click only toggles report selection while selection mode is on.
                 if (messageSelected.value == true) {
-                    toggleReportSelection(message)
+                    selectMessage(message)
                 }
             }
 
@@ -533,16 +541,16 @@ class ChatViewModel @Inject constructor(
             Action.FORWARD -> handleMessageForward(message)
 
             Action.COPY -> {
-                val textValue = message.text
-                clipboardManager.copy(textValue)
+                val textValue = message.message
+                clipboardManager.copyToClipboard(textValue)
                 val copiedMsg = context.getString(R.string.chat_message_copied, textValue.resolve(context))
                 _copyMessage.value = copiedMsg
             }
 
             Action.DELETE -> {
                 chatInteractor
-                    .deleteMessage(message.id)
-                    .trackWith(deleteLce)
+                    .deleteMessage(message.uuid)
+                    .onEachSetToLce(deleteLce)
                     .launchIn(viewModelScope)
             }
         }
@@ -560,7 +568,7 @@ class ChatViewModel @Inject constructor(
         types: Array<AttachmentType>,
         allowMultipleSelection: Boolean,
     ) {
-        attachmentsViewModelImpl.setAttachmentTypes(types, allowMultipleSelection)
+        attachmentsViewModelImpl.pickAttachment(types, allowMultipleSelection)
     }
 
     fun toggleInitialEncryptionTitle(show: Boolean) {
@@ -576,28 +584,40 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    override val ignoredErrorCodes: List<String>
+    val ignoredErrorCodes: List<String>
         get() = listOf("chat:participants:mismatch")
 
-    override fun closeImage() {
-        imageToShow.value = null
+    override fun dismissImage() {
+        imageData.value = null
     }
 
-    override fun dismissPopupNotification() {
-        popupNotificationLiveData.dismiss()
+    override fun dismissPopup() {
+        popupNotificationLiveData.clear()
     }
 
-    override fun dismissConfirmation() {
+    fun dismissConfirmation() {
         confirmation.value = null
     }
 
-    override fun onWebLinkNavigated() {
-        webLinkNavigation.value = null
+    override fun clearConfirmation() {
+        confirmationDialog.value = null
     }
+
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
+
+    override fun getPopupNotifications() = popupNotificationLiveData
+
+    /** The chat's arguments, as the pieces that read them name them. */
+    val args get() = chatArgs
+
+    /** A downloaded document to open; a downloaded attachment to save to Downloads. */
+    val downloadedFile = MutableLiveData<File?>()
+    val fileToSave = MutableLiveData<File?>()
 
     override fun onCleared() {
         // Releases the registration made in init and stops downloads started by this model.
-        activeChatProvider.removeActiveChat(this)
+        activeChatProvider.clearActiveChat(this)
         attachmentInteractor.clearTemp()
     }
 }

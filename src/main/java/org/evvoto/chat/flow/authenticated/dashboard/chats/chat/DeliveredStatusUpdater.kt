@@ -24,23 +24,23 @@ internal class DeliveredStatusUpdater(
         }
 
         if (!isShowingRead.element && messageMine != null) {
-            val messageRead = messageMine.item.timeRead
+            val messageRead = messageMine.item.readTimestamp
 
             // A zero timestamp counts as not read, the same as null.
             if (messageRead != null && messageRead != 0L) {
                 isShowingRead.element = true
                 // Showing "read" also suppresses any later "delivered" label.
                 isShowingDelivered.element = true
-                finalChatItem = messageMine.withStatus(presenter.context.getString(R.string.chat_message_read))
+                finalChatItem = messageMine.copy(messageUnder = presenter.context.getString(R.string.chat_message_read))
             }
         }
 
         if (!isShowingDelivered.element && messageMine != null) {
-            val messageReceived = messageMine.item.timeReceived
+            val messageReceived = messageMine.item.deliveredTimestamp
 
             if (messageReceived != null && messageReceived != 0L) {
                 isShowingDelivered.element = true
-                finalChatItem = messageMine.withStatus(presenter.context.getString(R.string.chat_message_delivered))
+                finalChatItem = messageMine.copy(messageUnder = presenter.context.getString(R.string.chat_message_delivered))
             }
         }
         return finalChatItem
