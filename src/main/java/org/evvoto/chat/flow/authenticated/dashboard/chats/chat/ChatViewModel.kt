@@ -109,8 +109,8 @@ class ChatViewModel @Inject constructor(
     val chatRoomPresenter: ChatRoomPresenter,
     val chatPresenter: ChatPresenter,
     private val attachmentsViewModelImpl: AttachmentsViewModelImpl,
-    private val fileInteractor: FileInteractor,
-    private val userDataProvider: UserDataProvider,
+    val fileInteractor: FileInteractor,
+    val userDataProvider: UserDataProvider,
     private val clipboardManager: ClipboardManager,
     private val chatUsersDataInteractor: ChatUsersDataInteractor,
     private val profileInteractor: ProfileInteractor,
@@ -119,7 +119,7 @@ class ChatViewModel @Inject constructor(
     sharedReportChatViewModel: SharedReportChatViewModel,
     private val permissionManager: PermissionManager,
     private val encryptionInteractor: EncryptionInteractor,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) : ViewModel(),
     MergedLceModel,
     AttachmentsViewModel,
@@ -220,10 +220,10 @@ class ChatViewModel @Inject constructor(
      * no-internet errors.
      */
     private val _sendError = MutableLiveData<Boolean?>(null)
-    val sendError: LiveData<Boolean?> = _sendError
+    val sendError: MutableLiveData<Boolean?> = _sendError
 
     private val _messageText = MutableLiveData("")
-    val messageText: LiveData<String> = _messageText
+    val messageText: MutableLiveData<String> = _messageText
 
     /**
      * True when the text has a non-blank character or at least one attachment is present. "  "
@@ -286,7 +286,7 @@ class ChatViewModel @Inject constructor(
     val reply = replyTo.map { item -> item?.message?.resolve(context) }
 
     private val _copyMessage = MutableLiveData<String>()
-    val copyMessage: LiveData<String> = _copyMessage
+    val copyMessage: MutableLiveData<String> = _copyMessage
 
     val preparingFile = attachmentDownloadState.loading
 
@@ -383,7 +383,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    private suspend fun encryptMessage(
+    internal suspend fun encryptMessage(
         messageText: String,
         userIds: List<String>,
     ): E2EMessage.Encrypted {
@@ -396,7 +396,7 @@ class ChatViewModel @Inject constructor(
     }
 
     // Re-encrypts the replied message for the current recipients, falling back to its plain text
-    private suspend fun getEncryptedReplyMessage(
+    internal suspend fun getEncryptedReplyMessage(
         userIds: List<String>,
     ): E2EMessage.Encrypted? {
         // Null when nothing is being replied to or the replied message has no text.
@@ -419,7 +419,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    private fun handleSendError(
+    internal fun handleSendError(
         it: Throwable,
         encryptedMessage: Message?,
         userIds: List<String>,

@@ -14,6 +14,6 @@ class SendMessageErrorHandler(private val viewModel: ChatViewModel, private val 
             viewModel.showToast(StringValue.Static(R.string.error_virgil_general), ToastType.ERROR)
             null
         }
-        viewModel.handleSendError(p1, users = list, onRetry = onRetry, error = null)
+        viewModel.handleSendError(p1, null, list.map { it.id.toString() }, onRetry)
     }
 }

@@ -11,6 +11,9 @@ import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.domain.Attachment
 import org.evvoto.chat.core.domain.SimpleUser
 import org.evvoto.chat.helpers.ToastType
+import kotlinx.coroutines.flow.Flow
+import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.evvoto.chat.core.domain.Chat
 
 /** Encrypts the composed message and the reply for the recipients, then sends it with the pending attachments. */
 private suspend fun ChatViewModel.sendMessageJob(
@@ -27,85 +30,57 @@ private suspend fun ChatViewModel.sendMessageJob(
     // Sent IDs come from the full list, so they can include deleted users and the current user,
     // unlike the encryption list.
     val recipientIds = recipientsData.map(SimpleUser::id)
-    val publicKeyRecipients = recipients.map(SimpleUser::id)
+    val publicKeyRecipients = recipients.map { it.id.toString() }
     val messageEncryptionLce = encryptMessage(messageText, publicKeyRecipients)
     val bootManager = getEncryptedReplyMessage(publicKeyRecipients)
     // A null reply result counts as success, so a message with no reply still sends. Otherwise
     // both encryptions must succeed.
     if (messageEncryptionLce.isSuccess && bootManager?.isSuccess ?: true) {
-        // Pending attachments are rebuilt from sendErrorView. The list is empty when that is null.
-        val attachments = sendErrorView.value?.map { attachment ->
-            fileInteractor.toAttachment(
-                file = null,
-                fileType = attachment.fileType
+        // Pending attachments are rebuilt from attachmentItems. The list is empty when that is null.
+        val attachments = attachmentItems.value?.map { attachment ->
+            fileInteractor.createAttachment(
+                uuid = null,
+                file = attachment.fileType
             )
         }.orEmpty()
         val chatArgs = this.chatArgs
         // The chat may not be loaded yet, and groupChat is then false.
-        val chatData = chatBlockingLce.source.chat.value
+        val chatData = chatBlockingLce.data.value as Chat?
         chatInteractor.sendMessage(
-            id = chatArgs.id,
-            groupChat = chatData?.groupChat == true,
-            uuids = recipientIds,
-            plaintext = messageEncryptionLce,
-            replyPlaintext = bootManager,
-            replyMessage = replyMessage.value?.message,
-            attachments = attachments.map(Attachment::metadata)
+            chatId = chatArgs.id,
+            isGroupChat = chatData?.groupChat == true,
+            participantsIds = recipientIds.map(Int::toLong),
+            encrypted = messageEncryptionLce,
+            parentEncrypted = bootManager,
+            parentMessage = replyTo.value?.original,
+            attachments = ArrayList(attachments.map(Attachment::metadata))
         )
-            .onEachSetToLce(chatLce)
+            .onEachSetToLce(sendLce)
             .onError { error ->
-                sendErrorView.value = attachments.map(UpdateDocumentsCollector::toSendMessageItem)
-                // Update UI rendering with the error.
-                chatViewData.value = chatViewData.value.map { chatLce ->
-                    chatLce.map { chatData ->
-                        chatData.copy(
-                            items = chatData.items.orEmpty() + (sendErrorView.value.orEmpty())
-                        )
-                    }
-                }
-                // This is set after the unsent items are appended to the view data, so observers
-                // see them already listed.
-                chatErrorEvent.value = error
-
-                showToast(
-                    message = UpdateDownloadIdTransformer.getErrorResponseMessage(error),
-                    toastType = ToastType.ERROR
-                )
+                SendMessageErrorHandler(this, recipientsData, muteForAll, fetchRecipientsJobState)(error)
             }
             .onSuccess { message ->
                 // Reset input handler
-                _messageText.value = ""
+                this.messageText.value = ""
                 // Input and reply are cleared before the upload starts, so an upload failure
-                // leaves them empty. ChatErrorData then keeps the message and attachments.
-                replyMessage.value = null
+                // leaves them empty.
+                replyTo.value = null
                 sendError.adjust {
                     null
                 }
                 // Upload attachments, which will render an error if something goes wrong.
-                fileInteractor.upload(attachments)
-                    .onEachSetToLce(encryptionLce)
+                (fileInteractor.uploadAttachments(attachments) as Flow<LceState<Unit>>)
+                    .onEachSetToLce(sendLce)
                     .onError { error ->
-                        // Update UI rendering with the error.
-                        chatViewData.update { previousLce ->
-                            previousLce.map { previousData ->
-                                previousData.copy(
-                                    error = ChatErrorData(
-                                        throwable = error,
-                                        lastMessage = message,
-                                        lastAttachments = attachments
-                                    )
-                                )
-                            }
-                        }
                         // The message was already sent at this point, so only the attachments
                         // failed.
                         showToast(
-                            message = UpdateDownloadIdTransformer.getErrorResponseMessage(error),
+                            message = StringValue.Dynamic(error.message.orEmpty()),
                             toastType = ToastType.ERROR
                         )
                     }
                     .onSuccess {
-                        freshResultHandler(it)
+                        attachmentItems.value = null
                     }
                     .launchIn(viewModelScope)
             }
@@ -117,4 +92,23 @@ private suspend fun ChatViewModel.sendMessageJob(
             toastType = ToastType.ERROR
         )
     }
+}
+
+/**
+ * Sends the composed message to the members of the chat as loaded; when the backend reports that
+ * they changed, the members are fetched again and the message is sent once more.
+ */
+suspend fun ChatViewModel.onSendClicked() {
+    val chat = chatBlockingLce.data.value as? Chat ?: return
+    sendMessageJob(viewModelScope, chat.users.orEmpty(), true)
+}
+
+/** Sends the composed message to the users of [userIds]; [retry] offers one more send on failure. */
+internal class SendMessageRoutine(
+    private val viewModel: ChatViewModel,
+    private val userIds: List<String>,
+    private val retry: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.sendMessageJob(scope, userIds.map { SimpleUser(it.toInt(), deleted = false) }, retry)
 }
