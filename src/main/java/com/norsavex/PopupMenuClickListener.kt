@@ -30,24 +30,24 @@ class PopupMenuClickListener(
                         ?.let { action ->
                             when (action) {
                                 ChatMenuAction.TAKE_A_PHOTO ->
-                                    chatViewModel.showAttachmentPicker(
+                                    chatViewModel.setAttachmentTypes(
                                         types =
                                             arrayOf(
                                                 AttachmentType.IMAGE,
                                                 AttachmentType.CAMERA,
                                             ),
-                                        throughGlobalFlow = false,
+                                        allowMultipleSelection = false,
                                     )
                                 // LIBRARY pairs IMAGE with FILE, while TAKE_A_PHOTO pairs IMAGE
                                 // with CAMERA.
                                 ChatMenuAction.LIBRARY ->
-                                    chatViewModel.showAttachmentPicker(
+                                    chatViewModel.setAttachmentTypes(
                                         types =
                                             arrayOf(
                                                 AttachmentType.IMAGE,
                                                 AttachmentType.FILE,
                                             ),
-                                        throughGlobalFlow = false,
+                                        allowMultipleSelection = false,
                                     )
                                 else -> {}
                             }

@@ -9,6 +9,6 @@ internal class AttachmentRemover(
     override fun invoke(attachment: SendMessageItem.Attachment) {
         // Removes every entry equal to the given attachment. If sendError holds null, it stays
         // null.
-        model.sendError.value = model.sendError.value?.filter { attach -> attach != attachment }
+        model.attachmentItems.value = model.attachmentItems.value?.filter { attach -> attach != attachment }
     }
 }

@@ -2,11 +2,16 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.annotation.RequiresApi
+import androidx.core.content.FileProvider
 import android.view.View
 import androidx.core.app.NotificationCompat
 import androidx.core.view.isVisible
@@ -30,6 +35,7 @@ import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.evvoto.chat.AndroidPermissionManager
 import org.evvoto.chat.app.databinding.FragmentChatBinding
+import org.evvoto.chat.app.databinding.MessagePlaceholderBinding
 import org.evvoto.chat.core.domain.ChatArgs
 import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.core.helpers.getMimeType
@@ -37,6 +43,7 @@ import org.evvoto.chat.entities.DefaultImageLoader
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.chats.AttachmentsUploadViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.chats.SendMessageItem
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ReplyUploadViewHolder
 import org.evvoto.chat.helpers.BaseListAdapter
 import org.evvoto.chat.helpers.BasePagingDataAdapter
 import org.evvoto.chat.helpers.ViewHolderCreator
@@ -53,6 +60,8 @@ import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeNotification
 import org.evvoto.chat.helpers.observeWebLinkNavigation
 import org.evvoto.chat.helpers.onClickDebounce
+import org.evvoto.chat.helpers.observeMergedLce
+import org.evvoto.chat.helpers.PlaceholderCreator
 import org.evvoto.chat.helpers.onSomethingChangeObserver
 import org.evvoto.chat.helpers.setLoadStates
 import org.evvoto.chat.helpers.setMaxLength
@@ -60,12 +69,13 @@ import org.evvoto.chat.helpers.setupAttachmentList
 import org.evvoto.chat.helpers.showToast
 
 @AndroidEntryPoint
-class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate),
+class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding::inflate),
     Loggable by LoggableImpl("chatview", false) {
 
     val chatViewModel: ChatViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
-    private val navController by navGraph(R.id.nav_host_fragment, this)
+    val navControllerLazy = navGraph(R.id.nav_host_fragment, this)
+    private val navController by navControllerLazy
     /**
      * Built on first use. requireArguments throws if the fragment has no arguments, and missing
      * keys read as 0 or false.
@@ -80,30 +90,30 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
 
     private var initialScrollDone = false
 
-    private val headerAdapter =
-        BaseListAdapter(
-            viewFactories = arrayOf(
-                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, ::ChatFragmentHeaderAdapter)
+    val headerAdapter =
+        BaseListAdapter<ChatItem>(
+            *arrayOf(
+                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, HeaderHolderFactory)
             )
         )
-    private val footerAdapter =
-        BaseListAdapter(
-            viewFactories = arrayOf(
-                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, ::ChatFragmentFooterAdapter)
+    val footerAdapter =
+        BaseListAdapter<ChatItem>(
+            *arrayOf(
+                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, FooterHolderFactory)
             )
         )
-    private val encryptionStatusAdapter =
-        BaseListAdapter(
-            viewFactories = arrayOf(
+    val encryptionStatusAdapter =
+        BaseListAdapter<ChatItem>(
+            *arrayOf(
                 ViewHolderCreator<ChatItem.EncryptionInfo>(
                     ChatItem.EncryptionInfo::class.java,
-                    ::ChatFragmentEncryptionStatusAdapter
+                    EncryptionStatusHolderFactory
                 )
             )
         )
-    private val pagingAdapter =
-        BasePagingDataAdapter(
-            viewFactories = listOf(
+    val pagingAdapter =
+        BasePagingDataAdapter<ChatItem>(
+            listOf(
                 ViewHolderCreator<ChatItem.MessageMine>(ChatItem.MessageMine::class.java) {
                     ChatMineViewHolder(
                         it,
@@ -111,8 +121,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
                         args.selectionMode,
                         args.selectionMode,
                         ::checkUpdateNeeded,
-                        { item -> chatViewModel.onClickedReaction(item) },
-                        { item -> chatViewModel.onExistingReactionClicked(item) },
+                        { action, item -> chatViewModel.handleMessageAction(item, action) },
+                        { action, item, attachment -> chatViewModel.handleAttachmentAction(action ?: Action.CLICK, item, attachment) },
                     )
                 },
                 ViewHolderCreator<ChatItem.MessageOther>(ChatItem.MessageOther::class.java) {
@@ -122,31 +132,31 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
                         args.selectionMode,
                         args.selectionMode,
                         ::checkUpdateNeeded,
-                        { item -> chatViewModel.onClickedReaction(item) },
-                        { item -> chatViewModel.onExistingReactionClicked(item) },
+                        { action, item -> chatViewModel.handleMessageAction(item, action) },
+                        { action, item, attachment -> chatViewModel.handleAttachmentAction(action ?: Action.CLICK, item, attachment) },
                     )
                 },
-                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, ::ChatFragmentPagingAdapter),
+                ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, ::TitleViewHolder),
                 ViewHolderCreator<ChatItem.EncryptionInfo>(
                     ChatItem.EncryptionInfo::class.java,
-                    ::ChatFragmentPagingAdapter
+                    EncryptionStatusHolderFactory
                 )
             ),
-            placeholderCreator = createPlaceholder(::ChatFragmentPagingAdapter)
+            PlaceholderCreator { ChatMessagePlaceholder(it, MessagePlaceholderBinding::inflate) }
         )
-    private val attachmentsUploadAdapter =
-        BaseListAdapter(
-            viewFactories = arrayOf(
+    val attachmentsUploadAdapter =
+        BaseListAdapter<SendMessageItem.Attachment>(
+            *arrayOf(
                 ViewHolderCreator<SendMessageItem.Attachment>(SendMessageItem.Attachment::class.java) {
-                    AttachmentsUploadViewHolder(it, chatViewModel::cancelAttachment)
+                    AttachmentsUploadViewHolder(it, AttachmentRemover(chatViewModel))
                 }
             )
         )
 
-    private val replyAdapter =
-        BaseListAdapter(
-            viewFactories = arrayOf(
-                ViewHolderCreator<SendMessageItem.Reply>(SendMessageItem.Reply::class.java, ::ChatFragmentReplyAdapter),
+    val replyAdapter =
+        BaseListAdapter<SendMessageItem.Reply>(
+            *arrayOf(
+                ViewHolderCreator<SendMessageItem.Reply>(SendMessageItem.Reply::class.java, ::ReplyUploadViewHolder),
             )
         )
 
@@ -157,7 +167,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
     private val stateListener: (CombinedLoadStates) -> Unit = { loadStates ->
         val source = loadStates.source
         // Emits once paging has finished loading and there is nothing more to prepend or append
-        chatViewModel.pagingFinished.k(
+        ChatFragmentObserve19(this).onChanged(
             if (loadStates.refresh is LoadState.NotLoading && !loadStates.refresh.endOfPaginationReached &&
                 loadStates.prepend is LoadState.NotLoading && loadStates.prepend.endOfPaginationReached &&
                 loadStates.append is LoadState.NotLoading && loadStates.append.endOfPaginationReached &&
@@ -170,12 +180,12 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         if (pagingAdapter.itemCount > 0) {
             // Initial loading is cleared as soon as any item is present and is never set back to
             // true here.
-            chatViewModel.setInitialLoading(false)
+            binding.loading.root.isVisible = false
         }
 
         loadStates.setLoadStates(
             pagingAdapter.itemCount == 0,
-            binding.refreshProgress.root
+            binding.refreshProgress!!.root
         )
     }
 
@@ -183,7 +193,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
      * The view model's handler sees the result before the base class does.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        chatViewModel.activityResultHandler.onActivityResult(requestCode, resultCode, data)
+        chatViewModel.attachmentsViewModelImpl.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -194,21 +204,21 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
     override fun onDestroyView() {
         pagingAdapter.removeLoadStateListener(stateListener)
         binding.list.adapter = null
-        DefaultImageLoader.handleOnDestroyView(binding.imageAvatar)
+        DefaultImageLoader.clearImage(binding.imageAvatar)
         binding.layoutAttachmentsList.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbar?.setNavigationOnClickListener {
             exitToChatList()
         }
         // collectLatest cancels a still suspended submitData when a newer PagingData arrives. It
         // is scoped to the view lifecycle, so it stops with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            chatViewModel.messages.collectLatest { pagingAdapter.submitData(it) }
+            chatViewModel.chatFlow.collectLatest { pagingAdapter.submitData(it) }
         }
-        chatViewModel.onStartAppReceived(args)
+        chatViewModel.init(args)
         // Caps the input at 1000 characters.
         binding.inputNewMessage.setMaxLength(1000)
 
@@ -221,7 +231,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         binding.list.configureRecyclerView()
         binding.list.itemAnimator = DefaultItemAnimator()
         pagingAdapter.onSomethingChangeObserver {
-            chatViewModel.onMessagesChanged()
+            scrollToFirstItem()
         }
         handleBackPress {
             exitToChatList()
@@ -230,14 +240,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         // Runs only when the list's bottom edge moves up, that is when the list gets shorter.
         binding.list.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) {
-                binding.list.e0(0)
+                binding.list.scrollToPosition(0)
             }
         }
         binding.list.layoutManager = layoutManager
         // initialScrollDone lives on the fragment, not the view. When the view is recreated from
         // the back stack this branch does not run again.
         if (!initialScrollDone) {
-            binding.list.e0(0)
+            binding.list.scrollToPosition(0)
             initialScrollDone = true
         }
 
@@ -247,133 +257,76 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         binding.layoutReplyAttachmentsList.setupAttachmentList()
         binding.layoutReplyAttachmentsList.adapter = replyAdapter
 
-        binding.titleContainer.onClickDebounce {
-            chatViewModel.openChatDetails()
-        }
-        binding.inputNewMessage.doOnTextChanged { text, _, _, _ ->
-            chatViewModel.onTextChanged(text?.toString().orEmpty())
-        }
-        binding.btnSend.onClickDebounce {
-            chatViewModel.sendMessage()
-        }
-        binding.btnPhoto.onClickDebounce {
-            chatViewModel.takePhoto()
-        }
-        binding.btnAttachment.onClickDebounce {
-            chatViewModel.pickAttachment()
-        }
+        binding.titleContainer.onClickDebounce(ChatFragmentClickListener(this))
+        binding.navbarChatHeaderContainer.onClickDebounce(ChatFragmentClickListener(this))
+        binding.inputNewMessage.addTextChangedListener(MessageTextWatcher(this))
+        binding.btnSend.onClickDebounce(SendClickHandler(this))
+        binding.btnPhoto.onClickDebounce(ImageCameraPickerHandler(this))
+        binding.btnAttachment.onClickDebounce(AttachmentMenuHandler(this))
         binding.btnReplyCancel.onClickDebounce {
-            chatViewModel.cancelReply()
+            chatViewModel.replyTo.value = null
         }
         binding.buttonUnblock.onClickDebounce {
             chatViewModel.unblockChat()
         }
         // Report mode is read once at view creation. Here the toolbar listener set above is
         // replaced, so navigation finishes the activity.
-        if (chatViewModel.isReportMode.value == true) {
+        if (args.selectionMode) {
             binding.buttonSubmit.onClickDebounce {
-                chatViewModel.submitReport()
+                chatViewModel.close()
             }
-            binding.toolbar.setNavigationOnClickListener {
+            binding.toolbar?.setNavigationOnClickListener {
                 requireActivity().finish()
             }
         }
         // These observers are registered only if report mode was already true when the view was
         // created.
-        if (chatViewModel.isReportMode.value == true) {
-            chatViewModel.reportHelper.screenState().observe(viewLifecycleOwner) {
-                binding.buttonSubmit.isEnabled = it
-            }
-            chatViewModel.isReportMode.observe(viewLifecycleOwner) {
-                binding.buttonSubmit.isVisible = it
-            }
-            // Selection state is not part of the paged items, so every row is rebound to redraw
-            // it.
-            chatViewModel.reportMessages.observe(viewLifecycleOwner) {
-                pagingAdapter.notifyDataSetChanged()
-            }
-            chatViewModel.reportHelper.selectedMessages().observe(viewLifecycleOwner) {
-                pagingAdapter.notifyDataSetChanged()
-            }
+        if (args.selectionMode) {
+            chatViewModel.mutableState.observe(viewLifecycleOwner) { ChatFragmentObserveReportScreenState1(this)(it) }
+            chatViewModel.messages.observe(viewLifecycleOwner) { ChatFragmentObserveReportChatScreen1(this)(it) }
+            chatViewModel.updateReportSelectionData.observe(viewLifecycleOwner) { data -> data?.let { ChatFragmentObserveReportChatScreen2(this)(it) } }
+            chatViewModel.errors.observe(viewLifecycleOwner) { ChatFragmentObserveReportChatScreen3(this)(it) }
         }
 
-        // Runs in the fragment's scope, not the view's. It outlives view recreation, and each
-        // onViewCreated starts another collector.
-        lifecycleScope.launch {
-            chatViewModel.observeIncomingMessages()
+        // Collects the chat's WAMP events while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            ChatFragmentOnViewCreated2(this@ChatFragment).run()
         }
-        chatViewModel.title.observe(viewLifecycleOwner) {
-            binding.toolbar.title = it
-        }
-        chatViewModel.avatar.observe(viewLifecycleOwner) {
-            DefaultImageLoader.loadAvatar(binding.imageAvatar, it)
-        }
+        chatViewModel.title.observe(viewLifecycleOwner) { ChatFragmentObserve9(this)(it) }
+        chatViewModel.lastSeen.observe(viewLifecycleOwner, ChatFragmentObserve10(this))
+        chatViewModel.avatar.observe(viewLifecycleOwner, ChatFragmentObserve8(this))
         chatViewModel.encryptionInfo.observe(viewLifecycleOwner) {
-            encryptionStatusAdapter.submitList(it)
+            ChatFragmentObserve5(this).onChanged(it as ChatItem.EncryptionInfo?)
         }
-        chatViewModel.headerItems.observe(viewLifecycleOwner) {
-            headerAdapter.submitList(it)
+        chatViewModel.headerText.observe(viewLifecycleOwner, ChatFragmentObserve3(this))
+        chatViewModel.footerText.observe(viewLifecycleOwner, ChatFragmentObserve4(this))
+        chatViewModel.attachmentItems.observe(viewLifecycleOwner, ChatFragmentObserve14(this))
+        chatViewModel.replyTo.observe(viewLifecycleOwner) {
+            ChatFragmentObserve13(this).onChanged(ReplyMapper(chatViewModel)(it))
         }
-        chatViewModel.footerItems.observe(viewLifecycleOwner) {
-            footerAdapter.submitList(it)
-        }
-        chatViewModel.attachments.observe(viewLifecycleOwner) {
-            attachmentsUploadAdapter.submitList(it)
-        }
-        chatViewModel.replyItems.observe(viewLifecycleOwner) {
-            replyAdapter.submitList(it)
-        }
-        chatViewModel.isBlocked.observe(viewLifecycleOwner) {
-            binding.buttonUnblock.isVisible = it
-        }
-        chatViewModel.isReplying.observe(viewLifecycleOwner) {
-            binding.btnReplyCancel.isVisible = it
-        }
-        // The progress view is also toggled by the load state listener, so the last update wins.
-        chatViewModel.mergedLce().observe(viewLifecycleOwner) {
-            binding.refreshProgress.root.isVisible = it.isLoading
-        }
+        chatViewModel.isBlockedLayoutVisible.observe(viewLifecycleOwner, ChatFragmentObserve17(this))
+        chatViewModel.isMessageBarVisible.observe(viewLifecycleOwner, ChatFragmentObserve2(this))
+        chatViewModel.observeMergedLce(this, binding.loading.root, binding.refreshProgress!!.root)
         // Typing animation
-        chatViewModel.typingIndicator.observe(viewLifecycleOwner) {
-            binding.animationTyping.isVisible = it != null
+        chatViewModel.otherUserTyping.observe(viewLifecycleOwner) {
+            binding.animationTyping?.isVisible = it == true
         }
-        // setText fires the doOnTextChanged listener, so each value is passed back into
-        // onTextChanged.
-        chatViewModel.inputText.observe(viewLifecycleOwner) {
-            binding.inputNewMessage.setText(it)
+        chatViewModel.messageText.observe(viewLifecycleOwner, ChatFragmentObserve7(this))
+        chatViewModel.nextEnabled.observe(viewLifecycleOwner, ChatFragmentObserve6(this))
+        chatViewModel.copyMessage.observe(viewLifecycleOwner, ChatFragmentObserve15(this))
+        chatViewModel.attachmentPreview.observe(viewLifecycleOwner, ChatFragmentObserve12(this))
+        chatViewModel.downloadedFile.observe(viewLifecycleOwner) { file ->
+            file?.let { openAttachment(it) }
         }
-        chatViewModel.isSendEnabled.observe(viewLifecycleOwner) {
-            binding.btnSend.isEnabled = it
-        }
-        chatViewModel.downloadedFile.observe(viewLifecycleOwner) {
-            showDownloadNotification(requireContext(), it.first, it.second)
-        }
-        chatViewModel.observeLceErrors(this, binding.sendErrorLayout.root)
-        chatViewModel.messageSent.observe(viewLifecycleOwner) {
-            binding.inputNewMessage.text.clear()
-        }
-        chatViewModel.isPhotoEnabled.observe(viewLifecycleOwner) {
-            binding.btnPhoto.isVisible = it
-        }
+        chatViewModel.fileToSave.observe(viewLifecycleOwner, ChatFragmentObserve18(this))
+        chatViewModel.observeLceErrors(this, binding.sendErrorLayout!!.root)
 
-        chatViewModel.activityResultHandler.register(this)
+        chatViewModel.attachmentsViewModelImpl.observeAttachment(this)
         chatViewModel.observeNavigation(this, navController)
         chatViewModel.observeImageResult(this)
-        chatViewModel.observeNotification(this)
-        chatViewModel.scrollToLatest.observe(viewLifecycleOwner) {
-            binding.list.e0(0)
-        }
-        chatViewModel.focusInput.observe(viewLifecycleOwner) {
-            binding.inputNewMessage.requestFocus()
-        }
-        chatViewModel.lifecycleHandler.attach(this)
 
         observeConfirmationDialog(chatViewModel)
         observeWebLinkNavigation(navController, chatViewModel)
-        // Runs once per view creation and is cancelled with the view.
-        viewLifecycleOwner.lifecycleScope.launch {
-            chatViewModel.markMessagesAsSeen()
-        }
     }
 
     /**
@@ -382,8 +335,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
      */
     private fun checkUpdateNeeded(item: MessageItem) {
         val latestItem = pagingAdapter.findItem(0) as ChatItem?
-        if (latestItem?.id == item.id) {
-            chatViewModel.refreshLatestItemScroll(item.id)
+        if (latestItem?.id == item.uuid) {
+            scrollToFirstItem()
         }
     }
 
@@ -393,7 +346,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
      */
     fun exitToChatList() {
         hideKeyboard()
-        if (chatViewModel.returnToChatList.value != true) {
+        if (chatViewModel.consumedDeeplink.value != true) {
             val launchUri = arguments?.keySet()
                 ?.firstOrNull { arguments?.get(it) is Intent }
                 ?.let { arguments?.get(it) as? Intent }
@@ -403,17 +356,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
                 Consumable.Deeplink(launchUri.toString(), null) ==
                 Consumable.Deeplink("chatapp://chat.example/${args.id}", null)
             if (!openedByChatDeeplink) {
-                navController.q()
+                navController.popBackStack()
                 return
             }
         }
         // Reset so that a later exit does not redirect to the chat list again.
-        chatViewModel.returnToChatList.k(false)
-        dashboardViewModel.selectedTab.k(R.id.chat_list)
-        navController.q()
+        chatViewModel.consumedDeeplink.value = false
+        dashboardViewModel.selectedTab.value = R.id.chat_list
+        navController.popBackStack()
     }
 
-    private fun showDownloadNotification(context: Context, file: File, uri: Uri) {
+    internal fun showDownloadNotification(context: Context, file: File, uri: Uri) {
         // The notification is posted on the "DOWNLOAD" channel. On Android 8 and later the system
         // does not show it unless that channel exists.
         val builder = NotificationCompat.Builder(context, "DOWNLOAD")
@@ -421,7 +374,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
             .setContentTitle(file.name)
             .setContentText(context.getString(R.string.notification_download_description))
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-        builder.c(true)
+        builder.setAutoCancel(true)
         val type = context.contentResolver?.getType(uri) ?: "*/*"
         // FLAG_IMMUTABLE is required for PendingIntents when targeting API 31 and later. Request
         // code 0 is shared by every download notification.
@@ -442,13 +395,53 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         // a toast with the same description.
         if (Build.VERSION.SDK_INT >= 33) {
             if (androidPermissionManager.hasNotificationPermission(requireActivity())) {
-                context.getSystemService(NotificationManager::class.java).notify(notificationId, notification)
+                context.getSystemService(NotificationManager::class.java)?.notify(notificationId, notification)
             } else {
                 context.showToast(context.getString(R.string.notification_download_description))
             }
         } else {
-            context.getSystemService(NotificationManager::class.java).notify(notificationId, notification)
+            context.getSystemService(NotificationManager::class.java)?.notify(notificationId, notification)
         }
+    }
+
+    /**
+     * Used by both chat lists' item refresh: a message whose layout changed is scrolled to when it
+     * is the latest.
+     */
+    internal fun refreshLatestItem(item: MessageItem) = checkUpdateNeeded(item)
+
+    /**
+     * Shows the downloaded attachment in the app the user picks, through the app's file provider.
+     */
+    private fun openAttachment(file: File) {
+        chatViewModel.downloadedFile.value = null
+        val context = requireContext()
+        val uri = FileProvider.getUriForFile(context, context.packageName, file)
+        val intent = createOpenFileIntent(uri, getMimeType(file, context.contentResolver?.getType(uri) ?: "*/*"))
+        startActivity(Intent.createChooser(intent, getString(R.string.attachment_chooser_title)))
+    }
+
+    /**
+     * From API 29 the copy goes through MediaStore into Downloads, pending until it is written.
+     */
+    @RequiresApi(Build.VERSION_CODES.Q)
+    internal fun saveFileToDownloadFolderAPI29(file: File, callback: (Context, File, Uri) -> Unit) {
+        val context = requireContext()
+        val values = ContentValues().apply {
+            put(MediaStore.Downloads.DISPLAY_NAME, file.name)
+            put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+            put(MediaStore.Downloads.IS_PENDING, true)
+        }
+        val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return
+        lifecycleScope.launch { SaveFileToDownloadFolderApi29(context, uri, file, values, callback)() }
+    }
+
+    /**
+     * Below API 29 the file is copied into the public Downloads folder after the storage
+     * permission is granted.
+     */
+    internal fun saveFileToDownloadFolder(file: File, callback: (Context, File, Uri) -> Unit) {
+        lifecycleScope.launch { SaveFileToDownloadFolder(this@ChatFragment, requireActivity(), file, callback)() }
     }
 
     /**

@@ -1,6 +1,9 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.evvoto.chat.core.domain.Chat
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.domain.EditGroupChatArgs
@@ -13,65 +16,69 @@ import org.evvoto.chat.core.domain.ForeignProfileArgs
  * Unless the chat is blocked, the [ChatViewModel] is notified of the click and the edit screen of the
  * single chat or of the group chat is opened.
  */
-private class ChatFragmentClickListener(
+internal class ChatFragmentClickListener(
     private val fragment: ChatFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val model = fragment.chatViewModel
-        // A null isBlocked value also skips the click, so nothing happens until the blocked state
-        // has been set to false.
-        if (model.isBlocked.value == false) {
-            model.onUserClicked()
+        // Nothing happens while the blocked layout is shown.
+        if (model.isBlockedLayoutVisible.value != true) {
+            model.viewModelScope.launch { UserClickedAction(model)(this) }
             val lce = model.chatBlockingLce
-            val chat = lce.data.value
+            val chat = lce.data.value as Chat?
             // Only a chat whose groupChat is exactly false opens the single chat edit screen; a
             // true or null flag opens the group edit screen.
             if (chat?.groupChat == false) {
-                val lceChat = lce.data.value!!
+                val lceChat = chat
                 // The other participant of the single chat
-                val user = lceChat.users?.firstOrNull { it.id != model.userDataProvider.getId() }
-                // With no other participant, foreignId and the name fields stay null,
-                // foreignProfileDeleted is false and the profile id falls back to orDefault(). The
-                // recipient falls back to an empty string.
-                model.sharedReportChatViewModel.navigation.navigate(
+                val user = lceChat.users?.firstOrNull { it.id != model.userDataProvider.id }
+                // With no other participant, otherUserId and the name stay null, deleted is false
+                // and there are no profile args.
+                model.navigation.navigateTo(
                     NavGraphDirections.chatFragmentToSingleChatEditFragment(
                         EditSingleChatArgs(
-                            id = lceChat.id,
-                            foreignId = user?.id,
+                            chatroomId = lceChat.id,
+                            otherUserId = user?.id,
                             authorId = lceChat.authorId,
                             created = lceChat.created,
-                            title = model.chatRoomPresenter.chatTitle(lceChat)?.resolve(model.context),
-                            recipient = model.userDataProvider.useUsername ?: "",
+                            fullName = model.chatRoomPresenter.resolveTitle(lceChat)?.resolve(model.context),
+                            company = "",
                             avatar = lceChat.avatarUid,
-                            foreignProfileDeleted = user?.deleted == true,
-                            foreignProfileArgs = ForeignProfileArgs(
-                                foreignId = user?.id.orDefault(),
-                                isGlobal = false,
-                                firstName = user?.firstName,
-                                lastName = user?.lastName,
-                                avatarId = lceChat.avatarUid,
-                                role = lceChat.userRole,
-                            ),
+                            deleted = user?.deleted == true,
+                            profileArgs = user?.let {
+                                ForeignProfileArgs(
+                                    userId = it.id,
+                                    navigateFurther = false,
+                                    userStatus = null,
+                                    firstName = it.firstName,
+                                    lastName = it.lastName,
+                                    userAvatar = lceChat.avatarUid,
+                                    company = null,
+                                    userRole = lceChat.userRole,
+                                    isMember = null,
+                                    isChatEnabled = lceChat.isGlobalChat,
+                                )
+                            },
                             isGlobalChat = lceChat.isGlobalChat,
-                            users = lceChat.users?.map { EditGroupChatArgs.User(id = it.id, name = it.fullName) }
+                            users = lceChat.users?.map { EditGroupChatArgs.User(id = it.id, fullName = it.fullName) }
                         )
                     )
                 )
-            } else {
+            } else if (chat != null) {
                 // Each user is reduced to id and fullName; a null users list is passed on as null.
-                val lceChat = lce.data.value!!
-                model.sharedReportChatViewModel.navigation.navigate(
+                val lceChat = chat
+                model.navigation.navigateTo(
                     NavGraphDirections.groupChatEditFragment(
                         EditGroupChatArgs(
-                            id = lceChat.id,
+                            chatroomId = lceChat.id,
                             authorId = lceChat.authorId,
-                            date = lceChat.created,
-                            name = lceChat.name.orDefault(),
+                            created = lceChat.created,
+                            name = lceChat.name.orEmpty(),
                             avatar = lceChat.avatarUid,
                             users = lceChat.users?.map {
                                 EditGroupChatArgs.User(
                                     id = it.id,
-                                    name = it.fullName,
+                                    fullName = it.fullName,
                                 )
                             },
                             isGlobalChat = lceChat.isGlobalChat,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun ChatFragment.collectCombinedChats() {
     // collectLatest cancels an unfinished submit as soon as newer paging data arrives.
-    chatViewModel.combinedChatFlow.collectLatest { pagingData ->
+    chatViewModel.chatFlow.collectLatest { pagingData ->
         submitPagingData(pagingData)
     }
 }

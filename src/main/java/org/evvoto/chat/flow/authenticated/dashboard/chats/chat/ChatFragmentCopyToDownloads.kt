@@ -12,7 +12,7 @@ private fun copyToDownloads(destination: File, source: File): FileInputStream {
     val output = FileOutputStream(destination.path)
     // Both streams are closed once the copy finishes, so the returned stream can't be read again.
     return FileInputStream(source).apply {
-        copyStream(output)
+        copyStream(this, output)
         close()
         output.close()
     }

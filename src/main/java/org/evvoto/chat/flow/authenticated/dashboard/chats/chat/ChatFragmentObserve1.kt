@@ -6,6 +6,6 @@ internal class ChatFragmentObserve1(private val fragment: ChatFragment) {
     suspend operator fun invoke() {
         // collectLatest cancels a still-running submitData when newer paging data arrives, so only
         // the latest is shown.
-        fragment.chatViewModel.debouncedInputFlow.collectLatest { fragment.pagingAdapter.submitData(it) }
+        fragment.chatViewModel.chatFlow.collectLatest { fragment.pagingAdapter.submitData(it) }
     }
 }

@@ -14,7 +14,7 @@ internal class ChatFragmentObserve18(private val fragment: ChatFragment) : Obser
                 // Both branches end with the same notification callback.
                 fragment.saveFileToDownloadFolder(it, ChatFragmentObserve182(fragment))
             }
-            fragment.chatViewModel.typingIndicator.value = null
+            fragment.chatViewModel.fileToSave.value = null
         }
     }
 }

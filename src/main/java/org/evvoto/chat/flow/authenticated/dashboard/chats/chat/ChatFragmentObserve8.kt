@@ -11,7 +11,7 @@ internal class ChatFragmentObserve8(private val fragment: ChatFragment) : Observ
         avatarData?.let {
             DefaultImageLoader.loadImage(
                 fragment.binding.imageAvatar,
-                data = it.call?.toDownloadableImageData(),
+                data = it.downloadableFile?.toDownloadableImageData(),
                 config = ImageLoaderConfig(placeholder = it.placeholder)
             )
         }

@@ -7,6 +7,6 @@ internal inline class ChatFragmentObserve9(private val chatFragment: ChatFragmen
     override fun invoke(value: StringValue?) {
         // A null value sets the text to null, clearing the subtitle; requireContext throws once
         // detached.
-        chatFragment.binding.subtitleText.text = value?.resolve(chatFragment.requireContext())
+        chatFragment.binding.labelHeaderUser.text = value?.resolve(chatFragment.requireContext())
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 
 internal inline class ChatFragmentObserveReportChatScreen2(private val chatFragment: ChatFragment) : (UpdateReportSelectionData) -> Unit {
     override fun invoke(data: UpdateReportSelectionData) {
-        if (data.shouldUpdate) {
+        if (data.update) {
             chatFragment.lifecycleScope.launch {
                 // Only items the adapter has already paged in are included; later pages are not.
-                chatFragment.chatViewModel.sharedReportChatViewModel.encryptReport(
-                    client = data.encryptionClient,
-                    items = chatFragment.pagingAdapter.snapshot().items
+                chatFragment.chatViewModel.addSelectionToChatItems(
+                    client = data.client,
+                    messages = ArrayList(chatFragment.pagingAdapter.snapshot().items)
                 )
                 // Refresh and selection clearing run only after encryptReport returns, on the main
                 // thread.

@@ -10,7 +10,7 @@ internal inline class ChatFragmentObserveReportChatScreen3(private val chatFragm
             chatFragment.chatViewModel.refresh()
             // A missing context or a blank string skips the toast.
             chatFragment.context?.getString(resId)?.ifBlank { null }?.let {
-                chatFragment.showToast(content = it, type = ToastType.ERROR)
+                chatFragment.showToast(it, ToastType.ERROR)
             }
         }
     }

@@ -19,10 +19,10 @@ class ChatItemAnimator : DefaultItemAnimator() {
         super.animateAppearance(viewHolder, preLayoutInfo, postLayoutInfo)
     }
 
-    override fun s(holder: RecyclerView.ViewHolder?): Boolean = if (holder is EncryptionInfoViewHolder) {
+    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean = if (holder is EncryptionInfoViewHolder) {
         false
     } else {
-        super.s(holder)
+        super.animateAdd(holder)
         true
     }
 
@@ -68,7 +68,7 @@ class ChatItemAnimator : DefaultItemAnimator() {
      */
     override fun animateMove(viewHolder: RecyclerView.ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean = false
 
-    override fun k(): Long = 0
-    override fun l(): Long = 0
-    override fun m(): Long = 0
+    override fun getAddDuration(): Long = 0
+    override fun getChangeDuration(): Long = 0
+    override fun getMoveDuration(): Long = 0
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
 
     @Override
     public final void onAttach(Activity activity) {
-        V1 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach because no wrapper exists yet. On later attaches the existing
         // wrapper is checked against this activity.
@@ -97,7 +97,7 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the parent inflater rather than reusing the cached
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_ChatFragment<T extends ViewBinding> extends BindingFr
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

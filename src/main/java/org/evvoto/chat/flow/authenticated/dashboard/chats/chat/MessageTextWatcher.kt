@@ -13,7 +13,7 @@ internal class MessageTextWatcher(
             // Only non-empty text posts an event. messageText is updated on every change,
             // including a change to empty, after emoji conversion.
             if (value.isNotEmpty()) {
-                eventFlow.postValue(Unit)
+                messageInputChanges.postValue(true)
             }
             messageText.value = emojiConverter.convert(value, true)
         }

@@ -10,5 +10,5 @@ internal class NextEnabledTextLambda(
     private val model: ChatViewModel
 ) : (String) -> LiveData<Boolean> {
 
-    override fun invoke(text: String) = model.sendErrorView.map(NextEnabledListLambda(text))
+    override fun invoke(text: String) = model.attachmentItems.map(NextEnabledListLambda(text))
 }

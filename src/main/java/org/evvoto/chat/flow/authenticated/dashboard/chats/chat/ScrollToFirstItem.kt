@@ -7,6 +7,6 @@ internal fun ChatFragment.scrollToFirstItem() {
     val listView = binding?.list ?: return
 
     if (listView.layoutManager is LinearLayoutManager) {
-        requireBinding().list.scrollToPosition(0)
+        binding.list.scrollToPosition(0)
     }
 }
