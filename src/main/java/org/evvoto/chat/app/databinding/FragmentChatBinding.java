@@ -95,16 +95,12 @@ public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout titleContainer;
 
-  @Nullable
   public final TextView animationTyping;
 
-  @Nullable
   public final ToastErrorBinding sendErrorLayout;
 
-  @Nullable
   public final ProgressSmallBinding refreshProgress;
 
-  @Nullable
   public final MaterialToolbar toolbar;
 
   public FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarContainer, @NonNull LinearLayout blockedUser, @NonNull ImageView btnAttachment, @NonNull ImageView btnPhoto, @NonNull ImageView btnReplyCancel, @NonNull ImageView btnSend, @NonNull MaterialButton buttonSubmit, @NonNull Button buttonUnblock, @NonNull ShapeableImageView imageAvatar, @NonNull EditText inputNewMessage, @NonNull TextView labelHeaderLastSeen, @NonNull TextView labelHeaderUser, @NonNull RecyclerView layoutAttachmentsList, @NonNull ConstraintLayout layoutNewMessage, @NonNull RecyclerView layoutReplyAttachmentsList, @NonNull RecyclerView list, @NonNull FrameLayout listWrapper, @NonNull ProgressBigBinding loading, @NonNull MaterialToolbar navbarChatHeaderContainer, @NonNull ProgressBigBinding pagingLoading, @NonNull TextView replyTitle, @NonNull View replyViewMarker, @NonNull ConstraintLayout titleContainer) {

@@ -60,8 +60,8 @@ import org.evvoto.chat.helpers.observeNavigation
 import org.evvoto.chat.helpers.observeNotification
 import org.evvoto.chat.helpers.observeWebLinkNavigation
 import org.evvoto.chat.helpers.onClickDebounce
-import org.evvoto.chat.helpers.observeMergedLce
 import org.evvoto.chat.helpers.PlaceholderCreator
+import org.evvoto.chat.helpers.setTextSafely
 import org.evvoto.chat.helpers.onSomethingChangeObserver
 import org.evvoto.chat.helpers.setLoadStates
 import org.evvoto.chat.helpers.setMaxLength
@@ -74,8 +74,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
 
     val chatViewModel: ChatViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
-    val navControllerLazy = navGraph(R.id.nav_host_fragment, this)
-    private val navController by navControllerLazy
+    private val navController by navGraph(R.id.nav_host_fragment, this)
+    internal val navControllerLazy = lazy { navController }
     /**
      * Built on first use. requireArguments throws if the fragment has no arguments, and missing
      * keys read as 0 or false.
@@ -90,20 +90,20 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
 
     private var initialScrollDone = false
 
-    val headerAdapter =
-        BaseListAdapter<ChatItem>(
+    val headerAdapter: BaseListAdapter<ChatItem> =
+        BaseListAdapter(
             *arrayOf(
                 ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, HeaderHolderFactory)
             )
         )
-    val footerAdapter =
-        BaseListAdapter<ChatItem>(
+    val footerAdapter: BaseListAdapter<ChatItem> =
+        BaseListAdapter(
             *arrayOf(
                 ViewHolderCreator<ChatItem.Text>(ChatItem.Text::class.java, FooterHolderFactory)
             )
         )
-    val encryptionStatusAdapter =
-        BaseListAdapter<ChatItem>(
+    val encryptionStatusAdapter: BaseListAdapter<ChatItem> =
+        BaseListAdapter(
             *arrayOf(
                 ViewHolderCreator<ChatItem.EncryptionInfo>(
                     ChatItem.EncryptionInfo::class.java,
@@ -111,8 +111,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
                 )
             )
         )
-    val pagingAdapter =
-        BasePagingDataAdapter<ChatItem>(
+    val pagingAdapter: BasePagingDataAdapter<ChatItem> =
+        BasePagingDataAdapter(
             listOf(
                 ViewHolderCreator<ChatItem.MessageMine>(ChatItem.MessageMine::class.java) {
                     ChatMineViewHolder(
@@ -142,10 +142,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
                     EncryptionStatusHolderFactory
                 )
             ),
-            PlaceholderCreator { ChatMessagePlaceholder(it, MessagePlaceholderBinding::inflate) }
+            placeholderCreator = PlaceholderCreator { ChatMessagePlaceholder(it, MessagePlaceholderBinding::inflate) }
         )
-    val attachmentsUploadAdapter =
-        BaseListAdapter<SendMessageItem.Attachment>(
+    val attachmentsUploadAdapter: BaseListAdapter<SendMessageItem.Attachment> =
+        BaseListAdapter(
             *arrayOf(
                 ViewHolderCreator<SendMessageItem.Attachment>(SendMessageItem.Attachment::class.java) {
                     AttachmentsUploadViewHolder(it, AttachmentRemover(chatViewModel))
@@ -153,8 +153,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             )
         )
 
-    val replyAdapter =
-        BaseListAdapter<SendMessageItem.Reply>(
+    val replyAdapter: BaseListAdapter<SendMessageItem.Reply> =
+        BaseListAdapter(
             *arrayOf(
                 ViewHolderCreator<SendMessageItem.Reply>(SendMessageItem.Reply::class.java, ::ReplyUploadViewHolder),
             )
@@ -185,7 +185,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
 
         loadStates.setLoadStates(
             pagingAdapter.itemCount == 0,
-            binding.refreshProgress!!.root
+            binding.refreshProgress.root
         )
     }
 
@@ -210,7 +210,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar?.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             exitToChatList()
         }
         // collectLatest cancels a still suspended submitData when a newer PagingData arrives. It
@@ -257,12 +257,21 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         binding.layoutReplyAttachmentsList.setupAttachmentList()
         binding.layoutReplyAttachmentsList.adapter = replyAdapter
 
-        binding.titleContainer.onClickDebounce(ChatFragmentClickListener(this))
-        binding.navbarChatHeaderContainer.onClickDebounce(ChatFragmentClickListener(this))
-        binding.inputNewMessage.addTextChangedListener(MessageTextWatcher(this))
-        binding.btnSend.onClickDebounce(SendClickHandler(this))
-        binding.btnPhoto.onClickDebounce(ImageCameraPickerHandler(this))
-        binding.btnAttachment.onClickDebounce(AttachmentMenuHandler(this))
+        binding.titleContainer.onClickDebounce {
+            ChatFragmentClickListener(this)(binding.titleContainer)
+        }
+        binding.inputNewMessage.doOnTextChanged { text, _, _, _ ->
+            MessageTextWatcher(this).onTextChanged(text, 0, 0, 0)
+        }
+        binding.btnSend.onClickDebounce {
+            SendClickHandler(this)(binding.btnSend)
+        }
+        binding.btnPhoto.onClickDebounce {
+            ImageCameraPickerHandler(this)(binding.btnPhoto)
+        }
+        binding.btnAttachment.onClickDebounce {
+            AttachmentMenuHandler(this)(binding.btnAttachment)
+        }
         binding.btnReplyCancel.onClickDebounce {
             chatViewModel.replyTo.value = null
         }
@@ -275,58 +284,110 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             binding.buttonSubmit.onClickDebounce {
                 chatViewModel.close()
             }
-            binding.toolbar?.setNavigationOnClickListener {
+            binding.toolbar.setNavigationOnClickListener {
                 requireActivity().finish()
             }
         }
         // These observers are registered only if report mode was already true when the view was
         // created.
         if (args.selectionMode) {
+            chatViewModel.messages.observe(viewLifecycleOwner) {
+                binding.buttonSubmit.isEnabled = it
+            }
+            chatViewModel.messageSelectionMode.observe(viewLifecycleOwner) {
+                binding.buttonSubmit.isVisible = it
+            }
+            // Selection state is not part of the paged items, so every row is rebound to redraw
+            // it.
+            chatViewModel.updateReportSelectionData.observe(viewLifecycleOwner) {
+                pagingAdapter.notifyDataSetChanged()
+            }
+            chatViewModel.mutableState.observe(viewLifecycleOwner) {
+                pagingAdapter.notifyDataSetChanged()
+            }
+            chatViewModel.updateReportSelectionData.observe(viewLifecycleOwner) { it?.let { data -> ChatFragmentObserveReportChatScreen2(this)(data) } }
             chatViewModel.mutableState.observe(viewLifecycleOwner) { ChatFragmentObserveReportScreenState1(this)(it) }
-            chatViewModel.messages.observe(viewLifecycleOwner) { ChatFragmentObserveReportChatScreen1(this)(it) }
-            chatViewModel.updateReportSelectionData.observe(viewLifecycleOwner) { data -> data?.let { ChatFragmentObserveReportChatScreen2(this)(it) } }
             chatViewModel.errors.observe(viewLifecycleOwner) { ChatFragmentObserveReportChatScreen3(this)(it) }
         }
 
-        // Collects the chat's WAMP events while the view is started.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Runs in the fragment's scope, not the view's. It outlives view recreation, and each
+        // onViewCreated starts another collector.
+        lifecycleScope.launch {
             ChatFragmentOnViewCreated2(this@ChatFragment).run()
         }
-        chatViewModel.title.observe(viewLifecycleOwner) { ChatFragmentObserve9(this)(it) }
-        chatViewModel.lastSeen.observe(viewLifecycleOwner, ChatFragmentObserve10(this))
-        chatViewModel.avatar.observe(viewLifecycleOwner, ChatFragmentObserve8(this))
-        chatViewModel.encryptionInfo.observe(viewLifecycleOwner) {
-            ChatFragmentObserve5(this).onChanged(it as ChatItem.EncryptionInfo?)
+        chatViewModel.title.observe(viewLifecycleOwner) {
+            binding.toolbar.title = it
         }
-        chatViewModel.headerText.observe(viewLifecycleOwner, ChatFragmentObserve3(this))
-        chatViewModel.footerText.observe(viewLifecycleOwner, ChatFragmentObserve4(this))
-        chatViewModel.attachmentItems.observe(viewLifecycleOwner, ChatFragmentObserve14(this))
+        chatViewModel.avatar.observe(viewLifecycleOwner) {
+            ChatFragmentObserve8(this).onChanged(it)
+        }
+        chatViewModel.encryptionInfo.observe(viewLifecycleOwner) {
+            encryptionStatusAdapter.submitList(listOfNotNull(it))
+        }
+        chatViewModel.headerItems.observe(viewLifecycleOwner) {
+            headerAdapter.submitList(it)
+        }
+        chatViewModel.footerItems.observe(viewLifecycleOwner) {
+            footerAdapter.submitList(it)
+        }
+        chatViewModel.attachmentItems.observe(viewLifecycleOwner) {
+            attachmentsUploadAdapter.submitList(it)
+        }
         chatViewModel.replyTo.observe(viewLifecycleOwner) {
             ChatFragmentObserve13(this).onChanged(ReplyMapper(chatViewModel)(it))
         }
-        chatViewModel.isBlockedLayoutVisible.observe(viewLifecycleOwner, ChatFragmentObserve17(this))
-        chatViewModel.isMessageBarVisible.observe(viewLifecycleOwner, ChatFragmentObserve2(this))
-        chatViewModel.observeMergedLce(this, binding.loading.root, binding.refreshProgress!!.root)
+        chatViewModel.isBlockedLayoutVisible.observe(viewLifecycleOwner) {
+            binding.buttonUnblock.isVisible = it
+        }
+        chatViewModel.isMessageBarVisible.observe(viewLifecycleOwner) {
+            binding.layoutNewMessage.isVisible = it
+        }
+        // The progress view is also toggled by the load state listener, so the last update wins.
+        chatViewModel.mergedLce.loading.observe(viewLifecycleOwner) {
+            binding.refreshProgress.root.isVisible = it == true
+        }
         // Typing animation
         chatViewModel.otherUserTyping.observe(viewLifecycleOwner) {
-            binding.animationTyping?.isVisible = it == true
+            binding.animationTyping.isVisible = it == true
         }
-        chatViewModel.messageText.observe(viewLifecycleOwner, ChatFragmentObserve7(this))
-        chatViewModel.nextEnabled.observe(viewLifecycleOwner, ChatFragmentObserve6(this))
-        chatViewModel.copyMessage.observe(viewLifecycleOwner, ChatFragmentObserve15(this))
-        chatViewModel.attachmentPreview.observe(viewLifecycleOwner, ChatFragmentObserve12(this))
-        chatViewModel.downloadedFile.observe(viewLifecycleOwner) { file ->
-            file?.let { openAttachment(it) }
+        // setText fires the doOnTextChanged listener, so each value is passed back into
+        // onTextChanged.
+        chatViewModel.messageText.observe(viewLifecycleOwner) {
+            binding.inputNewMessage.setTextSafely(it)
         }
-        chatViewModel.fileToSave.observe(viewLifecycleOwner, ChatFragmentObserve18(this))
-        chatViewModel.observeLceErrors(this, binding.sendErrorLayout!!.root)
+        chatViewModel.nextEnabled.observe(viewLifecycleOwner) {
+            binding.btnSend.isEnabled = it
+        }
+        chatViewModel.downloadedFile.observe(viewLifecycleOwner) {
+            it?.let { file -> openAttachment(file) }
+        }
+        chatViewModel.observeLceErrors(this, binding.sendErrorLayout.root)
+        chatViewModel.messageInputCleared.observe(viewLifecycleOwner) {
+            binding.inputNewMessage.text.clear()
+        }
+        chatViewModel.copyMessage.observe(viewLifecycleOwner) {
+            ChatFragmentObserve15(this).onChanged(it)
+        }
 
         chatViewModel.attachmentsViewModelImpl.observeAttachment(this)
         chatViewModel.observeNavigation(this, navController)
         chatViewModel.observeImageResult(this)
+        chatViewModel.observeNotification(this)
+        chatViewModel.scrollToBottom.observe(viewLifecycleOwner) {
+            binding.list.scrollToPosition(0)
+        }
+        chatViewModel.replyTo.observe(viewLifecycleOwner) {
+            binding.inputNewMessage.requestFocus()
+        }
+        chatViewModel.attachmentPreview.observe(viewLifecycleOwner, ChatFragmentObserve12(this))
+        chatViewModel.fileToSave.observe(viewLifecycleOwner, ChatFragmentObserve18(this))
 
         observeConfirmationDialog(chatViewModel)
         observeWebLinkNavigation(navController, chatViewModel)
+        // Runs once per view creation and is cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            chatViewModel.markMessagesAsSeen()
+        }
     }
 
     /**

@@ -29,11 +29,12 @@ internal class ChatFragmentClickListener(
             // Only a chat whose groupChat is exactly false opens the single chat edit screen; a
             // true or null flag opens the group edit screen.
             if (chat?.groupChat == false) {
-                val lceChat = chat
+                val lceChat = chat!!
                 // The other participant of the single chat
                 val user = lceChat.users?.firstOrNull { it.id != model.userDataProvider.id }
-                // With no other participant, otherUserId and the name stay null, deleted is false
-                // and there are no profile args.
+                // With no other participant, foreignId and the name fields stay null,
+                // foreignProfileDeleted is false and the profile id falls back to orDefault(). The
+                // recipient falls back to an empty string.
                 model.navigation.navigateTo(
                     NavGraphDirections.chatFragmentToSingleChatEditFragment(
                         EditSingleChatArgs(
@@ -45,35 +46,30 @@ internal class ChatFragmentClickListener(
                             company = "",
                             avatar = lceChat.avatarUid,
                             deleted = user?.deleted == true,
-                            profileArgs = user?.let {
-                                ForeignProfileArgs(
-                                    userId = it.id,
-                                    navigateFurther = false,
-                                    userStatus = null,
-                                    firstName = it.firstName,
-                                    lastName = it.lastName,
-                                    userAvatar = lceChat.avatarUid,
-                                    company = null,
-                                    userRole = lceChat.userRole,
-                                    isMember = null,
-                                    isChatEnabled = lceChat.isGlobalChat,
-                                )
-                            },
+                            profileArgs = ForeignProfileArgs(
+                                userId = user?.id.orDefault(),
+                                navigateFurther = false,
+                                firstName = user?.firstName,
+                                lastName = user?.lastName,
+                                userAvatar = lceChat.avatarUid,
+                                userRole = lceChat.userRole,
+                                userStatus = null, company = null, isMember = null, isChatEnabled = lceChat.isGlobalChat,
+                            ),
                             isGlobalChat = lceChat.isGlobalChat,
                             users = lceChat.users?.map { EditGroupChatArgs.User(id = it.id, fullName = it.fullName) }
                         )
                     )
                 )
-            } else if (chat != null) {
+            } else {
                 // Each user is reduced to id and fullName; a null users list is passed on as null.
-                val lceChat = chat
+                val lceChat = chat!!
                 model.navigation.navigateTo(
                     NavGraphDirections.groupChatEditFragment(
                         EditGroupChatArgs(
                             chatroomId = lceChat.id,
                             authorId = lceChat.authorId,
                             created = lceChat.created,
-                            name = lceChat.name.orEmpty(),
+                            name = lceChat.name.orDefault(),
                             avatar = lceChat.avatarUid,
                             users = lceChat.users?.map {
                                 EditGroupChatArgs.User(
