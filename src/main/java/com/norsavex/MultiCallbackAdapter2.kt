@@ -27,7 +27,7 @@ class MultiCallbackAdapter2(val type: Int, val first: Any?, val second: Any?) : 
             val fragment = second as ProblemManagementFragment
             // A position past the end of items falls back to an empty dynamic title instead of
             // throwing.
-            val title = (if (position < items.size) (items[position] as PagerTabItem).title else null)
+            val title = (if (position < items.size) (items[position] as PagerTabItem).label else null)
                 ?: StringValue.Dynamic("")
             val text: CharSequence = title.resolve(fragment.requireContext())
             // The content description comes from the title only when the tab has none and the
@@ -37,7 +37,7 @@ class MultiCallbackAdapter2(val type: Int, val first: Any?, val second: Any?) : 
             }
             tab.text = text
             // A null tab value leaves every tab unselected.
-            val selectedItem = fragment.viewModel.tabValue.value as Int?
+            val selectedItem = fragment.viewModel.filterType.value as Int?
             fragment.updateTabColors(tab, selectedItem != null && position == selectedItem)
         }
     }

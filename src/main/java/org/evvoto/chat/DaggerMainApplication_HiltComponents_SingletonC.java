@@ -362,11 +362,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_l
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagmentPresenter;
@@ -920,8 +920,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1072,9 +1072,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ProblemFilterViewModel> problemFilterViewModelProvider;
 
-//LISTED     private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
+    private Provider<AbusiveChatListViewModel> abusiveChatListViewModelProvider;
 
-//LISTED     private Provider<AbusivePostsViewModel> abusivePostsViewModelProvider;
+    private Provider<AbusivePostsViewModel> abusivePostsViewModelProvider;
 
     private Provider<ProblemManagementViewModel> problemManagementViewModelProvider;
 
@@ -1173,8 +1173,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
       this.problemFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-//LISTED       this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-//LISTED       this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.abusiveChatListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.abusivePostsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
       this.problemManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
       this.foreignProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
       this.roomDescriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
@@ -1249,8 +1249,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
           .put(ProblemFilterViewModel_HiltModules.KeyModule.provide(), ((Provider) problemFilterViewModelProvider))
-//LISTED           .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
-//LISTED           .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
+          .put(AbusiveChatListViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatListViewModelProvider))
+          .put(AbusivePostsViewModel_HiltModules.KeyModule.provide(), ((Provider) abusivePostsViewModelProvider))
           .put(ProblemManagementViewModel_HiltModules.KeyModule.provide(), ((Provider) problemManagementViewModelProvider))
           .put(ForeignProfileViewModel_HiltModules.KeyModule.provide(), ((Provider) foreignProfileViewModelProvider))
           .put(RoomDescriptionViewModel_HiltModules.KeyModule.provide(), ((Provider) roomDescriptionViewModelProvider))
@@ -1436,10 +1436,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ProblemFilterViewModel(singletonCImpl.problemFilterDataInteractorProvider.get());
 
           case 45: // AbusiveChatListViewModel
-          return null; //LISTED return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), null /* missing Store<UnreadCountType,java.lang.Integer> */, singletonCImpl.eventProcessorProvider.get());
+          return (T) new AbusiveChatListViewModel(singletonCImpl.timeProviderProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.pagedAbusiveChatRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.eventProcessorProvider.get());
 
           case 46: // AbusivePostsViewModel
-          return null; //LISTED return (T) new AbusivePostsViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.pagedAbusivePostsRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), null /* missing Store<Unit,Unit> */, singletonCImpl.eventProcessorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AbusivePostsViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.pagedAbusivePostsRemoteMediatorCreatorProvider.get(), singletonCImpl.problemFilterDataInteractorProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 47: // ProblemManagementViewModel
           return (T) new ProblemManagementViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.problemManagementStorageProvider.get());

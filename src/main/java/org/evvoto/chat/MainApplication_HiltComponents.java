@@ -84,10 +84,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_Gene
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
@@ -189,10 +189,10 @@ public final class MainApplication_HiltComponents {
       , NewPostFragment_GeneratedInjector
       , PostFragment_GeneratedInjector
       , PostSupportersFragment_GeneratedInjector
-//LISTED       , ProblemFilterFragment_GeneratedInjector
-//LISTED       , AbusiveChatListFragment_GeneratedInjector
-//LISTED       , AbusivePostsListFragment_GeneratedInjector
-//LISTED       , ProblemManagementFragment_GeneratedInjector
+      , ProblemFilterFragment_GeneratedInjector
+      , AbusiveChatListFragment_GeneratedInjector
+      , AbusivePostsListFragment_GeneratedInjector
+      , ProblemManagementFragment_GeneratedInjector
       , ForeignProfileFragment_GeneratedInjector
 //LISTED       , RoomDescriptionFragment_GeneratedInjector
 //LISTED       , RoomMembersFragment_GeneratedInjector

@@ -26,7 +26,7 @@ abstract class AbusiveChatViewModelBase(
      * Block and unblock share this one state holder, so their loading and error states overwrite
      * each other.
      */
-    val lce = MutableLce.create<Int>().asBlocking()
+    val lce = MutableLce.create<Any?>().asBlocking()
 
     protected val confirmationDialog = MutableLiveData<ConfirmationDialog?>()
 
@@ -51,10 +51,10 @@ abstract class AbusiveChatViewModelBase(
 
         // Setting this value posts the dialog. No request is sent until OK is clicked, and Cancel
         // sends none.
-        getConfirmation().value = ConfirmationDialog(
+        confirmation.value = ConfirmationDialog(
             title = title,
             message = message,
-            okButton = ButtonValue(
+            positive = ButtonValue(
                 title = StringValue.Static(R.string.ok_button),
                 onClick = {
                     if (block) {
@@ -62,25 +62,25 @@ abstract class AbusiveChatViewModelBase(
                         // and ignores roomId.
                         interactor.blockChatUser(roomId, userId)
                             .mapError(
-                                checkExpression = { it.isBackendCode("user:block-user:500") },
-                                message = StringValue.Static(R.string.user_block_user_500, userName),
+                                predicate = { it.isBackendCode("user:block-user:500") },
+                                errorMessage = StringValue.Static(R.string.user_block_user_500, userName),
                             )
                             .onEachSetToLceTransform(lce) {
                                 // onResult runs only when the response carries an id. A null id
                                 // finishes without calling back.
-                                it.id?.let { id -> onResult(id.toInt()) }
+                                it.id?.let { id -> onResult(id) }
                             }
                             .launchIn(viewModelScope)
                     } else {
                         interactor.unblockChatUser(userId)
                             .onEachSetToLceTransform(lce) {
-                                it.id?.let { id -> onResult(id.toInt()) }
+                                it.id?.let { id -> onResult(id) }
                             }
                             .launchIn(viewModelScope)
                     }
                 }
             ),
-            cancelButton = ButtonValue(
+            negative = ButtonValue(
                 title = StringValue.Static(R.string.cancel_button),
                 onClick = {
                     // do nothing
@@ -92,11 +92,10 @@ abstract class AbusiveChatViewModelBase(
     /**
      * Clearing the value stops LiveData from handing the same dialog to a new observer again.
      */
-    override fun onDialogShown() {
-        getConfirmation().value = null
+    fun onDialogShown() {
+        confirmation.value = null
     }
 
-    override fun getConfirmation(): MutableLiveData<ConfirmationDialog?> {
-        return confirmationDialog
-    }
+    override val confirmation: MutableLiveData<ConfirmationDialog?>
+        get() = confirmationDialog
 }

@@ -83,7 +83,7 @@ public abstract class Hilt_AbusiveChatDetailFragment<T extends ViewBinding> exte
   @Override
   public final void onAttach(Activity activity) {
     boolean valid = true;
-    this.V1 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Only a repeat attach can fail this check. On the first attach, contextWrapper is still null,
     // so valid stays true.

@@ -84,7 +84,7 @@ public abstract class Hilt_AbusiveChatUsersFragment<T extends ViewBinding> exten
   @Override
   public final void onAttach(Activity activity) {
     boolean valid = true;
-    this.V1 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // On a first attach, contextWrapper is null and the check passes. Only a later attach can mark
     // it invalid.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,6 +12,7 @@ import de.evvoto.app.R
 
 import org.evvoto.chat.app.databinding.FragmentStaticDynamicBinding
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeNavigation
@@ -20,7 +21,7 @@ import unnamed.allCreators
 
 @AndroidEntryPoint
 class ProblemFilterFragment :
-    BaseBindingFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+    Hilt_ProblemFilterFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
 
     // Navigation arguments
     private val navArgs by navArgs<ProblemFilterFragmentArgs>()
@@ -34,7 +35,7 @@ class ProblemFilterFragment :
     /**
      * One adapter per fragment instance, reattached each time the view is recreated.
      */
-    private val adapter = BaseListAdapter(allCreators)
+    private val adapter = BaseListAdapter<Diffable>(allCreators)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.dynamicList.setBackgroundResource(R.color.greyLight1)
@@ -54,7 +55,7 @@ class ProblemFilterFragment :
 
         viewModel.observeNavigation(
             this,
-            navigationController = navController
+            navController = navController
         )
     }
 }

@@ -13,6 +13,7 @@ import org.evvoto.chat.flow.adapters.AbusiveGroupChatViewHolder
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.adapters.AbusivePrivateChatViewHolder
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.BasePagingDataAdapter
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.bindLoadStates
@@ -34,26 +35,26 @@ class AbusiveChatListFragment : Hilt_AbusiveChatListFragment<FragmentStaticDynam
      * Both adapters are fragment fields, so they are kept when the view is recreated and
      * reattached in onViewCreated.
      */
-    private val staticAdapter = BaseListAdapter(*allCreators.toTypedArray())
-    private val chatsPagingAdapter = BasePagingDataAdapter(
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
+    private val chatsPagingAdapter = BasePagingDataAdapter<Diffable>(
         listOf(
             ViewHolderCreator(AbusiveItem.PrivateChat::class.java) {
-                AbusivePrivateChatViewHolder(it, onRemove = { item ->
-                    viewModel.removeChat(item)
-                }, onRead = { item ->
+                AbusivePrivateChatViewHolder(it, onSelected = { item ->
+                    viewModel.onChatItemClicked(item)
+                }, onBound = { item ->
                     // only unread chats are marked as read
                     if (item.read != true) {
-                        viewModel.markAsRead(item.id)
+                        viewModel.toggleSelection(item.id)
                     }
                 })
             },
             ViewHolderCreator(AbusiveItem.GroupChat::class.java) {
-                AbusiveGroupChatViewHolder(it, onRemove = { item ->
-                    viewModel.removeChat(item)
-                }, onRead =
+                AbusiveGroupChatViewHolder(it, onSelected = { item ->
+                    viewModel.onChatItemClicked(item)
+                }, onBind =
                 { item ->
                     if (item.read != true) {
-                        viewModel.markAsRead(item.id)
+                        viewModel.toggleSelection(item.id)
                     }
                 })
             }
@@ -66,7 +67,7 @@ class AbusiveChatListFragment : Hilt_AbusiveChatListFragment<FragmentStaticDynam
      * whether any chat is loaded yet.
      */
     private val chatsListStateListener: (CombinedLoadStates) -> Unit = { loadState ->
-        loadState.bindLoadStates(
+        bindLoadStates(loadState,
             chatsPagingAdapter.itemCount == 0,
             binding.progressBig.root
         )
@@ -98,6 +99,6 @@ class AbusiveChatListFragment : Hilt_AbusiveChatListFragment<FragmentStaticDynam
         viewModel.observeDynamic(this, staticAdapter)
         viewModel.observePaging(this, chatsPagingAdapter)
         // The lambda returns the controller, so it is looked up only when an action arrives.
-        viewModel.navigationActions.observeAction(this) { navController }
+        viewModel.actions.observeAction(this) { navController }
     }
 }

@@ -46,6 +46,7 @@ import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.PagingViewModel
 import org.evvoto.chat.helpers.execute
 import org.evvoto.chat.core.stores.UnreadCountType
+import org.evvoto.chat.core.stores.UnreadCountData
 
 @HiltViewModel
 class AbusiveChatListViewModel @Inject constructor(
@@ -54,7 +55,7 @@ class AbusiveChatListViewModel @Inject constructor(
     private val creator: PagedAbusiveChatRemoteMediatorCreator,
     private val problemFilterDataInteractor: ProblemFilterDataInteractor,
     private val abusiveChatsInteractor: AbusiveChatInteractor,
-    private val unreadCountStore: Store<UnreadCountType, Int>,
+    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
     private val eventProcessor: EventProcessor,
 ) : ViewModel(), PagingViewModel, DynamicViewModel {
 
@@ -121,10 +122,10 @@ class AbusiveChatListViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private val pagingChatsArgs = combineLatestThreeWith(
-        chatSearchFlow.asLiveData(), problemFilterDataInteractor.chatsReportStatus, problemFilterDataInteractor.chatsProblemReported
+    private val pagingChatsArgs = chatSearchFlow.asLiveData().combineLatestThreeWith(
+        problemFilterDataInteractor.chatsReportStatus, problemFilterDataInteractor.chatsProblemReported
     ) { search, status, reported ->
-        val now = Instant.ofEpochMilli(timeProvider.currentTimeMillis())
+        val now = Instant.ofEpochMilli(timeProvider.now())
             .atZone(ZoneId.systemDefault())
             .toOffsetDateTime()
         // Lower bound of the report time; 0 means no limit
@@ -139,7 +140,7 @@ class AbusiveChatListViewModel @Inject constructor(
         AbusiveChatsArgs(status!!, search!!, time)
     }
 
-    override val dynamicItems: LiveData<List<SearchBarItem>> = chatSearchFlow.asLiveData().map {
+    override val dynamicData: LiveData<List<SearchBarItem>> = chatSearchFlow.asLiveData().map {
         listOf(
             SearchBarItem(
                 text = it,
@@ -153,12 +154,12 @@ class AbusiveChatListViewModel @Inject constructor(
     /**
      * flatMapLatest drops the previous pager whenever the filters change or a new report arrives.
      */
-    override val pagingChatsFlow = pagingChatsArgs.asFlow()
+    override val pagingFlow = pagingChatsArgs.asFlow()
         .combine(_newChatReportedEvent) { args, _ -> args }
         .flatMapLatest {
             // Report reasons whose English or German label matches the search text
             val matchingReasons = AbusiveReportReason.values().filter { reason ->
-                val reasonStringId = presenter.reasonToStringId(reason)
+                val reasonStringId = AbusiveChatsListPresenter.reasonToStringId(reason)
                 // The search is case-insensitive. An empty search matches every reason, because
                 // any string contains "".
                 val idString = presenter.stringLoader.loadString(reasonStringId, "en")
@@ -170,16 +171,15 @@ class AbusiveChatListViewModel @Inject constructor(
                 it.filter,
                 it.search,
                 it.time,
-                matchingReasons = matchingReasons
+                reasonMatch = matchingReasons
             )
 
-            creator.createPager(pagedAbusiveChatKey).flow.map { value ->
-                presenter.convertToUi(presenter.convertToDomain(value))
-                    .map { item -> item as Diffable }
+            creator.createPager(pagedAbusiveChatKey).flow.map { page ->
+                page.map { value -> presenter.convertToUi(presenter.convertToDomain(value)) as Diffable }
             }.cachedIn(viewModelScope)
         }
 
-    val actions = MutableLiveData<(NavController) -> Unit>()
+    val actions = MutableLiveData<((NavController) -> Unit)?>()
 
     /**
      * This only ever adds. An id already in selectedIds is ignored, so each id is queued for
@@ -197,7 +197,7 @@ class AbusiveChatListViewModel @Inject constructor(
         when (data) {
             is AbusiveItem.PrivateChat -> {
                 actions.execute {
-                    navigate(
+                    it.navigate(
                         NavGraphRoomDirections.actionToAbusiveChatDetailFragment(
                             AbusiveChatDetailArgs(data.id, data.chatType)
                         )
@@ -206,7 +206,7 @@ class AbusiveChatListViewModel @Inject constructor(
             }
             is AbusiveItem.GroupChat -> {
                 actions.execute {
-                    navigate(
+                    it.navigate(
                         NavGraphRoomDirections.actionToAbusiveChatDetailFragment(
                             AbusiveChatDetailArgs(data.id, data.chatType)
                         )

@@ -12,6 +12,7 @@ import org.evvoto.chat.core.interactors.AbusiveChatInteractor;
 import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor;
 import org.evvoto.chat.core.mediators.PagedAbusiveChatRemoteMediatorCreator;
 import org.evvoto.chat.core.stores.UnreadCountType;
+import org.evvoto.chat.core.stores.UnreadCountData;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -35,11 +36,11 @@ public final class AbusiveChatListViewModel_Factory implements Factory<AbusiveCh
 
   private final Provider<AbusiveChatInteractor> abusiveChatsInteractorProvider;
 
-  private final Provider<Store<UnreadCountType, Integer>> unreadCountStoreProvider;
+  private final Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
   private final Provider<EventProcessor> eventProcessorProvider;
 
-  public AbusiveChatListViewModel_Factory(Provider<TimeProvider> timeProviderProvider, Provider<AbusiveChatsListPresenter> presenterProvider, Provider<PagedAbusiveChatRemoteMediatorCreator> creatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<AbusiveChatInteractor> abusiveChatsInteractorProvider, Provider<Store<UnreadCountType, Integer>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider) {
+  public AbusiveChatListViewModel_Factory(Provider<TimeProvider> timeProviderProvider, Provider<AbusiveChatsListPresenter> presenterProvider, Provider<PagedAbusiveChatRemoteMediatorCreator> creatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<AbusiveChatInteractor> abusiveChatsInteractorProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider) {
     this.timeProviderProvider = timeProviderProvider;
     this.presenterProvider = presenterProvider;
     this.creatorProvider = creatorProvider;
@@ -54,11 +55,11 @@ public final class AbusiveChatListViewModel_Factory implements Factory<AbusiveCh
     return newInstance(timeProviderProvider.get(), presenterProvider.get(), creatorProvider.get(), problemFilterDataInteractorProvider.get(), abusiveChatsInteractorProvider.get(), unreadCountStoreProvider.get(), eventProcessorProvider.get());
   }
 
-  public static AbusiveChatListViewModel_Factory create(Provider<TimeProvider> timeProviderProvider, Provider<AbusiveChatsListPresenter> presenterProvider, Provider<PagedAbusiveChatRemoteMediatorCreator> creatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<AbusiveChatInteractor> abusiveChatsInteractorProvider, Provider<Store<UnreadCountType, Integer>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider) {
+  public static AbusiveChatListViewModel_Factory create(Provider<TimeProvider> timeProviderProvider, Provider<AbusiveChatsListPresenter> presenterProvider, Provider<PagedAbusiveChatRemoteMediatorCreator> creatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<AbusiveChatInteractor> abusiveChatsInteractorProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider) {
     return new AbusiveChatListViewModel_Factory(timeProviderProvider, presenterProvider, creatorProvider, problemFilterDataInteractorProvider, abusiveChatsInteractorProvider, unreadCountStoreProvider, eventProcessorProvider);
   }
 
-  public static AbusiveChatListViewModel newInstance(TimeProvider timeProvider, AbusiveChatsListPresenter presenter, PagedAbusiveChatRemoteMediatorCreator creator, ProblemFilterDataInteractor problemFilterDataInteractor, AbusiveChatInteractor abusiveChatsInteractor, Store<UnreadCountType, Integer> unreadCountStore, EventProcessor eventProcessor) {
+  public static AbusiveChatListViewModel newInstance(TimeProvider timeProvider, AbusiveChatsListPresenter presenter, PagedAbusiveChatRemoteMediatorCreator creator, ProblemFilterDataInteractor problemFilterDataInteractor, AbusiveChatInteractor abusiveChatsInteractor, Store<UnreadCountType, UnreadCountData> unreadCountStore, EventProcessor eventProcessor) {
     return new AbusiveChatListViewModel(timeProvider, presenter, creator, problemFilterDataInteractor, abusiveChatsInteractor, unreadCountStore, eventProcessor);
   }
 }

@@ -19,7 +19,7 @@ import org.evvoto.chat.flow.adapters.AbusiveChatUserWrapper
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.adapters.ChatType
 
-internal class AbusiveChatsListPresenter(
+class AbusiveChatsListPresenter(
     private val imageProvider: ImageProvider,
     private val userPositionsInteractor: UserPositionsInteractor,
     internal val stringLoader: StringResourceLoader

@@ -17,6 +17,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostPlaceholder
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostProblemViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostViewHolder
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.BasePagingDataAdapter
 import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.ViewHolderCreator
@@ -44,17 +45,17 @@ class AbusivePostsListFragment :
 
     private val viewModel: AbusivePostsViewModel by viewModels()
 
-    private val listAdapter = BaseListAdapter(*allCreators.toTypedArray())
+    private val listAdapter = BaseListAdapter<Diffable>(allCreators)
 
-    private val pagingAdapter = BasePagingDataAdapter(
+    private val pagingAdapter = BasePagingDataAdapter<Diffable>(
         listOf(
-            ViewHolderCreator<PostItem.Post, PostViewHolder>(
+            ViewHolderCreator<PostItem.Post>(
                 PostItem.Post::class.java,
                 { group ->
                     PostViewHolder(
-                        binding = group,
-                        navigateLinkAction = viewModel::navigateWebLink,
-                        postClickAction = { action ->
+                        parent = group,
+                        onUrlClick = viewModel::navigateWebLink,
+                        onAction = { action ->
                             when (action) {
                                 is PostClickAction.DELETE_POST -> Triple(
                                     R.string.feed_more_delete_prompt_title,
@@ -77,11 +78,11 @@ class AbusivePostsListFragment :
                                     // Deleting a post asks with a title and subtitle. Reporting
                                     // abuse and deleting a comment ask with a subtitle only. Every
                                     // other action runs at once without a prompt.
-                                    viewModel.errorLiveData.k(
+                                    viewModel.errorLiveData.setValue(
                                         ConfirmationDialog(
                                             title = data.first?.let { StringValue.Static(it) },
-                                            subtitle = StringValue.Static(data.second),
-                                            positiveButton = ButtonValue(
+                                            message = StringValue.Static(data.second),
+                                            positive = ButtonValue(
                                                 StringValue.Static(
                                                     data.third
                                                 )
@@ -98,29 +99,29 @@ class AbusivePostsListFragment :
                                 )
                             }
                         },
-                        postVisible = { post ->
+                        onPostBound = { post ->
                             if (post.read != true) {
                                 // Posts with read false or null are both tracked; only read ==
                                 // true is skipped.
                                 val postId : Int = post.id
                                 // A null value is treated as an empty set, so the first visible
                                 // post still gets recorded.
-                                val currentSet = viewModel.selectedFilters.d() ?: emptySet()
+                                val currentSet = viewModel.selectedFilters.value ?: emptySet()
                                 if (!currentSet.contains(postId)) {
                                     // The new id is put in front of the existing list, so the most
                                     // recently seen post comes first. The set check above keeps
                                     // each id from being added twice, so the set and this list
                                     // must always be updated together.
                                     viewModel.postsStateFlow.value = listOf(postId) + viewModel.postsStateFlow.value
-                                    viewModel.selectedFilters.k(currentSet + postId)
+                                    viewModel.selectedFilters.setValue(currentSet + postId)
                                 }
                             }
                         },
-                        permissions = viewModel::getPermission,
-                        lifecycle = { lifecycle }
+                        contentFlowFactory = { viewModel.permissionManager.hasPermissionsForContent(it) },
+                        lifecycleProvider = { lifecycle }
                     )
                 }),
-            ViewHolderCreator<PostItem.ProblemActions, PostProblemViewHolder>(
+            ViewHolderCreator<PostItem.ProblemActions>(
                 PostItem.ProblemActions::class.java,
                 { PostProblemViewHolder(it) })
         ),
@@ -137,7 +138,7 @@ class AbusivePostsListFragment :
      * The placeholder flag is true only while pagingAdapter.d() is zero.
      */
     private val loadStateListener = { states: CombinedLoadStates ->
-        val placeholder = pagingAdapter.d() == 0
+        val placeholder = pagingAdapter.itemCount == 0
         bindLoadStates(states, placeholder, binding.progressBig.root)
     }
 
@@ -158,9 +159,9 @@ class AbusivePostsListFragment :
         // The adapter is attached only after the list is configured and its animator replaced.
         dynamicList.adapter = concatAdapter
 
-        pagingAdapter.y(loadStateListener)
+        pagingAdapter.addLoadStateListener(loadStateListener)
         // Fires on every view creation, so coming back to this screen triggers a refresh as well.
-        viewModel.refreshTrigger.i(Unit)
+        viewModel.refreshTrigger.setValue(Unit)
 
         viewModel.observeNavigation(this@AbusivePostsListFragment, roomNavController)
         viewModel.observeDynamic(this@AbusivePostsListFragment, listAdapter)
@@ -171,9 +172,9 @@ class AbusivePostsListFragment :
         viewModel.observeStartActivity(this@AbusivePostsListFragment)
         viewModel.observeImage(this@AbusivePostsListFragment)
         viewModel.navigationEvents.observeAction(this@AbusivePostsListFragment) { navController }
-        observeWebLinkConfirmation(
-            navController,
-            viewModel
+        viewModel.observeWebLinkConfirmation(
+            this@AbusivePostsListFragment,
+            navController
         )
     }
 

@@ -9,7 +9,7 @@ import org.evvoto.chat.core.domain.UniversalRoomPagedKey
 import org.evvoto.chat.core.mediators.ProblemManagmentArgs
 import org.evvoto.chat.helpers.Diffable
 
-class AbusivePostsPagingLambda(private val model: AbusivePostsViewModel) :
+internal class AbusivePostsPagingLambda(private val model: AbusivePostsViewModel) :
     suspend (FlowCollector<PagingData<Diffable>>, AbusivePostsArgs) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<PagingData<Diffable>>, args: AbusivePostsArgs) {
@@ -24,7 +24,7 @@ class AbusivePostsPagingLambda(private val model: AbusivePostsViewModel) :
                 problemArgs.search
             )
         )
-        val pagingFlow = PagingDataMappedFlow(pager.flow, model)
+        val pagingFlow = AbusivePostsViewModelPagingFlowMap(pager.flow, model)
         // emitAll suspends until the paging flow completes or the caller is cancelled.
         collector.emitAll(pagingFlow)
     }

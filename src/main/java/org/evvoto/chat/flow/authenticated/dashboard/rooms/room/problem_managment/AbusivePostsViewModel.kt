@@ -45,14 +45,14 @@ import org.evvoto.chat.core.interactors.AttachmentInteractor
 import org.evvoto.chat.core.interactors.PostInteractor
 import org.evvoto.chat.core.interactors.ProblemFilterDataInteractor
 import org.evvoto.chat.core.mediators.PagedAbusivePostsRemoteMediatorCreator
-import org.evvoto.chat.entities.DownloadableImageData
+import org.evvoto.chat.entities.ImageData
 import org.evvoto.chat.entities.toDownloadableImageData
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostTag
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.helpers.ConfirmationViewModel
-import org.evvoto.chat.helpers.DialogProvider
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.ImageViewModel
 import org.evvoto.chat.helpers.MergedLceModel
@@ -63,6 +63,33 @@ import org.evvoto.chat.helpers.SpinnerDialogViewModel
 import org.evvoto.chat.helpers.StartActivityViewModel
 import org.evvoto.chat.helpers.WebLinkNavigationViewModel
 import org.evvoto.chat.helpers.execute
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.navigation.NavController
+import com.dropbox.android.external.store4.StoreRequest
+import de.evvoto.app.R
+import java.io.File
+import okhttp3.ResponseBody
+import retrofit2.Call
+import org.evvoto.chat.app.NavGraphBottomsheetDirections
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.core.domain.ForeignProfileArgs
+import org.evvoto.chat.core.domain.SupportersListArgs
+import org.evvoto.chat.core.helpers.getMimeType
+import org.evvoto.chat.core.stores.UnreadCountData
+import org.evvoto.chat.core.stores.UnreadCountType
+import org.evvoto.chat.flow.adapters.SearchBarItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostAttachment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostArgs
+import org.evvoto.chat.flow.unauthenticated.register.SpinnerItem
+import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.helpers.SpinnerDialogArgs
+import org.evvoto.chat.helpers.WebLinkNavigationConfirmationDialog
+import org.evvoto.chat.helpers.chooserIntent
+import org.evvoto.chat.helpers.shareIntent
+import org.evvoto.chat.helpers.viewIntent
+import kotlinx.coroutines.flow.transformLatest
 
 @HiltViewModel
 class AbusivePostsViewModel @Inject constructor(
@@ -75,7 +102,7 @@ class AbusivePostsViewModel @Inject constructor(
     private val userDataProvider: UserDataProvider,
     private val postInteractor: PostInteractor,
     private val uuidGenerator: UUIDGenerator,
-    private val unreadCountStore: Store<Unit, Unit>,
+    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
     private val eventProcessor: EventProcessor,
     private val abusivePostInteractor: AbusivePostInteractor,
     private val networkStateProvider: NetworkStateProvider,
@@ -94,8 +121,8 @@ class AbusivePostsViewModel @Inject constructor(
     override val navigation: NavigateLiveData
         get() = navigateLiveData
 
-    private val imageLiveData = MutableLiveData<DownloadableImageData?>()
-    override val imageData: MutableLiveData<DownloadableImageData?>
+    private val imageLiveData = MutableLiveData<ImageData?>()
+    override val imageData: MutableLiveData<ImageData?>
         get() = imageLiveData
 
     /**
@@ -107,31 +134,31 @@ class AbusivePostsViewModel @Inject constructor(
         imageLiveData.value = null
     }
 
-    internal val errorLiveData = MutableLiveData<DialogProvider?>()
-    override val confirmation: MutableLiveData<DialogProvider?>
+    internal val errorLiveData = MutableLiveData<ConfirmationDialog?>()
+    override val confirmation: MutableLiveData<ConfirmationDialog?>
         get() = errorLiveData
 
-    override fun onDialogShown() {
+    fun onDialogShown() {
         errorLiveData.value = null
     }
 
-    private val dialogLiveData = MutableLiveData<Intent?>()
+    internal val dialogLiveData = MutableLiveData<SpinnerDialogArgs<SpinnerItem<PostTag?>?>?>()
 
     override fun performStart() {
-        dialogLiveData.value = null
-    }
-
-    private val spinnerLiveData = MutableLiveData<List<PostTag>?>()
-
-    override fun resetSpinner() {
         spinnerLiveData.value = null
     }
 
-    private val refreshLiveData = MutableLiveData<DialogProvider?>()
-    override val confirmationDialog: MutableLiveData<DialogProvider?>
+    internal val spinnerLiveData = MutableLiveData<Intent?>()
+
+    override fun resetSpinner() {
+        dialogLiveData.value = null
+    }
+
+    private val refreshLiveData = MutableLiveData<WebLinkNavigationConfirmationDialog?>()
+    override val confirmationDialog: MutableLiveData<WebLinkNavigationConfirmationDialog?>
         get() = refreshLiveData
 
-    override fun dismissConfirmationDialog() {
+    override fun clearConfirmation() {
         refreshLiveData.value = null
     }
 
@@ -140,12 +167,12 @@ class AbusivePostsViewModel @Inject constructor(
 
     private val userLce = MutableLce.create<User>().asMain()
 
-    private val supportLce = MutableLce.create<Boolean>()
-    private val bookmarkLce = MutableLce.create<Boolean>()
-    private val deletePostLce = MutableLce.create<Boolean>()
-    private val deleteCommentLce = MutableLce.create<Boolean>()
-    private val abuseReportLce = MutableLce.create<Boolean>()
-    private val attachmentLce = MutableLce.create<Boolean>()
+    private val supportLce = MutableLce.create<Any?>()
+    private val bookmarkLce = MutableLce.create<Any?>()
+    private val deletePostLce = MutableLce.create<Any?>()
+    private val deleteCommentLce = MutableLce.create<Any?>()
+    private val abuseReportLce = MutableLce.create<Any?>()
+    private val attachmentLce = MutableLce.create<Any?>()
     private val imageLce = MutableLce.create<Unit>()
 
     internal val refreshTrigger = MutableLiveData<Unit>()
@@ -154,20 +181,14 @@ class AbusivePostsViewModel @Inject constructor(
      * Seeded with one event so that the combine in pagingFlow has a value from this source at
      * once. Without the seed, nothing would page until a post was reported.
      */
-    private val _newPostReportedEvent = eventProcessor.eventFlow
-        .filter {
-            it is AbusePostReportedEvent
-        }.map { it as AbusePostReportedEvent }
-        .onStart { emit(AbusePostReportedEvent) }
+    private val _newPostReportedEvent = ReportAbusiveBooleanFlow(ReportAbusiveFilterFlow(eventProcessor.eventFlow))
+        .onStart { emit(true) }
 
     /**
      * Seeded with true so that the posts fetch in init runs once before any abusive-posts event
      * arrives.
      */
-    private val _abusivePostsEvent = eventProcessor.eventFlow
-        .filter {
-            it is AbusivePostsEvent
-        }.map { (it as AbusivePostsEvent).abusive }
+    private val _abusivePostsEvent = AbusiveBooleanFlow(AbusiveFilterFlow(eventProcessor.eventFlow))
         .onStart { emit(true) }
 
     /**
@@ -179,7 +200,7 @@ class AbusivePostsViewModel @Inject constructor(
         deleteCommentLce, abuseReportLce, attachmentLce, imageLce
     )
 
-    internal val navigationEvents = MutableLiveData<NavigationEvent?>()
+    internal val navigationEvents = MutableLiveData<((NavController) -> Unit)?>()
 
     private val searchQuery = MutableLiveData("")
 
@@ -191,31 +212,25 @@ class AbusivePostsViewModel @Inject constructor(
         .onStart { emit("") }
         .debounce(400)
 
-    override val dynamicItems = search
-        .asLiveData().map { search -> search.dynamicItems }
+    override val dynamicData = search
+        .asLiveData().map { search ->
+            listOf(SearchBarItem(text = search, backgroundColor = R.color.white, includeTopPadding = false, onTextChanged = { text -> searchQuery.value = text }))
+        }
 
     /**
      * districtId is read from roomPresenter.dyResult only when another source fires, so a later
      * change to it alone does not rebuild the params. It is null while dyResult has no value.
      */
-    private val pagingArgs = combineLatestFourWith(
-        search.asLiveData(),
+    private val pagingArgs = search.asLiveData().combineLatestFourWith(
         problemFilterDataInteractor.problemStatus,
         problemFilterDataInteractor.problemVisibility,
-        problemFilterDataInteractor.problemReported
-    ) { search, areas, sorts, categories ->
-        PaginationParams(
-            districtId = roomPresenter.dyResult.value?.region,
-            search = search,
-            areas = areas.map { a -> a.id },
-            scale = sorts.map { a -> a.id },
-            categories = categories.map { a -> a.id },
-        )
-    }
+        problemFilterDataInteractor.problemReported,
+        AbusivePostsViewModelPagingArgs1(this)
+    )
 
-    internal val selectedFilters = MutableLiveData<Set<Any>>(emptySet())
+    internal val selectedFilters = MutableLiveData<Set<Int>>(emptySet())
 
-    internal val postsStateFlow = MutableStateFlow<List<PostItem>>(emptyList())
+    internal val postsStateFlow = MutableStateFlow<List<Int>>(emptyList())
 
     init {
         // A source without a value, started once so the combine fires on the first abusive posts event
@@ -226,14 +241,17 @@ class AbusivePostsViewModel @Inject constructor(
             .onEach {
                 // The 800 ms debounce above means a burst of abusive-posts events leads to a
                 // single getAbusivePosts call.
-                postsStateFlow.value = abusivePostInteractor.getAbusivePosts()
+                unreadCountStore.stream(StoreRequest.fresh(UnreadCountType.ABUSIVE_POSTS)).launchIn(viewModelScope)
             }.launchIn(viewModelScope)
 
         // This waits another 800 ms of quiet before copying the posts into selectedFilters, so
         // rapid fetches update it only once.
         postsStateFlow.debounce(800)
             .onEach { posts ->
-                selectedFilters.value = posts.toSet()
+                if (posts.isNotEmpty()) {
+                    abusivePostInteractor.markAsRead(posts)
+                    postsStateFlow.value = emptyList()
+                }
             }.launchIn(viewModelScope)
     }
 
@@ -243,40 +261,58 @@ class AbusivePostsViewModel @Inject constructor(
      * changes into one reload. flatMapLatest drops the previous pager so that only the newest
      * parameters page, and cachedIn keeps the loaded pages for as long as viewModelScope lives.
      */
-    override val pagingFlow: Flow<PagingData<Any>> = combineLatestFourWith(
-        pagingArgs,
+    override val pagingFlow: Flow<PagingData<Diffable>> = pagingArgs.combineLatestFourWith(
         permissionManager.observePermissionChanges().asLiveData(),
         refreshTrigger,
         networkStateProvider.observeConnectivity(true).asLiveData(),
-    ) { params, _, _, _ ->
-
-        params.copy(withLoader = true)
-    }.asFlow()
-        .combine(_newPostReportedEvent) { params: PaginationParams, _ ->
-            params
-        }.debounce(200)
-        .flatMapLatest {
-            pagedAbusivePostsMediatorCreator.create(it).flow
-        }.cachedIn(viewModelScope)
+        AbusivePostsViewModelPagingFlow1
+    ).asFlow()
+        .combine(_newPostReportedEvent, ::AbusivePostsViewModelPagingFlow2)
+        .debounce(200)
+        .transformLatest(AbusivePostsPagingLambda(this))
+        .cachedIn(viewModelScope)
 
     /**
      * Each of these returns a factory, not the event itself. navigationEvents.execute receives the
      * factory.
      */
-    private fun navigateToPost(postId: Int): () -> NavigationEvent = {
-        NavigationEvent.Post(postId)
+    private fun navigateToPost(postId: Int): (NavController) -> Unit = {
+        it.navigate(NavGraphDirections.post(postId, true, false))
     }
 
-    private fun navigateToSupportersList(postId: Int): () -> NavigationEvent = {
-        NavigationEvent.SupportersList(postId)
+    private fun navigateToSupportersList(postId: Int): (NavController) -> Unit = {
+        it.navigate(NavGraphBottomsheetDirections.actionToPostSupportersFragment(SupportersListArgs(postId)))
     }
 
-    private fun navigateToProfile(authorId: Int, post: Post): () -> NavigationEvent = {
-        NavigationEvent.Profile(authorId, post)
+    private fun navigateToProfile(authorId: Int, post: Post): (NavController) -> Unit = {
+        it.navigate(NavGraphDirections.toForeignProfileFragment(ForeignProfileArgs(
+            authorId, true, null, post.firstName, post.lastName, post.userAvatarUUID, null, post.userRole, null, true
+        )))
     }
 
-    private fun navigateToEditPost(post: Post): () -> NavigationEvent = {
-        NavigationEvent.EditPost(post)
+    private fun navigateToEditPost(post: Post): (NavController) -> Unit = {
+        val attachments = post.attachments?.mapNotNull { metadata ->
+            metadata.uuid?.let { uuid -> EditPostAttachment(filename = metadata.filename, sizeInBytes = metadata.sizeInBytes, mimeType = metadata.mimeType, uuid = uuid) }
+        } ?: emptyList()
+        it.navigate(NavGraphDirections.postFragmentToNewPostFragment(NewPostArgs(post.roomId, EditPostArgs(
+            post.id, post.authorId ?: 0, attachments, post.imageUUID, post.description ?: "", post.anonymous ?: false,
+            post.interesting ?: false, post.contentType == PostContentType.ISSUE, post.worthKnowing ?: false, post.showLinkPreview ?: false
+        ))))
+    }
+
+    /** Opens or shares a downloaded file through the app's file provider. */
+    private fun openFileIntent(file: File): Intent {
+        val uri: Uri = FileProvider.getUriForFile(context, "de.evvoto.app", file)
+        val mimeType = file.getMimeType(context.contentResolver?.getType(uri) ?: "*/*")
+        return chooserIntent(context.getString(R.string.attachment_chooser_title), shareIntent(uri, mimeType), viewIntent(uri, mimeType))
+    }
+
+    /** Sets a reported issue post's state, as picked from the spinner the tag offers. */
+    internal fun changePostState(tag: PostTag) {
+        postInteractor.changeIssueStatePost(tag.post, tag.postStateType)
+            .onEachSetToLce(abuseReportLce)
+            .onSuccess { refreshTrigger.value = Unit }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -293,10 +329,10 @@ class AbusivePostsViewModel @Inject constructor(
                 )
             )
             is PostClickAction.SUPPORT -> postInteractor
-                .getPostsPage(
+                .supportPost(
                     action.item.original.roomId ?: 0,
                     action.item.original.id,
-                    userLce.lce.data.value?.avatarUid,
+                    userLce.data.value?.avatarUid,
                     action.item.original.supported?.not() ?: true
                 )
                 .onEachSetToLce(supportLce)
@@ -305,7 +341,7 @@ class AbusivePostsViewModel @Inject constructor(
                 navigationEvents.execute(navigateToSupportersList(action.item.original.id))
             }
             is PostClickAction.BOOKMARK -> postInteractor
-                .observeLikes(
+                .bookmarkPost(
                     action.item.original.roomId ?: 0,
                     action.item.original.id,
                     action.item.original.bookmarked?.not() ?: true
@@ -340,18 +376,18 @@ class AbusivePostsViewModel @Inject constructor(
                 val post = action.item
                 // roomId!! throws when the post has no room id, while the other branches fall back
                 // to 0.
-                postInteractor.togglePostLike(
-                    (post.contentType == PostContentType.ISSUE) == true,
-                    post.authorId ?: 0,
-                    post.id,
-                    post.roomId!!,
+                postInteractor.deletePost(
+                    isIssue = (post.contentType == PostContentType.ISSUE) == true,
+                    authorId = post.authorId ?: 0,
+                    postId = post.id,
+                    roomId = post.roomId!!,
                 ).onEachSetToLce(deletePostLce).launchIn(viewModelScope)
             }
             is PostClickAction.DELETE_COMMENT -> {
-                val comment = action.comment
+                val comment = action.item
                 val roomId = action.roomId ?: 0
                 postInteractor
-                    .addComment(comment, roomId)
+                    .deleteComment(comment, roomId)
                     .onEachSetToLce(deleteCommentLce)
                     .launchIn(viewModelScope)
             }
@@ -363,21 +399,22 @@ class AbusivePostsViewModel @Inject constructor(
                     .getCachedFile(
                         attachment.title
                     )
+                @Suppress("UNCHECKED_CAST")
                 attachmentInteractor.downloadAttachment(
-                    attachment.url, attachmentFile
+                    attachment.url as Call<ResponseBody>, attachmentFile
                 ).onEachSetToLce(attachmentLce
                 ).onSuccess {
-                    attachmentLce.error()
+                    spinnerLiveData.postValue(openFileIntent(it))
                 }.launchIn(
                     viewModelScope
                 )
             }
             is PostClickAction.TAG -> {
                 val post = action.item.original
-                viewModelScope.launch { onTagClickedAction(action.tag, post) }
+                viewModelScope.launch { onTagClicked(action.tag, post) }
             }
             is PostClickAction.ABUSE -> {
-                postInteractor.observePost(action.item.id)
+                postInteractor.reportAbusePost(action.item.id)
                     .onEachSetToLce(abuseReportLce)
                     .onSuccess {
                         // After a report succeeds, setting refreshTrigger makes pagingFlow load
@@ -398,14 +435,15 @@ class AbusivePostsViewModel @Inject constructor(
                     ?.imageDownload?.let {
                         // Each save gets a fresh UUID name with a .jpg suffix, so saving again
                         // never reuses an earlier file name.
+                        @Suppress("UNCHECKED_CAST")
                         attachmentInteractor.downloadAttachment(
-                            it,
+                            it as Call<ResponseBody>,
                             attachmentInteractor.getAttachmentFile(
                                 "${uuidGenerator.generate()}.jpg"
                             )
                         ).onEachSetToLce(attachmentLce
                         ).onSuccess {
-                            attachmentLce.error()
+                            spinnerLiveData.postValue(openFileIntent(it))
                         }.launchIn(viewModelScope)
                     }
             }
@@ -418,6 +456,8 @@ class AbusivePostsViewModel @Inject constructor(
                 // With no downloadable image, null is posted, which leaves no image shown.
                 this.imageLiveData.value = attachment?.toDownloadableImageData()
             }
+            // Sharing is offered from the feed, not from the reported posts.
+            else -> Unit
         }
     }
 }

@@ -15,14 +15,14 @@ import org.evvoto.chat.helpers.SpinnerDialogArgs
  * permission check on the post allows an issue-type change. Otherwise it does nothing.
  */
 internal suspend fun AbusivePostsViewModel.onTagClicked(tag: Tag, post: Post) {
-    val permissions = permissionManager.getPermissions()
-    val rId = tag.roomId
-    if (rId == null || post.getRoomId() == null) {
+    val permissions = permissionManager.permissions
+    val rId = tag.issueType
+    if (rId == null || post.roomId == null) {
         return
     }
     val content = Content.PostIssueTypeChange(post)
-    if (permissionManager.changePostIssueType(content, permissions)) {
-        _dialogLiveData.value = SpinnerDialogArgs(
+    if (permissionManager.hasPermission(content, permissions)) {
+        dialogLiveData.value = SpinnerDialogArgs(
                 items = listOf(
                         PostStateType.IN_PROGRESS,
                         PostStateType.RESOLVED,
@@ -31,9 +31,9 @@ internal suspend fun AbusivePostsViewModel.onTagClicked(tag: Tag, post: Post) {
                     // Options are always offered in the order in progress, resolved, closed. The
                     // post's current state is the checked one, and if that state is none of these
                     // three, no option is checked.
-                    val labelRes = roomPresenter.postStateTag(it).labelRes
+                    val labelRes = RoomPresenter.postStateTag(it).text
                     val label = context.getString(labelRes)
-                    val checked = it == post.getState()
+                    val checked = it == post.state
                     val data = PostTag(post, it)
                     // This is a color resource id, not a resolved color. The else branch only ever
                     // receives CLOSED.
@@ -45,6 +45,6 @@ internal suspend fun AbusivePostsViewModel.onTagClicked(tag: Tag, post: Post) {
                         }
                     }
                     SpinnerItem(label, checked, data, colorInt)
-                }, onSelected = TagSelectedListener(this))
+                }, onSelected = { item -> item?.original?.let(::changePostState) })
     }
 }

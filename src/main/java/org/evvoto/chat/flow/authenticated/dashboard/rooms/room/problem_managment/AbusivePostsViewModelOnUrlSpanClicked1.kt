@@ -5,7 +5,7 @@ import org.evvoto.chat.flow.global.microsite.MicrositeType
 
 private class AbusivePostsViewModelOnUrlSpanClicked1 : (NavController) -> Unit {
     override fun invoke(p1: NavController) {
-        MicrositeType.Url(null)
+        MicrositeType.Url(null!!)
         throw NullPointerException()
     }
 

@@ -10,14 +10,14 @@ import org.evvoto.chat.core.mediators.ProblemManagmentArgs
 /**
  * All four inputs must be non-null, since a null one throws at its !!.
  */
-private class AbusivePostsViewModelPagingArgs1(val viewModel: AbusivePostsViewModel) : (String?, StatusFilter?, ProblemVisibility?, ProblemReported?) -> ProblemManagmentArgs {
+internal class AbusivePostsViewModelPagingArgs1(val viewModel: AbusivePostsViewModel) : (String?, StatusFilter?, ProblemVisibility?, ProblemReported?) -> ProblemManagmentArgs {
     override operator fun invoke(p1: String?, p2: StatusFilter?, p3: ProblemVisibility?, p4: ProblemReported?): ProblemManagmentArgs {
         val statusFilter = p2!!
         val visibility = p3!!
         val reported = p4!!
         // Weeks and months are subtracted in the device's zone. minusMonths clamps the day, so 31
         // March becomes the last day of February.
-        val now = Instant.ofEpochMilli(viewModel.timeProvider.currentTimeMillis())
+        val now = Instant.ofEpochMilli(viewModel.timeProvider.now())
                 .atZone(ZoneId.systemDefault()).toOffsetDateTime()
 
         // lower bound for the report date
@@ -35,9 +35,9 @@ private class AbusivePostsViewModelPagingArgs1(val viewModel: AbusivePostsViewMo
             else -> 0L // all
         }
         return ProblemManagmentArgs(
-                statusFilter = statusFilter,
-                visbilityFilter = visibility,
-                minCreatedAt = minCreatedAt,
+                status = statusFilter,
+                visibility = visibility,
+                reported = minCreatedAt,
                 search = p1!!)
     }
 

@@ -8,7 +8,7 @@ import org.evvoto.chat.core.mediators.ProblemManagmentArgs
  * Bundles the paging args, permissions and network state. The Unit argument carries nothing and is
  * dropped.
  */
-private object AbusivePostsViewModelPagingFlow1 : (ProblemManagmentArgs, Permissions, Unit, NetworkState) -> AbusivePostsArgs {
+internal object AbusivePostsViewModelPagingFlow1 : (ProblemManagmentArgs, Permissions, Unit, NetworkState) -> AbusivePostsArgs {
     override fun invoke(args: ProblemManagmentArgs, permissions: Permissions, unit: Unit, networkStatus: NetworkState): AbusivePostsArgs {
         return AbusivePostsArgs(args, permissions, networkStatus)
     }

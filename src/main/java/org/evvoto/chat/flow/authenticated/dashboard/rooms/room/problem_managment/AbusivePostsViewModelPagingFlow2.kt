@@ -3,6 +3,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managmen
 /**
  * Passes the value through unchanged. The forced flag is ignored.
  */
-private suspend fun AbusivePostsViewModelPagingFlow2(value: AbusivePostsArgs, forced: Boolean): AbusivePostsArgs {
+internal suspend fun AbusivePostsViewModelPagingFlow2(value: AbusivePostsArgs, forced: Boolean): AbusivePostsArgs {
     return value
 }

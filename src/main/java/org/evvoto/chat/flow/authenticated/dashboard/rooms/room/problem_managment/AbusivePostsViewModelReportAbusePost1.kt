@@ -11,8 +11,8 @@ import org.evvoto.chat.helpers.navOptions
  * navigate call runs against the NavController that execute supplies.
  */
 private fun AbusivePostsViewModelReportAbusePost1(viewModel: AbusivePostsViewModel) {
-    val directions = navOptions(NavGraphBottomsheetDirections.actionNotification(BottomSheetSuccessNotificationArgs(title = R.string.feed_more_report_success_title, description = R.string.feed_more_report_success_description)), 2)
+    val directions = navOptions(NavGraphBottomsheetDirections.actionNotification(BottomSheetSuccessNotificationArgs(title = R.string.feed_more_report_success_title, message = R.string.feed_more_report_success_description)))
     viewModel.navigationEvents.execute {
-        this.navigate(directions)
+        it.navigate(directions)
     }
 }

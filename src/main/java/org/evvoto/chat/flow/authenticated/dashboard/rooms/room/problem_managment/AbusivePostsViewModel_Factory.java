@@ -7,7 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import kotlin.Unit;
+import org.evvoto.chat.core.stores.UnreadCountData;
+import org.evvoto.chat.core.stores.UnreadCountType;
 import org.evvoto.chat.core.api.UserDataProvider;
 import org.evvoto.chat.core.entities.EventProcessor;
 import org.evvoto.chat.core.entities.NetworkStateProvider;
@@ -51,7 +52,7 @@ public final class AbusivePostsViewModel_Factory implements Factory<AbusivePosts
 
   private final Provider<UUIDGenerator> uuidGeneratorProvider;
 
-  private final Provider<Store<Unit, Unit>> unreadCountStoreProvider;
+  private final Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
   private final Provider<EventProcessor> eventProcessorProvider;
 
@@ -61,7 +62,7 @@ public final class AbusivePostsViewModel_Factory implements Factory<AbusivePosts
 
   private final Provider<Context> contextProvider;
 
-  public AbusivePostsViewModel_Factory(Provider<RoomPresenter> roomPresenterProvider, Provider<PagedAbusivePostsRemoteMediatorCreator> pagedAbusivePostsMediatorCreatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<TimeProvider> timeProviderProvider, Provider<PermissionManager> permissionManagerProvider, Provider<AttachmentInteractor> attachmentInteractorProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<PostInteractor> postInteractorProvider, Provider<UUIDGenerator> uuidGeneratorProvider, Provider<Store<Unit, Unit>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider, Provider<AbusivePostInteractor> abusivePostInteractorProvider, Provider<NetworkStateProvider> networkStateProviderProvider, Provider<Context> contextProvider) {
+  public AbusivePostsViewModel_Factory(Provider<RoomPresenter> roomPresenterProvider, Provider<PagedAbusivePostsRemoteMediatorCreator> pagedAbusivePostsMediatorCreatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<TimeProvider> timeProviderProvider, Provider<PermissionManager> permissionManagerProvider, Provider<AttachmentInteractor> attachmentInteractorProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<PostInteractor> postInteractorProvider, Provider<UUIDGenerator> uuidGeneratorProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider, Provider<AbusivePostInteractor> abusivePostInteractorProvider, Provider<NetworkStateProvider> networkStateProviderProvider, Provider<Context> contextProvider) {
     this.roomPresenterProvider = roomPresenterProvider;
     this.pagedAbusivePostsMediatorCreatorProvider = pagedAbusivePostsMediatorCreatorProvider;
     this.problemFilterDataInteractorProvider = problemFilterDataInteractorProvider;
@@ -83,11 +84,11 @@ public final class AbusivePostsViewModel_Factory implements Factory<AbusivePosts
     return newInstance(roomPresenterProvider.get(), pagedAbusivePostsMediatorCreatorProvider.get(), problemFilterDataInteractorProvider.get(), timeProviderProvider.get(), permissionManagerProvider.get(), attachmentInteractorProvider.get(), userDataProviderProvider.get(), postInteractorProvider.get(), uuidGeneratorProvider.get(), unreadCountStoreProvider.get(), eventProcessorProvider.get(), abusivePostInteractorProvider.get(), networkStateProviderProvider.get(), contextProvider.get());
   }
 
-  public static AbusivePostsViewModel_Factory create(Provider<RoomPresenter> roomPresenterProvider, Provider<PagedAbusivePostsRemoteMediatorCreator> pagedAbusivePostsMediatorCreatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<TimeProvider> timeProviderProvider, Provider<PermissionManager> permissionManagerProvider, Provider<AttachmentInteractor> attachmentInteractorProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<PostInteractor> postInteractorProvider, Provider<UUIDGenerator> uuidGeneratorProvider, Provider<Store<Unit, Unit>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider, Provider<AbusivePostInteractor> abusivePostInteractorProvider, Provider<NetworkStateProvider> networkStateProviderProvider, Provider<Context> contextProvider) {
+  public static AbusivePostsViewModel_Factory create(Provider<RoomPresenter> roomPresenterProvider, Provider<PagedAbusivePostsRemoteMediatorCreator> pagedAbusivePostsMediatorCreatorProvider, Provider<ProblemFilterDataInteractor> problemFilterDataInteractorProvider, Provider<TimeProvider> timeProviderProvider, Provider<PermissionManager> permissionManagerProvider, Provider<AttachmentInteractor> attachmentInteractorProvider, Provider<UserDataProvider> userDataProviderProvider, Provider<PostInteractor> postInteractorProvider, Provider<UUIDGenerator> uuidGeneratorProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<EventProcessor> eventProcessorProvider, Provider<AbusivePostInteractor> abusivePostInteractorProvider, Provider<NetworkStateProvider> networkStateProviderProvider, Provider<Context> contextProvider) {
     return new AbusivePostsViewModel_Factory(roomPresenterProvider, pagedAbusivePostsMediatorCreatorProvider, problemFilterDataInteractorProvider, timeProviderProvider, permissionManagerProvider, attachmentInteractorProvider, userDataProviderProvider, postInteractorProvider, uuidGeneratorProvider, unreadCountStoreProvider, eventProcessorProvider, abusivePostInteractorProvider, networkStateProviderProvider, contextProvider);
   }
 
-  public static AbusivePostsViewModel newInstance(RoomPresenter roomPresenter, PagedAbusivePostsRemoteMediatorCreator pagedAbusivePostsMediatorCreator, ProblemFilterDataInteractor problemFilterDataInteractor, TimeProvider timeProvider, PermissionManager permissionManager, AttachmentInteractor attachmentInteractor, UserDataProvider userDataProvider, PostInteractor postInteractor, UUIDGenerator uuidGenerator, Store<Unit, Unit> unreadCountStore, EventProcessor eventProcessor, AbusivePostInteractor abusivePostInteractor, NetworkStateProvider networkStateProvider, Context context) {
+  public static AbusivePostsViewModel newInstance(RoomPresenter roomPresenter, PagedAbusivePostsRemoteMediatorCreator pagedAbusivePostsMediatorCreator, ProblemFilterDataInteractor problemFilterDataInteractor, TimeProvider timeProvider, PermissionManager permissionManager, AttachmentInteractor attachmentInteractor, UserDataProvider userDataProvider, PostInteractor postInteractor, UUIDGenerator uuidGenerator, Store<UnreadCountType, UnreadCountData> unreadCountStore, EventProcessor eventProcessor, AbusivePostInteractor abusivePostInteractor, NetworkStateProvider networkStateProvider, Context context) {
     return new AbusivePostsViewModel(roomPresenter, pagedAbusivePostsMediatorCreator, problemFilterDataInteractor, timeProvider, permissionManager, attachmentInteractor, userDataProvider, postInteractor, uuidGenerator, unreadCountStore, eventProcessor, abusivePostInteractor, networkStateProvider, context);
   }
 }

@@ -19,7 +19,7 @@ import org.evvoto.chat.helpers.observeAction
 import org.evvoto.chat.helpers.observeCounters
 import org.evvoto.chat.helpers.observeLoading
 import org.evvoto.chat.helpers.observeNavigation
-import org.evvoto.chat.helpers.runWhenReady
+import org.evvoto.chat.helpers.onBackPressed
 
 @AndroidEntryPoint
 class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemManagementBinding>(FragmentProblemManagementBinding::inflate) {
@@ -42,8 +42,8 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        runWhenReady {
-            viewModel.navigateLiveData.navigateBack()
+        onBackPressed {
+            viewModel.navigation.navigateBack()
         }
     }
 
@@ -76,24 +76,24 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
                 }
             }
             // The flag is cleared before navigating back so that it closes the screen only once.
-            if (problemManagementStorage.shouldClose) {
-                problemManagementStorage.shouldClose = false
-                navigateLiveData.navigateBack()
+            if (problemManagementStorage.isProblemManagementEnabled) {
+                problemManagementStorage.isProblemManagementEnabled = false
+                navigation.navigateBack()
             }
             // Only positive ids are handled, so the -1 default from the args means no
             // notification. Chat notifications select tab 1 and open the chat detail. Any other
             // type opens a post.
             notificationId?.takeIf { it > 0 }?.let { id ->
                 if (notificationType == "chat") {
-                    selectedItem.k(1)
+                    selectedItem.value = 1
                     val action =
                         NavGraphRoomDirections.actionToAbusiveChatDetailFragment(
-                            abusiveChatDetailArgs = AbusiveChatDetailArgs(
+                            args = AbusiveChatDetailArgs(
                                 notificationId,
                                 ChatType.Unknown
                             )
                         )
-                    navigateLiveData.navigateTo(action)
+                    navigation.navigateTo(action)
                 } else {
                     navigateToPost(id)
                 }
@@ -103,8 +103,8 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
         // observeCounters rely on this order.
         val pagerItems = with(viewModel) {
             listOf(
-                PagerTabItem(room = StringValue.Static(R.string.tab_item_room)),
-                PagerTabItem(room = StringValue.Static(R.string.tab_item_chat)),
+                PagerTabItem(label = StringValue.Static(R.string.tab_item_room)),
+                PagerTabItem(label = StringValue.Static(R.string.tab_item_chat)),
             )
         }
 
@@ -126,10 +126,10 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
 
         viewModel.abusiveCounterViewModel.observeCounters(
             this,
-            onAbusiveRoomsCounter = {
+            postObserver = {
                 updateBadge(this, it, 0)
             },
-            onAbusiveChatsCounter = {
+            commentObserver = {
                 updateBadge(this, it, 1)
             }
         )
@@ -138,26 +138,28 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
             navController
         }
 
-        viewModel.selectedItem.e(viewLifecycleOwner) {
+        viewModel.selectedItem.observe(viewLifecycleOwner) {
             // Null values are skipped, and any other value selects the tab at that position.
             it?.let {
-                val tab = binding.tabLayout.getTabAt(it)
+                val tab = binding.tabLayout.getTabAt(it as Int)
                 tab?.select()
-                viewModel.selectedItem.k(null)
+                viewModel.selectedItem.value = null
             }
         }
     }
 
     private val tabListener = object: TabLayout.OnTabSelectedListener {
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab falls back to position 0.
-            viewModel.filterType.k(tab?.position ?: 0)
+            viewModel.filterType.value = tab?.position ?: 0
             updateTabColors(tab, true)
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             updateTabColors(tab, false)
         }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
     }
 
     /**
@@ -166,11 +168,11 @@ class ProblemManagementFragment: Hilt_ProblemManagementFragment<FragmentProblemM
      */
     fun updateTabColors(tab: TabLayout.Tab?, selected: Boolean) {
         tab?.let {
-            val badgeDrawable = TabLayout.TabView.b(tab.h)
+            val badgeDrawable = tab.badge
             badgeDrawable?.let { badge ->
-                val backgroundColor = if(selected) u().getColor(R.color.white, null) else u().getColor(R.color.accentSplash, null)
+                val backgroundColor = if(selected) resources.getColor(R.color.white, null) else resources.getColor(R.color.accentSplash, null)
                 badge.backgroundColor = backgroundColor
-                val textColor = if(selected) u().getColor(R.color.black, null) else u().getColor(R.color.white, null)
+                val textColor = if(selected) resources.getColor(R.color.black, null) else resources.getColor(R.color.white, null)
                 // Text color is only assigned when it differs from the current one.
                 if (badge.badgeTextColor != textColor) {
                     badge.badgeTextColor = textColor

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * type.
  */
 @GeneratedEntryPoint
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = ProblemManagementFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface ProblemManagementFragment_GeneratedInjector {
 }

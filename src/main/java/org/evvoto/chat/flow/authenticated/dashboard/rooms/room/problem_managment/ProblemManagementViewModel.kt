@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import com.dropbox.android.external.store4.Store
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
@@ -38,7 +39,7 @@ class ProblemManagementViewModel @Inject constructor(
 ): ViewModel(), NavigationViewModel, PagerViewModel, AppBarViewModel, MergedLceModel {
 
     override val navigation: NavigateLiveData = NavigateLiveData()
-    val pageIndex = MutableLiveData<Int>()
+    val pageIndex = MutableLiveData<((NavController) -> Unit)?>()
     // selected tab: 0 = posts, 1 = chats
     val filterType = MutableLiveData(0)
     val selectedItem = MutableLiveData<Any?>(null)
