@@ -4,22 +4,19 @@ import android.app.Application
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.evvoto.chat.core.domain.LoginTokenState
-import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.interactors.ForgotPasswordInteractorImpl
 import org.evvoto.chat.core.interactors.SetPasswordInteractorImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.models.BackendException
 
 /**
- * D1-D3: the reset request mails a link, and the link's token sets the new password.
+ * D3's rule: a mailed reset token sets the password once (the screens' path is in
+ * ForgotPasswordScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,17 +33,6 @@ class ForgotPasswordFlowTest {
 
     private fun mailedToken(email: String) =
         backend.server.lastLinkFor(email)!!.toHttpUrl().queryParameter("doiToken")!!
-
-    @Test
-    fun theMailedTokenSetsTheNewPassword() {
-        backend.register("ann@example.org", "Secret123")
-        assertTrue(requestReset("ann@example.org").any { it is LceState.Content })
-
-        runBlocking { SetPasswordInteractorImpl(backend.api).setPassword("Changed123", mailedToken("ann@example.org")) }
-
-        val state = runBlocking { backend.api.login(LoginType.Basic("ann@example.org", "Changed123", false)) }
-        assertTrue(state is LoginTokenState.Onboarding)
-    }
 
     @Test
     fun aResetTokenWorksOnce() {

@@ -1,26 +1,27 @@
 package org.evvoto.chat.flow.unauthenticated
 
-import androidx.recyclerview.widget.ListAdapter
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.evvoto.chat.AppStartRunner
-import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.interactors.ForgotPasswordInteractorImpl
-import org.evvoto.chat.flow.adapters.ButtonValue
-import org.evvoto.chat.flow.adapters.NewPasswordInputItem
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment
 import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment
+import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment
+import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D1-D4: the reset mail is requested from login, and the mailed token sets the new password. */
+/** D1-D4 and B3: the reset mail is requested from login, and the mailed link sets the new password. */
 @RunWith(AppStartRunner::class)
 class ForgotPasswordScreensTest : SignInScreens() {
 
@@ -42,28 +43,28 @@ class ForgotPasswordScreensTest : SignInScreens() {
     }
 
     @Test
-    fun theMailedTokenSetsTheNewPassword() {
+    fun theMailedLinkSetsTheNewPasswordAndLeadsBackToLogin() {
         val backend = StubBackend(server)
         backend.register("gus@example.org", "Secret123")
         runBlocking { ForgotPasswordInteractorImpl(backend.api).forgottenPassword("gus@example.org").toList() }
-        val token = server.lastLinkFor("gus@example.org")!!.toHttpUrl().queryParameter("doiToken")!!
-        val host = open()
-        host.navController.navigate(NavGraphDirections.toForgotPasswordSetPasswordFragment(token))
-        idle()
+        val host = open(link = server.lastLinkFor("gus@example.org"))
+        (host.screen as LandingFragment).binding.buttonLogin.performClick()
+        idle { host.destination() == R.id.forgotPasswordSetPasswordFragment }
 
-        val screen = host.screen as ForgotPasswordSetPasswordFragment
-        val input = screen.binding.dynamicList.items().filterIsInstance<NewPasswordInputItem>().single()
-        input.inputNewPassword("Changed123!")
-        input.inputNewPasswordRepeat("Changed123!")
-        idle()
-        val button = screen.binding.footerList.items().single().let { it.javaClass.getMethod("getButton").invoke(it) as ButtonValue }
-        assertTrue(button.enabled)
-        button.onClick()
+        val screen = (host.screen as ForgotPasswordSetPasswordFragment).binding
+        screen.dynamicList.row().requireViewById<EditText>(R.id.input_new_password).setText("Changed123")
+        screen.dynamicList.row().requireViewById<EditText>(R.id.input_new_password_repeat).setText("Changed123")
+        idle { screen.footerList.row().requireViewById<View>(R.id.button).isEnabled }
+        screen.footerList.row().requireViewById<View>(R.id.button).performClick()
 
         idle { host.destination() == R.id.forgotPasswordResultFragment }
-        val login = runBlocking { backend.api.login(LoginType.Basic("gus@example.org", "Changed123!", false)) }
+        (host.screen as ForgotPasswordResultFragment).binding.footerList.row().requireViewById<View>(R.id.button).performClick()
+        idle { host.destination() == R.id.loginFragment }
+        idle()
+        assertEquals(R.id.loginFragment, host.destination())
+        val login = runBlocking { backend.api.login(LoginType.Basic("gus@example.org", "Changed123", false)) }
         assertTrue(login is LoginTokenState.Onboarding)
     }
 
-    private fun androidx.recyclerview.widget.RecyclerView.items(): List<Any> = (adapter as ListAdapter<*, *>).currentList
+    private fun RecyclerView.row(): View = findViewHolderForAdapterPosition(0)!!.itemView
 }

@@ -1,5 +1,6 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.content.DialogInterface
 import de.evvoto.app.R
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
@@ -9,9 +10,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** B1 landing and B2 login through the app's screens, against the backend stand-in. */
+/**
+ * B1 landing, B2 login, B3 a link's prefilled login and B5 the version check through the app's
+ * screens, against the backend stand-in.
+ */
 @RunWith(AppStartRunner::class)
 class LandingAndLoginTest : SignInScreens() {
 
@@ -21,7 +28,7 @@ class LandingAndLoginTest : SignInScreens() {
         val landing = (host.screen as LandingFragment).binding
         landing.buttonRegister.performClick(); idle()
         assertEquals(R.id.registerBeginningFragment, host.destination())
-        host.navController.popBackStack(); idle()
+        host.topNav.popBackStack(); idle()
         landing.buttonLogin.performClick(); idle()
         assertEquals(R.id.loginFragment, host.destination())
     }
@@ -54,5 +61,30 @@ class LandingAndLoginTest : SignInScreens() {
         idle { ShadowToast.getLatestToast() != null }
         assertEquals(R.id.loginFragment, host.destination())
         assertFalse(login.binding.loading.root.isShown)
+    }
+
+    @Test
+    fun anInvitationLinkPrefillsTheLogin() {
+        val host = open(link = "https://app.chat-service.example/einladung/tok7?hint=ivy%40example.org")
+        (host.screen as LandingFragment).binding.buttonLogin.performClick()
+        idle { host.destination() == R.id.loginFragment }
+        assertEquals("ivy@example.org", (host.screen as LoginFragment).binding.nameInput.text.toString())
+    }
+
+    @Test
+    fun anOutdatedAppIsSentToTheStore() {
+        System.setProperty("stubs.minimumClientVersion", "9.9.9")
+        try {
+            open(R.id.loginFragment)
+            idle { ShadowAlertDialog.getLatestAlertDialog() != null }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(dialog.context.getString(R.string.version_check_update_required), shadowOf(dialog).message.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            assertTrue(started.any { it.dataString == "market://details?id=de.evvoto.app" })
+        } finally {
+            System.clearProperty("stubs.minimumClientVersion")
+        }
     }
 }

@@ -3,14 +3,22 @@ package org.evvoto.chat.flow.unauthenticated
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.CheckboxFieldItem
+import org.evvoto.chat.flow.adapters.DatePickerItem
 import org.evvoto.chat.flow.adapters.FullButtonItem
+import org.evvoto.chat.flow.adapters.GdprButtonItem
+import org.evvoto.chat.flow.adapters.InputFieldItem
+import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment
+import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,25 +26,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E2: a new account's first login shows the terms; accepting them joins the company and signs in
- * to the dashboard (whose chat list waits on the chats part).
+ * E1-E3: a new account's first login shows the terms; accepting them, or a voucher, joins the
+ * company; an updated privacy notice is accepted at login before the dashboard opens.
  */
 @RunWith(AppStartRunner::class)
 class OnboardingScreensTest : SignInScreens() {
 
     private fun RecyclerView.items(): List<Any> = (adapter as ListAdapter<*, *>).currentList
 
-    @Test
-    fun acceptingTheTermsJoinsTheCompany() {
-        val backend = StubBackend(server)
-        backend.register("hal@example.org", "Secret123")
+    private fun logIn(email: String): MainActivity {
         val host = open(R.id.loginFragment)
         with((host.screen as LoginFragment).binding) {
-            nameInput.setText("hal@example.org")
+            nameInput.setText(email)
             passInput.setText("Secret123")
             idle()
             buttonNext.performClick()
         }
+        return host
+    }
+
+    @Test
+    fun acceptingTheTermsJoinsTheCompany() {
+        val backend = StubBackend(server)
+        backend.register("hal@example.org", "Secret123")
+        val host = logIn("hal@example.org")
         idle { host.destination() == R.id.onboardingTermsFragment }
         val terms = host.screen as TermsFragment
         idle { terms.binding.dynamicList.items().any { it is FullButtonItem } }
@@ -49,6 +62,46 @@ class OnboardingScreensTest : SignInScreens() {
         idle { host.destination() != R.id.onboardingTermsFragment }
         assertEquals(R.id.dashboardFragment, host.destination())
         val login = runBlocking { backend.api.login(LoginType.Basic("hal@example.org", "Secret123", false)) }
+        assertTrue(login is LoginTokenState.LoggedIn)
+    }
+
+    @Test
+    fun anUpdatedPrivacyNoticeIsAcceptedAtLogin() {
+        val backend = StubBackend(server)
+        backend.register("ida@example.org", "Secret123")
+        val tokens = backend.onboardingTokens("ida@example.org", "Secret123")
+        runBlocking { VoucherOnboardingInteractorImpl(backend.api).submit(tokens, LocalDate.of(1990, 5, 17), "1000", true) }
+        server.publishPrivacyUpdate()
+
+        val host = logIn("ida@example.org")
+        idle { host.destination() == R.id.gdprUpdateFragment }
+        val document = (host.screen as GdprUpdateFragment).binding.dynamicList
+        idle { document.items().any { it is GdprButtonItem } }
+        document.items().filterIsInstance<GdprButtonItem>().first().button.onClick()
+
+        idle { host.destination() == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun theVoucherJoinsTheCompanyAndLeadsToTheTerms() {
+        val backend = StubBackend(server)
+        backend.register("jon@example.org", "Secret123")
+        val host = logIn("jon@example.org")
+        idle { host.destination() == R.id.onboardingTermsFragment }
+        // The stand-in answers every new account with the terms; the voucher screen is opened by its id.
+        host.topNav.navigate(R.id.voucherOnboardingFragment)
+        idle()
+
+        val voucher = (host.screen as VoucherOnboardingFragment).binding
+        idle { voucher.dynamicList.items().any { it is InputFieldItem } }
+        voucher.dynamicList.items().filterIsInstance<DatePickerItem>().single().onDateSelected(LocalDate.of(1990, 5, 17))
+        voucher.dynamicList.items().filterIsInstance<InputFieldItem>().single().onTextChanged("1000")
+        voucher.dynamicList.items().filterIsInstance<CheckboxFieldItem>().single().onAcceptChanged(true)
+        idle { voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.enabled }
+        voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.onClick()
+
+        idle { host.destination() == R.id.onboardingTermsFragment }
+        val login = runBlocking { backend.api.login(LoginType.Basic("jon@example.org", "Secret123", false)) }
         assertTrue(login is LoginTokenState.LoggedIn)
     }
 }

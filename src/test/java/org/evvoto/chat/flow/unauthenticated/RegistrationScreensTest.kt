@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.unauthenticated
 
 import de.evvoto.app.R
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.domain.Salutation
 import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 class RegistrationScreensTest : SignInScreens() {
 
     /** Fills each step as a user does and returns the host on the captcha step, Next pressed. */
-    private fun registerThroughTheScreens(email: String): ScreenHostActivity {
+    private fun registerThroughTheScreens(email: String): MainActivity {
         val host = open(R.id.registerBeginningFragment)
         (host.screen as RegisterBeginningFragment).binding.registerNonmemberButton.performClick()
         idle { host.destination() == R.id.registerCredentialsFragment }

@@ -1,52 +1,31 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.app.KeyguardManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import de.evvoto.app.R
 import java.time.Duration
+import org.evvoto.chat.MainActivity
 import org.evvoto.chat.stubs.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The app's navigation host (activity_main with nav_graph) in an activity that Hilt's activity
- * component serves as MainActivity's Hilt base does, so each sign-in screen runs with the real
- * component, its view models and RestApiImpl.
- */
-class ScreenHostActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
-    private val componentManager by lazy { ActivityComponentManager(this) }
+/** The app's top navigation (nav_graph in activity_main), as MainActivity hosts it. */
+val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
 
-    override fun componentManager() = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
-        componentManager.savedStateHandleHolder.setExtras(defaultViewModelCreationExtras)
-        setContentView(R.layout.activity_main)
-    }
-
-    val navController: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
-
-    val screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-}
+/** The screen the top navigation shows. */
+val MainActivity.screen: Fragment
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
 
 /**
  * Sign-in screen tests: the backend stand-in runs in-process for the test class and the app's
@@ -74,12 +53,18 @@ abstract class SignInScreens {
         }
     }
 
-    /** Opens the graph's start (landing) and then [destination], as the app navigates to it. */
-    fun open(destination: Int? = null, args: Bundle? = null): ScreenHostActivity {
-        val activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    /**
+     * Starts the app (MainActivity, on a device with a screen lock), opened by [link] if given, on
+     * its first screen (landing) and then opens [destination], as the app navigates to it.
+     */
+    fun open(destination: Int? = null, args: Bundle? = null, link: String? = null): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        val intent = Intent(context, MainActivity::class.java).setData(link?.let(Uri::parse))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         if (destination != null) {
-            activity.navController.navigate(destination, args)
+            activity.topNav.navigate(destination, args)
             idle()
         }
         return activity
@@ -96,5 +81,5 @@ abstract class SignInScreens {
         throw AssertionError("timed out")
     }
 
-    fun ScreenHostActivity.destination() = navController.currentDestination?.id
+    fun MainActivity.destination() = topNav.currentDestination?.id
 }

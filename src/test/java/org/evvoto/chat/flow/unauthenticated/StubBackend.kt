@@ -68,3 +68,13 @@ fun StubBackend.register(email: String, password: String): List<LceState<Unit>> 
 fun StubBackend.onboardingTokens(email: String, password: String) = runBlocking {
     (api.login(LoginType.Basic(email, password, false)) as LoginTokenState.Onboarding).keycloakTokens
 }
+
+/** The company publishes a new version of its privacy notice (the stand-in's update document). */
+@Suppress("UNCHECKED_CAST")
+fun StubServer.publishPrivacyUpdate() {
+    val state = StubServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(this)
+    val documents = state.javaClass.getDeclaredField("gdprDocuments").apply { isAccessible = true }.get(state)
+    synchronized(state) {
+        (documents as List<MutableMap<String, Any>>).single { it["type"] == "GDPR_UPDATE" }["version"] = "2"
+    }
+}

@@ -16,7 +16,7 @@ class WhitelistScreenTest : SignInScreens() {
     @Test
     fun anInvalidTokenShowsItsOwnTitleAndButton() {
         val host = open(R.id.registerBeginningFragment)
-        host.navController.navigate(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError("user:jwt_invalid:399")))
+        host.topNav.navigate(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError("user:jwt_invalid:399")))
         idle()
         val screen = (host.screen as WhitelistFragment).binding
         assertEquals(host.getString(R.string.errorview_title_399), screen.screenTitle.text.toString())

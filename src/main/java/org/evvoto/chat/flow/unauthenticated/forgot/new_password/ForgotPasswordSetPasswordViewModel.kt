@@ -70,8 +70,15 @@ class ForgotPasswordSetPasswordViewModel @Inject constructor(
 
     /**
      * Set by the fragment when the screen opens.
+     * It is handed to the consumables manager, so the reset link that opened this screen does not
+     * open it again.
      */
-    val consumable: MutableLiveData<Consumable> = MutableLiveData()
+    val consumable: MutableLiveData<Consumable> = object : MutableLiveData<Consumable>() {
+        override fun setValue(value: Consumable?) {
+            super.setValue(value)
+            value?.let(consumablesManager::addConsumable)
+        }
+    }
 
     override val navigation = NavigateLiveData()
 
