@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -77,6 +78,8 @@ abstract class SignInScreens {
     /** Opens the graph's start (landing) and then [destination], as the app navigates to it. */
     fun open(destination: Int? = null, args: Bundle? = null): ScreenHostActivity {
         val activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+        // As MainActivity routes a signed-out first run: the landing screen in place of the dashboard.
+        activity.navController.navigate(R.id.landingFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
         idle()
         if (destination != null) {
             activity.navController.navigate(destination, args)

@@ -149,6 +149,8 @@ class DashboardViewModel @Inject constructor(
      */
     fun processConsumables() {
         if (sessionJob?.isActive != true) return
+        // An app invite the user came by is credited to the inviter once signed in.
+        if (consumablesManager.consumables.any { it is Consumable.AppInvite }) sendReferralAction(ReferralActivity.WF_DASHBOARD)
         consumablesManager.consumables.filterIsInstance<Consumable.Deeplink>().firstOrNull()?.let {
             if (deeplink.value != it.deeplink) deeplink.value = it.deeplink
         }

@@ -1,12 +1,26 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import de.evvoto.app.R
+import org.evvoto.chat.PushMessagingService
+import org.evvoto.chat.core.entities.Consumable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItem
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.profile.State
@@ -16,7 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F1, F3-F5: the signed-in session as MainActivity runs it against the backend stand-in. */
+/** F1, F4, F5: the signed-in session as MainActivity runs it against the backend stand-in. */
 @RunWith(AppStartRunner::class)
 class DashboardFlowTest {
 
@@ -36,6 +50,7 @@ class DashboardFlowTest {
     fun theSessionJoinsWampWhileSignedInAndLeavesOnLogout() {
         signIn()
         val activity = startApp()
+        assertEquals(R.id.dashboardFragment, activity.topNav.currentDestination?.id)
         idleUntil { activity.wamp.getSession() != null }
         assertNotNull(activity.wamp.getSession())
 
@@ -45,5 +60,36 @@ class DashboardFlowTest {
         idleUntil { activity.wamp.getSession() == null }
 
         assertNull(activity.wamp.getSession())
+    }
+
+    @Test
+    fun anAppInviteIsCreditedToTheInviterOnceSignedIn() {
+        signIn()
+        startApp().consumablesManager.addConsumable(Consumable.AppInvite(4711, emptyList()))
+
+        val activity = startApp()
+        idleUntil { SignedInApp.backendLogs.any { it["kind"] == "referral" } }
+
+        val body = SignedInApp.backendLogs.last { it["kind"] == "referral" }["body"].toString()
+        assertTrue(body, body.contains("WF_DASHBOARD") && body.contains("4711"))
+        assertTrue(activity.consumablesManager.consumables.none { it is Consumable.AppInvite })
+    }
+
+    @Test
+    fun pushLogsQueuedOfflineAreSentWhenTheDashboardShows() {
+        signIn()
+        // Robolectric's network has no internet capability: the app is offline, and queues the log.
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("marker", "queued-push"))
+        idleUntil(3_000) { false } // the service logs on its own thread
+        assertTrue(SignedInApp.backendLogs.none { it.toString().contains("queued-push") })
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        startApp()
+        idleUntil { SignedInApp.backendLogs.any { it.toString().contains("queued-push") } }
+
+        assertTrue(SignedInApp.backendLogs.any { it["kind"] == "log" && it.toString().contains("queued-push") })
     }
 }

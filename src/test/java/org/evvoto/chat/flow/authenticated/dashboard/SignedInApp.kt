@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -128,8 +129,8 @@ object SignedInApp {
     }
 
     /** Starts MainActivity as the launcher does, for the user signed in, and waits for the dashboard. */
-    fun startApp(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun startApp(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { activity.topNav.currentDestination?.id == R.id.dashboardFragment }
         return activity
     }
@@ -140,6 +141,15 @@ object SignedInApp {
     val MainActivity.screen: Fragment
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
+
+    /** What the backend logged (referrals, push logs, feedback), oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    val backendLogs: List<Map<String, Any?>>
+        get() {
+            val state = server.javaClass.getDeclaredField("state").also { it.isAccessible = true }.get(server)
+            val logs = state.javaClass.getDeclaredField("logs").also { it.isAccessible = true }.get(state) as List<Any?>
+            return synchronized(state) { logs.toList() as List<Map<String, Any?>> }
+        }
 
     /** The account as the backend has it now, read with a session of its own outside the app. */
     fun backendUser(email: String, password: String = PASSWORD): User {
