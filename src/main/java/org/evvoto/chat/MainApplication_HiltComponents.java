@@ -47,7 +47,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.New
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
@@ -71,10 +71,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
@@ -152,7 +152,7 @@ public final class MainApplication_HiltComponents {
       , EditGroupChatInfoFragment_GeneratedInjector
       , EditGroupChatUsersFragment_GeneratedInjector
       , EditSingleChatFragment_GeneratedInjector
-//LISTED       , ForwardFragment_GeneratedInjector
+      , ForwardFragment_GeneratedInjector
       , GroupChatParticipantsFragment_GeneratedInjector
       , ReportChatFragment_GeneratedInjector
       , CompanySwitcherFragment_GeneratedInjector
@@ -176,10 +176,10 @@ public final class MainApplication_HiltComponents {
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
 //LISTED       , AbusiveChatUsersFragment_GeneratedInjector
       , RoomFragment_GeneratedInjector
-//LISTED       , RoomAuthorizedGroupsFragment_GeneratedInjector
-//LISTED       , RoomInteractionsFragment_GeneratedInjector
-//LISTED       , RoomStandardPermissionsFragment_GeneratedInjector
-//LISTED       , RoomPermissionsTypeFragment_GeneratedInjector
+      , RoomAuthorizedGroupsFragment_GeneratedInjector
+      , RoomInteractionsFragment_GeneratedInjector
+      , RoomStandardPermissionsFragment_GeneratedInjector
+      , RoomPermissionsTypeFragment_GeneratedInjector
       , RoomCreateFragment_GeneratedInjector
       , RoomEditFragment_GeneratedInjector
       , AddUsersFragment_GeneratedInjector
