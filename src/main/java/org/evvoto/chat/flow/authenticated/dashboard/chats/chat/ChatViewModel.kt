@@ -87,6 +87,7 @@ import org.evvoto.chat.helpers.WebLinkNavigationViewModel
 import org.evvoto.chat.presenters.ChatRoomPresenter
 import javax.inject.Inject
 import java.io.File
+import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.SendMessageItem
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -118,7 +119,7 @@ class ChatViewModel @Inject constructor(
     private val consumablesManager: ConsumablesManager,
     sharedReportChatViewModel: SharedReportChatViewModel,
     private val permissionManager: PermissionManager,
-    private val encryptionInteractor: EncryptionInteractor,
+    val encryptionInteractor: EncryptionInteractor,
     @ApplicationContext val context: Context,
 ) : ViewModel(),
     MergedLceModel,
@@ -312,6 +313,8 @@ class ChatViewModel @Inject constructor(
         attachmentsViewModelImpl.callback = {
             ChatViewModelAttachmentHandler(this)(it)
         }
+        // A message picked to forward goes to the forward screen with its text decrypted.
+        sharedFlow.onEach { forwardMessage(it as MessageItem) }.launchIn(viewModelScope)
     }
 
     fun init(args: ChatArgs) {
@@ -327,6 +330,7 @@ class ChatViewModel @Inject constructor(
         consumedDeeplink.value = consumed
         // Must be set before the typing collector starts, because that collector reads chatArgs.
         this.chatArgs = args
+        initEncryption()
         this.messageSelected.value = args.selectionMode
         // Registration is undone in onCleared.
         this.activeChatProvider.setActiveChat(args.id, this)
@@ -370,7 +374,7 @@ class ChatViewModel @Inject constructor(
     /**
      * Returns null when there is no encryption client or decryption reports failure.
      */
-    private suspend fun decryptMessageAsync(
+    internal suspend fun decryptMessageAsync(
         message: String,
         senderId: Int,
     ): String? {
@@ -614,6 +618,9 @@ class ChatViewModel @Inject constructor(
     /** A downloaded document to open; a downloaded attachment to save to Downloads. */
     val downloadedFile = MutableLiveData<File?>()
     val fileToSave = MutableLiveData<File?>()
+
+    /** The message to hand to the forward screen. */
+    val attachmentPreview = MutableLiveData<ForwardParams.Message?>()
 
     override fun onCleared() {
         // Releases the registration made in init and stops downloads started by this model.
