@@ -72,13 +72,26 @@ class LandingAndLoginTest : SignInScreens() {
     }
 
     @Test
+    fun anInvitationRegisterLinkLocksTheLoginItLooksUp() {
+        val backend = StubBackend(server)
+        backend.onboard("lou@example.org", "Secret123")
+        val code = backend.invite("lou@example.org", "Secret123", "max@example.org")
+        val host = open(link = "https://app.chat-service.example/register_from_invitation?swt_qrcode=$code&hint=Max")
+        (host.screen as LandingFragment).binding.buttonLogin.performClick()
+        idle { host.destination() == R.id.loginFragment }
+
+        val name = (host.screen as LoginFragment).binding.nameInput
+        idle { name.text.toString() == "max@example.org" }
+        assertFalse(name.isEnabled)
+    }
+
+    @Test
     fun anOutdatedAppIsSentToTheStore() {
         System.setProperty("stubs.minimumClientVersion", "9.9.9")
         try {
-            open(R.id.loginFragment)
-            idle { ShadowAlertDialog.getLatestAlertDialog() != null }
+            val update = open(R.id.loginFragment).getString(R.string.version_check_update_required)
+            idle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == update }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            assertEquals(dialog.context.getString(R.string.version_check_update_required), shadowOf(dialog).message.toString())
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idle()
             val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

@@ -9,7 +9,6 @@ import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
-import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.CheckboxFieldItem
 import org.evvoto.chat.flow.adapters.DatePickerItem
 import org.evvoto.chat.flow.adapters.FullButtonItem
@@ -68,9 +67,7 @@ class OnboardingScreensTest : SignInScreens() {
     @Test
     fun anUpdatedPrivacyNoticeIsAcceptedAtLogin() {
         val backend = StubBackend(server)
-        backend.register("ida@example.org", "Secret123")
-        val tokens = backend.onboardingTokens("ida@example.org", "Secret123")
-        runBlocking { VoucherOnboardingInteractorImpl(backend.api).submit(tokens, LocalDate.of(1990, 5, 17), "1000", true) }
+        backend.onboard("ida@example.org", "Secret123")
         server.publishPrivacyUpdate()
 
         val host = logIn("ida@example.org")

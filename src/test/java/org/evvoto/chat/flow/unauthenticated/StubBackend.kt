@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.unauthenticated
 
 import java.io.Closeable
+import java.time.LocalDate
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -20,6 +21,7 @@ import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.core.entities.WampConfig
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
+import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.entities.ErrorInterceptorImpl
 import org.evvoto.chat.stubs.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +69,26 @@ fun StubBackend.register(email: String, password: String): List<LceState<Unit>> 
 /** The Keycloak tokens the sign-in hands to onboarding, for an account not yet onboarded. */
 fun StubBackend.onboardingTokens(email: String, password: String) = runBlocking {
     (api.login(LoginType.Basic(email, password, false)) as LoginTokenState.Onboarding).keycloakTokens
+}
+
+/** Registers an account that joins the sample company by its voucher, as onboarding sends it. */
+fun StubBackend.onboard(email: String, password: String) {
+    register(email, password)
+    runBlocking { VoucherOnboardingInteractorImpl(api).submit(onboardingTokens(email, password), LocalDate.of(1990, 5, 17), "1000", true) }
+}
+
+/** [inviter], an onboarded account, invites [email] through the app's Api; returns the mailed link's code. */
+fun StubBackend.invite(inviter: String, password: String, email: String): String {
+    val tokens = runBlocking { (api.login(LoginType.Basic(inviter, password, true)) as LoginTokenState.LoggedIn).tokens }
+    val bearer = object : TokenInterceptor {
+        override fun intercept(chain: Interceptor.Chain) =
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${tokens.accessToken.value}").build())
+    }
+    val time = object : TimeProvider {
+        override fun now() = System.currentTimeMillis()
+    }
+    runBlocking { RestApiImpl(config, OkHttpClient.Builder(), bearer, time, fake(), MemoryTokenStorage(tokens)).sendInvitation(email) }
+    return server.lastLinkFor(email)!!.toHttpUrl().pathSegments.last()
 }
 
 /** The company publishes a new version of its privacy notice (the stand-in's update document). */
