@@ -47,7 +47,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.New
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.GroupChatParticipantsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.company.CompanySwitcherFragment_GeneratedInjector;
@@ -71,28 +71,28 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
@@ -152,7 +152,7 @@ public final class MainApplication_HiltComponents {
       , EditGroupChatInfoFragment_GeneratedInjector
       , EditGroupChatUsersFragment_GeneratedInjector
       , EditSingleChatFragment_GeneratedInjector
-//LISTED       , ForwardFragment_GeneratedInjector
+      , ForwardFragment_GeneratedInjector
       , GroupChatParticipantsFragment_GeneratedInjector
       , ReportChatFragment_GeneratedInjector
       , CompanySwitcherFragment_GeneratedInjector
@@ -176,28 +176,28 @@ public final class MainApplication_HiltComponents {
 //LISTED       , AbusiveChatDetailFragment_GeneratedInjector
 //LISTED       , AbusiveChatUsersFragment_GeneratedInjector
       , RoomFragment_GeneratedInjector
-//LISTED       , RoomAuthorizedGroupsFragment_GeneratedInjector
-//LISTED       , RoomInteractionsFragment_GeneratedInjector
-//LISTED       , RoomStandardPermissionsFragment_GeneratedInjector
-//LISTED       , RoomPermissionsTypeFragment_GeneratedInjector
-//LISTED       , RoomCreateFragment_GeneratedInjector
-//LISTED       , RoomEditFragment_GeneratedInjector
-//LISTED       , AddUsersFragment_GeneratedInjector
-//LISTED       , UpdateUserFragment_GeneratedInjector
-//LISTED       , UpdateUserPermissionFragment_GeneratedInjector
-//LISTED       , UpdateUsersFragment_GeneratedInjector
+      , RoomAuthorizedGroupsFragment_GeneratedInjector
+      , RoomInteractionsFragment_GeneratedInjector
+      , RoomStandardPermissionsFragment_GeneratedInjector
+      , RoomPermissionsTypeFragment_GeneratedInjector
+      , RoomCreateFragment_GeneratedInjector
+      , RoomEditFragment_GeneratedInjector
+      , AddUsersFragment_GeneratedInjector
+      , UpdateUserFragment_GeneratedInjector
+      , UpdateUserPermissionFragment_GeneratedInjector
+      , UpdateUsersFragment_GeneratedInjector
       , NewPostFragment_GeneratedInjector
       , PostFragment_GeneratedInjector
       , PostSupportersFragment_GeneratedInjector
-//LISTED       , ProblemFilterFragment_GeneratedInjector
-//LISTED       , AbusiveChatListFragment_GeneratedInjector
-//LISTED       , AbusivePostsListFragment_GeneratedInjector
-//LISTED       , ProblemManagementFragment_GeneratedInjector
+      , ProblemFilterFragment_GeneratedInjector
+      , AbusiveChatListFragment_GeneratedInjector
+      , AbusivePostsListFragment_GeneratedInjector
+      , ProblemManagementFragment_GeneratedInjector
       , ForeignProfileFragment_GeneratedInjector
-//LISTED       , RoomDescriptionFragment_GeneratedInjector
-//LISTED       , RoomMembersFragment_GeneratedInjector
-//LISTED       , RoomNameFragment_GeneratedInjector
-//LISTED       , RoomPushEditFragment_GeneratedInjector
+      , RoomDescriptionFragment_GeneratedInjector
+      , RoomMembersFragment_GeneratedInjector
+      , RoomNameFragment_GeneratedInjector
+      , RoomPushEditFragment_GeneratedInjector
 //LISTED       , RoomSharePostFragment_GeneratedInjector
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
