@@ -129,6 +129,7 @@ def run_aapt(target, libs):
         for src in (os.path.join(target, "lib-assets", "assets"), os.path.join(ROOT, "src", "main", "assets")):
             if os.path.isdir(src):
                 shutil.copytree(src, assets, dirs_exist_ok=True)
+        cmd += ["-A", assets]  # in the APK, where Robolectric's binary resources read assets
         r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
         if r.returncode != 0:
             sys.stderr.write(r.stdout)

@@ -62,7 +62,7 @@ abstract class MyBottomSheetFragment<T : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         // The grandparent is the sheet dialog; the cast gives null for any other host.
         bottomSheet = parentFragment?.parentFragment as? BottomSheetDialogFragment?
-        val navHostFragment = bottomSheet?.parentFragmentManager
+        val navHostFragment = bottomSheet?.childFragmentManager
             ?.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment
         localNavController = navHostFragment.navController
     }
