@@ -160,7 +160,8 @@ class RoomInteractorImpl(
         allowedGroups: List<String>?,
         writeToUser: List<String>?,
         roomRoles: Boolean?,
-        rolePermissions: Map<String, String>?
+        rolePermissions: Map<String, String>?,
+        sharePostsEnabled: Boolean?
     ) = run {
         // Everything taken from the room is resolved when the call is made, before the flow runs
         val roomId = room.id!!
@@ -195,7 +196,8 @@ class RoomInteractorImpl(
                 groups,
                 interactions,
                 membersListing,
-                permissions
+                permissions,
+                sharePostsEnabled
             )
             roomStore.fresh(roomId)
         }
