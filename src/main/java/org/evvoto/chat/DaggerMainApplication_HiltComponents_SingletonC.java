@@ -2759,7 +2759,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
           case 158: // RoomInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.roomStoreProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get());
 
           case 159: // PostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get());

@@ -995,7 +995,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             imageInteractor: ImageInteractor,
             imageProvider: ImageProvider,
-            roomStore: Store<Int, List<Room>>,
+            roomStore: Store<Int, Room>,
             roomMemberRepository: RoomMemberRepository
         ): RoomInteractor = RoomInteractorImpl(
             api,

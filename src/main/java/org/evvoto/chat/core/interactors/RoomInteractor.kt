@@ -12,7 +12,7 @@ import org.evvoto.chat.core.entities.ValidatedForm
  */
 interface RoomInteractor {
     /** The rooms stored under [roomId]; [refresh] asks the backend again even when cached. */
-    fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<List<Room>>>
+    fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<Room>>
 
     suspend fun removeRoom(roomId: Int)
 

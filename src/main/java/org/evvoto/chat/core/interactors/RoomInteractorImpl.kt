@@ -27,7 +27,7 @@ class RoomInteractorImpl(
     private val userDataProvider: UserDataProvider,
     private val imageInteractor: ImageInteractor,
     private val imageProvider: ImageProvider,
-    private val roomStore: Store<Int, List<Room>>,
+    private val roomStore: Store<Int, Room>,
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =

@@ -35,8 +35,8 @@ internal suspend fun RoomViewModel.handleSession(session: Session) {
         // The previous room observer is cancelled so only the current room feeds postsLce.
         dataJob?.cancel()
         dataJob = roomInteractor.observeRoomsByFilter(roomId, true)
-            .map<LceState<List<Room>>, LceState<Room?>> { state ->
-                if (state is LceState.Content) LceState.Content(state.data.firstOrNull { it.id == roomId }) else state as LceState<Room?>
+            .map<LceState<Room>, LceState<Room?>> { state ->
+                if (state is LceState.Content) LceState.Content(state.data) else state as LceState<Room?>
             }
             .onEachSetToLce(posts)
             .onSuccess { room -> onRoomLoaded(room) }

@@ -67,8 +67,8 @@ class RoomDescriptionViewModel @Inject constructor(
         setArgument(args)
         if (args is CreateEditArgs.Edit) {
             roomInteractor.observeRoomsByFilter(args.roomId, false)
-                .onEachSetToLceTransform(loadLce) { it.firstOrNull() }
-                .onSuccess { rooms -> rooms.firstOrNull()?.let { if (descriptionInput.value == null) loadRoom(it) } }
+                .onEachSetToLceTransform(loadLce) { it }
+                .onSuccess { rooms -> rooms.let { if (descriptionInput.value == null) loadRoom(it) } }
                 .launchIn(viewModelScope)
         }
     }

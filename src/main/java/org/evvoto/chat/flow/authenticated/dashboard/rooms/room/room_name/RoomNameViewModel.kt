@@ -73,8 +73,8 @@ class RoomNameViewModel @Inject constructor(
         setArgument(args)
         if (args is CreateEditArgs.Edit) {
             roomInteractor.observeRoomsByFilter(args.roomId, false)
-                .onEachSetToLceTransform(loadLce) { it.firstOrNull() }
-                .onSuccess { rooms -> if (nameInput.value == null) nameInput.value = rooms.firstOrNull()?.name }
+                .onEachSetToLceTransform(loadLce) { it }
+                .onSuccess { rooms -> if (nameInput.value == null) nameInput.value = rooms.name }
                 .launchIn(viewModelScope)
         }
     }

@@ -67,8 +67,8 @@ fun roomInteractor(api: Api, user: User? = null) = RoomInteractorImpl(
     fake<Store<Int, User>> { name, _ -> if (name == "stream") flowOf(StoreResponse.Data(user!!, ResponseOrigin.Fetcher)) else null },
     fake<UserDataProvider> { name, _ -> if (name == "getId") user!!.id else null },
     fake(), fake(),
-    fake<Store<Int, List<Room>>> { name, args ->
-        if (name == "stream") flow { emit(StoreResponse.Data(listOf(api.getRoom((args[0] as com.dropbox.android.external.store4.StoreRequest<*>).key as Int)), ResponseOrigin.Fetcher)) }
+    fake<Store<Int, Room>> { name, args ->
+        if (name == "stream") flow { emit(StoreResponse.Data(api.getRoom((args[0] as com.dropbox.android.external.store4.StoreRequest<*>).key as Int), ResponseOrigin.Fetcher)) }
         else null
     },
     fake()

@@ -16,7 +16,6 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.asMain
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
-import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
@@ -144,12 +143,12 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
             // Every successful emission of this observation overwrites the switch states,
             // including toggles not yet saved.
             roomInteractor.observeRoomsByFilter(roomId = arguments.roomId, refresh = false)
-                .onEachSetToLceTransform(loadingState) { it.first() }
+                .onEachSetToLce(loadingState)
                 .onSuccess {
-                    roomHeader.value = presenter.buildCreatorLabel(it.first())
+                    roomHeader.value = presenter.buildCreatorLabel(it)
                     // A room without groups starts from an empty list rather than null, so its
                     // switches can be toggled.
-                    authorizedGroups.value = it.first().authorizationGroups ?: listOf()
+                    authorizedGroups.value = it.authorizationGroups ?: listOf()
                 }
                 .launchIn(viewModelScope)
         }

@@ -23,7 +23,6 @@ import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
-import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.evvoto.chat.core.db.PostRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
@@ -93,14 +92,14 @@ class RoomInteractionsViewModel @Inject constructor(
                 // Every successful emission overwrites the selection, footer, room and share
                 // setting with the stored values.
                 roomInteractor.observeRoomsByFilter(args.roomId, false)
-                    .onEachSetToLceTransform(lce) { it.first() }
+                    .onEachSetToLce(lce)
                     .onSuccess {
                         // A null interaction list becomes empty, because firstLast and the list
                         // builder both use !! on the selection.
-                        selectedInteractions.value = it.first().roomInteractions ?: emptyList()
-                        footerValue.value = presenter.buildCreatorLabel(it.first())
-                        room.value = it.first()
-                        sharePostsEnabled.value = it.first().sharePostsEnabled
+                        selectedInteractions.value = it.roomInteractions ?: emptyList()
+                        footerValue.value = presenter.buildCreatorLabel(it)
+                        room.value = it
+                        sharePostsEnabled.value = it.sharePostsEnabled
                     }
                     .launchIn(viewModelScope)
             }

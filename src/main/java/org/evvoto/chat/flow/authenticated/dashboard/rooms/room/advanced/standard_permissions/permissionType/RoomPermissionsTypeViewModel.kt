@@ -14,7 +14,6 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.adjust
 import org.zalretix.commons.zalretix_commons.helpers.asMain
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestOne
-import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLceTransform
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
@@ -92,9 +91,9 @@ class RoomPermissionsTypeViewModel @Inject constructor(
             is RoomPermissionsTypeArgs.Edit -> {
                 // Every successful emission overwrites selectedRole with the room's stored role
                 // for this group type.
-                roomInteractor.observeRoomsByFilter(argument.roomId, false).onEachSetToLceTransform(contentLce) { it.first() }
+                roomInteractor.observeRoomsByFilter(argument.roomId, false).onEachSetToLce(contentLce)
                         .onSuccess { room ->
-                            selectedRole.value = room.first().authorizationRoles.orEmpty()[argument.roomGroupType]
+                            selectedRole.value = room.authorizationRoles.orEmpty()[argument.roomGroupType]
                         }
                         .launchIn(viewModelScope)
             }

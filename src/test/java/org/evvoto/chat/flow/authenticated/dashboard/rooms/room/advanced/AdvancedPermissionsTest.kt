@@ -1,0 +1,111 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import java.time.Duration
+import de.evvoto.app.R
+import kotlinx.coroutines.runBlocking
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.domain.LoginTokenState
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.core.domain.RoomInteraction
+import org.evvoto.chat.core.domain.RoomRole
+import org.evvoto.chat.flow.adapters.SelectableItem
+import org.evvoto.chat.flow.adapters.SwitchItem
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
+import org.evvoto.chat.helpers.Navigate
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+
+/**
+ * P4: a room's advanced settings (authorized groups, interactions, a group's role) changed on the
+ * app's screens' view models, as the app's component builds them, and confirmed on leaving, are
+ * saved to the backend stand-in.
+ */
+@RunWith(AppStartRunner::class)
+class AdvancedPermissionsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    private fun <T> LiveData<T>.latest(until: (T) -> Boolean = { true }): T {
+        var value: T? = null
+        observeForever { value = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (value?.let(until) != true && System.currentTimeMillis() < end) {
+            // The stored permissions reach the screens debounced on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+            Thread.sleep(10)
+        }
+        return value!!
+    }
+
+    private fun List<*>.switch(title: Int) = filterIsInstance<SwitchItem>().single { (it.title as StringValue.Static).resId == title }
+
+    /** Leaves the screen and confirms saving, as the dialog's OK does. */
+    private fun AdvancedViewModel<*>.leaveAndSave() {
+        navigation.observeForever { }
+        onBackPressed()
+        confirmation.latest { it != null }!!.positive!!.onClick()
+        navigation.latest { it == Navigate.Back }
+    }
+
+    @Test
+    fun changedGroupsInteractionsAndRolesAreSavedToTheRoom() {
+        val email = signIn()
+        val backend = SignedInApp.backend
+        val token = runBlocking { backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn }
+        val api = backend.restApi(BearerInterceptor(token.tokens.accessToken.value))
+        val roomId = runBlocking {
+            api.createRoom(api.getCompanies().first().id!!, "Board", null, null, listOf("FUNKTIONAER", "MITGLIED"),
+                listOf("POST_COMMENTING"), mapOf("FUNKTIONAER" to "USER"), true)
+        }
+
+        val groups = SignedInApp.viewModel<RoomAuthorizedGroupsViewModel>()
+        groups.setArgument(CreateEditArgs.Edit(roomId))
+        groups.dynamicData.latest { it.isNotEmpty() }.switch(R.string.room_advance_users_group_members).onChange(false)
+        groups.leaveAndSave()
+
+        val interactions = SignedInApp.viewModel<RoomInteractionsViewModel>()
+        interactions.setArgument(CreateEditArgs.Edit(roomId))
+        interactions.dynamicData.latest { it.isNotEmpty() }.switch(R.string.room_advance_configuration_support).onChange(true)
+        interactions.leaveAndSave()
+
+        // The role screen opens from the standard permissions' row of the group.
+        val standard = SignedInApp.viewModel<RoomStandardPermissionsViewModel>()
+        standard.setArgument(CreateEditArgs.Edit(roomId))
+        standard.navigation.observeForever { }
+        standard.dynamicData.latest().filterIsInstance<SelectableItem>()
+            .single { it.title == StringValue.Static(R.string.room_advance_users_group_functionairies) }.onClick!!()
+        val direction = (standard.navigation.value as Navigate.Direction).navDirections
+        val typeArgs = direction.arguments.getParcelable<RoomPermissionsTypeArgs>("data")!!
+        assertEquals(RoomPermissionsTypeArgs.Edit(RoomGroupType.FUNKTIONAER, roomId), typeArgs)
+
+        val role = SignedInApp.viewModel<RoomPermissionsTypeViewModel>()
+        role.setArgument(typeArgs)
+        role.dynamicData.latest { rows -> rows.any { it is SelectableItem && it.rightIcon != null } }.filterIsInstance<SelectableItem>()
+            .single { it.title == StringValue.Static(R.string.room_advance_permissions_role_coadmin) }.onClick!!()
+        role.leaveAndSave()
+
+        val room = runBlocking { api.getRoom(roomId) }
+        assertEquals(listOf(RoomGroupType.FUNKTIONAER), room.authorizationGroups)
+        assertEquals(setOf(RoomInteraction.POST_COMMENTING, RoomInteraction.POST_SUPPORTING), room.roomInteractions!!.toSet())
+        assertEquals(mapOf(RoomGroupType.FUNKTIONAER to RoomRole.CO_ADMIN), room.authorizationRoles)
+    }
+}
