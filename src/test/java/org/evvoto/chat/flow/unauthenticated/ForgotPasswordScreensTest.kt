@@ -1,5 +1,6 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.interactors.ForgotPasswordInteractorImpl
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment
+import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment
 import org.evvoto.chat.flow.unauthenticated.forgot.new_password.ForgotPasswordSetPasswordFragment
 import org.evvoto.chat.flow.unauthenticated.forgot.success.ForgotPasswordResultFragment
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** D1-D4 and B3: the reset mail is requested from login, and the mailed link sets the new password. */
 @RunWith(AppStartRunner::class)
@@ -40,6 +43,11 @@ class ForgotPasswordScreensTest : SignInScreens() {
 
         idle { host.destination() == R.id.forgotEmailSentFragment }
         assertNotNull(server.lastLinkFor("fay@example.org"))
+
+        (host.screen as ForgotPasswordEmailSentFragment).binding.buttonNext.performClick()
+        idle { host.destination() == R.id.loginFragment }
+        val started = generateSequence { shadowOf(host).nextStartedActivity }
+        assertTrue(started.any { it.action == Intent.ACTION_CHOOSER })
     }
 
     @Test
