@@ -37,7 +37,12 @@ import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.di.ProdConfigModule
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileFragment
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItem
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.profile.State
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel
 import org.evvoto.chat.flow.unauthenticated.onboardingTokens
@@ -142,6 +147,25 @@ object SignedInApp {
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
+    /** The dashboard tab that shows now. */
+    val MainActivity.tab: Fragment?
+        get() = (screen.childFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Starts the app signed in and selects the profile tab, as the user does; returns the profile's view model. */
+    fun startAtProfile(): Pair<MainActivity, ProfileViewModel> {
+        val activity = startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
+        idleUntil { activity.tab is ProfileFragment }
+        return activity to ViewModelProvider(activity)[ProfileViewModel::class.java]
+    }
+
+    /** A row of the profile list, as the screen hands a tapped row to the view model. */
+    fun profileRow(type: ProfileViewModel.ItemType) = ProfileItem.Item(0, null, "", null, null, false, State.Normal, null, type)
+
+    /** The view model a screen holds (the same instance its fragment uses). */
+    inline fun <reified V : ViewModel> Fragment.heldViewModel(): V = ViewModelProvider(this)[V::class.java]
+
     /** What the backend logged (referrals, push logs, feedback), oldest first. */
     @Suppress("UNCHECKED_CAST")
     val backendLogs: List<Map<String, Any?>>
@@ -152,7 +176,10 @@ object SignedInApp {
         }
 
     /** The account as the backend has it now, read with a session of its own outside the app. */
-    fun backendUser(email: String, password: String = PASSWORD): User {
+    fun backendUser(email: String, password: String = PASSWORD): User = runBlocking { backendApi(email, password).fetchUser() }
+
+    /** The app's RestApiImpl for the account, outside the app, for what a test sets up. */
+    fun backendApi(email: String, password: String = PASSWORD): RestApiImpl {
         val backend = backend
         val tokens = runBlocking { (backend.api.login(LoginType.Basic(email, password, true)) as LoginTokenState.LoggedIn).tokens }
         val bearer = object : TokenInterceptor {
@@ -162,7 +189,7 @@ object SignedInApp {
         val time = object : TimeProvider {
             override fun now() = System.currentTimeMillis()
         }
-        return runBlocking { RestApiImpl(backend.config, OkHttpClient.Builder(), bearer, time, fake(), MemoryTokenStorage(tokens)).fetchUser() }
+        return RestApiImpl(backend.config, OkHttpClient.Builder(), bearer, time, fake(), MemoryTokenStorage(tokens))
     }
 
     /**

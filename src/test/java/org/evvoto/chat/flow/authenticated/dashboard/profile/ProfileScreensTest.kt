@@ -9,12 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.evvoto.app.R
 import java.awt.image.BufferedImage
 import java.io.File
@@ -27,7 +24,9 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
-import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.profileRow
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startAtProfile
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel.ItemType
 import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment
@@ -58,21 +57,9 @@ class ProfileScreensTest {
         fun backend() = SignedInApp.start()
     }
 
-    /** Starts the app signed in and selects the profile tab, as the user does. */
-    private fun openProfile(): Pair<MainActivity, ProfileViewModel> {
-        val activity = startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
-        idleUntil { activity.tab is ProfileFragment }
-        return activity to ViewModelProvider(activity)[ProfileViewModel::class.java]
-    }
-
-    private val MainActivity.tab: Fragment?
-        get() = (screen.childFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     private val MainActivity.screenHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private fun row(type: ItemType) = ProfileItem.Item(0, null, "", null, null, false, State.Normal, null, type)
+    private fun row(type: ItemType) = profileRow(type)
 
     /** Lets the click throttle pass before the next tap. */
     private fun View.tap() {
@@ -89,7 +76,7 @@ class ProfileScreensTest {
     @Test
     fun aPickedAndCroppedPictureBecomesTheAvatarAndCanBeDeleted() {
         val email = signIn()
-        val (activity, profile) = openProfile()
+        val (activity, profile) = startAtProfile()
         val fragment = activity.tab!!
 
         // The header's edit button, then the gallery's and the cropper's answers.
@@ -112,7 +99,7 @@ class ProfileScreensTest {
     @Test
     fun feedbackWithAPictureReachesTheBackendAndIsConfirmed() {
         signIn()
-        val (activity, profile) = openProfile()
+        val (activity, profile) = startAtProfile()
         profile.onItemClick(row(ItemType.FEEDBACK))
         idleUntil { activity.screen is FeedbackFragment }
         val feedback = activity.screen as FeedbackFragment
@@ -142,7 +129,7 @@ class ProfileScreensTest {
     @Test
     fun privacyPolicyAndNetiquetteOpenInTheWebPageViewer() {
         signIn()
-        val (activity, profile) = openProfile()
+        val (activity, profile) = startAtProfile()
 
         profile.onItemClick(row(ItemType.DATA_PRIVACY))
         idleUntil { activity.screen is MicrositeFragment }
