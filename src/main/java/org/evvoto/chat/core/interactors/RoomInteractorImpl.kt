@@ -32,7 +32,7 @@ class RoomInteractorImpl(
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =
-        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceStateMapped { listOf(it) }
+        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceState()
 
 
     override suspend fun removeRoom(roomId: Int) {

@@ -238,7 +238,7 @@ class RoomEditViewModel @Inject constructor(
 	 */
 	fun init(roomId: Int) {
 		roomInteractor.observeRoomsByFilter(roomId, true)
-			.onEachSetToLceTransform(roomLce) { rooms -> rooms.firstOrNull()?.let { applyRoom(it) }; Unit }
+			.onEachSetToLceTransform(roomLce) { room -> applyRoom(room); Unit }
 			.launchIn(viewModelScope)
 		pushConfigInteractor.observePushConfig(roomId)
 			.onEachSetToLce(pushConfigLce)

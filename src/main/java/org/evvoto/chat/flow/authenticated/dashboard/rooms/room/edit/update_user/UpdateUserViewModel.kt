@@ -287,7 +287,7 @@ class UpdateUserViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
         roomInteractor.observeRoomsByFilter(args.roomId, false)
-            .onEachSetToLceTransform(roomsLce) { it.first() }
+            .onEachSetToLceTransform(roomsLce) { it }
             .launchIn(viewModelScope)
         flowLce { roomInteractor.fetchRoomRoles(args.roomId, userDataProvider.id) }
             .onEachSetToLce(currentUserRolesLce)
