@@ -750,7 +750,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             timeProvider: TimeProvider,
             messageRepository: MessageRepository,
-            userIdsStore: Store<*, *>,
+            userIdsStore: Store<*, *>?,
             eventTracker: EventTracker,
             chatStore: Store<Long, Chat>,
             chatRepository: ChatRepository

@@ -32,7 +32,7 @@ internal class ChatInteractorImpl(
     private val userDataProvider: UserDataProvider,
     private val timeProvider: TimeProvider,
     private val messageRepository: MessageRepository,
-    private val userIdsStore: Store<*, *>,
+    private val userIdsStore: Store<*, *>?,
     private val eventTracker: EventTracker,
     private val chatStore: Store<Long, Chat>,
     private val chatRepository: ChatRepository

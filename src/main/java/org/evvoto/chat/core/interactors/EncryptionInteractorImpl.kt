@@ -56,7 +56,7 @@ class EncryptionInteractorImpl(
           }
       }
 
-      userClient.startClient(clientId, isEnabled)
+      scope.launch { userClient.startClient(clientId, isEnabled) }
     }
   }
 
