@@ -380,8 +380,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNam
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel;
@@ -928,7 +928,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1088,7 +1088,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
 
-//LISTED     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
+    private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
 //LISTED     private Provider<UserListViewModel> userListViewModelProvider;
 
@@ -1181,7 +1181,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-//LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
@@ -1257,7 +1257,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
-//LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
+          .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
@@ -1460,7 +1460,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 53: // RoomSharePostViewModel
-          return null; //LISTED return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 54: // UserListViewModel
           return null; //LISTED return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), null /* missing Store<List<java.lang.Integer>,List<User>> */, singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());

@@ -93,7 +93,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignPr
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.RoomMembersFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
@@ -198,7 +198,7 @@ public final class MainApplication_HiltComponents {
 //LISTED       , RoomMembersFragment_GeneratedInjector
 //LISTED       , RoomNameFragment_GeneratedInjector
 //LISTED       , RoomPushEditFragment_GeneratedInjector
-//LISTED       , RoomSharePostFragment_GeneratedInjector
+      , RoomSharePostFragment_GeneratedInjector
 //LISTED       , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
       , ForgotPasswordFragment_GeneratedInjector

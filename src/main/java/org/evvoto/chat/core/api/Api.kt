@@ -152,6 +152,7 @@ interface Api {
 	suspend fun getRoom(roomId: Int): Room
 	suspend fun fetchRooms(page: Int, offset: Int): List<Room>
 	suspend fun getRooms(): List<InvitableRoom>
+	suspend fun searchAllRooms(): List<org.evvoto.chat.app.api.models.RoomSearchAllResponse>
 	suspend fun getRoomTypes(): List<RoomGroupType>
 	suspend fun getRoomDefaultSettings(): Map<RoomGroupType, RoomRole>
 	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int

@@ -1177,6 +1177,8 @@ class RestApiImpl(
             .drop(page * offset).let { if (offset > 0) it.take(offset) else it }
             .mapIndexed { index, it -> toRoom(it, index) }
 
+    override suspend fun searchAllRooms() = roomApi.searchAllRooms()
+
     override suspend fun getRooms(): List<InvitableRoom> =
         inviteUsersApi.getInviteRoomsForCurrentUser().map { toInvitableRoom(it) }
 

@@ -20,4 +20,7 @@ interface RoomsInteractor {
     suspend fun fetchRoomTypes(): List<RoomGroupType>
 
     suspend fun loadRooms(): List<InvitableRoom>
+
+    /** Every room the user may post in, grouped by company. */
+    suspend fun searchAllRooms(): List<org.evvoto.chat.app.api.models.RoomSearchAllResponse>
 }

@@ -55,4 +55,6 @@ class RoomsInteractorImpl(
 
   override suspend fun loadRooms() = api.getRooms()
 
+  override suspend fun searchAllRooms() = api.searchAllRooms()
+
 }

@@ -12,6 +12,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.HolderRoomViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.TitleRoomViewHolder
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.argsLazy
@@ -25,7 +26,7 @@ import org.evvoto.chat.helpers.observeStatic
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class RoomSharePostFragment : BaseFragment<FragmentStaticDynamicBinding>(
+class RoomSharePostFragment : Hilt_RoomSharePostFragment<FragmentStaticDynamicBinding>(
     FragmentStaticDynamicBinding::inflate,
 ), OnBackPressHandler {
 
@@ -36,15 +37,15 @@ class RoomSharePostFragment : BaseFragment<FragmentStaticDynamicBinding>(
 
     private val viewModel: RoomSharePostViewModel by viewModels()
 
-    private val staticAdapter = BaseListAdapter(
+    private val staticAdapter = BaseListAdapter<Diffable>(
         allCreators,
     )
     /**
      * The room list reuses every shared creator and adds holders for clickable titles, titles and
      * room holders; the static list only gets the shared set.
      */
-    private val dynamicAdapter = BaseListAdapter(
-        arrayOf(
+    private val dynamicAdapter = BaseListAdapter<Diffable>(
+        *arrayOf(
             *allCreators.toTypedArray(),
             ViewHolderCreator(RoomItem.ClickableTitle::class.java) { ClickableTitleViewHolder(it) },
             ViewHolderCreator(RoomItem.Title::class.java) { TitleRoomViewHolder(it) },
@@ -84,18 +85,17 @@ class RoomSharePostFragment : BaseFragment<FragmentStaticDynamicBinding>(
         viewModel.observeToasts(this)
         viewModel.observeProgress(
             fragment = this,
-            rootView = binding.progressBig.rootView,
+            progressBinding = binding.progressBig.root,
         )
 
         // Directions and back go through navController5, read via value when a navigation event
         // fires. Deep links are not handled here.
         viewModel.observeNavigation(
             fragment = this,
-            navController = navController,
+            navController = localNavController,
 
-            navigateToDirections = navController5.value::navigate,
-            navigateToDeepLink = null,
-            navigateBack = { navController5.value.navigateUp() },
+            onDirection = { navController5.value.navigate(it) },
+            onBack = { navController5.value.navigateUp() },
         )
     }
 

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,8 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.asMain
-import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
+import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onError
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
@@ -67,7 +69,14 @@ class RoomSharePostViewModel @Inject constructor(
     /**
      * Only the share and user states are merged; loading the room list does not appear here.
      */
-    override val mergedLceState: MergedLce = MergedLce(shareLce, userLce)
+    override val mergedLce: MergedLce = MergedLce(shareLce, userLce)
+    override val ignoredCodes = emptyList<Int>()
+
+    private val toasts = ToastViewModelDelegate()
+    override fun showToast(message: StringValue, toastType: ToastType) = toasts.showToast(message, toastType)
+
+    /** Shows the toasts this screen posts while [fragment]'s view lives. */
+    fun observeToasts(fragment: Fragment) = toasts.observeToastMessage(fragment)
 
 
     private fun onRoomClicked(room: RoomSearchResponseExtended) {
@@ -103,7 +112,7 @@ class RoomSharePostViewModel @Inject constructor(
             // The `!!` requires `userLce` to already hold a user; if it is still empty, the
             // coroutine throws before anything is sent.
             val user = userLce.data.value!!
-            newPostInteractor.send(
+            newPostInteractor.createNewPost(
                 roomId, postUserInput
             ).onEachSetToLce(shareLce)
                 .onSuccess {
@@ -117,11 +126,19 @@ class RoomSharePostViewModel @Inject constructor(
         }
     }
 
-    override val staticItems: LiveData<List<Diffable>> =
-        combineLatestTwoWith(searchQuery, filterArgs) { query, filter ->
+    /** Takes the post to share, then loads the rooms to choose from and the signed-in user. */
+    fun init(args: RoomFilterArgs) {
+        filterArgs.value = args
+        flowLce { roomsInteractor.searchAllRooms() }.onEachSetToLce(roomsLce).launchIn(viewModelScope)
+        userInteractor.getCurrentUser(false).onEachSetToLce(userLce).launchIn(viewModelScope)
+    }
+
+    override val staticData: LiveData<List<Diffable>> =
+        combineLatestTwo(searchQuery, filterArgs) { query, filter ->
             listOf(
                 ToolbarItem(
-                    rightButton = ButtonValue(
+                    left = null,
+                    right = ButtonValue(
                         StringValue.Static(R.string.cancel_button),
                         onClick = {
                             navigation.navigateBack()
@@ -136,8 +153,8 @@ class RoomSharePostViewModel @Inject constructor(
      * Companies are ordered by name. Each one adds its title, then its matching rooms sorted by
      * name. Matching is case-insensitive: the query "dev" matches "DevOps".
      */
-    override val dynamicItems: LiveData<List<Diffable>> =
-        combineLatestTwoWith(searchQuery, roomsLce.data) { query, rooms ->
+    override val dynamicData: LiveData<List<Diffable>> =
+        combineLatestTwo(searchQuery, roomsLce.data) { query, rooms ->
             rooms!!
                 .sortedBy { it.companyName }
                 .flatMap { company ->
