@@ -6,6 +6,7 @@ import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
+import org.zalretix.commons.zalretix_commons.helpers.toLceStateMapped
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.UserDataProvider
@@ -31,7 +32,7 @@ class RoomInteractorImpl(
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =
-        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceState()
+        roomStore.stream(StoreRequest.cached(roomId, refresh)).toLceStateMapped { listOf(it) }
 
 
     override suspend fun removeRoom(roomId: Int) {
@@ -74,6 +75,9 @@ class RoomInteractorImpl(
     override suspend fun fetchRooms(page: Int, offset: Int) :List<Room> {
        return api.fetchRooms(page, offset)
     }
+
+    override suspend fun fetchRoomRoles(roomId: Int, userId: Int): List<RoomRole> =
+        api.getRoomRoles(roomId, userId)
 
     override fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int) = flowLce {
         val createdMembers=api.addRoomMembers(roomId, companyMemberIds)
@@ -118,7 +122,7 @@ class RoomInteractorImpl(
         interaction: List<String>,
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
-        listingMembersEnabled: Boolean
+        sharePostEnabled: Boolean
     ) = flowLce {
         // The image is uploaded before the room exists. Without a file, null is passed on.
         val uploadImage = file?.let { imageInteractor.uploadImage(file, ImageMetadataRequest.TypeEnum.ROOM_LOGO) }
@@ -132,7 +136,7 @@ class RoomInteractorImpl(
             authorizedGroups,
             interaction,
             roomGroupPermissions,
-            listingMembersEnabled
+            sharePostEnabled
         )
         val room = api.getRoom(roomId)
         roomRepository.insertArray(arrayOf(room))
