@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import android.view.View
+import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
@@ -158,6 +160,13 @@ object SignedInApp {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
         idleUntil { activity.tab is ProfileFragment }
         return activity to ViewModelProvider(activity)[ProfileViewModel::class.java]
+    }
+
+    /** Taps the view once the click throttle has passed. */
+    fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A row of the profile list, as the screen hands a tapped row to the view model. */

@@ -15,7 +15,6 @@ import com.canhub.cropper.CropImage
 import de.evvoto.app.R
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
@@ -27,6 +26,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.profileRow
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startAtProfile
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
 import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel.ItemType
 import org.evvoto.chat.flow.authenticated.dashboard.profile.feedback.FeedbackFragment
@@ -60,13 +60,6 @@ class ProfileScreensTest {
     private val MainActivity.screenHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     private fun row(type: ItemType) = profileRow(type)
-
-    /** Lets the click throttle pass before the next tap. */
-    private fun View.tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** A small picture, as the gallery hands it back. */
     private fun picture(): Uri = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
