@@ -3,7 +3,16 @@ package org.evvoto.chat.flow.authenticated.dashboard
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import org.evvoto.chat.core.entities.PermissionStorage
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.heldViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel
+import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel
+import org.robolectric.shadows.ShadowAlertDialog
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import androidx.navigation.Navigation
 import de.evvoto.app.R
 import org.evvoto.chat.PushMessagingService
@@ -30,7 +39,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F1, F4, F5: the signed-in session as MainActivity runs it against the backend stand-in. */
+/** F1, F3 with U2, F4, F5: the signed-in session as MainActivity runs it against the backend stand-in. */
 @RunWith(AppStartRunner::class)
 class DashboardFlowTest {
 
@@ -91,5 +100,25 @@ class DashboardFlowTest {
         idleUntil { SignedInApp.backendLogs.any { it.toString().contains("queued-push") } }
 
         assertTrue(SignedInApp.backendLogs.any { it["kind"] == "log" && it.toString().contains("queued-push") })
+    }
+
+    @Test
+    fun withoutTheMessengerTheUserMustChooseACompany() {
+        signIn()
+        // The permissions as the backend would give them to a user whose company has no messenger.
+        val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
+        val storage = login.javaClass.getDeclaredField("permissionStorage").also { it.isAccessible = true }.get(login) as PermissionStorage
+        SignedInApp.await { storage.setUserPermissions(storage.getPermissionsBlocking().user - "messenger:use") }
+
+        val activity = startApp()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(activity.getString(R.string.mandatory_company_switch_alert_desc), shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil { activity.screen is MultiCompanyFragment }
+        val companies = activity.screen.heldViewModel<MultiCompanyViewModel>()
+        idleUntil { companies.dynamicData.value.orEmpty().isNotEmpty() }
+        assertTrue(companies.dynamicData.value!!.any { (it.title as? StringValue.Dynamic)?.value == "Evvoto Sample Company" })
     }
 }
