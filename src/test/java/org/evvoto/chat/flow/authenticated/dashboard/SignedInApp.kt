@@ -64,12 +64,7 @@ object SignedInApp {
 
     /** Started once for the run; the application of each test reads its address as it starts. */
     private val server: StubServer by lazy {
-        StubServer.start(0).also {
-            val host = it.baseUrl().toHttpUrl().let { url -> "${url.host}:${url.port}" }
-            System.setProperty(ProdConfigModule.BACKEND_PROPERTY, host)
-            System.setProperty("com.bridabex.serviceUrl", "http://$host/")
-            System.setProperty("com.zalvotor.serverUrl", "http://$host")
-        }
+        StubServer.start(0)
     }
 
     /** The stand-in with a RestApiImpl of its own, for what a test sets up outside the app. */
@@ -79,7 +74,11 @@ object SignedInApp {
 
     /** Call from a @BeforeClass, before the first test's application starts. */
     fun start() {
-        server
+        // Other test classes point the app at stand-ins of their own: point it back at this one.
+        val host = server.baseUrl().toHttpUrl().let { url -> "${url.host}:${url.port}" }
+        System.setProperty(ProdConfigModule.BACKEND_PROPERTY, host)
+        System.setProperty("com.bridabex.serviceUrl", "http://$host/")
+        System.setProperty("com.zalvotor.serverUrl", "http://$host")
     }
 
     /** Registers and onboards a new account; returns its e-mail (password [PASSWORD]). */
