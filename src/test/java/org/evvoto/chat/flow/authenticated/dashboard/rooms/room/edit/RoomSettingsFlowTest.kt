@@ -1,0 +1,180 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+import de.evvoto.app.R
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.app.NavGraphBottomsheetDirections
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.core.domain.RoomRole
+import org.evvoto.chat.core.entities.NetworkStateProvider
+import org.evvoto.chat.flow.adapters.ButtonItem
+import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.adapters.SelectableItem
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel
+import org.evvoto.chat.flow.unauthenticated.topNav
+import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.helpers.navigationOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+
+/**
+ * P2, P8, P9: a room's settings and its member management through the view models the app's Hilt
+ * component builds for the screens, signed in as a member or the room's admin, against the backend
+ * stand-in; the settings sheet as the room's edit action opens it.
+ */
+@RunWith(AppStartRunner::class)
+class RoomSettingsFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    private fun RestApiImpl.newRoom(name: String) = runBlocking {
+        createRoom(getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name }, listOf("POST_CREATION"),
+            mapOf("FUNKTIONAER" to "USER"), true)
+    }
+
+    /** Runs the main looper, and its clock past the lists' debounce, until [done] holds; backend calls run off it. */
+    private fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The device's network has internet, as the app's network state reads it. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun <T> LiveData<T>.shown(done: (T) -> Boolean = { true }): T {
+        observeForever { }
+        idleUntil(15_000) { value?.let(done) == true }
+        return value!!
+    }
+
+    private fun List<Diffable>.row(title: Int) =
+        filterIsInstance<SelectableItem>().single { (it.title as? StringValue.Static)?.resId == title }
+
+    @Test
+    fun aMemberLeavesTheRoomFromItsSettings() {
+        val admin = backendApi(newAccount())
+        val email = signIn()
+        val roomId = admin.newRoom("Board")
+        runBlocking { admin.addRoomMembers(roomId, listOf(backendUser(email).id)) }
+        val settings = SignedInApp.viewModel<RoomEditViewModel>()
+
+        settings.init(roomId)
+        val leave = settings.dynamicData.shown { rows -> rows.any { it is ButtonItem } }.filterIsInstance<ButtonItem>()
+            .single { (it.button.title as StringValue.Static).resId == R.string.space_detail_view_leave_room }
+        leave.button.onClick()
+        settings.confirmation.value!!.positive!!.onClick()
+        idleUntil { settings.pendingItems.value != null }
+
+        assertTrue(runBlocking { admin.getRoomRoles(roomId, backendUser(email).id) }.isEmpty())
+    }
+
+    @Test
+    fun theRoomsEditActionOpensItsSettingsInTheSheet() {
+        val roomId = backendApi(signIn()).newRoom("Projects")
+        val activity = SignedInApp.startApp()
+
+        // What the room's app bar edit action (AppBarRoomEditAction) hands the navigation.
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionRoomEdit(roomId)))
+        idleUntil { activity.supportFragmentManager.settings()?.view?.findViewById<RecyclerView>(R.id.dynamicList)?.adapter?.itemCount ?: 0 > 0 }
+
+        val list = activity.supportFragmentManager.settings()!!.requireView().findViewById<RecyclerView>(R.id.dynamicList)
+        assertTrue(list!!.adapter!!.itemCount > 0)
+    }
+
+    private fun FragmentManager.settings(): RoomEditFragment? =
+        fragments.firstNotNullOfOrNull { it as? RoomEditFragment ?: it.childFragmentManager.settings() }
+
+    @Test
+    fun anAdminMakesAMemberCoAdminThroughThePermissionScreen() {
+        online()
+        val email = signIn()
+        val bob = newAccount()
+        val bobId = backendUser(bob).id
+        val admin = backendApi(email)
+        val roomId = admin.newRoom("Council")
+        runBlocking { admin.addRoomMembers(roomId, listOf(bobId)) }
+
+        // The member list stores the members as the screen pages them; tapping Bob opens his page.
+        val members = SignedInApp.viewModel<UpdateUsersViewModel>()
+        members.argsLiveData.value = UpdateUsersArgs(roomId)
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
+            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        var loadStates: Any? = null
+        differ.addLoadStateListener { loadStates = it }
+        val paging = CoroutineScope(Dispatchers.Main).launch { members.pagingFlow.collectLatest { differ.submitData(it) } }
+        idleUntil(15_000) { differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId } }
+        paging.cancel()
+        assertTrue("${differ.snapshot().items} $loadStates ${NetworkStateProvider.isNetworkConnected(RuntimeEnvironment.getApplication())}", differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId })
+        @Suppress("UNCHECKED_CAST")
+        val bobRow = differ.snapshot().items.single { it is ImageDataItem<*> && it.ids == bobId } as ImageDataItem<Any?>
+        bobRow.onClick!!(bobRow.original)
+        assertTrue(members.navigation.value is Navigate.Direction)
+
+        val member = SignedInApp.viewModel<UpdateUserViewModel>()
+        member.init(UpdateUserArgs(roomId, bobId))
+        member.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.USER).resId).onClick!!()
+        assertTrue(member.navigation.value is Navigate.Direction)
+
+        val permission = SignedInApp.viewModel<UpdateUserPermissionViewModel>()
+        permission.init(UpdateUserPermissionArgs("#Council", roomId, bobId, 0))
+        permission.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId).onClick!!()
+        permission.confirm()
+
+        member.onBackPressed()
+        idleUntil(15_000) { member.navigation.value == Navigate.Back }
+        assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
+    }
+}
