@@ -73,7 +73,7 @@ class AdvancedPermissionsTest {
         val token = runBlocking { backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn }
         val api = backend.restApi(BearerInterceptor(token.tokens.accessToken.value))
         val roomId = runBlocking {
-            api.createRoom(api.getCompanies().first().id!!, "Board", null, null, listOf("FUNKTIONAER", "MITGLIED"),
+            api.createRoom(api.getCompanies().first().id!!, "Works council", null, null, listOf("FUNKTIONAER", "MITGLIED"),
                 listOf("POST_COMMENTING"), mapOf("FUNKTIONAER" to "USER"), true)
         }
 
