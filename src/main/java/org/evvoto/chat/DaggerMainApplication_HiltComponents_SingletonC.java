@@ -2780,7 +2780,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new AdvancedPresenter(singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPresenterProvider.get());
 
           case 165: // AbusivePostInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), null /* missing Store<java.lang.Integer,Unit> */);
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideAbusivePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.abusivePostsRepositoryProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.abusivePostStoreProvider.get());
 
           case 166: // PagedRoomMembersNextPageProvider
           return (T) singletonCImpl.cacheModule.providePagedRoomMembersNextPageProvider();

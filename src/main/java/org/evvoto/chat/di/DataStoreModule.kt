@@ -55,6 +55,7 @@ import org.evvoto.chat.core.db.RoomMemberDao
 import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.db.UserRepository
+import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.Post
@@ -714,7 +715,7 @@ internal class DataStoreModule {
             api: Api,
             abusivePostsRepository: AbusivePostsRepository,
             postRepository: PostRepository,
-            abusivePostStore: Store<Int, Unit>
+            abusivePostStore: Store<Int, AbusivePost>
         ): AbusivePostInteractor = AbusivePostInteractorImpl(
             api,
             abusivePostsRepository,

@@ -13,6 +13,7 @@ import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.AbusivePostsRepository
 import org.evvoto.chat.core.db.PostRepository
+import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.ProblemStatus
 import org.evvoto.chat.core.domain.ProblemVisibility
 import timber.log.Timber
@@ -24,7 +25,7 @@ internal class AbusivePostInteractorImpl(
     private val api: Api,
     private val abusivePostsRepository: AbusivePostsRepository,
     private val postRepository: PostRepository,
-    private val abusivePostStore: Store<Int, Unit>
+    private val abusivePostStore: Store<Int, AbusivePost>
 ) : AbusivePostInteractor {
 
     override fun resolvePost(postId: Int, roomId: Int) =

@@ -1,0 +1,193 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
+
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.app.NavGraphRoomDirections
+import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
+import org.evvoto.chat.core.domain.PostApiInput
+import org.evvoto.chat.core.domain.ProblemStatus
+import org.evvoto.chat.flow.adapters.ChatType
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailArgs
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.evvoto.chat.core.entities.Content
+import org.evvoto.chat.core.entities.PermissionManager
+import org.evvoto.chat.di.ProdConfigModule
+import org.evvoto.chat.flow.adapters.AbusiveItem
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.FilterType
+import org.evvoto.chat.flow.unauthenticated.StubBackend
+import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.stubs.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * Q1-Q3: the problem-management tabs, the reported posts and the reported chats through the app's
+ * view models (its Hilt component) against a backend stand-in of this class's own, whose company's
+ * first account is its problem manager; and the permission that gates the screens.
+ */
+@RunWith(AppStartRunner::class)
+class ProblemManagementFlowTest {
+
+    companion object {
+        private val server by lazy { StubServer.start(0) }
+        private val saved = mutableMapOf<String, String?>()
+        private var accounts = 0
+
+        /** The app of each test reads these as it starts; the other classes' values come back after. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
+            mapOf(ProdConfigModule.BACKEND_PROPERTY to host, "com.bridabex.serviceUrl" to "http://$host/", "com.zalvotor.serverUrl" to "http://$host")
+                .forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun restore() {
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            server.close()
+        }
+    }
+
+    private val backend = StubBackend(server)
+
+    /** The problem manager, the company's first account, with a REST session of its own. */
+    private val manager = "manager@example.org"
+    private val managerApi = backend.restApi(if (accounts++ == 0) backend.signIn(manager) else backend.signInAgain(manager))
+
+    private fun member() = "member$accounts@example.org".also { accounts++ }
+
+    private fun StubBackend.signInAgain(email: String) = runBlocking {
+        org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor(
+            (api.login(org.evvoto.chat.core.domain.LoginType.Basic(email, SignedInApp.PASSWORD, false))
+                as org.evvoto.chat.core.domain.LoginTokenState.LoggedIn).tokens.accessToken.value
+        )
+    }
+
+    /** A post by a member in a new room, reported by that member; returns its id. */
+    private fun reportedPost(): Int {
+        val reporter = backend.restApi(backend.signIn(member()))
+        return runBlocking {
+            val roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Board $accounts", null, null,
+                listOf("FUNKTIONAER", "INTERRESENT"), listOf("POST_CREATION"), mapOf("INTERRESENT" to "USER"), true)
+            val postId = managerApi.createPost(roomId, PostApiInput("reported text", emptyList(), emptyList(), false, false, false, false, false))
+            reporter.reportAbusePost(postId)
+            postId
+        }
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until [done] holds: the screens' flows wait out
+     * their debounce on the main thread, while OkHttp answers on its own threads.
+     */
+    private fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the navigation the view model hands the screen, on a controller that records it. */
+    private fun navigatedBy(action: ((NavController) -> Unit)?): NavDirections? {
+        var recorded: NavDirections? = null
+        action!!(object : NavController(RuntimeEnvironment.getApplication()) {
+            override fun navigate(directions: NavDirections) {
+                recorded = directions
+            }
+        })
+        return recorded
+    }
+
+    @Test
+    fun theTabsCountTheReportsAndTheFilterButtonOpensTheFilterOfTheSelectedTab() {
+        reportedPost()
+        SignedInApp.signIn(manager)
+        val tabs = SignedInApp.viewModel<ProblemManagementViewModel>()
+        tabs.abusiveCounterViewModel.unreadAbusivePostsCount.observeForever { }
+
+        tabs.abusiveCounterViewModel.bindAbusiveCounters(tabs.viewModelScope)
+        idleUntil { (tabs.abusiveCounterViewModel.unreadAbusivePostsCount.value ?: 0) > 0 }
+        assertTrue((tabs.abusiveCounterViewModel.unreadAbusivePostsCount.value ?: 0) > 0)
+
+        tabs.filterType.value = 1
+        tabs.appBarConfig.value!!.right!!.onClick()
+        val navigate = tabs.navigation.value as Navigate.Direction
+        assertEquals(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.CHAT).arguments.toString(), navigate.navDirections.arguments.toString())
+    }
+
+    @Test
+    fun aReportedPostSeenInTheListIsMarkedReadAndDeletingItRemovesIt() {
+        val postId = reportedPost()
+        SignedInApp.signIn(manager)
+        val posts = SignedInApp.viewModel<AbusivePostsViewModel>()
+        val post = runBlocking { managerApi.getPost(postId) }
+
+        // As the list's row does when the post is shown.
+        posts.postsStateFlow.value = listOf(postId)
+        idleUntil { runBlocking { managerApi.getPost(postId) }.read == true }
+        assertEquals(true, runBlocking { managerApi.getPost(postId) }.read)
+
+        posts.onPostClick(PostClickAction.DELETE_POST(post))
+        idleUntil { runCatching { runBlocking { managerApi.getPost(postId) } }.isFailure }
+        assertTrue(runCatching { runBlocking { managerApi.getPost(postId) } }.isFailure)
+    }
+
+    @Test
+    fun aReportedChatSeenInTheListIsMarkedReadAndOpensItsDetail() {
+        val reporter = backend.restApi(backend.signIn(member()))
+        val otherEmail = member().also { backend.signIn(it) }
+        val other = runBlocking { managerApi.getUsers(0, 50, otherEmail.substringBefore('@')) }.page.single()
+        runBlocking {
+            val chat = reporter.createChat("", null, listOf(other.id), null, false, false)
+            val message = reporter.sendMessage(chat.id, null, "rude words", "m-1", false, null, null, null, null)
+            reporter.reportAbusiveChat(chat.id, listOf(MessageToReport(message.messageUuid!!, "rude words", null, null)), AbusiveChatReasonType.HARASSMENT)
+        }
+        fun report() = runBlocking { managerApi.getAbusiveChats(0, 20, "", ProblemStatus.ALL, 0) }.single()
+        SignedInApp.signIn(manager)
+        val chats = SignedInApp.viewModel<AbusiveChatListViewModel>()
+
+        // As the list's row does when the chat is shown.
+        chats.toggleSelection(report().previewId)
+        idleUntil { report().read }
+        assertTrue(report().read)
+
+        val item = AbusiveItem.PrivateChat(report().previewId, "", false, null, "", ChatType.Unknown, StringValue.Dynamic(""), true)
+        chats.onChatItemClicked(item)
+        val directions = navigatedBy(chats.actions.value)!!
+        assertEquals(NavGraphRoomDirections.actionToAbusiveChatDetailFragment(AbusiveChatDetailArgs(item.id, item.chatType)).arguments.toString(),
+            directions.arguments.toString())
+    }
+
+    @Test
+    fun onlyTheProblemManagerHasTheProblemManagementPermission() {
+        val gate: PermissionManager = SignedInApp.viewModel<AbusivePostsViewModel>().permissionManager
+        fun problemManagement() = gate.hasPermission(Content.ProblemManagement, gate.permissions)
+
+        SignedInApp.signIn(member().also { backend.signIn(it) })
+        assertFalse(problemManagement())
+
+        SignedInApp.signIn(manager)
+        assertTrue(problemManagement())
+    }
+}
