@@ -273,8 +273,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltMod
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersPagedViewModel;
@@ -287,8 +287,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGr
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardPagedViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel;
@@ -333,26 +333,26 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.permissionType.RoomPermissionsTypeViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.RoomEditViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostPresenter;
@@ -380,8 +380,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNam
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
 //LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel;
@@ -877,14 +877,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
         .put(DashboardViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ChatsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ReportChatViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(BenefitViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(EndingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -906,16 +906,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(AddUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(NewPostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(PostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -928,7 +928,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
 //LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -986,7 +986,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<ChatsViewModel> chatsViewModelProvider;
 
-//LISTED     private Provider<ChatViewModel> chatViewModelProvider;
+    private Provider<ChatViewModel> chatViewModelProvider;
 
     private Provider<NewGroupChatInfoViewModel> newGroupChatInfoViewModelProvider;
 
@@ -1000,7 +1000,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<EditSingleChatViewModel> editSingleChatViewModelProvider;
 
-//LISTED     private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
+    private Provider<ForwardPagedViewModel> forwardPagedViewModelProvider;
 
     private Provider<ReportChatViewModel> reportChatViewModelProvider;
 
@@ -1044,25 +1044,25 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomViewModel> roomViewModelProvider;
 
-//LISTED     private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
+    private Provider<RoomAuthorizedGroupsViewModel> roomAuthorizedGroupsViewModelProvider;
 
-//LISTED     private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
+    private Provider<RoomInteractionsViewModel> roomInteractionsViewModelProvider;
 
-//LISTED     private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
+    private Provider<RoomStandardPermissionsViewModel> roomStandardPermissionsViewModelProvider;
 
-//LISTED     private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
+    private Provider<RoomPermissionsTypeViewModel> roomPermissionsTypeViewModelProvider;
 
     private Provider<RoomCreateViewModel> roomCreateViewModelProvider;
 
-//LISTED     private Provider<RoomEditViewModel> roomEditViewModelProvider;
+    private Provider<RoomEditViewModel> roomEditViewModelProvider;
 
     private Provider<AddUsersViewModel> addUsersViewModelProvider;
 
-//LISTED     private Provider<UpdateUserViewModel> updateUserViewModelProvider;
+    private Provider<UpdateUserViewModel> updateUserViewModelProvider;
 
-//LISTED     private Provider<UpdateUserPermissionViewModel> updateUserPermissionViewModelProvider;
+    private Provider<UpdateUserPermissionViewModel> updateUserPermissionViewModelProvider;
 
-//LISTED     private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
+    private Provider<UpdateUsersViewModel> updateUsersViewModelProvider;
 
     private Provider<NewPostViewModel> newPostViewModelProvider;
 
@@ -1088,7 +1088,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomPushEditViewModel> roomPushEditViewModelProvider;
 
-//LISTED     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
+    private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
 //LISTED     private Provider<UserListViewModel> userListViewModelProvider;
 
@@ -1130,14 +1130,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chatsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-//LISTED       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.newGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.newGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.newSingleChatPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.editGroupChatInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.editGroupChatUsersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.editSingleChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-//LISTED       this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.forwardPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.reportChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.benefitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.endingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
@@ -1159,16 +1159,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
 //LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-//LISTED       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-//LISTED       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-//LISTED       this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-//LISTED       this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.roomStandardPermissionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.roomPermissionsTypeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.roomCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-//LISTED       this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.roomEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
       this.addUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-//LISTED       this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-//LISTED       this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-//LISTED       this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.updateUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.updateUserPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.updateUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
       this.newPostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.postSupportersPagedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
@@ -1181,7 +1181,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomMembersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-//LISTED       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
@@ -1206,14 +1206,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
           .put(DashboardViewModel_HiltModules.KeyModule.provide(), ((Provider) dashboardViewModelProvider))
           .put(ChatsViewModel_HiltModules.KeyModule.provide(), ((Provider) chatsViewModelProvider))
-//LISTED           .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
+          .put(ChatViewModel_HiltModules.KeyModule.provide(), ((Provider) chatViewModelProvider))
           .put(NewGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatInfoViewModelProvider))
           .put(NewGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newGroupChatUsersPagedViewModelProvider))
           .put(NewSingleChatPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) newSingleChatPagedViewModelProvider))
           .put(EditGroupChatInfoViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatInfoViewModelProvider))
           .put(EditGroupChatUsersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) editGroupChatUsersPagedViewModelProvider))
           .put(EditSingleChatViewModel_HiltModules.KeyModule.provide(), ((Provider) editSingleChatViewModelProvider))
-//LISTED           .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
+          .put(ForwardPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) forwardPagedViewModelProvider))
           .put(ReportChatViewModel_HiltModules.KeyModule.provide(), ((Provider) reportChatViewModelProvider))
           .put(BenefitViewModel_HiltModules.KeyModule.provide(), ((Provider) benefitViewModelProvider))
           .put(EndingViewModel_HiltModules.KeyModule.provide(), ((Provider) endingViewModelProvider))
@@ -1235,16 +1235,16 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 //LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
 //LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
-//LISTED           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
-//LISTED           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
-//LISTED           .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
-//LISTED           .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
+          .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
+          .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
+          .put(RoomStandardPermissionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomStandardPermissionsViewModelProvider))
+          .put(RoomPermissionsTypeViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPermissionsTypeViewModelProvider))
           .put(RoomCreateViewModel_HiltModules.KeyModule.provide(), ((Provider) roomCreateViewModelProvider))
-//LISTED           .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
+          .put(RoomEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomEditViewModelProvider))
           .put(AddUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) addUsersViewModelProvider))
-//LISTED           .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
-//LISTED           .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
-//LISTED           .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
+          .put(UpdateUserViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserViewModelProvider))
+          .put(UpdateUserPermissionViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUserPermissionViewModelProvider))
+          .put(UpdateUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) updateUsersViewModelProvider))
           .put(NewPostViewModel_HiltModules.KeyModule.provide(), ((Provider) newPostViewModelProvider))
           .put(PostViewModel_HiltModules.KeyModule.provide(), ((Provider) postViewModelProvider))
           .put(PostSupportersPagedViewModel_HiltModules.KeyModule.provide(), ((Provider) postSupportersPagedViewModelProvider))
@@ -1257,7 +1257,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(RoomMembersViewModel_HiltModules.KeyModule.provide(), ((Provider) roomMembersViewModelProvider))
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
-//LISTED           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
+          .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
 //LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
@@ -1307,7 +1307,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 2: // ChatViewModel
-          return null; //LISTED return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new ChatViewModel(singletonCImpl.chatInteractorProvider.get(), singletonCImpl.attachmentInteractorProvider.get(), singletonCImpl.chatRemoteMediatorCreatorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.apiProvider.get(), singletonCImpl.emojiConverterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.chatPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.fileInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.clipboardManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.activeChatProviderProvider.get(), singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // NewGroupChatInfoViewModel
           return (T) new NewGroupChatInfoViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get());
@@ -1328,7 +1328,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new EditSingleChatViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.userInteractorProvider.get());
 
           case 9: // ForwardPagedViewModel
-          return null; //LISTED return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
+          return (T) new ForwardPagedViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.forwardInteractorProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.networkStateProviderProvider.get());
 
           case 10: // ReportChatViewModel
           return (T) new ReportChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.sharedReportChatViewModelProvider.get());
@@ -1394,34 +1394,34 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
 
           case 31: // RoomAuthorizedGroupsViewModel
-          return null; //LISTED return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomAuthorizedGroupsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 32: // RoomInteractionsViewModel
-          return null; //LISTED return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomInteractionsViewModel(singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.advancedPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 33: // RoomStandardPermissionsViewModel
-          return null; //LISTED return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
+          return (T) new RoomStandardPermissionsViewModel(singletonCImpl.roomPresenterProvider.get());
 
           case 34: // RoomPermissionsTypeViewModel
-          return null; //LISTED return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
+          return (T) new RoomPermissionsTypeViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get());
 
           case 35: // RoomCreateViewModel
           return (T) new RoomCreateViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.roomDefaultSettingsStoreProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // RoomEditViewModel
-          return null; //LISTED return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new RoomEditViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.roomCreateDataInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 37: // AddUsersViewModel
           return (T) new AddUsersViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get());
 
           case 38: // UpdateUserViewModel
-          return null; //LISTED return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new UpdateUserViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.postInteractorProvider.get(), singletonCImpl.abusivePostInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 39: // UpdateUserPermissionViewModel
-          return null; //LISTED return (T) new UpdateUserPermissionViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return (T) new UpdateUserPermissionViewModel(singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userPermissionsDataInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 40: // UpdateUsersViewModel
-          return null; //LISTED return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
+          return (T) new UpdateUsersViewModel(singletonCImpl.userPresenterProvider.get(), singletonCImpl.pagedRoomMembersNextPageProviderProvider.get(), singletonCImpl.pagedRoomMembersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get());
 
           case 41: // NewPostViewModel
           return (T) new NewPostViewModel(singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.roomInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1460,7 +1460,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomPushEditViewModel(singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 53: // RoomSharePostViewModel
-          return null; //LISTED return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
+          return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 54: // UserListViewModel
           return null; //LISTED return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), null /* missing Store<List<java.lang.Integer>,List<User>> */, singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());
@@ -2759,7 +2759,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.dbModule.provideRoomMemberRepository(singletonCImpl.roomMemberRepositoryImplProvider.get());
 
           case 158: // RoomInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), null /* missing Store<java.lang.Integer,List<Room>> */, singletonCImpl.roomMemberRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideRoomInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.roomRepositoryProvider.get(), singletonCImpl.userStoreProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.imageInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.roomStoreProvider.get(), singletonCImpl.roomMemberRepositoryProvider.get());
 
           case 159: // PostInteractor
           return (T) DataStoreModule.InteractorsModule.INSTANCE.providePostInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.postRepositoryProvider.get(), singletonCImpl.postStoreProvider.get(), singletonCImpl.commentStoreProvider.get(), singletonCImpl.commentRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get());

@@ -751,7 +751,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             timeProvider: TimeProvider,
             messageRepository: MessageRepository,
-            userIdsStore: Store<*, *>,
+            userIdsStore: Store<*, *>?,
             eventTracker: EventTracker,
             chatStore: Store<Long, Chat>,
             chatRepository: ChatRepository
@@ -996,7 +996,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             imageInteractor: ImageInteractor,
             imageProvider: ImageProvider,
-            roomStore: Store<Int, List<Room>>,
+            roomStore: Store<Int, Room>,
             roomMemberRepository: RoomMemberRepository
         ): RoomInteractor = RoomInteractorImpl(
             api,
