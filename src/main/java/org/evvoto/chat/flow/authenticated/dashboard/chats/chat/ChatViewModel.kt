@@ -87,6 +87,7 @@ import org.evvoto.chat.helpers.WebLinkNavigationViewModel
 import org.evvoto.chat.presenters.ChatRoomPresenter
 import javax.inject.Inject
 import java.io.File
+import org.evvoto.chat.helpers.SwitchCompanyViewModel
 import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.SendMessageItem
 import kotlinx.coroutines.flow.emptyFlow
@@ -114,11 +115,11 @@ class ChatViewModel @Inject constructor(
     val userDataProvider: UserDataProvider,
     private val clipboardManager: ClipboardManager,
     private val chatUsersDataInteractor: ChatUsersDataInteractor,
-    private val profileInteractor: ProfileInteractor,
+    val profileInteractor: ProfileInteractor,
     private val activeChatProvider: ActiveChatProvider,
     private val consumablesManager: ConsumablesManager,
     sharedReportChatViewModel: SharedReportChatViewModel,
-    private val permissionManager: PermissionManager,
+    val permissionManager: PermissionManager,
     val encryptionInteractor: EncryptionInteractor,
     @ApplicationContext val context: Context,
 ) : ViewModel(),
@@ -126,7 +127,7 @@ class ChatViewModel @Inject constructor(
     AttachmentsViewModel,
     PopupNotificationViewModel,
     ImageViewModel,
-    ConfirmationViewModel,
+    SwitchCompanyViewModel,
     WebLinkNavigationViewModel,
     SharedReportChatViewModel by sharedReportChatViewModel,
     ToastViewModel by ToastViewModelDelegate(),
@@ -331,13 +332,14 @@ class ChatViewModel @Inject constructor(
         // Must be set before the typing collector starts, because that collector reads chatArgs.
         this.chatArgs = args
         initEncryption()
+        switchCompanyByDialog(permissionManager, profileInteractor, viewModelScope, {}, {})
         this.messageSelected.value = args.selectionMode
         // Registration is undone in onCleared.
         this.activeChatProvider.setActiveChat(args.id, this)
         // Content is handled through chatLce observers; only progress and errors are routed here
         // via chatBlockingLce.
         onLceContent(
-            { },
+            { chat -> updateChatData(chat) },
             chatInteractor
                 .observeChat(args.id)
                 .onEachSetToLce(chatBlockingLce),
@@ -618,6 +620,23 @@ class ChatViewModel @Inject constructor(
     /** A downloaded document to open; a downloaded attachment to save to Downloads. */
     val downloadedFile = MutableLiveData<File?>()
     val fileToSave = MutableLiveData<File?>()
+
+    /** The chat's title, its avatar, its members' status line and the line above its messages. */
+    val title = MutableLiveData<StringValue?>()
+    val avatar = MutableLiveData<AvatarData?>()
+    val lastSeen = MutableLiveData<String?>()
+    val headerItem = MutableLiveData<ChatItem.Text?>()
+
+    override val switchLce = MutableLce.create<Any?>()
+    override val companyIdToSwitch = MutableLiveData<Int?>()
+    override val finished = MutableLiveData<Boolean>()
+
+    /** Marks the open chat as read; a failure is only logged. */
+    suspend fun markMessagesAsSeen() = try {
+        updateBlockUserCall()
+    } catch (e: Exception) {
+        updateBlockUserError(e)
+    }
 
     /** The message to hand to the forward screen. */
     val attachmentPreview = MutableLiveData<ForwardParams.Message?>()

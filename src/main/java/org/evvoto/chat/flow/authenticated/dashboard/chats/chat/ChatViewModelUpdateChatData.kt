@@ -24,7 +24,7 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 
 	// Only an explicit false gives the status text. A null groupChat falls through to the
 	// member-name list.
-	otherUserTyping.value = if (chat.groupChat == false) {
+	lastSeen.value = if (chat.groupChat == false) {
 		when (chat.chatRoomStatus) {
 			ChatRoomStatus.ONLINE -> context.getString(R.string.profile_status_online)
 			ChatRoomStatus.BUSY -> context.getString(R.string.profile_status_busy)
@@ -39,13 +39,13 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 			.joinToString(", ")
 	}
 
-	val iv = imageProvider.imageUrlCall(chat.avatarUid, ImageType.AVATAR_176)
-	replyToMessage.value = AvatarData(
-		url = iv,
-		fallback = if (chat.groupChat == true) R.drawable.ic_groupchat else R.drawable.ic_avatar
+	val iv = imageProvider.getImage(chat.avatarUid, ImageType.AVATAR_176)
+	avatar.value = AvatarData(
+		downloadableFile = iv,
+		placeholder = if (chat.groupChat == true) R.drawable.ic_groupchat else R.drawable.ic_avatar
 	)
 
-	replyEnabled.value = chatRoomPresenter.resolveTitle(chat)
+	title.value = chatRoomPresenter.resolveTitle(chat)
 
 	val current = chatPresenter.chat
 
@@ -55,7 +55,7 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 		}
 
 	// Null when a non-group chat has no created date, so no centered item is shown.
-	messageSelected.value = (
+	headerItem.value = (
 			if (current.groupChat == true) {
 				val actorName = current.users
 					.orEmpty()
@@ -76,21 +76,21 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 			}
 			)?.let { message ->
 			ChatItem.Text(
-				message = StringValue.Dynamic(message),
-				alignment = ChatItem.Text.Aligment.CENTER
+				text = StringValue.Dynamic(message),
+				alignment = ChatItem.Text.Alignment.CENTER
 			)
 		}
 
 	val pm = permissionManager
 	// companyId is stored only when the permission check and applySwitch both return true.
-	if (pm.updatePermissions(Content.ChangeCompany, pm.permissions)) {
+	if (pm.hasPermission(Content.ChangeCompany, pm.permissions)) {
 		if (profileInteractor.isSwitchCompanyNeeded(SwitchData.Chat(chat))) {
-			attachmentSaveState.value = chat.companyId
+			companyIdToSwitch.value = chat.companyId
 		}
 	}
 
 	// Runs when groupChat is false or null.
 	if (chat.groupChat != true) {
-		updateBlockUser()
+		markMessagesAsSeen()
 	}
 }

@@ -1,10 +1,10 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 /**
- * Marks the chatArgs chat as read and returns the interactor's result.
+ * Marks the chatArgs chat as read.
  */
-private suspend fun ChatViewModel.updateBlockUserCall(): Boolean {
+internal suspend fun ChatViewModel.updateBlockUserCall() {
     return chatInteractor.markAsRead(
-        id = chatArgs.id
+        chatId = chatArgs.id
     )
 }

@@ -5,6 +5,6 @@ import timber.log.Timber
 /**
  * The throwable is only logged at debug level, and nothing is shown to the user.
  */
-private suspend fun ChatViewModel.updateBlockUserError(throwable: Throwable) {
+internal suspend fun ChatViewModel.updateBlockUserError(throwable: Throwable) {
     Timber.d(throwable)
 }

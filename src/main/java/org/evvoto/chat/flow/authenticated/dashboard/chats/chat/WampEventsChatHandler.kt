@@ -1,5 +1,10 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
 import org.evvoto.chat.core.entities.WampNotificationEvent
 
 class WampEventsChatHandler {
@@ -9,4 +14,12 @@ class WampEventsChatHandler {
      */
     suspend operator fun ChatViewModel.invoke(event: WampNotificationEvent.Chat) =
         api.subscribeToChats(listOf(args.id), true)
+}
+
+/** While [scope] runs, each new message of the open chat marks it delivered and read. */
+fun ChatViewModel.observeWampEvents(scope: CoroutineScope) {
+    ObserveWampEventsFilter2(ObserveWampEventsFilterIsInstance1(eventProcessor.eventFlow), this)
+        .filter { it.message.chatroomId == args.id }
+        .onEach { runCatching { with(WampEventsChatHandler()) { this@observeWampEvents.invoke(it) } } }
+        .launchIn(scope)
 }
