@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.AndroidPermissionManager
 import org.evvoto.chat.app.databinding.FragmentChatBinding
 import org.evvoto.chat.app.databinding.MessagePlaceholderBinding
@@ -316,7 +317,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             ChatFragmentOnViewCreated2(this@ChatFragment).run()
         }
         chatViewModel.title.observe(viewLifecycleOwner) {
-            binding.toolbar.title = it
+            binding.toolbar.title = it?.resolve(requireContext())
         }
         chatViewModel.avatar.observe(viewLifecycleOwner) {
             ChatFragmentObserve8(this).onChanged(it)
@@ -324,11 +325,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         chatViewModel.encryptionInfo.observe(viewLifecycleOwner) {
             encryptionStatusAdapter.submitList(listOfNotNull(it))
         }
-        chatViewModel.headerItems.observe(viewLifecycleOwner) {
-            headerAdapter.submitList(it)
+        chatViewModel.headerItem.observe(viewLifecycleOwner) {
+            headerAdapter.submitList(listOfNotNull(it))
         }
-        chatViewModel.footerItems.observe(viewLifecycleOwner) {
-            footerAdapter.submitList(it)
+        chatViewModel.lastSeen.observe(viewLifecycleOwner) {
+            ChatFragmentObserve10(this).onChanged(it.orEmpty())
         }
         chatViewModel.attachmentItems.observe(viewLifecycleOwner) {
             attachmentsUploadAdapter.submitList(it)

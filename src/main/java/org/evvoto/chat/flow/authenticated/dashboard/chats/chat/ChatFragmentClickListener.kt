@@ -47,7 +47,7 @@ internal class ChatFragmentClickListener(
                             avatar = lceChat.avatarUid,
                             deleted = user?.deleted == true,
                             profileArgs = ForeignProfileArgs(
-                                userId = user?.id.orDefault(),
+                                userId = user?.id ?: 0,
                                 navigateFurther = false,
                                 firstName = user?.firstName,
                                 lastName = user?.lastName,
@@ -69,7 +69,7 @@ internal class ChatFragmentClickListener(
                             chatroomId = lceChat.id,
                             authorId = lceChat.authorId,
                             created = lceChat.created,
-                            name = lceChat.name.orDefault(),
+                            name = lceChat.name.orEmpty(),
                             avatar = lceChat.avatarUid,
                             users = lceChat.users?.map {
                                 EditGroupChatArgs.User(

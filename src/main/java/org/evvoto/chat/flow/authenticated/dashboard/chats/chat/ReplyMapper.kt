@@ -8,7 +8,7 @@ class ReplyMapper(private val viewModel: ChatViewModel) : ((MessageItem?) -> Rep
     override fun invoke(p1: MessageItem?): ReplyData? {
         // A null item means there is nothing to reply to.
         val item = p1 ?: return null
-        val message = item.message
+        val message = item.original
         // An unresolved author becomes an empty dynamic string, so the reply always has an author.
         val author = viewModel.chatPresenter.resolveSender(message.author?.id) ?: StringValue.Dynamic("")
         // Documents show their name, images show their image list URL, and other attachment types
@@ -16,13 +16,13 @@ class ReplyMapper(private val viewModel: ChatViewModel) : ((MessageItem?) -> Rep
         val attachmentReplies = item.attachments?.mapNotNull {
             when (it) {
                 is MessageAttachment.Document -> SendMessageItem.Reply(StringValue.Dynamic(it.name ?: ""), null, true)
-                is MessageAttachment.Image -> SendMessageItem.Reply(null, FileType.Url(it.downloadable?.imageList), false)
+                is MessageAttachment.Image -> SendMessageItem.Reply(null, FileType.Url(it.image?.imageList), false)
                 else -> null
             }
         } ?: emptyList()
         // Text is quoted only when it is non-empty, and it goes after the attachments; one image
         // plus text gives two replies, the image first.
-        val messageReply = if (message.message.isNullOrEmpty()) null else SendMessageItem.Reply(item.title, null, false)
+        val messageReply = if (message.message.isNullOrEmpty()) null else SendMessageItem.Reply(item.message, null, false)
         return ReplyData(attachmentReplies + listOfNotNull(messageReply), author)
     }
 }
