@@ -2507,7 +2507,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) StoreModule_ProvideChatStoreFactory.provideChatStore(singletonCImpl.storeModule, singletonCImpl.apiProvider.get(), singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.fetchSkipperImplProvider.get());
 
           case 84: // ChatInteractor
-          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), null /* missing Store<?,?> */, singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+          return (T) DataStoreModule.InteractorsModule.INSTANCE.provideChatInteractor(singletonCImpl.apiProvider.get(), singletonCImpl.uUIDGeneratorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.timeProviderProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.userIdsStoreProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatStoreProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
           case 85: // ReadOnlyCache<RemoteFile, InputStream>
           return (T) singletonCImpl.cacheModule.provideAttachmentCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cipherProviderProvider.get());

@@ -26,8 +26,8 @@ class EncryptionInteractorImpl(
   private var initJob: Job? = null
 
   override fun initClient(clientId: Int, isEnabled: Boolean, scope: CoroutineScope) {
-    // Serialised on a single IO thread so concurrent calls don't race on initJob
-    runBlocking(Dispatchers.IO.limitedParallelism(1)) {
+    // Runs on the caller's (main) thread, where the clients set their LiveData state
+    runBlocking {
       // Cancelling first keeps at most one observer, so repeated init calls don't double-start the
       // problem manager.
       initJob?.cancel()
