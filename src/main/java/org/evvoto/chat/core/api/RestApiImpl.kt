@@ -117,6 +117,7 @@ import org.evvoto.chat.app.api.models.RoomDetailAdvancedResponse
 import org.evvoto.chat.app.api.models.RoomMemberChangeRoleRequest
 import org.evvoto.chat.app.api.models.RoomMemberLeaveRequest
 import org.evvoto.chat.app.api.models.RoomMemberNonMemberSearchRequest
+import org.evvoto.chat.app.api.models.RoomMemberRolesSearchRequest
 import org.evvoto.chat.app.api.models.RoomMemberResponse
 import org.evvoto.chat.app.api.models.RoomMembersAddRemoveRequest
 import org.evvoto.chat.app.api.models.RoomPostBookmarkRequest
@@ -1177,6 +1178,8 @@ class RestApiImpl(
             .drop(page * offset).let { if (offset > 0) it.take(offset) else it }
             .mapIndexed { index, it -> toRoom(it, index) }
 
+    override suspend fun searchAllRooms() = roomApi.searchAllRooms()
+
     override suspend fun getRooms(): List<InvitableRoom> =
         inviteUsersApi.getInviteRoomsForCurrentUser().map { toInvitableRoom(it) }
 
@@ -1188,7 +1191,7 @@ class RestApiImpl(
         return companyApi.getCompanySettings(CompanySettingsRequest(companyId)).authorizationRoles.toRoleMap()
     }
 
-    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int {
+    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, sharePostsEnabled: Boolean): Int {
         val request = RoomCreateRequest(
             authorizationGroups = authorizedGroups.map { RoomCreateRequest.AuthorizationGroupsEnum.valueOf(it) },
             authorizationRoles = roomGroupPermissions.toAuthorizationRoles(),
@@ -1196,12 +1199,14 @@ class RestApiImpl(
             name = name,
             roomInteractions = interactions.map { RoomCreateRequest.RoomInteractionsEnum.valueOf(it.removePrefix("POST_")) },
             description = description,
-            logoId = logoId
+            logoId = logoId,
+            sharePostsEnabled = sharePostsEnabled
         )
         return roomApi.createRoom(request).id ?: throw MissingIdException()
     }
 
-    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>) {
+    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
+        sharePostsEnabled: Boolean?) {
         roomApi.updateRoom(
             RoomUpdateRequest(
                 authorizationGroups = if (isSpecificGroupsPermitted == false) emptyList() else groups.map { RoomUpdateRequest.AuthorizationGroupsEnum.valueOf(it) },
@@ -1212,7 +1217,8 @@ class RestApiImpl(
                 author = UserReference(authorId),
                 description = description,
                 listingMembersEnabled = listingMembersEnabled,
-                logoId = logoId
+                logoId = logoId,
+                sharePostsEnabled = sharePostsEnabled
             )
         )
     }
@@ -1236,6 +1242,9 @@ class RestApiImpl(
             RoomMemberChangeRoleRequest(roomId, listOf(UserRoleWrapper(userId, roles.map { UserRoleWrapper.RolesEnum.valueOf(it) })))
         )
     }
+
+    override suspend fun getRoomRoles(roomId: Int, userId: Int?): List<RoomRole> =
+        roomApi.getRoomRolesForUser(RoomMemberRolesSearchRequest(roomId, userId)).map { RoomRole.valueOf(it) }
 
     override suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember> {
         val response = roomApi.searchMembers(RoomMemberNonMemberSearchRequest(page.toLong(), pageSize.toLong(), roomId, usersFilter = search))

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.Room
+import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.entities.ValidatedForm
 
 /**
@@ -12,7 +13,7 @@ import org.evvoto.chat.core.entities.ValidatedForm
  */
 interface RoomInteractor {
     /** The rooms stored under [roomId]; [refresh] asks the backend again even when cached. */
-    fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<List<Room>>>
+    fun observeRoomsByFilter(roomId: Int, refresh: Boolean): Flow<LceState<Room>>
 
     suspend fun removeRoom(roomId: Int)
 
@@ -24,6 +25,9 @@ interface RoomInteractor {
     suspend fun deleteRoom(roomId: Int): Room
 
     suspend fun fetchRooms(page: Int, offset: Int): List<Room>
+
+    /** The roles [userId] holds in the room [roomId]. */
+    suspend fun fetchRoomRoles(roomId: Int, userId: Int): List<RoomRole>
 
     fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int): Flow<LceState<Any?>>
 
@@ -38,7 +42,7 @@ interface RoomInteractor {
         interaction: List<String>,
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
-        listingMembersEnabled: Boolean
+        sharePostEnabled: Boolean
     ): Flow<LceState<Any?>>
 
     suspend fun setReadAllRoomsPost()
@@ -53,7 +57,8 @@ interface RoomInteractor {
         allowedGroups: List<String>? = null,
         writeToUser: List<String>? = null,
         roomRoles: Boolean? = null,
-        rolePermissions: Map<String, String>? = null
+        rolePermissions: Map<String, String>? = null,
+        sharePostsEnabled: Boolean? = null
     ): Flow<LceState<Any?>>
 
     fun validateRoomDescription(form: RoomDescriptionForm): ValidatedForm<RoomDescriptionForm>
