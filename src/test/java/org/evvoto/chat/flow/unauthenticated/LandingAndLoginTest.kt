@@ -75,6 +75,7 @@ class LandingAndLoginTest : SignInScreens() {
     fun anInvitationRegisterLinkLocksTheLoginItLooksUp() {
         val backend = StubBackend(server)
         backend.onboard("lou@example.org", "Secret123")
+        backend.register("max@example.org", "Secret123")
         val code = backend.invite("lou@example.org", "Secret123", "max@example.org")
         val host = open(link = "https://app.chat-service.example/register_from_invitation?swt_qrcode=$code&hint=Max")
         (host.screen as LandingFragment).binding.buttonLogin.performClick()

@@ -1,21 +1,27 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import de.evvoto.app.R
+import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.domain.Salutation
+import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
 import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment
 import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * C1-C4, C6, C7: registration from its beginning through credentials, details and captcha to the
- * success screen, and the already-member screen for a taken address.
+ * success screen, and the already-member screen for a taken address; C5: an invitation's link.
  */
 @RunWith(AppStartRunner::class)
 class RegistrationScreensTest : SignInScreens() {
@@ -74,5 +80,30 @@ class RegistrationScreensTest : SignInScreens() {
         val host = registerThroughTheScreens("eve@example.org")
         idle { host.destination() != R.id.registerCodeFragment }
         assertEquals(R.id.registerAlreadyMemberFragment, host.destination())
+    }
+
+    @Test
+    fun anInvitationLinkCreatesTheAccountAndSignsIn() {
+        val backend = StubBackend(server)
+        backend.onboard("ola@example.org", "Secret123")
+        val code = backend.invite("ola@example.org", "Secret123", "pia.roe@example.org")
+        val host = open(link = "https://app.chat-service.example/register_from_invitation?swt_qrcode=$code&hint=pia.roe%40example.org")
+        (host.screen as LandingFragment).binding.buttonLogin.performClick()
+        idle { host.destination() == R.id.registerCredentialsFragment }
+
+        with((host.screen as RegisterCredentialsFragment).binding) {
+            inputPassword.setText("Secret123")
+            inputPasswordRepeate.setText("Secret123")
+            inputDate.performClick(); idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            checkboxAccept.isChecked = true
+            idle { buttonNext.isEnabled }
+            buttonNext.performClick()
+        }
+
+        idle { host.destination() != R.id.registerCredentialsFragment }
+        assertEquals(R.id.onboardingTermsFragment, host.destination())
+        assertTrue(runBlocking { backend.api.checkEmailRegistered("pia.roe@example.org") })
     }
 }

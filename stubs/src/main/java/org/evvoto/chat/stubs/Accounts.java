@@ -91,12 +91,20 @@ final class Accounts {
             User u = newUser(st, c.text("email"), c.text("password"));
             u.birth = c.json().path("dateOfBirth").asLong();
             u.pendingInvitation = inv.token;
+            String[] name = inviteeName(inv.email);
+            u.firstName = name[0];
+            u.lastName = name[1];
             return null;
         });
         s.add("POST", "chat/api/v1/nonauth/code", PUBLIC, c -> {
             Invitation inv = st.invitations.get(c.text("code"));
             if (inv == null || inv.used) throw Http.notFound("invitation");
-            return obj("login", inv.email);
+            // An invitee who has an account signs in with its login; for one who has none yet the
+            // code gives what the invitation knows of the person, and no login.
+            User holder = st.userByEmail(inv.email);
+            if (holder != null) return obj("login", holder.email);
+            String[] name = inviteeName(inv.email);
+            return obj("firstName", name[0], "lastName", name[1], "memberId", inv.memberId);
         });
         s.add("POST", "chat/api/v1/nonauth/forgotten", PUBLIC, c -> {
             User u = st.userByEmail(c.text("email"));
@@ -398,6 +406,13 @@ final class Accounts {
         return u;
     }
 
+    /** First and last name from an invited address's local part (first.last; without a dot, both are the local part). */
+    private static String[] inviteeName(String email) {
+        String local = email.substring(0, Math.max(0, email.indexOf('@')));
+        int dot = local.indexOf('.');
+        return dot < 0 ? new String[] {local, local} : new String[] {local.substring(0, dot), local.substring(dot + 1)};
+    }
+
     private static void checkCredentials(State st, String email, String password) {
         if (email == null || !email.contains("@")) throw new ApiError(400, "user:registration:email", "Invalid e-mail address");
         if (password == null || password.length() < 8) throw new ApiError(400, "user:registration:password", "Password too short");
@@ -484,6 +499,7 @@ final class Accounts {
             inv.inviterId = c.user().id;
             inv.companyId = companyId;
             inv.roomIds = roomIds;
+            inv.memberId = String.valueOf(st.ids.getAndIncrement());
             st.invitations.put(inv.token, inv);
             st.mail(email, "invitation", s.baseUrl() + "einladung/" + inv.token + "?hint="
                     + java.net.URLEncoder.encode(email, java.nio.charset.StandardCharsets.UTF_8));

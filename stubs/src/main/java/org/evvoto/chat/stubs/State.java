@@ -116,6 +116,8 @@ final class State {
     static final class Invitation {
         String token;
         String email;
+        /** The member number the invitation gives its invitee (digits). */
+        String memberId;
         int inviterId;
         int companyId;
         List<Integer> roomIds = new ArrayList<>();

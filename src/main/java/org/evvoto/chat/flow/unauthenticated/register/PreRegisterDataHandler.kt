@@ -60,6 +60,7 @@ internal class PreRegisterDataHandler(
                         it.visibility = View.GONE
                     }
                     // Prefill the detail step with the invited person's data
+                    fragment.detailExecutor.selectSalutation(o.data.salutation)
                     fragment.detailExecutor.titleInput.value = o.data.title
                     fragment.detailExecutor.firstnameInput.value = o.data.firstName
                     fragment.detailExecutor.lastnameInput.value = o.data.lastName

@@ -19,7 +19,8 @@ class RegisterInviteClick(
         // continues to the details screen.
         when (registerData?.type) {
             RegistrationLinkType.INVITE -> {
-                // The invitation is completed by logging in with the entered credentials.
+                // The invitation is completed by registering and logging in with the entered
+                // credentials.
                 fragment.registerViewModel.registerInvite(
                     fragment.credentialsExecutor.emailInput.value.orEmpty(),
                     fragment.credentialsExecutor.passwordInput.value.orEmpty()

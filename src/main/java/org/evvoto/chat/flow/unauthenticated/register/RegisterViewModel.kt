@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.toList
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
@@ -224,13 +225,18 @@ class RegisterViewModel @Inject constructor(
     }
 
     fun registerInvite(userName: String, password: String) {
+        // As in register, nothing is sent until the birth date has validated.
+        val date = detailExecutor.additionalDetailsValidatedForm.value?.form?.date ?: return
         flowLce {
+            // The account is made from the invitation's code first, then signed in.
+            registerInteractor.registerInvite(userName, password, registerResult.value?.swtCode, date)
+                .toList().filterIsInstance<LceState.Error>().firstOrNull()?.let { throw it.error }
             loginInteractor.login(
                 LoginType.Basic(userName, password, true),
                 deviceInfoManager.getAppDeviceInfo()
             )
         }.onError {
-            // On a failed login the user name is kept in inviteEmail.
+            // On a failed registration or login the user name is kept in inviteEmail.
             inviteEmail.value = userName
         }
             .onEachSetToLce(inviteLce)
