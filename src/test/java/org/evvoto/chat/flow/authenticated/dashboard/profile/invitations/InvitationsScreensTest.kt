@@ -69,7 +69,7 @@ class InvitationsScreensTest {
         val email = signIn()
         val api = backendApi(email)
         runBlocking {
-            api.createRoom(api.getCompanies().single().id!!, "Board", null, null, listOf("MITGLIED"), listOf("POST_CREATION"),
+            api.createRoom(api.getCompanies().single().id!!, "Invitation room", null, null, listOf("MITGLIED"), listOf("POST_CREATION"),
                 mapOf("MITGLIED" to "USER"), true)
         }
         val (activity, _) = startAtProfile()
@@ -93,7 +93,7 @@ class InvitationsScreensTest {
         filter.toolbar.onBackClick!!.invoke()
         activity.await<InvitationsRoomsFragment>()
         idleUntil { rooms.dynamicData.value.orEmpty().filterIsInstance<SelectableItem>().isNotEmpty() }
-        // The last row is the room (#Board); the first selects all.
+        // The last row is the room; the first selects all.
         rooms.dynamicData.value!!.filterIsInstance<SelectableItem>().last().onClick!!.invoke()
         rooms.next()
 
