@@ -3,6 +3,7 @@ package org.evvoto.chat.core.api
 import java.time.LocalDate
 import org.evvoto.chat.app.api.models.AccountUpgradeVerifyResponse
 import org.evvoto.chat.app.api.models.GDPRDocument
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.app.api.models.GetGDPRDocumentRequest
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.domain.AbusiveChatDetail
@@ -83,7 +84,7 @@ interface Api {
 	suspend fun getGdprDocument(token: String, type: GetGDPRDocumentRequest.TypeEnum): GDPRDocument
 	suspend fun getGdprDocumentByType(token: String, type: GetGDPRDocumentRequest.TypeEnum): GDPRDocument
 	suspend fun acceptGdprDocument(token: String, documentId: Int)
-	suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?)
+	suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): OnboardingUserResponse
 	suspend fun submitVoucherOnboarding(tokens: KeycloakTokens, date: LocalDate, departmentNumber: String, isAccepted: Boolean)
 	suspend fun verifyAccountUpgrade(number: String, date: Long): AccountUpgradeVerifyResponse?
 	suspend fun upgradeUser(memberId: String, dateOfBirth: Long, keepCurrentEmail: Boolean)

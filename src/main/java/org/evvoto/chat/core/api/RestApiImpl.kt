@@ -89,6 +89,7 @@ import org.evvoto.chat.app.api.models.InviteUsersRoomSearchResponse
 import org.evvoto.chat.app.api.models.KeyboardTypingStatusRequest
 import org.evvoto.chat.app.api.models.MessageRequest
 import org.evvoto.chat.app.api.models.OnboardingUserRequest
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.app.api.models.PendingInvitationRequest
 import org.evvoto.chat.app.api.models.PostAggregatedContributionRequest
 import org.evvoto.chat.app.api.models.PostAggregatedRequest
@@ -873,8 +874,8 @@ class RestApiImpl(
     override suspend fun acceptGdprDocument(token: String, documentId: Int) =
         AcceptGdprCall(this, bearer(token), documentId)()
 
-    override suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?) {
-        UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(keycloakTokens)
+    override suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): OnboardingUserResponse {
+        return UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(keycloakTokens)
             .onboardUser(OnboardingUserRequest(allowEmail = true, invitationToken = name, termsAccepted = true))
     }
 

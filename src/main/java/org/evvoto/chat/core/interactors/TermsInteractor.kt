@@ -2,6 +2,7 @@ package org.evvoto.chat.core.interactors
 
 import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.core.domain.KeycloakTokens
 
 interface TermsInteractor {
@@ -11,5 +12,5 @@ interface TermsInteractor {
   fun registerIntoCompany(
     keycloakTokens: KeycloakTokens,
     name: String?
-  ): Flow<LceState<Unit>>
+  ): Flow<LceState<OnboardingUserResponse>>
 }

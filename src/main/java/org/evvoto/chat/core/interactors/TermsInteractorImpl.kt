@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.evvoto.chat.core.api.Api
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.core.domain.KeycloakTokens
 
 class TermsInteractorImpl(
@@ -13,7 +14,7 @@ class TermsInteractorImpl(
   /**
    * Wraps the registration call in flowLce; name is passed on even when null.
    */
-  override fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): Flow<LceState<Unit>> = flowLce {
+  override fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): Flow<LceState<OnboardingUserResponse>> = flowLce {
     api.registerIntoCompany(keycloakTokens, name)
   }
 }

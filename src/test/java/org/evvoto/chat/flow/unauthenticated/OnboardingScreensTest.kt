@@ -16,6 +16,7 @@ import org.evvoto.chat.flow.adapters.GdprButtonItem
 import org.evvoto.chat.flow.adapters.InputFieldItem
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
+import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith
 
 /**
  * E1-E3: a new account's first login shows the terms; accepting them, or a voucher, joins the
- * company; an updated privacy notice is accepted at login before the dashboard opens.
+ * company, or leaves the join pending while the company validates new members; an updated privacy notice is accepted at login before the dashboard opens.
  */
 @RunWith(AppStartRunner::class)
 class OnboardingScreensTest : SignInScreens() {
@@ -62,6 +63,27 @@ class OnboardingScreensTest : SignInScreens() {
         assertEquals(R.id.dashboardFragment, host.destination())
         val login = runBlocking { backend.api.login(LoginType.Basic("hal@example.org", "Secret123", false)) }
         assertTrue(login is LoginTokenState.LoggedIn)
+    }
+
+    @Test
+    fun aJoinTheCompanyMustValidateShowsThePendingScreen() {
+        StubBackend(server).register("kay@example.org", "Secret123")
+        server.validateNewMembers(true)
+        try {
+            val host = logIn("kay@example.org")
+            idle { host.destination() == R.id.onboardingTermsFragment }
+            val terms = host.screen as TermsFragment
+            idle { terms.binding.dynamicList.items().any { it is FullButtonItem } }
+            terms.binding.dynamicList.items().filterIsInstance<CheckboxFieldItem>().single().onAcceptChanged(true)
+            idle { terms.binding.dynamicList.items().filterIsInstance<FullButtonItem>().single().button.enabled }
+            terms.binding.dynamicList.items().filterIsInstance<FullButtonItem>().single().button.onClick()
+
+            idle { host.destination() == R.id.onboardingPendingFragment }
+            (host.screen as PendingFragment).binding.buttonNext.performClick()
+            idle { host.destination() == R.id.loginFragment }
+        } finally {
+            server.validateNewMembers(false)
+        }
     }
 
     @Test

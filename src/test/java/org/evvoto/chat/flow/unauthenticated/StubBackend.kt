@@ -100,3 +100,12 @@ fun StubServer.publishPrivacyUpdate() {
         (documents as List<MutableMap<String, Any>>).single { it["type"] == "GDPR_UPDATE" }["version"] = "2"
     }
 }
+
+/** The companies' setting that new members wait for validation, so a join stays pending. */
+fun StubServer.validateNewMembers(validates: Boolean) {
+    val state = StubServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(this)
+    val companies = state.javaClass.getDeclaredField("companies").apply { isAccessible = true }.get(state) as Map<*, *>
+    synchronized(state) {
+        companies.values.forEach { it!!.javaClass.getDeclaredField("validatesMembers").apply { isAccessible = true }.setBoolean(it, validates) }
+    }
+}

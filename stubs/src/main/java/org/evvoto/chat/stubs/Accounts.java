@@ -157,6 +157,7 @@ final class Accounts {
                     : c.json().hasNonNull("companyId") ? Integer.valueOf(c.integer("companyId"))
                     : st.companies.keySet().iterator().next();
             if (st.company(companyId) == null) return obj("state", "PENDING_NOT_FOUND");
+            if (st.company(companyId).validatesMembers) return obj("state", "PENDING_VALIDATION");
             onboard(s, u, companyId, inv);
             return obj("state", "ONBOARDED");
         });

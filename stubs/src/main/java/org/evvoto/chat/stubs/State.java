@@ -56,6 +56,8 @@ final class State {
         int id;
         String name;
         String voucher;
+        /** New members wait until the company validates them (company settings); their join stays PENDING_VALIDATION. */
+        boolean validatesMembers;
         /** The role each group gets in a new room unless the room says otherwise (company settings). */
         final Map<String, String> roomRoles = new LinkedHashMap<>();
     }

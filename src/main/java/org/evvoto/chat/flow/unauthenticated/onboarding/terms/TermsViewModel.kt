@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -23,6 +24,7 @@ import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.app.api.models.GDPRDocument
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.app.api.models.GetGDPRDocumentRequest
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.domain.LoginState
@@ -197,6 +199,8 @@ class TermsViewModel @Inject constructor(
         termsInteractor.registerIntoCompany(tokens, invitationsInteractor.getInvitationToken())
             .onEachSetToLce(continueLce)
             .onSuccess {
+                // A company that validates new members leaves the join pending; the user waits on the pending screen.
+                if (it.state?.name?.startsWith("PENDING_") == true) return@onSuccess navigation.navigateTo(ActionOnlyNavDirections(R.id.onboardingPendingFragment))
                 referralInteractor.processReferral(ReferralActivity.WF_ONBOARDING)
                     .onEachSetToLce(referralLce)
                     .launchIn(viewModelScope)
@@ -221,7 +225,7 @@ class TermsViewModel @Inject constructor(
 
     override val navigation = NavigateLiveData()
 
-    private val continueLce = MutableLce.create<Unit>()
+    private val continueLce = MutableLce.create<OnboardingUserResponse>()
     private val loginLce = MutableLce.create<LoginState>()
     private val referralLce = MutableLce.create<Unit>()
     val loginResult = loginLce.data
