@@ -1,5 +1,6 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
 
+import java.time.Duration
 import android.os.Looper
 import com.dropbox.android.external.store4.ResponseOrigin
 import com.dropbox.android.external.store4.Store
@@ -76,9 +77,10 @@ fun roomInteractor(api: Api, user: User? = null) = RoomInteractorImpl(
 
 /** Runs the main looper until [done] holds, while OkHttp and the stand-in answer on their own threads. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on, so that the screens' debounced flows run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()

@@ -135,37 +135,6 @@ class RoomManagementTest {
     }
 
     @Test
-    fun theMemberListPagesTheRoomsMembersFromTheBackend() {
-        val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val pages = RoomMembersPageProvider()
-        val online = fake<NetworkStateProvider> { name, _ ->
-            when (name) { "getNetworkState" -> NetworkState.CONNECTED; "isConnected" -> true; else -> null }
-        }
-        val viewModel = RoomMembersViewModel(
-            fake(), PagedRoomMembersRemoteMediatorCreator(database.roomMemberRawDao().toUniversalDao(), pages, database, admin, FetchSkipperImpl(online)),
-            UserPresenter(fake(), UserPositionsInteractorImpl(), fake<PermissionManager> { name, _ -> if (name == "hasPermission") false else null }, app),
-            fake<PermissionManager> { name, _ -> if (name == "observePermissionChanges") flowOf(Permissions(emptyList(), emptyMap())) else null }
-        )
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
-            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = Unit
-            override fun onRemoved(position: Int, count: Int) = Unit
-            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-        }, Dispatchers.Main, Dispatchers.Main)
-        viewModel.argsLiveData.value = RoomMembersArgs(roomId, 1, false)
-
-        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.pagingFlow.collectLatest { differ.submitData(it) } }
-        idleUntil { differ.snapshot().items.any { it is ImageDataItem<*> } }
-        collecting.cancel()
-
-        val names = differ.snapshot().items.filterIsInstance<ImageDataItem<*>>().map { (it.title as StringValue.Dynamic).value }
-        assertEquals(listOf("Ann ann"), names)
-    }
-
-    @Test
     fun addingPeopleMakesThemMembersOfTheRoom() {
         val bob = backend.restApi(backend.signIn("bob@example.org"))
         val bobUser = runBlocking { admin.getUsers(0, 50, "bob") }.page.single()

@@ -51,7 +51,7 @@ class SharePostToRoomTest {
         val token = runBlocking { backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn }
         val api = backend.restApi(BearerInterceptor(token.tokens.accessToken.value))
         val companyId = runBlocking { api.getCompanies().first().id!! }
-        val (kitchen, board) = listOf("Kitchen", "Share board").map { name ->
+        val (kitchen, board) = listOf("Share kitchen", "Share board").map { name ->
             runBlocking { api.createRoom(companyId, name, null, null, listOf("FUNKTIONAER"), listOf("POST_COMMENTING"), emptyMap(), true) }
         }
         val post = runBlocking {
