@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -222,4 +223,19 @@ object SignedInApp {
     }
 
     const val PASSWORD = "Secret123"
+}
+
+/**
+ * The value this LiveData holds once [until] holds, running the main looper with its clock moving
+ * on (the stored permissions reach the screens debounced on it).
+ */
+fun <T> LiveData<T>.latest(until: (T) -> Boolean = { true }): T {
+    var value: T? = null
+    observeForever { value = it }
+    val end = System.currentTimeMillis() + 10_000
+    while (value?.let(until) != true && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+        Thread.sleep(10)
+    }
+    return value!!
 }

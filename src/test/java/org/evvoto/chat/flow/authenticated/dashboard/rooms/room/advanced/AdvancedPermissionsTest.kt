@@ -1,8 +1,5 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import java.time.Duration
 import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
@@ -23,11 +20,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
@@ -42,18 +39,6 @@ class AdvancedPermissionsTest {
         @BeforeClass
         @JvmStatic
         fun backend() = SignedInApp.start()
-    }
-
-    private fun <T> LiveData<T>.latest(until: (T) -> Boolean = { true }): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value?.let(until) != true && System.currentTimeMillis() < end) {
-            // The stored permissions reach the screens debounced on the main looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
-            Thread.sleep(10)
-        }
-        return value!!
     }
 
     private fun List<*>.switch(title: Int) = filterIsInstance<SwitchItem>().single { (it.title as StringValue.Static).resId == title }

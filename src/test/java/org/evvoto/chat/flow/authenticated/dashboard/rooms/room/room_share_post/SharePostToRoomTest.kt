@@ -1,8 +1,5 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.domain.LoginTokenState
@@ -14,11 +11,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * K3: a post of one room, shared from the share screen's view model (as the app's component builds
@@ -31,17 +28,6 @@ class SharePostToRoomTest {
         @BeforeClass
         @JvmStatic
         fun backend() = SignedInApp.start()
-    }
-
-    private fun <T> LiveData<T>.latest(until: (T) -> Boolean = { true }): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value?.let(until) != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
-            Thread.sleep(10)
-        }
-        return value!!
     }
 
     @Test
