@@ -8,7 +8,7 @@ class ChatClickListener(
     val mode: Int,
 ) : View.OnClickListener {
     /**
-     * Mode 0 leaves through exitToChatList. Every other mode calls chatViewModel.c().
+     * Mode 0 leaves through exitToChatList. Every other mode is the report's submit button: chatViewModel.close().
      */
     override fun onClick(v: View) {
         when (mode) {
@@ -18,7 +18,7 @@ class ChatClickListener(
                 }
             else ->
                 with(fragment) {
-                    chatViewModel.c()
+                    chatViewModel.close()
                 }
         }
     }

@@ -271,7 +271,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel_HiltModul
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.AttachmentPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatPresenter;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatViewModel_HiltModules;
@@ -798,10 +798,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       instance.pushLogger = singletonCImpl.pushLoggerProvider.get();
     }
 
-//LISTED     @Override
-//LISTED     public void inject(ChatFragment instance) {
-//LISTED       instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
-//LISTED     }
+    @Override
+    public void inject(ChatFragment instance) {
+      instance.androidPermissionManager = singletonCImpl.androidPermissionManagerProvider.get();
+    }
 
     @Override
     public void inject(LoginFragment instance) {

@@ -40,7 +40,7 @@ import javax.inject.Singleton;
 
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
@@ -145,7 +145,7 @@ public final class MainApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
       , DashboardFragment_GeneratedInjector
       , ChatsFragment_GeneratedInjector
-//LISTED       , ChatFragment_GeneratedInjector
+      , ChatFragment_GeneratedInjector
       , NewGroupChatInfoFragment_GeneratedInjector
       , NewGroupChatUsersFragment_GeneratedInjector
       , NewSingleChatFragment_GeneratedInjector

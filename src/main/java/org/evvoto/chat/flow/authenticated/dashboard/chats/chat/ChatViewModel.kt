@@ -44,6 +44,8 @@ import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.trackWithResult
 import org.zalretix.commons.zalretix_commons.helpers.adjust
+import org.zalretix.commons.zalretix_commons.helpers.flowLce
+import org.zalretix.commons.zalretix_commons.helpers.onSuccess
 import org.zalretix.commons.zalretix_commons.models.BackendException
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.app.api.tools.DownlodableImage
@@ -110,11 +112,11 @@ class ChatViewModel @Inject constructor(
     val imageProvider: ImageProvider,
     val chatRoomPresenter: ChatRoomPresenter,
     val chatPresenter: ChatPresenter,
-    private val attachmentsViewModelImpl: AttachmentsViewModelImpl,
+    val attachmentsViewModelImpl: AttachmentsViewModelImpl,
     val fileInteractor: FileInteractor,
     val userDataProvider: UserDataProvider,
     private val clipboardManager: ClipboardManager,
-    private val chatUsersDataInteractor: ChatUsersDataInteractor,
+    val chatUsersDataInteractor: ChatUsersDataInteractor,
     val profileInteractor: ProfileInteractor,
     private val activeChatProvider: ActiveChatProvider,
     private val consumablesManager: ConsumablesManager,
@@ -636,6 +638,17 @@ class ChatViewModel @Inject constructor(
         updateBlockUserCall()
     } catch (e: Exception) {
         updateBlockUserError(e)
+    }
+
+    /**
+     * The blocked layout's button: unblocks this chat's partner as the chat settings do
+     * (UnblockChatAction); progress and errors go to usersLce, and the blocked layout hides.
+     */
+    fun unblockChat() {
+        flowLce { UnblockChatAction(this, chatPresenter.chat)() }
+            .onEachSetToLce(usersLce)
+            .onSuccess { blockingStateLce.loading.value = false }
+            .launchIn(viewModelScope)
     }
 
     /** The message to hand to the forward screen. */
