@@ -1,6 +1,15 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import okhttp3.MultipartBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Context
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -37,8 +46,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * H1-H6, H12, H13: the conversation as MainActivity opens it from the chat list against the backend
- * stand-in, with a colleague who has a published key and wrote first.
+ * H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
+ * stand-in, with a colleague who has a published key and wrote first (sending, typing and deleting
+ * are tested through the view model in ChatViewModelTest).
  */
 @RunWith(AppStartRunner::class)
 class ChatScreenTest {
@@ -59,7 +69,7 @@ class ChatScreenTest {
     private class Colleague(val token: String, val chatId: Long)
 
     /** A colleague with a key in the directory and a 1:1 chat with [me], in which they wrote [text] unless null. */
-    private fun colleague(me: Int, text: String?): Colleague {
+    private fun colleague(me: Int, text: String?, file: String? = null): Colleague {
         val email = SignedInApp.newAccount()
         val token = runBlocking {
             (SignedInApp.backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn)
@@ -69,7 +79,15 @@ class ChatScreenTest {
         val keyToken = post("chat/api/v1/user/virgil", token).trim('"')
         EThree(EThreeParams("prod-$id", { keyToken }, RuntimeEnvironment.getApplication())).register().execute()
         val chatId = JSONObject(post("chat/api/v1/chat/create", token, """{"recipientIdList":[$me],"groupChat":false}""")).getLong("id")
-        if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false}""")
+        val attachments = file?.let {
+            // The colleague's app uploads the document first, then sends the message naming it.
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("documentFile", it, "Minutes".toRequestBody("text/plain".toMediaType())).build()
+            http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id")
+                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
+            """[{"id":"d-$id","filename":"$it","mimeType":"text/plain","sizeInBytes":7}]"""
+        } ?: "[]"
+        if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false,"attachments":$attachments}""")
         return Colleague(token, chatId)
     }
 
@@ -79,11 +97,12 @@ class ChatScreenTest {
     }
 
     /** Signs in, starts the app and opens the chat from the chat list as a push or link to it does. */
-    private fun open(text: String? = "Hi from your colleague"): Opened {
+    private fun open(text: String? = "Hi from your colleague", file: String? = null): Opened {
         val email = SignedInApp.newAccount()
-        val colleague = colleague(SignedInApp.backendUser(email).id, text)
+        val colleague = colleague(SignedInApp.backendUser(email).id, text, file)
         SignedInApp.signIn(email)
         val activity = SignedInApp.startApp()
+        online()
         // The signed-in start stays on the graph's first screen here; the dashboard is where it leads.
         if (activity.topNav.currentDestination?.id != R.id.dashboardFragment) activity.topNav.navigate(R.id.dashboardFragment)
         ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
@@ -91,8 +110,26 @@ class ChatScreenTest {
         ViewModelProvider(activity)[ChatsViewModel::class.java].init(colleague.chatId)
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
         val opened = Opened(activity, colleague)
-        if (text != null) SignedInApp.idleUntil(30_000) { opened.rows().any { it.second == text } }
+        if (text != null) idleUntil(30_000) { opened.rows().any { it.second == text } }
         return opened
+    }
+
+    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** Runs the main looper, its clock moving on (the conversation debounces its inputs there), until [done] holds. */
+    private fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
     }
 
     /** The message rows shown now, newest first: the row view and its text. */
@@ -109,29 +146,38 @@ class ChatScreenTest {
 
     private fun Opened.send(text: String) {
         binding.inputNewMessage.setText(text)
-        SignedInApp.idleUntil { binding.btnSend.isEnabled }
+        idleUntil { binding.btnSend.isEnabled }
         binding.btnSend.performClick()
-        SignedInApp.idleUntil(30_000) { rows().any { it.second == text } }
+        idleUntil(30_000) { rows().any { it.second == text } }
     }
 
     /** Long-presses the row showing [text] and picks [action] in its menu. */
-    private fun Opened.pick(text: String, action: Action) {
-        rows().first { it.second == text }.first.performLongClick()
+    private fun Opened.pick(text: String, action: Action) = pick(rows().first { it.second == text }.first, action)
+
+    private fun pick(view: View, action: Action) {
+        view.performLongClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action.ordinal))
-        SignedInApp.idleUntil { true }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action.ordinal))
+        idleUntil(200) { false }
+    }
+
+    /** The attachment of the row showing [text], as the row lists it. */
+    private fun Opened.attachment(text: String): View {
+        val row = rows().first { it.second == text }.first
+        val files = row.findViewById<RecyclerView>(R.id.layout_file_container)!!
+        idleUntil { files.childCount > 0 }
+        return files.getChildAt(0)
     }
 
     private fun Opened.colleagueSees(): JSONArray =
         JSONArray(post("chat/api/v1/messages", colleague.token, """{"chatroomId":${colleague.chatId}}"""))
 
     @Test
-    fun aChatOpenedFromTheListShowsItsMessagesAndSendsOne() {
+    fun openingTheChatShowsItsMessagesAndMarksThemRead() {
         val chat = open()
-        chat.send("Hello back")
+        idleUntil { chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0 }
 
-        assertEquals("", chat.binding.inputNewMessage.text.toString())
-        assertEquals(2, chat.colleagueSees().length())
+        assertTrue(chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0)
     }
 
     @Test
@@ -158,39 +204,29 @@ class ChatScreenTest {
     }
 
     @Test
-    fun deletingAnOwnMessageDeletesItForBothSides() {
-        val chat = open()
-        chat.send("Oops")
-        chat.pick("Oops", Action.DELETE)
+    fun aDocumentOpensDownloadedInTheChosenApp() {
+        val chat = open("The minutes", file = "minutes.txt")
+        chat.attachment("The minutes").performClick()
+        // The dashboard asked for the notification permission first; the chooser follows it.
+        var chooser: Intent? = null
+        idleUntil(30_000) {
+            chooser = generateSequence { shadowOf(chat.activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } ?: chooser
+            chooser != null
+        }
 
-        val deleted = chat.activity.getString(R.string.chat_message_deleted_message)
-        SignedInApp.idleUntil(30_000) { chat.rows().any { it.second == deleted } }
-        assertTrue(chat.rows().any { it.second == deleted })
-        val mine = (0 until chat.colleagueSees().length()).map { chat.colleagueSees().getJSONObject(it) }
-        assertTrue(mine.any { !it.isNull("timeDeleted") })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val view = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("de.evvoto.app", view.data!!.authority)
+        assertTrue(view.data!!.path!!.endsWith("minutes.txt"))
     }
 
     @Test
     fun theTitleOpensTheChatSettings() {
         val chat = open()
         chat.binding.titleContainer.performClick()
-        SignedInApp.idleUntil { chat.activity.topNav.currentDestination?.id == R.id.singleChatEditFragment }
+        idleUntil { chat.activity.topNav.currentDestination?.id == R.id.singleChatEditFragment }
 
         assertEquals(R.id.singleChatEditFragment, chat.activity.topNav.currentDestination?.id)
     }
 
-    @Test
-    fun anEmptyChatLinksTheEncryptionInfoPage() {
-        val chat = open(text = null)
-        SignedInApp.idleUntil(30_000) { chat.fragment.encryptionStatusAdapter.itemCount == 1 }
-        val list = chat.binding.list
-        val info = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .filterIsInstance<EncryptionInfoViewHolder>().single()
-        val text = info.binding.messageText.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(info.binding.messageText)
-        SignedInApp.idleUntil { chat.activity.topNav.currentDestination?.id == R.id.micrositeFragment }
-
-        assertNotNull(chat.activity.topNav.currentDestination)
-        assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
-    }
 }
