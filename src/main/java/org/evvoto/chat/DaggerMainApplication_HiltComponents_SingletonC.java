@@ -382,8 +382,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.Ro
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel_HiltModules;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel;
 import org.evvoto.chat.flow.compose.company.CompanySwitcherViewModel_HiltModules;
 import org.evvoto.chat.flow.global.MessagePresenter;
@@ -929,7 +929,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(RoomNameViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(UserListViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1090,7 +1090,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomSharePostViewModel> roomSharePostViewModelProvider;
 
-//LISTED     private Provider<UserListViewModel> userListViewModelProvider;
+    private Provider<UserListViewModel> userListViewModelProvider;
 
     private Provider<CompanySwitcherViewModel> companySwitcherViewModelProvider;
 
@@ -1182,7 +1182,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.roomNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.roomPushEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.roomSharePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-//LISTED       this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.userListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.companySwitcherViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
@@ -1258,7 +1258,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(RoomNameViewModel_HiltModules.KeyModule.provide(), ((Provider) roomNameViewModelProvider))
           .put(RoomPushEditViewModel_HiltModules.KeyModule.provide(), ((Provider) roomPushEditViewModelProvider))
           .put(RoomSharePostViewModel_HiltModules.KeyModule.provide(), ((Provider) roomSharePostViewModelProvider))
-//LISTED           .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
+          .put(UserListViewModel_HiltModules.KeyModule.provide(), ((Provider) userListViewModelProvider))
           .put(CompanySwitcherViewModel_HiltModules.KeyModule.provide(), ((Provider) companySwitcherViewModelProvider))
           .put(VersionCheckViewModel_HiltModules.KeyModule.provide(), ((Provider) versionCheckViewModelProvider))
           .put(ForgotPasswordViewModel_HiltModules.KeyModule.provide(), ((Provider) forgotPasswordViewModelProvider))
@@ -1319,7 +1319,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new NewSingleChatPagedViewModel(singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 6: // EditGroupChatInfoViewModel
-          return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), null /* missing Store<java.lang.Integer,List<java.lang.Integer>> */, singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new EditGroupChatInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userIdsStoreProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.pushConfigInteractorProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.attachmentsViewModelImplProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.messagePresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 7: // EditGroupChatUsersPagedViewModel
           return (T) new EditGroupChatUsersPagedViewModel(singletonCImpl.pagedUsersRemoteMediatorCreatorProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.pagedUsersNextPageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
@@ -1463,7 +1463,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomSharePostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.newPostInteractorProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.roomsInteractorProvider.get());
 
           case 54: // UserListViewModel
-          return null; //LISTED return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), null /* missing Store<List<java.lang.Integer>,List<User>> */, singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());
+          return (T) new UserListViewModel(singletonCImpl.userDataProviderProvider.get(), singletonCImpl.userIdsStoreProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.newChatInteractorProvider.get());
 
           case 55: // CompanySwitcherViewModel
           return (T) new CompanySwitcherViewModel(singletonCImpl.profileInteractorProvider.get());

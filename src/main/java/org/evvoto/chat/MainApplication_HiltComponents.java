@@ -94,7 +94,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.Room
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
@@ -199,7 +199,7 @@ public final class MainApplication_HiltComponents {
       , RoomNameFragment_GeneratedInjector
       , RoomPushEditFragment_GeneratedInjector
       , RoomSharePostFragment_GeneratedInjector
-//LISTED       , UserListFragment_GeneratedInjector
+      , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
       , ForgotPasswordFragment_GeneratedInjector
       , ForgotPasswordEmailSentFragment_GeneratedInjector

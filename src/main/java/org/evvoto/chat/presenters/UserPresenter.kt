@@ -277,6 +277,14 @@ class UserPresenter(
             )
     }
 
+    /**
+     * The items in the order of their titles, under the title's first letter in upper case (null
+     * for an empty title), letters in the order they first come.
+     */
+    fun groupAndSort(items: List<ImageDataItem<User>>): Map<Char?, List<ImageDataItem<User>>> =
+        items.sortedWith(UserTitleComparator(this))
+            .groupBy { it.title?.resolve(context)?.firstOrNull()?.uppercaseChar() }
+
     class UserTitleComparator(private val presenter: UserPresenter): Comparator<ImageDataItem<User>> {
         /**
          * compareValues orders a null title before any non-null title.

@@ -35,7 +35,7 @@ class UserListFragment : Hilt_UserListFragment<FragmentStaticDynamicBinding>(
         val staticList = binding.staticList
         val dynamicList = binding.dynamicList
 
-        staticDynamicComponent.bindRecyclerViews(staticList = staticList, dynamicList = dynamicList)
+        staticDynamicComponent.bindRecyclerViews(staticRecyclerView = staticList, dynamicRecyclerView = dynamicList)
 
         // Local copy, so the onGoBack lambda captures the args read here.
         val args = args
@@ -46,14 +46,14 @@ class UserListFragment : Hilt_UserListFragment<FragmentStaticDynamicBinding>(
             value = true
         )
 
-        bindStaticDynamicViewModel(viewModel, this, staticDynamicComponent)
+        viewModel.bindStaticDynamicViewModel(this, staticDynamicComponent)
         // onGoBack clears the flag before popping, because after the pop currentBackStackEntry
         // belongs to another destination.
         viewModel.observeNavigation(
             this,
-            parentFragmentManager,
-            onNavigate = { navDirections -> navController.navigate(navDirections) },
-            onGoBack = {
+            navController,
+            onDirection = { navDirections -> navController.navigate(navDirections) },
+            onBack = {
                 navController.currentBackStackEntry?.savedStateHandle?.set(
                     key = IS_USER_LIST_FRAGMENT_ACTIVE_KEY,
                     value = false
@@ -71,6 +71,6 @@ class UserListFragment : Hilt_UserListFragment<FragmentStaticDynamicBinding>(
      * Back presses are handed to the view model's navigation instead of popping here.
      */
     override fun handleBackPress() {
-        viewModel.navigation.consume()
+        viewModel.navigation.navigateBack()
     }
 }

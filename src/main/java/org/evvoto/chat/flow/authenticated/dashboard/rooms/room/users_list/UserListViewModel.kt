@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwoWith
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.onEachSetToLce
 import org.zalretix.commons.zalretix_commons.helpers.onSuccess
+import org.zalretix.commons.zalretix_commons.helpers.toLceState
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.domain.Chat
@@ -22,6 +24,7 @@ import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.domain.userToSimpleUser
 import org.evvoto.chat.core.interactors.NewChatInteractor
+import org.evvoto.chat.core.stores.UserIdsKey
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.adapters.SearchBarItem
 import org.evvoto.chat.flow.adapters.TitleItem
@@ -41,7 +44,7 @@ import org.evvoto.chat.presenters.UserPresenter
 @HiltViewModel
 class UserListViewModel @Inject constructor(
     private val userDataProvider: UserDataProvider,
-    private val userIdsStore: Store<List<Int>, List<User>>,
+    private val userIdsStore: Store<UserIdsKey, List<User>>,
     private val presenter: UserPresenter,
     private val newChatInteractor: NewChatInteractor,
 ) : ViewModel(),
@@ -64,18 +67,33 @@ class UserListViewModel @Inject constructor(
 
     override val mergedLce = MergedLce(dynamicLce, actionLce)
 
-    override val bottomItems: List<Diffable>
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    override fun clearNavigation() {
-        navigation.clear()
+    /**
+     * Shows the list that args describes and loads its users by id; the users' cached copies show
+     * first, then those the backend sends.
+     */
+    fun init(args: UsersListArgs) {
+        usersListArgs.value = args
+        userIdsStore.stream(StoreRequest.cached(UserIdsKey(null, args.ids, false), true))
+            .toLceState()
+            .onEachSetToLce(dynamicLce)
+            .launchIn(viewModelScope)
+    }
+
+    val bottomItems: List<Diffable>
+        get() = emptyList()
+
+    override fun consumeNavigation() {
+        navigation.clearNavigation()
     }
 
     override val staticData = searchQuery
         .combineLatestTwoWith(usersListArgs) { query, args ->
             listOf<Diffable>(
                 ToolbarItem(
-                    leftButton = ButtonValue(
+                    left = ButtonValue(
                         title = StringValue.Static(R.string.cancel_button),
                         onClick = navigation::navigateBack
                     ),
@@ -96,16 +114,16 @@ class UserListViewModel @Inject constructor(
      */
     override val dynamicData = searchQuery.combineLatestTwoWith(dynamicLce.data) { searchQuery, users ->
         users
-            .filter { user -> user.userToSimpleUser().displayName.contains(searchQuery, ignoreCase = true) }
+            .filter { user -> user.userToSimpleUser().fullName.contains(searchQuery, ignoreCase = true) }
             .map { user ->
-                presenter.buildUserItem(
-                    user = user,
-                    trailingEnabled = false,
-                    showHighlight = null,
+                UserPresenter.buildUserItem(
+                    presenter, user,
+                    showCompany = false,
+                    selected = null,
                     null,
-                    onClick = { item ->
+                    onClicked = { item ->
                         val userItem = item.original as User
-                        if (!userItem.userToSimpleUser().isHidden && userItem.id != userDataProvider.id) {
+                        if (!userItem.userToSimpleUser().deleted && userItem.id != userDataProvider.id) {
                             // Taps on hidden users and on the current user's own entry never reach
                             // this point. The args are read when the tap happens, not when the
                             // list is built.
@@ -113,11 +131,11 @@ class UserListViewModel @Inject constructor(
                                 // The chat page loads through actionLce, so its loading and error
                                 // state show through mergedLce. The load runs in viewModelScope
                                 // and is cancelled when the ViewModel is cleared.
-                                flowLce { newChatInteractor.loadChatPage(userItem.id, refresh = false) }
+                                flowLce { newChatInteractor.createSingleChat(userItem.id, false) }
                                     .onEachSetToLce(actionLce)
                                     .onSuccess { chat ->
                                         navigation.navigateTo(
-                                            BottomSheetFragmentDirections.actionToChatFragment(
+                                            BottomSheetFragmentDirections.actionCustomBottomsheetFragmentToChatFragment(
                                                 chat.id,
                                                 usersListArgs.value?.navigateFurther == true,
                                             )
@@ -127,8 +145,8 @@ class UserListViewModel @Inject constructor(
                             } else {
                                 // Opens the profile right away; no loading state is involved.
                                 navigation.navigateTo(
-                                    NavGraphDirections.actionGlobalForeignProfile(
-                                        ForeignProfileArgs.fromUser(
+                                    NavGraphDirections.foreignProfileFragment(
+                                        ForeignProfileArgs.create(
                                             userItem,
                                             usersListArgs.value?.navigateFurther == true,
                                         )

@@ -10,6 +10,7 @@ import java.util.List;
 import org.evvoto.chat.core.api.UserDataProvider;
 import org.evvoto.chat.core.domain.User;
 import org.evvoto.chat.core.interactors.NewChatInteractor;
+import org.evvoto.chat.core.stores.UserIdsKey;
 import org.evvoto.chat.presenters.UserPresenter;
 
 /**
@@ -30,13 +31,13 @@ import org.evvoto.chat.presenters.UserPresenter;
 public final class UserListViewModel_Factory implements Factory<UserListViewModel> {
   private final Provider<UserDataProvider> userDataProviderProvider;
 
-  private final Provider<Store<List<Integer>, List<User>>> userIdsStoreProvider;
+  private final Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider;
 
   private final Provider<UserPresenter> presenterProvider;
 
   private final Provider<NewChatInteractor> newChatInteractorProvider;
 
-  public UserListViewModel_Factory(Provider<UserDataProvider> userDataProviderProvider, Provider<Store<List<Integer>, List<User>>> userIdsStoreProvider, Provider<UserPresenter> presenterProvider, Provider<NewChatInteractor> newChatInteractorProvider) {
+  public UserListViewModel_Factory(Provider<UserDataProvider> userDataProviderProvider, Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider, Provider<UserPresenter> presenterProvider, Provider<NewChatInteractor> newChatInteractorProvider) {
     this.userDataProviderProvider = userDataProviderProvider;
     this.userIdsStoreProvider = userIdsStoreProvider;
     this.presenterProvider = presenterProvider;
@@ -48,11 +49,11 @@ public final class UserListViewModel_Factory implements Factory<UserListViewMode
     return newInstance(userDataProviderProvider.get(), userIdsStoreProvider.get(), presenterProvider.get(), newChatInteractorProvider.get());
   }
 
-  public static UserListViewModel_Factory create(Provider<UserDataProvider> userDataProviderProvider, Provider<Store<List<Integer>, List<User>>> userIdsStoreProvider, Provider<UserPresenter> presenterProvider, Provider<NewChatInteractor> newChatInteractorProvider) {
+  public static UserListViewModel_Factory create(Provider<UserDataProvider> userDataProviderProvider, Provider<Store<UserIdsKey, List<User>>> userIdsStoreProvider, Provider<UserPresenter> presenterProvider, Provider<NewChatInteractor> newChatInteractorProvider) {
     return new UserListViewModel_Factory(userDataProviderProvider, userIdsStoreProvider, presenterProvider, newChatInteractorProvider);
   }
 
-  public static UserListViewModel newInstance(UserDataProvider userDataProvider, Store<List<Integer>, List<User>> userIdsStore, UserPresenter presenter, NewChatInteractor newChatInteractor) {
+  public static UserListViewModel newInstance(UserDataProvider userDataProvider, Store<UserIdsKey, List<User>> userIdsStore, UserPresenter presenter, NewChatInteractor newChatInteractor) {
     return new UserListViewModel(userDataProvider, userIdsStore, presenter, newChatInteractor);
   }
 }
