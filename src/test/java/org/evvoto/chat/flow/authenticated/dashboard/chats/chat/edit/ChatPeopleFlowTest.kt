@@ -1,0 +1,218 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bridabex.android.common.model.EThreeParams
+import com.bridabex.android.ethree.interaction.EThree
+import de.evvoto.app.R
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.app.NavGraphBottomsheetDirections
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.core.domain.EditGroupChatArgs
+import org.evvoto.chat.core.domain.ForeignProfileArgs
+import org.evvoto.chat.core.domain.LoginTokenState
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.domain.Salutation
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.interactors.EncryptionClient
+import org.evvoto.chat.core.interactors.RegisterInteractorImpl
+import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
+import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.adapters.ParticipantsItem
+import org.evvoto.chat.flow.adapters.SearchBarItem
+import org.evvoto.chat.flow.adapters.ToolbarItem
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.heldViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
+import org.evvoto.chat.flow.authenticated.dashboard.latest
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UsersListArgs
+import org.evvoto.chat.flow.unauthenticated.onboardingTokens
+import org.evvoto.chat.helpers.navigationOf
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * J3 group members, J4 the user list, J5 a colleague's profile: each screen as the app opens it
+ * (MainActivity, its navigation) against the backend stand-in, the colleagues with keys of their own.
+ */
+@RunWith(AppStartRunner::class)
+class ChatPeopleFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+
+        private val colleagues = AtomicInteger()
+    }
+
+    private val backend get() = SignedInApp.backend
+
+    /** The signed-in user's encryption client, started as the chat screen starts it. */
+    private fun encryptionReady(userId: Int): EncryptionClient.Ready {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val holder = SignedInApp.viewModel<ForeignProfileViewModel>()
+        holder.encryptionInteractor.initClient(userId, true, holder.viewModelScope)
+        return await { holder.encryptionInteractor.observeUserState().first { it is EncryptionClient.Ready } } as EncryptionClient.Ready
+    }
+
+    /** A colleague in the sample company, named Cleo Quill<n>, with the key the app looks up published. */
+    private fun colleague(encryption: EncryptionClient.Ready): User {
+        val n = colleagues.incrementAndGet()
+        val email = "people$n.${System.nanoTime()}@example.org"
+        runBlocking {
+            RegisterInteractorImpl(backend.api).register(email, PASSWORD, Salutation.Neutral, null, "Cleo", "Quill$n", null, null, false).toList()
+            VoucherOnboardingInteractorImpl(backend.api).submit(backend.onboardingTokens(email, PASSWORD), LocalDate.of(1990, 5, 17), "1000", true)
+        }
+        val user = backendUser(email)
+        val access = runBlocking { (backend.api.login(LoginType.Basic(email, PASSWORD, true)) as LoginTokenState.LoggedIn).tokens.accessToken.value }
+        val keyToken = OkHttpClient().newCall(
+            Request.Builder().url(backend.server.baseUrl() + "chat/api/v1/user/virgil").header("Authorization", "Bearer $access")
+                .post("{}".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }.trim('"')
+        EThree(EThreeParams("${encryption.config.prefix.lowercase().trim()}-${user.id}", { keyToken }, RuntimeEnvironment.getApplication()))
+            .register().execute()
+        return user
+    }
+
+    /** The conversation screen is still left out of the build: it opens as an empty screen. */
+    private fun MainActivity.conversationOpensEmpty() {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragmentFactory =
+            object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    Fragment()
+                }
+            }
+    }
+
+    private inline fun <reified F : Fragment> FragmentManager.find(): F? =
+        fragments.firstNotNullOfOrNull { it as? F ?: it.childFragmentManager.find<F>() }
+
+    /** The members of the chat the open conversation shows, as the backend has them. */
+    private fun MainActivity.openChatMembers(email: String): Set<Int> {
+        idleUntil { topNav.currentDestination?.id == R.id.chatFragment }
+        val chatId = topNav.currentBackStackEntry!!.arguments!!.getLong("id")
+        return runBlocking { backendApi(email).getChat(chatId) }.users.orEmpty().map { it.id }.toSet()
+    }
+
+    @Test
+    fun theGroupsAuthorAddsAMemberAndSavesTheGroup() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        val encryption = encryptionReady(me.id)
+        val ben = colleague(encryption)
+        val cleo = colleague(encryption)
+        val chat = runBlocking { backendApi(email).createChat("", "Crew", listOf(ben.id), null, true, false) }
+
+        // What the conversation's header hands the navigation.
+        activity.topNav.navigate(NavGraphDirections.groupChatEditFragment(EditGroupChatArgs(
+            chat.id, me.id, null, "Crew", null, listOf(EditGroupChatArgs.User(me.id, "Ann Lee"), EditGroupChatArgs.User(ben.id, "Cleo Quill")), false
+        )))
+        idleUntil { activity.screen is EditGroupChatInfoFragment }
+        val settings = activity.screen.heldViewModel<EditGroupChatInfoViewModel>()
+        settings.dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
+            .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
+        idleUntil { activity.supportFragmentManager.find<EditGroupChatUsersFragment>()?.view != null }
+        val members = activity.supportFragmentManager.find<EditGroupChatUsersFragment>()!!
+        members.viewModel.staticData.latest { rows -> rows.orEmpty().any { it is SearchBarItem } }
+            .filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
+        fun cleoRow() = members.pagingAdapter.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
+        idleUntil { cleoRow() != null }
+        @Suppress("UNCHECKED_CAST")
+        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
+        idleUntil { settings.chatUsersDataInteractor.selectedUsers.value.orEmpty().any { it.item.id == cleo.id } }
+        (members.viewModel.staticData.value!!.first() as ToolbarItem).right!!.onClick()
+
+        val save = settings.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
+        (save.first() as ToolbarItem).right!!.onClick()
+        idleUntil { activity.topNav.currentDestination?.id != R.id.groupChatEditFragment }
+
+        assertEquals(setOf(me.id, ben.id, cleo.id), runBlocking { backendApi(email).getChat(chat.id) }.users.orEmpty().map { it.id }.toSet())
+    }
+
+    @Test
+    fun theAdminsListShowsThemAndOpensAChatWithTheOneTapped() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        activity.conversationOpensEmpty()
+        val encryption = encryptionReady(me.id)
+        val ben = colleague(encryption)
+        val cleo = colleague(encryption)
+
+        // What a post's "chat with the admins" (ShowRoomAdminsAction) hands the navigation for two admins.
+        val admins = UsersListArgs(listOf(ben.id, cleo.id), 2, true, R.string.problem_management_room_admins_screen_title, true, true)
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionUserListFragment(admins)))
+        idleUntil { activity.supportFragmentManager.find<UserListFragment>()?.view != null }
+        val list = activity.supportFragmentManager.find<UserListFragment>()!!.heldViewModel<UserListViewModel>()
+        val rows = list.dynamicData.latest { rows -> rows.orEmpty().count { it is ImageDataItem<*> } == 2 }
+        assertEquals(setOf(ben.id, cleo.id), rows.filterIsInstance<ImageDataItem<*>>().map { (it.original as User).id }.toSet())
+
+        @Suppress("UNCHECKED_CAST")
+        (rows.filterIsInstance<ImageDataItem<*>>().single { (it.original as User).id == cleo.id } as ImageDataItem<User>)
+            .let { it.onClick!!.invoke(it.original) }
+
+        assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
+    }
+
+    @Test
+    fun aColleaguesProfileShowsThemAndStartsAnEncryptedChat() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        activity.conversationOpensEmpty()
+        val cleo = colleague(encryptionReady(me.id))
+
+        // What a member tile of a group's settings hands the navigation.
+        activity.topNav.navigate(NavGraphDirections.foreignProfileFragment(ForeignProfileArgs.create(cleo, true)))
+        idleUntil { activity.screen is ForeignProfileFragment }
+        val header = activity.screen.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { header.findViewById<TextView>(R.id.text_name)?.text?.isNotEmpty() == true }
+        assertEquals("Cleo ${cleo.lastName}", header.findViewById<TextView>(R.id.text_name).text.toString())
+
+        header.findViewById<android.view.View>(R.id.button_chat).tap()
+
+        assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
+    }
+}
