@@ -2,16 +2,26 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.helpers.IdDiffCallback
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import de.evvoto.app.R
+import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
@@ -84,6 +94,15 @@ class ChatPeopleFlowTest {
 
     private val backend get() = SignedInApp.backend
 
+    /** Runs the main looper, its clock moving on (the stored permissions reach the screens debounced), until [done] holds. */
+    private fun movingClockUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
     /** The signed-in user's encryption client, started as the chat screen starts it. */
     private fun encryptionReady(userId: Int): EncryptionClient.Ready {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
@@ -125,8 +144,11 @@ class ChatPeopleFlowTest {
             }
     }
 
-    private inline fun <reified F : Fragment> FragmentManager.find(): F? =
-        fragments.firstNotNullOfOrNull { it as? F ?: it.childFragmentManager.find<F>() }
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    /** The screen of type [F] that shows, in the top navigation or in the bottom sheet. */
+    private inline fun <reified F : Fragment> MainActivity.find(): F? = supportFragmentManager.find(F::class.java)
 
     /** The members of the chat the open conversation shows, as the backend has them. */
     private fun MainActivity.openChatMembers(email: String): Set<Int> {
@@ -153,12 +175,21 @@ class ChatPeopleFlowTest {
         val settings = activity.screen.heldViewModel<EditGroupChatInfoViewModel>()
         settings.dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
             .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
-        idleUntil { activity.supportFragmentManager.find<EditGroupChatUsersFragment>()?.view != null }
-        val members = activity.supportFragmentManager.find<EditGroupChatUsersFragment>()!!
+        idleUntil { activity.find<EditGroupChatUsersFragment>()?.view != null }
+        val members = activity.find<EditGroupChatUsersFragment>()!!
         members.viewModel.staticData.latest { rows -> rows.orEmpty().any { it is SearchBarItem } }
             .filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
-        fun cleoRow() = members.pagingAdapter.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        idleUntil { cleoRow() != null }
+        // The list's rows as the screen's paging adapter gets them.
+        val rows = AsyncPagingDataDiffer(IdDiffCallback<Diffable>(), object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.Main)
+        val pages = CoroutineScope(Dispatchers.Main).launch { members.viewModel.pagingFlow.collectLatest { rows.submitData(it) } }
+        fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
+        movingClockUntil { cleoRow() != null }
+        pages.cancel()
         @Suppress("UNCHECKED_CAST")
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
         idleUntil { settings.chatUsersDataInteractor.selectedUsers.value.orEmpty().any { it.item.id == cleo.id } }
@@ -184,8 +215,8 @@ class ChatPeopleFlowTest {
         // What a post's "chat with the admins" (ShowRoomAdminsAction) hands the navigation for two admins.
         val admins = UsersListArgs(listOf(ben.id, cleo.id), 2, true, R.string.problem_management_room_admins_screen_title, true, true)
         activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionUserListFragment(admins)))
-        idleUntil { activity.supportFragmentManager.find<UserListFragment>()?.view != null }
-        val list = activity.supportFragmentManager.find<UserListFragment>()!!.heldViewModel<UserListViewModel>()
+        idleUntil { activity.find<UserListFragment>()?.view != null }
+        val list = activity.find<UserListFragment>()!!.heldViewModel<UserListViewModel>()
         val rows = list.dynamicData.latest { rows -> rows.orEmpty().count { it is ImageDataItem<*> } == 2 }
         assertEquals(setOf(ben.id, cleo.id), rows.filterIsInstance<ImageDataItem<*>>().map { (it.original as User).id }.toSet())
 
@@ -207,11 +238,11 @@ class ChatPeopleFlowTest {
         // What a member tile of a group's settings hands the navigation.
         activity.topNav.navigate(NavGraphDirections.foreignProfileFragment(ForeignProfileArgs.create(cleo, true)))
         idleUntil { activity.screen is ForeignProfileFragment }
-        val header = activity.screen.requireView().findViewById<RecyclerView>(R.id.list)
+        val header = activity.screen.requireView().findViewById<RecyclerView>(R.id.list)!!
         idleUntil { header.findViewById<TextView>(R.id.text_name)?.text?.isNotEmpty() == true }
-        assertEquals("Cleo ${cleo.lastName}", header.findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("${cleo.firstName} ${cleo.lastName}", header.findViewById<TextView>(R.id.text_name)!!.text.toString())
 
-        header.findViewById<android.view.View>(R.id.button_chat).tap()
+        header.findViewById<android.view.View>(R.id.button_chat)!!.tap()
 
         assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
     }
