@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import dagger.hilt.android.lifecycle.HiltViewModel
+import de.evvoto.app.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -74,7 +75,8 @@ class RoomsViewModel @Inject constructor(
     }
 
     /**
-     * Picking the open room again only closes the list.
+     * Picking the open room again only closes the list (the sheet it is shown in); the room's own
+     * screens go back to its feed.
      */
     fun onItemClicked(currentRoomArgs: RoomArgs?, roomId: Int?) {
         if (currentRoomArgs?.roomId != roomId || currentRoomArgs?.filter != RoomArgs.Filter.ALL) {
@@ -84,8 +86,9 @@ class RoomsViewModel @Inject constructor(
             }
         }
         loadingState.value = { navController ->
-            navController.popBackStack()
+            navController.popBackStack(R.id.roomFragment, false)
             loadingState.value = null
         }
+        navigation.navigateBack()
     }
 }

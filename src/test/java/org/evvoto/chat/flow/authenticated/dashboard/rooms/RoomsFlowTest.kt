@@ -1,23 +1,67 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms
 
+import android.net.ConnectivityManager
+import android.os.Looper
+import java.time.Duration
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.core.domain.SupportersListArgs
+import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
+import org.evvoto.chat.helpers.Diffable
+import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.MainActivity
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** M4: posts seen in the feed are marked read, through the app signed in against the backend stand-in. */
+/**
+ * M1, M2, M4, M11, M12, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * in the feed are marked read; a post's supporters are listed, its author and detail open from the
+ * feed, and its author edits it; through the app signed in against the backend stand-in.
+ */
 @RunWith(AppStartRunner::class)
 class RoomsFlowTest {
 
@@ -27,10 +71,10 @@ class RoomsFlowTest {
         fun backend() = SignedInApp.start()
     }
 
-    /** A room of [admin]'s with [member] in it. */
-    private fun RestApiImpl.newRoom(name: String, member: String) = runBlocking {
+    /** A room of [admin]'s, with [member] in it if given. */
+    private fun RestApiImpl.newRoom(name: String, member: String?) = runBlocking {
         createRoom(getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name }, listOf("POST_CREATION"),
-            mapOf("FUNKTIONAER" to "USER"), true).also { addRoomMembers(it, listOf(backendUser(member).id)) }
+            mapOf("FUNKTIONAER" to "USER"), true).also { if (member != null) addRoomMembers(it, listOf(backendUser(member).id)) }
     }
 
     private fun RestApiImpl.newPost(roomId: Int, text: String) =
@@ -53,5 +97,129 @@ class RoomsFlowTest {
 
         assertEquals(true, read(seen))
         assertEquals(false, read(other))
+    }
+
+    /** The device's network has internet, as the app's network state reads it when it starts. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun FragmentManager.roomsList(): RoomsSelectionFragment? =
+        fragments.firstNotNullOfOrNull { it as? RoomsSelectionFragment ?: it.childFragmentManager.roomsList() }
+
+    /** Starts the app at the rooms tab and opens the room switcher from the app bar, as the user does. */
+    private fun openRoomsList(): Pair<MainActivity, RecyclerView> {
+        val activity = SignedInApp.startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.roomHolderFragment
+        SignedInApp.idleUntil { activity.tab is RoomHolderFragment }
+        activity.findViewById<View>(R.id.button_header_left)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
+        return activity to activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+    }
+
+    private fun RecyclerView.row(title: String): View? {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_title)?.text == title }
+    }
+
+    @Test
+    fun theRoomSwitcherListsTheRoomsTheBackendHasForTheUser() {
+        online()
+        val email = signIn()
+        backendApi(newAccount()).newRoom("Kitchen M2", email)
+
+        val (_, list) = openRoomsList()
+        SignedInApp.idleUntil { list.row("Kitchen M2") != null }
+
+        assertNotNull(list.row("Kitchen M2"))
+    }
+
+    @Test
+    fun aRoomPickedFromTheSwitcherOpensInTheRoomTab() {
+        online()
+        val email = signIn()
+        val roomId = backendApi(newAccount()).newRoom("Garden M1", email)
+
+        val (activity, list) = openRoomsList()
+        SignedInApp.idleUntil { list.row("Garden M1") != null }
+        list.row("Garden M1")!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+
+        val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(room is RoomFragment)
+        assertEquals(roomId, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.roomId)
+        assertNull(activity.supportFragmentManager.roomsList())
+    }
+
+    @Test
+    fun aPostsAuthorAndItsDetailOpenFromTheFeed() {
+        val email = signIn()
+        val author = backendApi(newAccount())
+        val postId = author.newPost(author.newRoom("Hall M12", email), "by the author")
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        val post = runBlocking { backendApi(email).getPost(postId) }
+        val row = feed.presenter.convertPost(post, true, false, true)
+        fun opened() = (feed.sharedModel.navigation.value as Navigate.Direction).navDirections
+
+        feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.PROFILE(row), false)
+        assertEquals(R.id.action_to_foreignProfileFragment, opened().actionId)
+        feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.ITEM(row), false)
+        assertEquals(NavGraphDirections.post(id = postId).arguments.toString(), opened().arguments.toString())
+    }
+
+    @Test
+    fun aPostsSupportersAreListed() {
+        online()
+        val email = signIn()
+        val fan = newAccount()
+        val admin = backendApi(fan)
+        val roomId = admin.newRoom("Yard M11", email)
+        val postId = admin.newPost(roomId, "support me")
+        runBlocking { admin.supportPost(roomId, postId, true) }
+
+        val supporters = SignedInApp.viewModel<PostSupportersPagedViewModel>()
+        supporters.supportersListArgs.value = SupportersListArgs(postId)
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
+            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        val paging = CoroutineScope(Dispatchers.Main).launch { supporters.pagingFlow.collectLatest { differ.submitData(it) } }
+        val fanId = backendUser(fan).id
+        val end = System.currentTimeMillis() + 15_000
+        // The permissions reach the list debounced on the main looper's clock.
+        while (differ.snapshot().items.none { it is ImageDataItem<*> && it.ids == fanId } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        paging.cancel()
+
+        assertTrue(differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == fanId })
+    }
+
+    @Test
+    fun anAuthorEditsTheirPost() {
+        val email = signIn()
+        val mine = backendApi(email)
+        val roomId = mine.newRoom("Porch O2", null)
+        val postId = mine.newPost(roomId, "first words")
+        val me = backendUser(email).id
+
+        val editor = SignedInApp.viewModel<NewPostViewModel>()
+        editor.init(NewPostArgs(roomId, EditPostArgs(postId, me, emptyList(), null, "first words", false, false, false, false, false)))
+        assertEquals("first words", editor.linkInput.value)
+        editor.linkInput.value = "second words"
+        editor.onPublishClicked()
+        SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
+
+        assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
     }
 }

@@ -115,8 +115,8 @@ class RoomViewModel @Inject constructor(
 
     internal val selectedPostIds = mutableSetOf<Int>()
     internal val postFilter = MutableLiveData<RoomType>(RoomType.All)
-    private val postsFiltered: LiveData<Room> = MediatorLiveData<Room>().apply {
-        addSource(postsLce.data) { room -> if (room != null) value = room }
+    private val postsFiltered: LiveData<Room?> = MediatorLiveData<Room?>().apply {
+        addSource(postsLce.data) { room -> value = room }
     }.distinctUntilChanged()
 
     /** Ids of the posts shown unread since the last mark-as-read call. */
@@ -127,8 +127,8 @@ class RoomViewModel @Inject constructor(
     internal val roomArgsState = MutableStateFlow<RoomArgs?>(null)
 
     /**
-     * postsFiltered holds only non-null blocking data. roomHeaderMapper still handles a null room
-     * by falling back to a title based on the filter.
+     * postsFiltered holds the open room, or null for the all-rooms and filtered feeds, for which
+     * roomHeaderMapper falls back to a title based on the filter.
      */
     private val roomHeader = postsFiltered.distinctUntilChanged()
         .combineLatestTwoWith(roomArgs, ::roomHeaderMapper)

@@ -32,7 +32,7 @@ internal class AbusivePostsViewModelPagingArgs1(val viewModel: AbusivePostsViewM
                 now.minusMonths(1)
                         .toInstant().toEpochMilli()
             }
-            else -> 0L // all
+            else -> -1L // all: the list query takes -1 as no date filter
         }
         return ProblemManagmentArgs(
                 status = statusFilter,

@@ -19,6 +19,14 @@ import org.evvoto.chat.core.entities.PermissionManager
 import org.evvoto.chat.di.ProdConfigModule
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.latest
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostViewModel
+import org.evvoto.chat.flow.adapters.ButtonItem
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.ProblemVisibility
+import de.evvoto.app.R
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
@@ -39,9 +47,10 @@ import android.os.Looper
 import java.time.Duration
 
 /**
- * Q1-Q3: the problem-management tabs, the reported posts and the reported chats through the app's
+ * Q1-Q3, N5, N6: the problem-management tabs, the reported posts and the reported chats through the app's
  * view models (its Hilt component) against a backend stand-in of this class's own, whose company's
- * first account is its problem manager; and the permission that gates the screens.
+ * first account is its problem manager; the manager's actions on a reported post's detail; and the
+ * permission that gates the screens.
  */
 @RunWith(AppStartRunner::class)
 class ProblemManagementFlowTest {
@@ -83,13 +92,13 @@ class ProblemManagementFlowTest {
         )
     }
 
-    /** A post by a member in a new room, reported by that member; returns its id. */
-    private fun reportedPost(): Int {
+    /** A post by [author] (else the manager) in a new room, reported by a member; returns its id. */
+    private fun reportedPost(author: RestApiImpl = managerApi): Int {
         val reporter = backend.restApi(backend.signIn(member()))
         return runBlocking {
             val roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Board $accounts", null, null,
                 listOf("FUNKTIONAER", "INTERRESENT"), listOf("POST_CREATION"), mapOf("INTERRESENT" to "USER"), true)
-            val postId = managerApi.createPost(roomId, PostApiInput("reported text", emptyList(), emptyList(), false, false, false, false, false))
+            val postId = author.createPost(roomId, PostApiInput("reported text", emptyList(), emptyList(), false, false, false, false, false))
             reporter.reportAbusePost(postId)
             postId
         }
@@ -189,5 +198,45 @@ class ProblemManagementFlowTest {
 
         SignedInApp.signIn(manager)
         assertTrue(problemManagement())
+    }
+
+    /** The problem-management buttons the manager's detail of the reported post offers. */
+    private fun PostViewModel.problemActions(postId: Int): List<ButtonItem> {
+        loadPost(PostArgs(postId, problemManagement = true, hashtagTapAllowed = false))
+        return items.latest { rows -> rows.any { it is PostItem.ProblemActions } }.filterIsInstance<PostItem.ProblemActions>()
+            .single().problemActions.orEmpty().filterIsInstance<ButtonItem>()
+    }
+
+    private fun List<ButtonItem>.titled(title: Int) = single { (it.button.title as? StringValue.Static)?.resId == title }
+
+    @Test
+    fun theProblemManagerHidesAReportedPostAndResolvesTheReport() {
+        val postId = reportedPost(backend.restApi(backend.signIn(member())))
+        SignedInApp.signIn(manager)
+        val actions = SignedInApp.viewModel<PostViewModel>().problemActions(postId)
+        fun reported() = runBlocking { managerApi.getAbusivePost(postId) }
+
+        actions.titled(R.string.problem_management_post_hide).button.onClick()
+        idleUntil { reported().problemVisibility == ProblemVisibility.HIDDEN }
+        assertEquals(ProblemVisibility.HIDDEN, reported().problemVisibility)
+
+        actions.titled(R.string.problem_management_post_ok).button.onClick()
+        idleUntil { reported().problemStatus == ProblemStatus.RESOLVED }
+        assertEquals(ProblemStatus.RESOLVED, reported().problemStatus)
+    }
+
+    @Test
+    fun theProblemManagerContactsTheAuthorOfAReportedPostInAChat() {
+        val author = backend.restApi(backend.signIn(member()))
+        val postId = reportedPost(author)
+        SignedInApp.signIn(manager)
+        val detail = SignedInApp.viewModel<PostViewModel>()
+
+        detail.problemActions(postId).titled(R.string.chat_pm_contact_reported_user).button.onClick()
+        val opened = detail.roomSharedModelImpl.navigation.latest { it is Navigate.Direction } as Navigate.Direction
+
+        assertEquals(R.id.action_postFragment_to_chatFragment, opened.navDirections.actionId)
+        val chatId = opened.navDirections.arguments.getLong("id")
+        assertEquals(chatId, runBlocking { author.getChat(chatId) }.id)
     }
 }
