@@ -26,6 +26,7 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.ReferralActivity
+import org.evvoto.chat.core.entities.AutoRefreshToken
 import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.core.entities.ConsumablesManager
 import org.evvoto.chat.core.entities.Content
@@ -46,7 +47,8 @@ class DashboardViewModel @Inject constructor(
     private val permissionManager: PermissionManager,
     private val wamp: Wamp,
     private val chatsStore: Store<Unit, List<Chat>>,
-    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>
+    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
+    private val autoRefreshToken: AutoRefreshToken
 ) : ViewModel(), MergedLceModel, Loggable by LoggableImpl("DashboardViewModel", true) {
 
     private val mainLce = MutableLce.create<Any?>()
@@ -99,10 +101,12 @@ class DashboardViewModel @Inject constructor(
     }
 
     /**
-     * Opens the WAMP session and keeps the badges in step with the unread counts while signed in.
+     * Opens the WAMP session, refreshes the token before it expires and keeps the badges in step
+     * with the unread counts while signed in.
      */
     fun startSession() {
         if (sessionJob?.isActive == true) return
+        autoRefreshToken.start()
         sessionJob = viewModelScope.launch {
             launch { runCatching { wamp.awaitSession() }.onFailure { log("session failed: $it") } }
             unreadCountStore.stream(StoreRequest.cached(UnreadCountType.CHATS_POSTS, refresh = true))
@@ -124,6 +128,7 @@ class DashboardViewModel @Inject constructor(
     internal suspend fun stopSessionStep1() {
         sessionJob?.cancel()
         sessionJob = null
+        autoRefreshToken.stop()
     }
 
     internal suspend fun stopSessionStep2() {

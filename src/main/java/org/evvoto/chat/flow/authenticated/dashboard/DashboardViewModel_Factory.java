@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import org.evvoto.chat.core.api.Wamp;
 import org.evvoto.chat.core.domain.Chat;
+import org.evvoto.chat.core.entities.AutoRefreshToken;
 import org.evvoto.chat.core.entities.ConsumablesManager;
 import org.evvoto.chat.core.entities.PermissionManager;
 import org.evvoto.chat.core.interactors.ReferralInteractor;
@@ -43,25 +44,28 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
 
   private final Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider;
 
-  public DashboardViewModel_Factory(Provider<ConsumablesManager> consumablesManagerProvider, Provider<ReferralInteractor> referralInteractorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<Wamp> wampProvider, Provider<Store<Unit, List<Chat>>> chatsStoreProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider) {
+  private final Provider<AutoRefreshToken> autoRefreshTokenProvider;
+
+  public DashboardViewModel_Factory(Provider<ConsumablesManager> consumablesManagerProvider, Provider<ReferralInteractor> referralInteractorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<Wamp> wampProvider, Provider<Store<Unit, List<Chat>>> chatsStoreProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<AutoRefreshToken> autoRefreshTokenProvider) {
     this.consumablesManagerProvider = consumablesManagerProvider;
     this.referralInteractorProvider = referralInteractorProvider;
     this.permissionManagerProvider = permissionManagerProvider;
     this.wampProvider = wampProvider;
     this.chatsStoreProvider = chatsStoreProvider;
     this.unreadCountStoreProvider = unreadCountStoreProvider;
+    this.autoRefreshTokenProvider = autoRefreshTokenProvider;
   }
 
   @Override
   public DashboardViewModel get() {
-    return newInstance(consumablesManagerProvider.get(), referralInteractorProvider.get(), permissionManagerProvider.get(), wampProvider.get(), chatsStoreProvider.get(), unreadCountStoreProvider.get());
+    return newInstance(consumablesManagerProvider.get(), referralInteractorProvider.get(), permissionManagerProvider.get(), wampProvider.get(), chatsStoreProvider.get(), unreadCountStoreProvider.get(), autoRefreshTokenProvider.get());
   }
 
-  public static DashboardViewModel_Factory create(Provider<ConsumablesManager> consumablesManagerProvider, Provider<ReferralInteractor> referralInteractorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<Wamp> wampProvider, Provider<Store<Unit, List<Chat>>> chatsStoreProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider) {
-    return new DashboardViewModel_Factory(consumablesManagerProvider, referralInteractorProvider, permissionManagerProvider, wampProvider, chatsStoreProvider, unreadCountStoreProvider);
+  public static DashboardViewModel_Factory create(Provider<ConsumablesManager> consumablesManagerProvider, Provider<ReferralInteractor> referralInteractorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<Wamp> wampProvider, Provider<Store<Unit, List<Chat>>> chatsStoreProvider, Provider<Store<UnreadCountType, UnreadCountData>> unreadCountStoreProvider, Provider<AutoRefreshToken> autoRefreshTokenProvider) {
+    return new DashboardViewModel_Factory(consumablesManagerProvider, referralInteractorProvider, permissionManagerProvider, wampProvider, chatsStoreProvider, unreadCountStoreProvider, autoRefreshTokenProvider);
   }
 
-  public static DashboardViewModel newInstance(ConsumablesManager consumablesManager, ReferralInteractor referralInteractor, PermissionManager permissionManager, Wamp wamp, Store<Unit, List<Chat>> chatsStore, Store<UnreadCountType, UnreadCountData> unreadCountStore) {
-    return new DashboardViewModel(consumablesManager, referralInteractor, permissionManager, wamp, chatsStore, unreadCountStore);
+  public static DashboardViewModel newInstance(ConsumablesManager consumablesManager, ReferralInteractor referralInteractor, PermissionManager permissionManager, Wamp wamp, Store<Unit, List<Chat>> chatsStore, Store<UnreadCountType, UnreadCountData> unreadCountStore, AutoRefreshToken autoRefreshToken) {
+    return new DashboardViewModel(consumablesManager, referralInteractor, permissionManager, wamp, chatsStore, unreadCountStore, autoRefreshToken);
   }
 }

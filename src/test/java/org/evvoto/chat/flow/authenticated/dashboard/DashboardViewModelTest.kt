@@ -35,7 +35,7 @@ class DashboardViewModelTest {
         val unreadCounts = fake<Store<UnreadCountType, UnreadCountData>> { name, _ ->
             if (name == "stream") flowOf(StoreResponse.Data(UnreadCountData.General(3, 5), ResponseOrigin.Fetcher)) else null
         }
-        val viewModel = DashboardViewModel(fake(), fake(), fake { _, _ -> flowOf(true) }, wamp, fake(), unreadCounts)
+        val viewModel = DashboardViewModel(fake(), fake(), fake { _, _ -> flowOf(true) }, wamp, fake(), unreadCounts, fake())
 
         viewModel.startSession()
         shadowOf(Looper.getMainLooper()).idle()
