@@ -323,11 +323,11 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailPresenter;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailViewModel_HiltModules;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersViewModel_HiltModules;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.AdvancedPresenter;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomSharedModelImpl;
@@ -903,8 +903,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-//LISTED         .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+        .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
         .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -1038,9 +1038,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     private Provider<RoomsViewModel> roomsViewModelProvider;
 
-//LISTED     private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
+    private Provider<AbusiveChatDetailViewModel> abusiveChatDetailViewModelProvider;
 
-//LISTED     private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
+    private Provider<AbusiveChatUsersViewModel> abusiveChatUsersViewModelProvider;
 
     private Provider<RoomViewModel> roomViewModelProvider;
 
@@ -1156,8 +1156,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.multiCompanyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.roomHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.roomsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-//LISTED       this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-//LISTED       this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.abusiveChatDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.abusiveChatUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.roomAuthorizedGroupsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.roomInteractionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
@@ -1232,8 +1232,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           .put(MultiCompanyViewModel_HiltModules.KeyModule.provide(), ((Provider) multiCompanyViewModelProvider))
           .put(RoomHolderViewModel_HiltModules.KeyModule.provide(), ((Provider) roomHolderViewModelProvider))
           .put(RoomsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomsViewModelProvider))
-//LISTED           .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
-//LISTED           .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
+          .put(AbusiveChatDetailViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatDetailViewModelProvider))
+          .put(AbusiveChatUsersViewModel_HiltModules.KeyModule.provide(), ((Provider) abusiveChatUsersViewModelProvider))
           .put(RoomViewModel_HiltModules.KeyModule.provide(), ((Provider) roomViewModelProvider))
           .put(RoomAuthorizedGroupsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomAuthorizedGroupsViewModelProvider))
           .put(RoomInteractionsViewModel_HiltModules.KeyModule.provide(), ((Provider) roomInteractionsViewModelProvider))
@@ -1385,10 +1385,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
 
           case 28: // AbusiveChatDetailViewModel
-          return null; //LISTED return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
+          return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());
 
           case 29: // AbusiveChatUsersViewModel
-          return null; //LISTED return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
+          return (T) new AbusiveChatUsersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.userPresenterProvider.get(), singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.profileInteractorProvider.get());
 
           case 30: // RoomViewModel
           return (T) new RoomViewModel(singletonCImpl.roomInteractorProvider.get(), singletonCImpl.eventProcessorProvider.get(), singletonCImpl.roomPresenterProvider.get(), singletonCImpl.roomSharedModelImplProvider.get(), singletonCImpl.pagedPostsRemoteMediatorCreatorProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.upgradeInteractorProvider.get(), singletonCImpl.userInteractorProvider.get(), singletonCImpl.wampProvider.get());
@@ -1892,7 +1892,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     Provider<RoomPresenter> roomPresenterProvider;
 
-//LISTED     Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
+    Provider<AbusiveChatDetailPresenter> abusiveChatDetailPresenterProvider;
 
     Provider<StringResourceLoader> stringResourceLoaderProvider;
 
@@ -2141,7 +2141,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       this.linkInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LinkInteractor>(singletonCImpl, 149));
       this.problemManagmentPresenterProvider = new SwitchingProvider<ProblemManagmentPresenter>(singletonCImpl, 150);
       this.roomPresenterProvider = new SwitchingProvider<RoomPresenter>(singletonCImpl, 151);
-//LISTED       this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
+      this.abusiveChatDetailPresenterProvider = new SwitchingProvider<AbusiveChatDetailPresenter>(singletonCImpl, 152);
       this.stringResourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StringResourceLoader>(singletonCImpl, 153));
       this.abusiveChatsListPresenterProvider = new SwitchingProvider<AbusiveChatsListPresenter>(singletonCImpl, 154);
       this.roomMemberDaoProvider = new SwitchingProvider<RoomMemberDao>(singletonCImpl, 155);
@@ -2741,7 +2741,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomPresenter(singletonCImpl.timeFormatterProvider.get(), singletonCImpl.imageProviderProvider.get(), singletonCImpl.attachmentProviderProvider.get(), singletonCImpl.userPresenterProvider.get(), singletonCImpl.userPositionsInteractorProvider.get(), singletonCImpl.linkInteractorProvider.get(), singletonCImpl.problemManagmentPresenterProvider.get(), singletonCImpl.userDataProviderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 152: // AbusiveChatDetailPresenter
-          return null; //LISTED return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
+          return (T) new AbusiveChatDetailPresenter(singletonCImpl.emojiConverterProvider.get(), singletonCImpl.attachmentPresenterProvider.get());
 
           case 153: // StringResourceLoader
           return (T) singletonCImpl.resourcesModule.provideStringResourceLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

@@ -68,8 +68,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.I
 import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
@@ -173,8 +173,8 @@ public final class MainApplication_HiltComponents {
       , MultiCompanyFragment_GeneratedInjector
       , RoomHolderFragment_GeneratedInjector
       , RoomsSelectionFragment_GeneratedInjector
-//LISTED       , AbusiveChatDetailFragment_GeneratedInjector
-//LISTED       , AbusiveChatUsersFragment_GeneratedInjector
+      , AbusiveChatDetailFragment_GeneratedInjector
+      , AbusiveChatUsersFragment_GeneratedInjector
       , RoomFragment_GeneratedInjector
       , RoomAuthorizedGroupsFragment_GeneratedInjector
       , RoomInteractionsFragment_GeneratedInjector

@@ -41,7 +41,7 @@ class UserPresenter(
     private val imageProvider: ImageProvider,
     private val positionsInteractor: UserPositionsInteractor,
     private val permissionManager: PermissionManager,
-    private val context: Context
+    internal val context: Context
 ) : Loggable by LoggableImpl("ChatsPresenter", enabled = true) {
 
     fun displayNameOf(user: SimpleUser): StringValue = displayNameOf(this, user)

@@ -13,6 +13,7 @@ import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.adapters.AbusivePrivateChatViewHolder
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderViewModel
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.configureRecyclerView
 import org.evvoto.chat.helpers.navGraph
@@ -27,28 +28,28 @@ import org.evvoto.chat.helpers.setDivider
 import unnamed.allCreators
 
 @AndroidEntryPoint
-class AbusiveChatDetailFragment : AppBarFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
+class AbusiveChatDetailFragment : Hilt_AbusiveChatDetailFragment<FragmentStaticDynamicBinding>(FragmentStaticDynamicBinding::inflate) {
     private val roomHolderViewModel by activityViewModels<RoomHolderViewModel>()
     val viewModel by viewModels<AbusiveChatDetailViewModel>()
 
-    private val roomNavController by R.id.room_nav_host_fragment.navGraph(this)
-    private val navController by R.id.nav_host_fragment.navGraph(this)
+    private val roomNavController by navGraph(R.id.room_nav_host_fragment, this)
+    private val navController by navGraph(R.id.nav_host_fragment, this)
     private val destinationListener by lazy { AbusiveChatDestinationListener(this) }
 
     /**
-     * Shared creators plus the two abusive-chat row types; onViewRoom is a no-op, so rows here
+     * Shared creators plus the two abusive-chat row types; onSelected is a no-op, so rows here
      * never open a room.
      */
-    private val adapter = BaseListAdapter(
+    private val adapter = BaseListAdapter<Diffable>(
         *(allCreators + listOf(
-            ViewHolderCreator(AbusiveItem.PrivateChat::class.java) { AbusivePrivateChatViewHolder(it, useDateTitle = true, onViewRoom = {}) },
-            ViewHolderCreator(AbusiveItem.GroupChat::class.java) { AbusiveGroupChatViewHolder(it, useDateTitle = true, onViewRoom = {}) }
+            ViewHolderCreator(AbusiveItem.PrivateChat::class.java) { AbusivePrivateChatViewHolder(it, onSelected = {}) },
+            ViewHolderCreator(AbusiveItem.GroupChat::class.java) { AbusiveGroupChatViewHolder(it, onSelected = {}) }
         )).toTypedArray()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressed { viewModel.navigateLiveData.reset() }
+        onBackPressed { viewModel.navigateLiveData.navigateBack() }
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ class AbusiveChatDetailPresenter(
     /**
      * Null becomes an empty string before emoji conversion, and the result is trimmed.
      */
-    private fun String?.toDisplayText() = emojiConverter.emojiConvert(this.orEmpty(), false).trim().toString()
+    private fun String?.toDisplayText() = emojiConverter.convert(this.orEmpty(), false).trim().toString()
 
     // Images first, then documents; other attachment types are dropped
     private fun List<AttachmentMetadata>?.mapAttachments() =
@@ -48,7 +48,7 @@ class AbusiveChatDetailPresenter(
                 val sortedUIs = imagesMetaData.orEmpty() + fileMetaData
 
                 sortedUIs.map { attachmentMetadata ->
-                    attachmentPresenter.mapAttachment(attachmentMetadata = attachmentMetadata)
+                    attachmentPresenter.toMessageAttachment(attachment = attachmentMetadata)
                 }
             }
 
@@ -159,24 +159,24 @@ class AbusiveChatDetailPresenter(
         }
 
         return MessageItem(
-            messageId = messageId,
+            uuid = messageId,
             message = message,
-            timeSent = timeReceivedServer,
-            messageGroupTitle = senderName,
-            isIncoming = incoming,
-            timeUpdatedServer = timeUpdatedServer,
-            timeSeenServer = timeSeenServer,
-            attachments = attachments,
-            replyTo = replyAuthorName,
-            replyAttachments = replyAttachments,
-            replyMessage = replyMessage,
+            timestamp = timeReceivedServer,
+            author = senderName,
+            last = incoming,
+            readTimestamp = timeUpdatedServer,
+            deliveredTimestamp = timeSeenServer,
+            attachmentData = attachments,
+            parentAuthor = replyAuthorName,
+            parentAttachmentData = replyAttachments,
+            parentMessage = replyMessage,
             isDeleted = deleted,
             isForwarded = forwarded,
-            messageData = messageCurrent,
-            hasFailed = false,
+            original = messageCurrent,
+            isSelected = false,
             isEncrypted = messageCurrent.isEncrypted,
-            timeSentDisplay = timeSent,
-            pollText = message2
+            sentTimeLabel = timeSent,
+            messageRaw = message2
         )
     }
 
@@ -192,7 +192,7 @@ class AbusiveChatDetailPresenter(
         if (encryptedMessage == null) {
             StringValue.Dynamic(null.toDisplayText())
         } else {
-            val messageResponse = encryptionClient.decrypt(encryptedMessage, position)
+            val messageResponse = encryptionClient.decryptMessageAsync(encryptedMessage, position)
             when (messageResponse.isSuccess) {
                 true -> StringValue.Dynamic(messageResponse.text.toDisplayText())
                 else -> StringValue.Static(R.string.chat_message_unable_decrypt)

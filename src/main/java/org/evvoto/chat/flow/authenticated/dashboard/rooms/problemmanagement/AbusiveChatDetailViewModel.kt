@@ -8,6 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.norsavex.CommonHelpers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
@@ -41,13 +42,19 @@ import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.adapters.SeparatorItem
 import org.evvoto.chat.flow.adapters.Spacer
+import org.evvoto.chat.flow.authenticated.dashboard.AppBar
 import org.evvoto.chat.flow.authenticated.dashboard.AppBarViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatsListPresenter
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.core.domain.AnonymizedCompanySupervisor
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.MergedLceModel
+import org.evvoto.chat.helpers.LoadingType
 import org.evvoto.chat.helpers.NavigateLiveData
+import retrofit2.HttpException
 import org.evvoto.chat.helpers.NavigationViewModel
 import org.evvoto.chat.helpers.PopupNotificationLiveData
 import org.evvoto.chat.helpers.PopupNotificationViewModel
@@ -70,7 +77,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("E, dd MMM")
 
-    internal val pendingLiveData = MutableLiveData<Any?>()
+    internal val pendingLiveData = MutableLiveData<((NavController) -> Unit)?>()
 
     // Arguments
     private val argsLiveData = MutableLiveData(savedStateHandle.get<AbusiveChatDetailArgs>("data"))
@@ -82,7 +89,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
     private val chatLce = MutableLce.create<Any?>()
     private val encryptionState = encryptionInteractor.observeProblemManagerState().asLiveData()
 
-    internal val dynamicItemsLiveData = MutableLiveData<Any?>()
+    internal val dynamicItemsLiveData = MutableLiveData<ConfirmationDialog?>()
 
     internal val navigateLiveData = NavigateLiveData()
 
@@ -95,12 +102,12 @@ class AbusiveChatDetailViewModel @Inject constructor(
     private val popupLiveData = PopupNotificationLiveData()
 
     // AppBar
-    val appBarConfig: LiveData<AppBarConfig?>
+    val appBarConfig: LiveData<AppBar?>
         get() = argsLiveData.map {
             // Null args give a null config.
             it?.run {
-                AppBarConfig(
-                    title = chatName,
+                AppBarConfigAction(this@AbusiveChatDetailViewModel)(
+                    this,
                 )
             }
         }
@@ -115,11 +122,10 @@ class AbusiveChatDetailViewModel @Inject constructor(
                 }
                 .launchIn(viewModelScope)
             // The added Job() becomes the parent of this coroutine instead of viewModelScope's
-            // job. The pre- and post-quit fetches are therefore not cancelled when the ViewModel
+            // job. The encryption refresh is therefore not cancelled when the ViewModel
             // is cleared, and a failure here does not cancel the scope.
             viewModelScope.launch(Dispatchers.IO + Job()) {
-                newChatInteractor.fetchPreQuitData(true)
-                newChatInteractor.fetchPostQuitData(true)
+                RefreshEncryptionAction(this@AbusiveChatDetailViewModel)(this)
             }
         }
     }
@@ -150,7 +156,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
         val reportedUser = detail.participants?.firstOrNull { it.id != author?.id }
 
         val reportedUserName = reportedUser?.run {
-            CommonHelpers.joinStrings(firstName, " ", lastName)
+            CommonHelpers.joinStrings(firstName.orEmpty(), " ", lastName.orEmpty())
         } ?: ""
 
         // Missing lists become empty so that the isNotEmpty checks below decide visibility.
@@ -203,13 +209,13 @@ class AbusiveChatDetailViewModel @Inject constructor(
         // And it's not already blocked
         val blockedItem = ButtonItem(
             ButtonValue(
-                description = StringValue.Static(R.string.chat_pm_block_reported_user),
+                title = StringValue.Static(R.string.chat_pm_block_reported_user),
                 onClick = {
                     blockReportedUser(detail, reportedUser) {
                         toggleUserBlock(reportedUser?.id, reportedUserName, true)
                     }
                 }
-            )
+            ), R.color.unknown_red
         ).takeIf {
             // For a direct chat, at most one of block or unblock is shown, because locked is
             // either true or not. A null reportedUser passes the isCurrentUser check.
@@ -221,13 +227,13 @@ class AbusiveChatDetailViewModel @Inject constructor(
         // And it's already blocked
         val unblockedItem = ButtonItem(
             ButtonValue(
-                description = StringValue.Static(R.string.chat_pm_unblock_reported_user),
+                title = StringValue.Static(R.string.chat_pm_unblock_reported_user),
                 onClick = {
                     unblockReportedUser(detail, reportedUser) {
                         toggleUserBlock(reportedUser?.id, reportedUserName, false)
                     }
                 }
-            )
+            ), R.color.unknown_red
         ).takeIf {
             !groupChat && !isCurrentUser(reportedUser?.id) && reportedUser?.locked == true
         }
@@ -235,11 +241,11 @@ class AbusiveChatDetailViewModel @Inject constructor(
         // Block group chat alert, only if its a group chat and has atleast one participant
         val blockedGroupchatItem = ButtonItem(
             ButtonValue(
-                description = StringValue.Static(R.string.chat_pm_block_groupchat),
+                title = StringValue.Static(R.string.chat_pm_block_groupchat),
                 onClick = {
                     blockGroupChat(reportId, chatReportId, participants, isGlobalChat)
                 }
-            )
+            ), R.color.unknown_red
         ).takeIf {
             groupChat && participants.isNotEmpty()
         }
@@ -282,10 +288,10 @@ class AbusiveChatDetailViewModel @Inject constructor(
                 it.id != userDataProvider.id && it.deleted
             } == true
             val item = abusiveChatDetailPresenter.mapMessageItemUI(
-                message = message,
-                previousMessage = previous,
-                nextMessage = messages.getOrNull(index + 1),
-                reportId = detail.abusiveReport?.reporter?.id ?: -1,
+                messageCurrent = message,
+                messagePrevious = previous,
+                messageNext = messages.getOrNull(index + 1),
+                position = detail.abusiveReport?.reporter?.id ?: -1,
                 encryptionClient = pm,
             )
 
@@ -303,15 +309,15 @@ class AbusiveChatDetailViewModel @Inject constructor(
         }
 
         val chatItem = abusiveChatsListPresenter.buildItem(
-            chatReportId = chatReportId,
-            groupChat = groupChat,
+            previewId = chatReportId,
+            isGroupChat = groupChat,
             isGlobalChat = isGlobalChat,
-            reportedAt = detail.abusiveReport?.created ?: 0L,
+            reportCreated = detail.abusiveReport?.created ?: 0L,
             chatName = chat?.name ?: "",
-            reporter = detail.abusiveReport?.reporter?.fullName ?: "",
-            deleted = detail.abusiveReport?.reporter?.deleted == true,
-            imageUid = chat?.avatarUid,
-            reason = detail.abusiveReport?.reason,
+            reporterName = detail.abusiveReport?.reporter?.fullName ?: "",
+            reporterDeleted = detail.abusiveReport?.reporter?.deleted == true,
+            chatAvatarUid = chat?.avatarUid,
+            reportReason = detail.abusiveReport?.reason,
             participants = detail.participants,
             read = detail.read ?: false,
         )
@@ -347,26 +353,26 @@ class AbusiveChatDetailViewModel @Inject constructor(
     }
 
     /**
-     * Contact and resolve buttons use colorText. The block buttons are built without it.
+     * Contact and resolve buttons use colorText. The block buttons are red.
      */
     private fun createButtonItem(textRes: Int, function: () -> Unit): ButtonItem {
-        return ButtonItem(ButtonValue(description = StringValue.Static(textRes), onClick = function), R.color.colorText)
+        return ButtonItem(ButtonValue(title = StringValue.Static(textRes), onClick = function), R.color.colorText)
     }
 
-    override val ignoredCodes: List<Any>
+    override val ignoredCodes: List<Int>
         get() = emptyList()
 
-    override fun onReload() {
+    fun onReload() {
         // This uses MergedLceModel's implementation, so reload follows mergedLce.
-        super<MergedLceModel>.onReload()
+        super<MergedLceModel>.clearErrors()
     }
 
-    override fun getLoading(): MediatorLiveData<Any?> {
-        return super<MergedLceModel>.getLoading()
+    override val loading: MediatorLiveData<LoadingType> get() {
+        return super<MergedLceModel>.loading
     }
 
-    override fun getError(): MediatorLiveData<Any?> {
-        return super<MergedLceModel>.getError()
+    override val error: MediatorLiveData<MergedLceModel.LCEErrorState?> get() {
+        return super<MergedLceModel>.error
     }
 
     internal fun toggleUserBlock(userId: Int?, name: String, add: Boolean) {
@@ -400,47 +406,16 @@ class AbusiveChatDetailViewModel @Inject constructor(
 
     // Start a chat with the given user
     internal fun startChat(contactId: Int) {
-        flowLce {
-            newChatInteractor.startChat(contactId)
-        }
-            .mapError(StringValue.Static(R.string.chat_pm_deleted_account_error)) { error ->
-                when (error) {
-                    is ApiException.HttpException -> {
-                        when (error.code()) {
-                            // A 404 gets its own message. The lambda returns null for every other
-                            // error.
-                            404 -> StringValue.Static(R.string.chat_pm_do_not_accept_chat)
-                            else -> null
-                        }
-                    }
-                    else -> null
-                }
-            }
-            .onEachSetToLceTransform(chatLce) {
-                // None keeps chatLce in Loading. Only a Create result becomes content and leads to
-                // navigation below.
-                when (it) {
-                    is StartChat.Result.None -> ContentLce.Loading
-                    is StartChat.Result.Create -> ContentLce.Content(it)
-                }
-            }
-            .onSuccess {
-                when (it) {
-                    is StartChat.Result.Create -> {
-                        // Navigate to the new chat
-                        navigateLiveData.markEvent(
-                            ChatHomeFragmentDirections.actionAuthenticatedDashboardFragmentToChatFragment(
-                                ChatFragmentArgs(chatId = it.chat.id)
-                            )
-                        )
-                    }
-                }
-            }
+        flowLce(StartChatAction(this, contactId))
+            .mapError(ServerErrorPredicate, StringValue.Static(R.string.chat_pm_deleted_account_error))
+            .mapError(StringValue.Static(R.string.chat_pm_do_not_accept_chat)) { it is HttpException && it.code() == 404 }
+            // The new chat opens on the top navigation.
+            .onEachSetToLceTransform(chatLce, OpenChatCollector(this))
             .launchIn(viewModelScope)
     }
 
     // Navigation
-    override fun getNavigation(): NavigateLiveData {
+    override val navigation: NavigateLiveData get() {
         return navigateLiveData
     }
 
@@ -449,7 +424,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
     }
 
     // Confirmation
-    override fun getConfirmation(): MutableLiveData<Any?> {
+    override val confirmation: MutableLiveData<ConfirmationDialog?> get() {
         return dynamicItemsLiveData
     }
 
@@ -458,18 +433,18 @@ class AbusiveChatDetailViewModel @Inject constructor(
      * sources have produced a value. Items appear only when encryption is Set and a detail exists;
      * otherwise null is emitted.
      */
-    override val dynamicItems: LiveData<List<Diffable?>?>
+    override val dynamicData: LiveData<List<Diffable?>?>
         get() = combine(
             detailLiveData.asFlow(),
             encryptionState.asFlow()
         ) { result, pm ->
             // Encryption state not set then return no data
-            if (pm is EncryptionState.Set) {
+            if (pm is EncryptionClient.Ready) {
                 // No items until the detail is loaded
                 val detail = result ?: return@combine null
 
                 // Normal items with actions
-                getProblemActions(detail, pm.client)
+                getProblemActions(detail, pm)
             } else {
                 null
             }
@@ -482,4 +457,46 @@ class AbusiveChatDetailViewModel @Inject constructor(
     override fun dismissPopup() {
         popupLiveData.clear()
     }
+
+    fun buildAppBarConfig(): LiveData<AppBar?> = appBarConfig
+
+    // Actions that open the participants sheet, ask for confirmation or resolve the report
+
+    private fun contactParticipants(chatId: Long, reportId: Int, participants: List<User>, isGlobalChat: Boolean) =
+        ChatParticipantsAction(this, chatId, reportId, participants, isGlobalChat)()
+
+    private fun blockGroupChat(chatId: Long, reportId: Int, participants: List<User>, isGlobalChat: Boolean) =
+        BlockParticipantsAction(this, chatId, reportId, participants, isGlobalChat)()
+
+    private fun contactOtherPm(
+        reportId: Int,
+        chatId: Long,
+        problemManagers: List<User>,
+        companySupervisors: List<AnonymizedCompanySupervisor>,
+        isGlobalChat: Boolean,
+    ) = ContactsClickAction(reportId, chatId, companySupervisors, problemManagers, this, isGlobalChat)()
+
+    /**
+     * The participants sheet for one report, without hidden problem managers; the report's detail
+     * must be loaded.
+     */
+    internal fun showUsers(
+        users: List<User>,
+        isGlobalChatAuthor: Boolean,
+        chatId: Long,
+        companyId: Int,
+        action: UserClickAction,
+        usersType: UsersType,
+    ): (NavController) -> Unit =
+        ShowUsersAction(this, emptyList(), users, isGlobalChatAuthor, chatId, companyId, action, usersType)
+
+    private fun blockReportedUser(detail: AbusiveChatDetail, user: User?, onBlocked: () -> Unit) =
+        showBlockToggleConfirmation(detail.abusiveReport!!.id!!, user!!.id, user.fullName(), true) { onBlocked() }
+
+    private fun unblockReportedUser(detail: AbusiveChatDetail, user: User?, onUnblocked: () -> Unit) =
+        showBlockToggleConfirmation(detail.abusiveReport!!.id!!, user!!.id, user.fullName(), false) { onUnblocked() }
+
+    private fun User.fullName() = CommonHelpers.joinStrings(firstName.orEmpty(), " ", lastName.orEmpty())
+
+    private fun resolveOk(detail: AbusiveChatDetail) = ResolveOkAction(this, detail)()
 }

@@ -11,6 +11,7 @@ import org.evvoto.chat.flow.adapters.ChatParticipantsAdapter
 import org.evvoto.chat.flow.adapters.SpannedFooterItem
 import org.evvoto.chat.flow.adapters.SpannedFooterViewHolder
 import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.ViewHolderCreator
 import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeAction
@@ -37,20 +38,20 @@ class AbusiveChatUsersFragment :
      * Limited to the shared creators; participant rows and the footer appear only in the dynamic
      * list.
      */
-    private val staticAdapter = BaseListAdapter(allCreators)
+    private val staticAdapter = BaseListAdapter<Diffable>(allCreators)
 
     /**
      * Accepts every item type the static list can show, plus participant rows and the spanned
      * footer.
      */
-    private val dynamicAdapter = BaseListAdapter(
+    private val dynamicAdapter = BaseListAdapter<Diffable>(
         *allCreators.toTypedArray(),
         ViewHolderCreator(ChatParticipantItem::class.java) {
             // The click callback reads viewModel only when a row is tapped, so building it in a
             // property initializer does not create the view model early.
             ChatParticipantsAdapter(it) { chatParticipant ->
                 viewModel.userItemClicked(
-                    chatParticipant.participantId,
+                    chatParticipant.id,
                     chatParticipant.userNameRaw,
                     chatParticipant.origin
                 )

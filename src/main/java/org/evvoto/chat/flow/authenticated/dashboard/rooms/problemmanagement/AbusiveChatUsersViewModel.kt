@@ -34,6 +34,9 @@ import org.evvoto.chat.flow.adapters.SearchBarItem
 import org.evvoto.chat.flow.adapters.SpannedFooterItem
 import org.evvoto.chat.flow.adapters.TitleItem
 import org.evvoto.chat.flow.adapters.ToolbarItem
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import org.evvoto.chat.helpers.ConfirmationDialog
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.DynamicViewModel
 import org.evvoto.chat.helpers.MergedLceModel
@@ -68,18 +71,18 @@ class AbusiveChatUsersViewModel @Inject constructor(
     init {
         // Without "data" in the saved state, argsData and usersData stay unset and supervisorsData
         // keeps its empty default.
-        savedStateHandle.b<AbusiveChatUsersArgs>("data")?.let {
+        savedStateHandle.get<AbusiveChatUsersArgs>("data")?.let {
             argsData.value = it
-            usersData.value = it.users
-            supervisorsData.value = it.hiddenManagers
+            usersData.value = it.users.filterIsInstance<User>()
+            supervisorsData.value = it.hiddenManagers.filterIsInstance<AnonymizedCompanySupervisor>()
         }
     }
 
-    override val popupNotifications = PopupNotificationLiveData()
+    @get:JvmName("popupNotificationsLiveData") val popupNotifications = PopupNotificationLiveData()
 
     override val mergedLce = MergedLce(lce)
 
-    override val confirmation = MutableLiveData<Unit>()
+    override val confirmation = MutableLiveData<ConfirmationDialog?>()
 
     override val navigation = NavigateLiveData()
 
@@ -87,7 +90,7 @@ class AbusiveChatUsersViewModel @Inject constructor(
      * Rebuilt only when the query or args change, so the user count on the right is read from
      * usersData at that moment and does not follow later list edits on its own.
      */
-    override val staticData = combineLatestTwoWith(searchQuery, argsData) { query, args ->
+    override val staticData = searchQuery.combineLatestTwoWith(argsData) { query, args ->
         val title = when (args.usersType) {
             UsersType.PARTICIPANTS -> R.string.room_advance_users_group_members
             UsersType.MANAGERS -> R.string.generic_problem_manager
@@ -102,7 +105,7 @@ class AbusiveChatUsersViewModel @Inject constructor(
                 ),
                 null,
                 title = StringValue.Static(title),
-                right = StringValue.Dynamic(usersData.value?.size?.toString() ?: "")
+                rightText = StringValue.Dynamic(usersData.value?.size?.toString() ?: "")
             ),
             SearchBarItem(query) {
                 searchQuery.value = it
@@ -110,8 +113,7 @@ class AbusiveChatUsersViewModel @Inject constructor(
         )
     }
 
-    override val dynamicData = combineLatestThreeWith(
-        searchQuery,
+    override val dynamicData = searchQuery.combineLatestThreeWith(
         usersData,
         supervisorsData
     ) { query, users, managers ->
@@ -124,21 +126,18 @@ class AbusiveChatUsersViewModel @Inject constructor(
         }
             .sortedBy { it.firstName?.first() }.map {
                 ChatParticipantItem(
-                    userId = it.id,
+                    id = it.id,
                     userName = if (it.deleted == true) {
                         StringValue.Static(R.string.deleted_account)
                     } else {
-                        StringValue.Dynamic(CommonHelpers.joinStrings(it.firstName, " ", it.lastName))
+                        StringValue.Dynamic(CommonHelpers.joinStrings(it.firstName.orEmpty(), " ", it.lastName.orEmpty()))
                     },
-                    companyName = StringValue.Dynamic(it.companyName ?: ""),
-                    notificationsDisabled = it.locked,
-                    avatarUrl = presenter.imageProvider.loadImage(
-                        it.avatarUid,
-                        ImageType.AVATAR_176
-                    ),
+                    company = StringValue.Dynamic(it.companyName ?: ""),
+                    isBlocked = it.locked,
+                    avatar = presenter.toChatRow(it) {}.iconUrl,
                     userStatus = it.userStatus,
-                    searchableName = CommonHelpers.joinStrings(it.firstName ?: "", " ", it.lastName ?: ""),
-                    user = it
+                    userNameRaw = CommonHelpers.joinStrings(it.firstName ?: "", " ", it.lastName ?: ""),
+                    origin = it
                 )
             }.let { list ->
                 // A title item is inserted whenever the first letter of the name changes
@@ -189,10 +188,10 @@ class AbusiveChatUsersViewModel @Inject constructor(
     fun navigateToChat(chatId: Int, prevUnlock: Boolean) {
         // Progress and errors for the chat load go to usersLce. The destination uses the id of the
         // loaded chat.
-        flowLce { newChatInteractor.loadChatPage(chatId, prevUnlock) }.onEachSetToLceTransform(usersLce) {}
-            .onSuccess {
-                chatNavigation.execute {
-                    navigate(NavGraphDirections.chatFragment(it.id))
+        flowLce { newChatInteractor.createSingleChat(chatId, prevUnlock) }.onEachSetToLceTransform(usersLce) {}
+            .onSuccess { chat ->
+                actions.execute {
+                    it.navigate(NavGraphDirections.chatFragment(chat.id))
                 }
             }
             .launchIn(viewModelScope)
@@ -204,5 +203,49 @@ class AbusiveChatUsersViewModel @Inject constructor(
 
     override fun dismissPopup() {
         popupNotifications.clear()
+    }
+
+    override val ignoredCodes: List<Int>
+        get() = emptyList()
+
+    override fun getPopupNotifications() = popupNotifications
+
+    /**
+     * Navigation on the top navigation: the chat that opens, the support team.
+     */
+    internal val actions = MutableLiveData<((NavController) -> Unit)?>()
+
+    /**
+     * True once a user of the list was blocked or unblocked; the screen hands it to the one below.
+     */
+    val dialogResult: LiveData<Boolean>
+        get() = blockResult
+
+    /**
+     * A tap on a user blocks or unblocks them, or opens a chat with them, as the sheet was opened
+     * for. A chat across companies needs the multi-company chat turned on first.
+     */
+    fun userItemClicked(userId: Int, userName: String, user: User) {
+        val args = argsData.value ?: return
+        when (args.userClickAction) {
+            UserClickAction.BLOCK -> {
+                val block = user.locked != true
+                showBlockToggleConfirmation(args.reportId, userId, userName, block, UserBlockToggle(this, block, userName))
+            }
+            UserClickAction.CHAT -> if (args.isGlobalChat && !userDataProvider.isGlobalChatEnabled()) {
+                confirmation.value = ConfirmationDialog(
+                    StringValue.Static(R.string.newchat_global_alert_title),
+                    StringValue.Static(R.string.newchat_global_alert_message),
+                    ButtonValue(StringValue.Static(R.string.generic_activate), onClick = UserItemActivateAction(this, userId)),
+                    ButtonValue(StringValue.Static(R.string.cancel_button), onClick = NoOpAction)
+                )
+            } else {
+                navigateToChat(userId, false)
+            }
+        }
+    }
+
+    fun supportTeamClicked() {
+        actions.execute(SupportTeamNavigation)
     }
 }

@@ -6,7 +6,7 @@ import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.authenticated.dashboard.AppBar
 
 /**
- * Builds the bar from the current args: a back button that dismisses the popup, a title with the
+ * Builds the bar from the current args: a back button that goes back, a title with the
  * company name as subtitle, and no third button.
  */
 class AppBarConfigAction(
@@ -16,14 +16,14 @@ class AppBarConfigAction(
     override fun invoke(args: AbusiveChatDetailArgs): AppBar {
         return AppBar(
             ButtonValue(
-                text = null,
-                drawableId = R.drawable.ic_back,
-                onClick = { viewModel.navigateLiveData.dismissPopup() }
+                title = null,
+                icon = R.drawable.ic_back,
+                onClick = { viewModel.navigateLiveData.navigateBack() }
             ),
             ButtonValue(
-                text = StringValue.Static(R.string.profile_controller_pm_switcher),
-                subtitle = args.company.name,
-                clickable = true,
+                title = StringValue.Static(R.string.profile_controller_pm_switcher),
+                subtitle = viewModel.userDataProvider.observeUser().value?.company?.let { StringValue.Dynamic(it) },
+                enabled = true,
                 onClick = {}
             ),
             null,

@@ -7,7 +7,7 @@ import org.evvoto.chat.core.domain.BottomSheetSuccessNotificationArgs
 import org.evvoto.chat.helpers.withFlags
 
 /**
- * Shows the fixed success message in the bottom sheet. A null title means the sheet has no title.
+ * Shows the fixed success message in the bottom sheet; without a title it is the sheet's title.
  */
 internal class BottomPopupMessageAction(
         private val title: Int?
@@ -16,6 +16,6 @@ internal class BottomPopupMessageAction(
     private val message = R.string.success
 
     override fun invoke(navController: NavController) {
-        navController.navigate(withFlags(NavGraphBottomsheetDirections.actionNotification(BottomSheetSuccessNotificationArgs(message = message, title = title)), 2))
+        navController.navigate(withFlags(NavGraphBottomsheetDirections.actionNotification(BottomSheetSuccessNotificationArgs(message = title?.let { message }, title = title ?: message))))
     }
 }

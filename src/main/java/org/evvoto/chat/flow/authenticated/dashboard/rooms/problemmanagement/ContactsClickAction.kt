@@ -25,8 +25,8 @@ internal class ContactsClickAction(
             isGlobalChat && !viewModel.userDataProvider.isGlobalChatEnabled() -> viewModel.dynamicItemsLiveData.value = ConfirmationDialog(
                     StringValue.Static(R.string.newchat_global_alert_title),
                     StringValue.Static(R.string.newchat_global_alert_message),
-                    ButtonValue(StringValue.Static(R.string.generic_activate), onClick = CheckGlobalChatOrNavigateActivateAction(viewModel, openChatAction)),
-                    ButtonValue(StringValue.Static(R.string.cancel_button), onClick = CheckGlobalChatOrNavigateCancelAction)
+                    ButtonValue(StringValue.Static(R.string.generic_activate), onClick = CheckGlobalChatOrNavigateAction(viewModel, openChatAction)),
+                    ButtonValue(StringValue.Static(R.string.cancel_button), onClick = CheckGlobalChatNoOpAction)
             )
             else -> openChatAction()
         }

@@ -16,6 +16,6 @@ internal class ContactsShowUsersAction(
 
     override fun invoke() {
         // Always lists managers with CHAT as the tap action, whatever the report or chat type.
-        viewModel.navigation.execute(ShowUsersAction(viewModel, hiddenManagers, users, isGlobalChat, chatId, reportId, UserClickAction.CHAT, UsersType.MANAGERS))
+        viewModel.pendingLiveData.execute(ShowUsersAction(viewModel, hiddenManagers, users, isGlobalChat, chatId, reportId, UserClickAction.CHAT, UsersType.MANAGERS))
     }
 }

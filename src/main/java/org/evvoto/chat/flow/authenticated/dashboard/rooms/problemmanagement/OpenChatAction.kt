@@ -10,7 +10,7 @@ internal class OpenChatAction(
 
     override fun invoke(navController: NavController) {
         // Only the chat's id goes to the chat screen as its argument.
-        navController.navigate(NavGraphDirections.chatFragment(chatId = chat.id))
+        navController.navigate(NavGraphDirections.chatFragment(chat.id))
     }
 
 }

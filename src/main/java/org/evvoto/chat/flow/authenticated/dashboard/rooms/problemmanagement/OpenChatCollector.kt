@@ -11,7 +11,7 @@ internal class OpenChatCollector(
      * Hands OpenChatAction to the view model's navigation for every emitted chat.
      */
     override suspend fun invoke(chat: Chat) {
-        viewModel.navigation.execute(OpenChatAction(chat))
+        viewModel.pendingLiveData.execute(OpenChatAction(chat))
     }
 
 }

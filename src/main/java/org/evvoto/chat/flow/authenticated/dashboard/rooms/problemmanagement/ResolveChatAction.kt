@@ -14,6 +14,6 @@ internal class ResolveChatAction(
         // stays null.
         detailLiveData.value = detailLiveData.value?.copy(abusiveStatus = ChatReportStatus.RESOLVED)
         // A success sheet without a title follows.
-        viewModel.navigation.execute(BottomPopupMessageAction(null))
+        viewModel.pendingLiveData.execute(BottomPopupMessageAction(null))
     }
 }

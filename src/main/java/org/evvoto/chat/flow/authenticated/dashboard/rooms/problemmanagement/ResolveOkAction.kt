@@ -26,7 +26,7 @@ internal class ResolveOkAction(
         // Progress and errors go to actionsLce, and success runs ResolveChatAction. The flow is
         // launched in viewModelScope.
         abusiveChatInteractor
-            .resolveReport(reportId, chatId)
+            .resolveChat(reportId, chatId)
             .onEachSetToLceTransform(viewModel.actionsLce, ResolveChatAction(this))
             .launchIn(viewModelScope)
     }

@@ -27,14 +27,14 @@ internal class ShowUsersAction(
         navController.navigate(
             withFlags(NavGraphBottomsheetDirections.actionToAbusiveChatUsersActionFragment(
                     AbusiveChatUsersArgs(
-                            hiddenManagers,
                             users,
+                            hiddenManagers,
                             isGlobalChat,
                             chatId,
                             reportId,
                             action,
                             type
                     )
-            ), 3))
+            )))
     }
 }

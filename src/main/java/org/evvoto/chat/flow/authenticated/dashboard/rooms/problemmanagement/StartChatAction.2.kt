@@ -8,10 +8,10 @@ internal class StartChatAction(
 ) : suspend () -> Chat {
 
     /**
-     * Loads the chat page for userId with the flag false, suspending until the interactor returns.
+     * Opens the one-to-one chat with userId, creating it if needed, without the frontend alert.
      */
     override suspend fun invoke(): Chat {
-        return viewModel.newChatInteractor.loadChatPage(userId, false)
+        return viewModel.newChatInteractor.createSingleChat(userId, false)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * Stateless, so one instance serves every caller. The action must be reachable from the current
  * destination, or navigate throws IllegalArgumentException.
  */
-object SupportTeamNavigation : (controller:NavController) -> Unit{
+object SupportTeamNavigation : (NavController) -> Unit{
     override fun invoke(controller: NavController) {
         controller.navigate(
             ActionOnlyNavDirections(
