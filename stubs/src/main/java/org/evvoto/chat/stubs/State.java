@@ -73,7 +73,7 @@ final class State {
         String gender;
         String memberId;
         Long birth;
-        String accountCategory = "ANO";
+        String accountCategory = "INT";
         Integer companyId;
         final Set<Integer> companyIds = new LinkedHashSet<>();
         boolean onboarded;

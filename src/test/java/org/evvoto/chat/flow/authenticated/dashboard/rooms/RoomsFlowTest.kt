@@ -31,6 +31,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostV
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.core.domain.RoomArgs
+import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.api.RestApiImpl
@@ -47,6 +49,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,9 +61,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * M1, M2, M4, M11, M12, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * M1, M2, M4, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
  * in the feed are marked read; a post's supporters are listed, its author and detail open from the
- * feed, and its author edits it; through the app signed in against the backend stand-in.
+ * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
+ * backend stand-in.
  */
 @RunWith(AppStartRunner::class)
 class RoomsFlowTest {
@@ -221,5 +225,21 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
 
         assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+    }
+
+    @Test
+    fun theUpgradeTeaserShowsInTheAllRoomsFeedUntilDismissed() {
+        val email = signIn()
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        feed.setArgs(RoomArgs(null, RoomArgs.Filter.ALL, null))
+        feed.initArgs()
+
+        val teaser = feed.upgradeData.latest { it != null }!!
+        teaser.upgradeClicked()
+        assertEquals(R.id.action_upgrade_member, (feed.sharedModel.navigation.value as Navigate.Direction).navDirections.actionId)
+        teaser.cancelClicked()
+
+        assertNull(feed.upgradeData.value)
+        assertFalse(runBlocking { feed.upgradeInteractor.canUpgrade(backendUser(email)) })
     }
 }
