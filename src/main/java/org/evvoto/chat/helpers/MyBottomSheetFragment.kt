@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.evvoto.app.R
 
 /**
- * Must be hosted as the child of a fragment whose parent is a BottomSheetDialogFragment, or
- * onViewCreated fails.
+ * Hosted as the child of a fragment whose parent is a BottomSheetDialogFragment, it styles that
+ * sheet and navigates in it; anywhere else it shows as a plain fragment.
  */
 abstract class MyBottomSheetFragment<T : ViewBinding>(
     bindingInflater: (
@@ -63,7 +63,7 @@ abstract class MyBottomSheetFragment<T : ViewBinding>(
         // The grandparent is the sheet dialog; the cast gives null for any other host.
         bottomSheet = parentFragment?.parentFragment as? BottomSheetDialogFragment?
         val navHostFragment = bottomSheet?.childFragmentManager
-            ?.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment
-        localNavController = navHostFragment.navController
+            ?.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment?
+        navHostFragment?.let { localNavController = it.navController }
     }
 }

@@ -23,9 +23,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import org.evvoto.chat.flow.global.microsite.MicrositeFragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.MainActivity
+import org.evvoto.chat.core.api.TokenProvider
 import org.evvoto.chat.core.api.Wamp
+import org.evvoto.chat.core.domain.Token
+import org.evvoto.chat.core.domain.Tokens
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startApp
@@ -39,7 +53,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F1, F3 with U2, F4, F5: the signed-in session as MainActivity runs it against the backend stand-in. */
+/** F1 (with the token refresh), F3 with U2, F4 (app invite, room link), F5, and V4 from the room a link opens: the signed-in session as MainActivity runs it against the backend stand-in. */
 @RunWith(AppStartRunner::class)
 class DashboardFlowTest {
 
@@ -56,12 +70,19 @@ class DashboardFlowTest {
         get() = DashboardViewModel::class.java.getDeclaredField("wamp").also { it.isAccessible = true }.get(dashboard) as Wamp
 
     @Test
-    fun theSessionJoinsWampWhileSignedInAndLeavesOnLogout() {
+    fun theSessionJoinsWampAndRefreshesTheTokenWhileSignedInAndLeavesOnLogout() {
         signIn()
+        // The stored refresh token as if it expired in fifteen seconds: the session refreshes it five seconds before.
+        val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
+        val tokens = login.javaClass.getDeclaredField("tokenProvider").also { it.isAccessible = true }.get(login) as TokenProvider
+        val expiring = Token(tokens.getRefreshToken()!!.value, 15, System.currentTimeMillis())
+        tokens.saveTokens(Tokens(tokens.getAccessToken()!!, expiring))
         val activity = startApp()
         assertEquals(R.id.dashboardFragment, activity.topNav.currentDestination?.id)
         idleUntil { activity.wamp.getSession() != null }
         assertNotNull(activity.wamp.getSession())
+        idleUntil(20_000) { tokens.getRefreshToken()?.value != expiring.value }
+        assertTrue(tokens.getRefreshToken()!!.expireAtMillis > expiring.expireAtMillis)
 
         val profile = ViewModelProvider(activity)[ProfileViewModel::class.java]
         profile.onItemClick(ProfileItem.Item(0, null, "", null, null, false, State.Normal, null, ProfileViewModel.ItemType.LOGOUT))
@@ -82,6 +103,57 @@ class DashboardFlowTest {
         val body = SignedInApp.backendLogs.last { it["kind"] == "referral" }["body"].toString()
         assertTrue(body, body.contains("WF_DASHBOARD") && body.contains("4711"))
         assertTrue(activity.consumablesManager.consumables.none { it is Consumable.AppInvite })
+    }
+
+    /** Starts the app with a link to a new room of another user's that the signed-in user belongs to. */
+    private fun startAtRoomLink(name: String): Pair<MainActivity, Int> {
+        val email = signIn()
+        val admin = SignedInApp.backendApi(SignedInApp.newAccount())
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name },
+                listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
+                .also { admin.addRoomMembers(it, listOf(SignedInApp.backendUser(email).id)) }
+        }
+        val activity = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("evvoto://app.spaces/$roomId")))
+        idleUntil { (activity.tab as? RoomHolderFragment)?.room is RoomFragment }
+        return activity to roomId
+    }
+
+    /** The screen the room holder's navigation shows. */
+    private val RoomHolderFragment.room
+        get() = (childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun aRoomLinkWaitsForTheSessionAndThenOpensTheRoom() {
+        val (activity, roomId) = startAtRoomLink("Pending link F4")
+
+        // The room screen and the rooms list share the activity's RoomViewModel.
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
+        assertEquals(roomId, room.roomArgs.latest { it?.roomId == roomId }?.roomId)
+        assertTrue(activity.consumablesManager.consumables.none { it is Consumable.Deeplink })
+    }
+
+    /** V4: a plain http link from a post asks first and then goes to the browser; an https link opens in the app. */
+    @Test
+    fun anExternalLinkOpensOnlyOnceConfirmed() {
+        val (activity, _) = startAtRoomLink("External link V4")
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
+        val link = Uri.parse("http://example.org/v4")
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, link), browser)
+
+        room.navigateWebLink(link.toString()) // as a post's link span hands it on
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(activity.getString(R.string.room_unsecure_url_alert), shadowOf(dialog).message.toString())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data == link })
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(link, shadowOf(activity).nextStartedActivity?.data)
+
+        room.navigateWebLink("https://example.org/v4")
+        idleUntil { activity.screen is MicrositeFragment }
+        assertTrue(activity.screen is MicrositeFragment)
     }
 
     @Test
