@@ -17,7 +17,6 @@ class AbusiveChatDestinationListener(val fragment: AbusiveChatDetailFragment) :
         // Refreshes whenever the saved state has a "data" key, whatever its value. A null entry or
         // null state skips the refresh.
         if (controller.currentBackStackEntry?.savedStateHandle?.contains("data") == true) {
-            val result = controller.currentBackStackEntry?.savedStateHandle?.get<Boolean>("data")
             fragment.viewModel.refresh()
         }
     }

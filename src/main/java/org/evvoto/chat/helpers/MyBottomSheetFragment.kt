@@ -63,7 +63,7 @@ abstract class MyBottomSheetFragment<T : ViewBinding>(
         // The grandparent is the sheet dialog; the cast gives null for any other host.
         bottomSheet = parentFragment?.parentFragment as? BottomSheetDialogFragment?
         val navHostFragment = bottomSheet?.childFragmentManager
-            ?.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment
-        localNavController = navHostFragment.navController
+            ?.findFragmentById(R.id.bottomsheet_nav_host_fragment) as NavHostFragment?
+        navHostFragment?.let { localNavController = it.navController }
     }
 }

@@ -1,0 +1,220 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import de.evvoto.app.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.app.NavGraphDashboardDirections
+import org.evvoto.chat.app.NavGraphRoomDirections
+import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.ChatReportStatus
+import org.evvoto.chat.core.domain.MessageToReport
+import org.evvoto.chat.core.domain.ProblemStatus
+import org.evvoto.chat.di.ProdConfigModule
+import org.evvoto.chat.flow.adapters.AbusiveItem
+import org.evvoto.chat.flow.adapters.ButtonItem
+import org.evvoto.chat.flow.adapters.ChatParticipantItem
+import org.evvoto.chat.flow.adapters.ChatType
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderType
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment
+import org.evvoto.chat.flow.unauthenticated.StubBackend
+import org.evvoto.chat.helpers.BaseListAdapter
+import org.evvoto.chat.stubs.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+
+/**
+ * Q4-Q6: a reported chat opened from the chats tab, its detail (block the reported user, resolve)
+ * and its participants (pick one to block) in the running app, MainActivity and its navigation,
+ * signed in as the problem manager (the first account of this class's own backend stand-in's
+ * company).
+ */
+@RunWith(AppStartRunner::class)
+class AbusiveChatFlowTest {
+
+    companion object {
+        private val server by lazy { StubServer.start(0) }
+        private val saved = mutableMapOf<String, String?>()
+        private var accounts = 0
+
+        /** The app of each test reads these as it starts; the other classes' values come back after. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
+            mapOf(ProdConfigModule.BACKEND_PROPERTY to host, "com.bridabex.serviceUrl" to "http://$host/", "com.zalvotor.serverUrl" to "http://$host")
+                .forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun restore() {
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            server.close()
+        }
+    }
+
+    private val backend = StubBackend(server)
+
+    private val manager = "manager@example.org"
+
+    /** The manager's REST session; the first test registers the company's first account. */
+    private val managerApi = backend.restApi(
+        if (accounts++ == 0) backend.signIn(manager)
+        else runBlocking {
+            org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor(
+                (backend.api.login(org.evvoto.chat.core.domain.LoginType.Basic(manager, SignedInApp.PASSWORD, false))
+                    as org.evvoto.chat.core.domain.LoginTokenState.LoggedIn).tokens.accessToken.value
+            )
+        }
+    )
+
+    private fun member() = "member$accounts@example.org".also { accounts++ }
+
+    /** A chat of a member with another (as a group, with two others), reported by the member; returns the report's id. */
+    private fun reportedChat(group: Boolean = false): Int {
+        val reporter = backend.restApi(backend.signIn(member()))
+        val others = List(if (group) 2 else 1) { member().also { backend.signIn(it) } }
+            .map { email -> runBlocking { managerApi.getUsers(0, 50, email.substringBefore('@')) }.page.single().id }
+        runBlocking {
+            val chat = reporter.createChat("", if (group) "Group $accounts" else null, others, null, group, false)
+            val message = reporter.sendMessage(chat.id, null, "rude words", "m-$accounts", false, null, null, null, null)
+            reporter.reportAbusiveChat(chat.id, listOf(MessageToReport(message.messageUuid!!, "rude words", null, null)), AbusiveChatReasonType.HARASSMENT)
+        }
+        return runBlocking { managerApi.getAbusiveChats(0, 50, "", ProblemStatus.ALL, 0) }.first().previewId
+    }
+
+    private fun detail(reportId: Int) = runBlocking { managerApi.getAbusiveChatReportDetail(reportId) }
+
+    /** Runs the main looper, its clock moving on past the screens' debounces, until [done] holds. */
+    private fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified F : Fragment> MainActivity.find(): F? = supportFragmentManager.all().firstNotNullOfOrNull { it as? F }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private val Fragment.list get() = view?.findViewById<RecyclerView>(R.id.dynamicList)
+
+    /** The rows the screen's list shows. */
+    private val Fragment.rows get() = (list?.adapter as? BaseListAdapter<*>)?.currentList.orEmpty().filterNotNull()
+
+    /** The manager starts the app and opens problem management from the dashboard, as its deep link does. */
+    private fun problemManagement(): MainActivity {
+        SignedInApp.signIn(manager)
+        val activity = SignedInApp.startApp()
+        Navigation.findNavController(activity, R.id.dashboard_nav_host_fragment)
+            .navigate(NavGraphDashboardDirections.actionToRoomHolderFragment(RoomHolderArgs(RoomHolderType.ProblemManagement, null)))
+        idleUntil { activity.find<ProblemManagementFragment>()?.view != null }
+        return activity
+    }
+
+    /** The reported chat's detail as the room navigation opens it, once its actions show. */
+    private fun openDetail(reportId: Int): AbusiveChatDetailFragment {
+        val activity = problemManagement()
+        Navigation.findNavController(activity, R.id.room_nav_host_fragment)
+            .navigate(NavGraphRoomDirections.actionToAbusiveChatDetailFragment(AbusiveChatDetailArgs(reportId, ChatType.Unknown)))
+        idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().any { it is ButtonItem } }
+        return activity.find<AbusiveChatDetailFragment>()!!
+    }
+
+    /** The action button titled [title], as the detail lists it. */
+    private fun AbusiveChatDetailFragment.button(title: Int) =
+        rows.filterIsInstance<ButtonItem>().single { (it.button.title as StringValue.Static).resId == title }.button
+
+    /** Confirms the dialog that shows now. */
+    private fun confirm() {
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The device's network has internet, as the paged lists read it. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun aReportedChatTappedInTheChatsTabOpensItsDetail() {
+        online()
+        val reportId = reportedChat()
+        val activity = problemManagement()
+        activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        idleUntil { (activity.find<AbusiveChatListFragment>()?.list?.adapter?.itemCount ?: 0) > 1 }
+
+        // Under Robolectric the tab's page gets no height: the list is laid out as on a screen.
+        val list = activity.find<AbusiveChatListFragment>()!!.list!!
+        list.layout(0, 0, list.width, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
+
+        assertEquals(reportId, (activity.find<AbusiveChatDetailFragment>()!!.rows.first() as AbusiveItem.PrivateChat).id)
+    }
+
+    @Test
+    fun theDetailBlocksTheReportedUserAndResolvesTheReport() {
+        val reportId = reportedChat()
+        val reported = detail(reportId).let { report -> report.participants!!.single { it.id != report.abusiveReport!!.reporter!!.id }.id }
+        val screen = openDetail(reportId)
+
+        screen.button(R.string.chat_pm_block_reported_user).onClick()
+        confirm()
+        idleUntil { detail(reportId).participants!!.single { it.id == reported }.locked == true }
+        assertEquals(true, detail(reportId).participants!!.single { it.id == reported }.locked)
+
+        screen.button(R.string.chat_pm_chat_ok).onClick()
+        idleUntil { detail(reportId).abusiveStatus == ChatReportStatus.RESOLVED }
+        assertEquals(ChatReportStatus.RESOLVED, detail(reportId).abusiveStatus)
+    }
+
+    @Test
+    fun aParticipantPickedFromTheGroupChatsParticipantsIsBlocked() {
+        val reportId = reportedChat(group = true)
+        val activity = openDetail(reportId).requireActivity() as MainActivity
+
+        activity.find<AbusiveChatDetailFragment>()!!.button(R.string.chat_pm_block_groupchat).onClick()
+        idleUntil { activity.find<AbusiveChatUsersFragment>()?.list?.findViewHolderForAdapterPosition(1) != null }
+        val participants = activity.find<AbusiveChatUsersFragment>()!!
+        val position = participants.rows.indexOfFirst { it is ChatParticipantItem }
+        val picked = (participants.rows[position] as ChatParticipantItem).id
+        participants.list!!.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+        confirm()
+
+        idleUntil { detail(reportId).participants!!.single { it.id == picked }.locked == true }
+        assertEquals(true, detail(reportId).participants!!.single { it.id == picked }.locked)
+    }
+}
