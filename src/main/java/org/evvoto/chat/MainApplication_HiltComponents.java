@@ -40,7 +40,7 @@ import javax.inject.Singleton;
 
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment_GeneratedInjector;
@@ -94,7 +94,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.Room
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
@@ -145,7 +145,7 @@ public final class MainApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
       , DashboardFragment_GeneratedInjector
       , ChatsFragment_GeneratedInjector
-//LISTED       , ChatFragment_GeneratedInjector
+      , ChatFragment_GeneratedInjector
       , NewGroupChatInfoFragment_GeneratedInjector
       , NewGroupChatUsersFragment_GeneratedInjector
       , NewSingleChatFragment_GeneratedInjector
@@ -199,7 +199,7 @@ public final class MainApplication_HiltComponents {
       , RoomNameFragment_GeneratedInjector
       , RoomPushEditFragment_GeneratedInjector
       , RoomSharePostFragment_GeneratedInjector
-//LISTED       , UserListFragment_GeneratedInjector
+      , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
       , ForgotPasswordFragment_GeneratedInjector
       , ForgotPasswordEmailSentFragment_GeneratedInjector

@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.evvoto.app.R
 
 /**
- * Must be hosted as the child of a fragment whose parent is a BottomSheetDialogFragment, or
- * onViewCreated fails.
+ * Hosted as the child of a fragment whose parent is a BottomSheetDialogFragment, it styles that
+ * sheet and navigates in it; anywhere else it shows as a plain fragment.
  */
 abstract class MyBottomSheetFragment<T : ViewBinding>(
     bindingInflater: (
