@@ -177,8 +177,9 @@ class ChatPeopleFlowTest {
             .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
         idleUntil { activity.find<EditGroupChatUsersFragment>()?.view != null }
         val members = activity.find<EditGroupChatUsersFragment>()!!
-        members.viewModel.staticData.latest { rows -> rows.orEmpty().any { it is SearchBarItem } }
-            .filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
+        // Typed before the list's first page loads (its key waits for the permissions, debounced on the clock).
+        idleUntil { members.viewModel.staticData.value.orEmpty().any { it is SearchBarItem } }
+        members.viewModel.staticData.value!!.filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
         // The list's rows as the screen's paging adapter gets them.
         val rows = AsyncPagingDataDiffer(IdDiffCallback<Diffable>(), object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) {}
