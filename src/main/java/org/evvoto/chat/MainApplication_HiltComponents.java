@@ -68,8 +68,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.single.I
 import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsSelectionFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatDetailFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.AbusiveChatUsersFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsFragment_GeneratedInjector;
@@ -94,7 +94,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_members.Room
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit.RoomPushEditFragment_GeneratedInjector;
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_share_post.RoomSharePostFragment_GeneratedInjector;
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment_GeneratedInjector;
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.ForgotPasswordFragment_GeneratedInjector;
 import org.evvoto.chat.flow.unauthenticated.forgot.email_sent.ForgotPasswordEmailSentFragment_GeneratedInjector;
@@ -173,8 +173,8 @@ public final class MainApplication_HiltComponents {
       , MultiCompanyFragment_GeneratedInjector
       , RoomHolderFragment_GeneratedInjector
       , RoomsSelectionFragment_GeneratedInjector
-//LISTED       , AbusiveChatDetailFragment_GeneratedInjector
-//LISTED       , AbusiveChatUsersFragment_GeneratedInjector
+      , AbusiveChatDetailFragment_GeneratedInjector
+      , AbusiveChatUsersFragment_GeneratedInjector
       , RoomFragment_GeneratedInjector
       , RoomAuthorizedGroupsFragment_GeneratedInjector
       , RoomInteractionsFragment_GeneratedInjector
@@ -199,7 +199,7 @@ public final class MainApplication_HiltComponents {
       , RoomNameFragment_GeneratedInjector
       , RoomPushEditFragment_GeneratedInjector
       , RoomSharePostFragment_GeneratedInjector
-//LISTED       , UserListFragment_GeneratedInjector
+      , UserListFragment_GeneratedInjector
       , MicrositeFragment_GeneratedInjector
       , ForgotPasswordFragment_GeneratedInjector
       , ForgotPasswordEmailSentFragment_GeneratedInjector

@@ -41,7 +41,7 @@ class UserPresenter(
     private val imageProvider: ImageProvider,
     private val positionsInteractor: UserPositionsInteractor,
     private val permissionManager: PermissionManager,
-    private val context: Context
+    internal val context: Context
 ) : Loggable by LoggableImpl("ChatsPresenter", enabled = true) {
 
     fun displayNameOf(user: SimpleUser): StringValue = displayNameOf(this, user)
@@ -276,6 +276,14 @@ class UserPresenter(
                 }
             )
     }
+
+    /**
+     * The items in the order of their titles, under the title's first letter in upper case (null
+     * for an empty title), letters in the order they first come.
+     */
+    fun groupAndSort(items: List<ImageDataItem<User>>): Map<Char?, List<ImageDataItem<User>>> =
+        items.sortedWith(UserTitleComparator(this))
+            .groupBy { it.title?.resolve(context)?.firstOrNull()?.uppercaseChar() }
 
     class UserTitleComparator(private val presenter: UserPresenter): Comparator<ImageDataItem<User>> {
         /**
