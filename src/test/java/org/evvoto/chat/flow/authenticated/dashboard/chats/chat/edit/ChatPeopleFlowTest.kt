@@ -189,7 +189,8 @@ class ChatPeopleFlowTest {
         }, Dispatchers.Main, Dispatchers.Main)
         val pages = CoroutineScope(Dispatchers.Main).launch { members.viewModel.pagingFlow.collectLatest { rows.submitData(it) } }
         fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        movingClockUntil { cleoRow() != null }
+        // Scrolled down page by page, as the list's adapter asks for the next page at its end.
+        movingClockUntil { if (rows.itemCount > 0) rows.getItem(rows.itemCount - 1); cleoRow() != null }
         pages.cancel()
         @Suppress("UNCHECKED_CAST")
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
