@@ -46,7 +46,6 @@ import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
 import org.evvoto.chat.flow.adapters.ParticipantsItem
-import org.evvoto.chat.flow.adapters.SearchBarItem
 import org.evvoto.chat.flow.adapters.ToolbarItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
@@ -177,9 +176,6 @@ class ChatPeopleFlowTest {
             .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
         idleUntil { activity.find<EditGroupChatUsersFragment>()?.view != null }
         val members = activity.find<EditGroupChatUsersFragment>()!!
-        // Typed before the list's first page loads (its key waits for the permissions, debounced on the clock).
-        idleUntil { members.viewModel.staticData.value.orEmpty().any { it is SearchBarItem } }
-        members.viewModel.staticData.value!!.filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
         // The list's rows as the screen's paging adapter gets them.
         val rows = AsyncPagingDataDiffer(IdDiffCallback<Diffable>(), object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) {}

@@ -214,7 +214,8 @@ class ForwardFlowTest {
         }, Dispatchers.Main, Dispatchers.Main)
         val pages = CoroutineScope(Dispatchers.Main).launch { screen.pagingFlow.collectLatest { rows.submitData(it) } }
         fun ben() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == benId }
-        idleUntil { ben() != null }
+        // Scrolled down page by page, as the list's adapter asks for the next page at its end.
+        idleUntil { if (rows.itemCount > 0) rows.getItem(rows.itemCount - 1); ben() != null }
 
         @Suppress("UNCHECKED_CAST")
         (ben() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
