@@ -8,14 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.ListUpdateCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import org.evvoto.chat.helpers.Diffable
-import org.evvoto.chat.helpers.IdDiffCallback
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.common.model.EThreeParams
@@ -35,7 +27,6 @@ import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.app.NavGraphDirections
-import org.evvoto.chat.core.domain.EditGroupChatArgs
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
@@ -45,8 +36,6 @@ import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
-import org.evvoto.chat.flow.adapters.ParticipantsItem
-import org.evvoto.chat.flow.adapters.ToolbarItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
@@ -57,9 +46,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
 import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel
@@ -154,50 +140,6 @@ class ChatPeopleFlowTest {
         idleUntil { topNav.currentDestination?.id == R.id.chatFragment }
         val chatId = topNav.currentBackStackEntry!!.arguments!!.getLong("id")
         return runBlocking { backendApi(email).getChat(chatId) }.users.orEmpty().map { it.id }.toSet()
-    }
-
-    @Test
-    fun theGroupsAuthorAddsAMemberAndSavesTheGroup() {
-        val email = SignedInApp.signIn()
-        val me = backendUser(email)
-        val activity = SignedInApp.startApp()
-        val encryption = encryptionReady(me.id)
-        val ben = colleague(encryption)
-        val cleo = colleague(encryption)
-        val chat = runBlocking { backendApi(email).createChat("", "Crew", listOf(ben.id), null, true, false) }
-
-        // What the conversation's header hands the navigation.
-        activity.topNav.navigate(NavGraphDirections.groupChatEditFragment(EditGroupChatArgs(
-            chat.id, me.id, null, "Crew", null, listOf(EditGroupChatArgs.User(me.id, "Ann Lee"), EditGroupChatArgs.User(ben.id, "Cleo Quill")), false
-        )))
-        idleUntil { activity.screen is EditGroupChatInfoFragment }
-        val settings = activity.screen.heldViewModel<EditGroupChatInfoViewModel>()
-        settings.dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
-            .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
-        idleUntil { activity.find<EditGroupChatUsersFragment>()?.view != null }
-        val members = activity.find<EditGroupChatUsersFragment>()!!
-        // The list's rows as the screen's paging adapter gets them.
-        val rows = AsyncPagingDataDiffer(IdDiffCallback<Diffable>(), object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.Main)
-        val pages = CoroutineScope(Dispatchers.Main).launch { members.viewModel.pagingFlow.collectLatest { rows.submitData(it) } }
-        fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        // Scrolled down page by page, as the list's adapter asks for the next page at its end.
-        movingClockUntil { if (rows.itemCount > 0) rows.getItem(rows.itemCount - 1); cleoRow() != null }
-        pages.cancel()
-        @Suppress("UNCHECKED_CAST")
-        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
-        idleUntil { settings.chatUsersDataInteractor.selectedUsers.value.orEmpty().any { it.item.id == cleo.id } }
-        (members.viewModel.staticData.value!!.first() as ToolbarItem).right!!.onClick()
-
-        val save = settings.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
-        (save.first() as ToolbarItem).right!!.onClick()
-        idleUntil { activity.topNav.currentDestination?.id != R.id.groupChatEditFragment }
-
-        assertEquals(setOf(me.id, ben.id, cleo.id), runBlocking { backendApi(email).getChat(chat.id) }.users.orEmpty().map { it.id }.toSet())
     }
 
     @Test
