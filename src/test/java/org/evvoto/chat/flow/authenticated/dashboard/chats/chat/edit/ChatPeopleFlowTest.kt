@@ -2,7 +2,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import de.evvoto.app.R
-import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
@@ -78,15 +76,6 @@ class ChatPeopleFlowTest {
     }
 
     private val backend get() = SignedInApp.backend
-
-    /** Runs the main looper, its clock moving on (the stored permissions reach the screens debounced), until [done] holds. */
-    private fun movingClockUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     /** The signed-in user's encryption client, started as the chat screen starts it. */
     private fun encryptionReady(userId: Int): EncryptionClient.Ready {
