@@ -283,7 +283,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         // replaced, so navigation finishes the activity.
         if (args.selectionMode) {
             binding.buttonSubmit.onClickDebounce {
-                chatViewModel.close()
+                PagingReloadHandler(this)(binding.buttonSubmit)
             }
             binding.toolbar.setNavigationOnClickListener {
                 requireActivity().finish()
@@ -293,7 +293,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         // created.
         if (args.selectionMode) {
             chatViewModel.messages.observe(viewLifecycleOwner) {
-                binding.buttonSubmit.isEnabled = it
+                binding.buttonSubmit.isEnabled = !chatViewModel.selectedMessages.isNullOrEmpty()
             }
             chatViewModel.messageSelectionMode.observe(viewLifecycleOwner) {
                 binding.buttonSubmit.isVisible = it

@@ -10,7 +10,7 @@ internal class PagingReloadHandler(
         with(fragment.chatViewModel) {
             // A reload only runs while at least one message is selected in the shared report
             // model.
-            if (sharedReportChatViewModel.selectedMessages.isNotEmpty()) {
+            if (!selectedMessages.isNullOrEmpty()) {
                 reload()
             }
         }

@@ -34,6 +34,17 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatFragment
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.single.EditSingleChatViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.heldViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.latest
+import org.evvoto.chat.flow.adapters.ButtonItem
+import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
+import androidx.navigation.fragment.NavHostFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -133,7 +144,9 @@ class ChatScreenTest {
     }
 
     /** The message rows shown now, newest first: the row view and its text. */
-    private fun Opened.rows(): List<Pair<View, String>> {
+    private fun Opened.rows(): List<Pair<View, String>> = fragment.rows()
+
+    private fun ChatFragment.rows(): List<Pair<View, String>> {
         val list = binding.list
         return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) }.mapNotNull {
             when (it) {
@@ -171,6 +184,18 @@ class ChatScreenTest {
 
     private fun Opened.colleagueSees(): JSONArray =
         JSONArray(post("chat/api/v1/messages", colleague.token, """{"chatroomId":${colleague.chatId}}"""))
+
+    /** The messages of the report on this chat as the backend holds it, null while there is none. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Opened.reported(): List<Map<String, Any?>>? {
+        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+        val server = SignedInApp.backend.server
+        val state = server.field("state")!!
+        return synchronized(state) {
+            (state.field("chatReports") as Map<Any, Any>).values.firstOrNull { it.field("chatId") == colleague.chatId }
+                ?.let { (it.field("messages") as List<Map<String, Any?>>).toList() }
+        }
+    }
 
     @Test
     fun openingTheChatShowsItsMessagesAndMarksThemRead() {
@@ -229,4 +254,33 @@ class ChatScreenTest {
         assertEquals(R.id.singleChatEditFragment, chat.activity.topNav.currentDestination?.id)
     }
 
+    @Test
+    fun theReportShowsTheMessagesAndSendsThePickedOne() {
+        val chat = open()
+        chat.binding.titleContainer.performClick()
+        idleUntil { chat.activity.screen is EditSingleChatFragment }
+        chat.activity.screen.heldViewModel<EditSingleChatViewModel>().dynamicData
+            .latest { rows -> rows.orEmpty().any { it is ButtonItem } }.filterIsInstance<ButtonItem>()
+            .first { it.button.title == StringValue.Static(R.string.chat_settings_report_chat) }.button.onClick()
+        idleUntil { chat.activity.screen is ReportChatFragment }
+        val report = chat.activity.screen as ReportChatFragment
+        // What the reason dialog does with the reason picked.
+        report.viewModel.reasonItems.value = report.viewModel.reasonItems.value!!.selectOnlyWhere { it == AbusiveChatReasonType.SPAM }
+        report.binding.buttonNext.tap()
+        val messages = (report.childFragmentManager.findFragmentById(R.id.report_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ChatFragment
+        idleUntil(30_000) { messages.rows().any { it.second == "Hi from your colleague" } }
+
+        messages.rows().first { it.second == "Hi from your colleague" }.first.tap()
+        // The pick is encrypted for the problem managers before the submit button lets it go.
+        idleUntil(30_000) { messages.binding.buttonSubmit.isEnabled }
+        assertTrue(messages.binding.buttonSubmit.isEnabled)
+        messages.binding.buttonSubmit.tap()
+        // Back on the report with the pick, the reason and its submit button.
+        assertTrue(report.binding.buttonSubmit.isVisible)
+        report.binding.buttonSubmit.tap()
+        idleUntil(30_000) { chat.reported() != null }
+
+        assertEquals(listOf(chat.colleagueSees().getJSONObject(0).getString("id")), chat.reported()!!.map { it["messageId"] })
+    }
 }
