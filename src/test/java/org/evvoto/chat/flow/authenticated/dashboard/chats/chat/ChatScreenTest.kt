@@ -45,6 +45,10 @@ import org.evvoto.chat.core.domain.AbusiveChatReasonType
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.evvoto.chat.core.domain.ForwardParams
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -283,4 +287,19 @@ class ChatScreenTest {
 
         assertEquals(listOf(chat.colleagueSees().getJSONObject(0).getString("id")), chat.reported()!!.map { it["messageId"] })
     }
+
+    @Test
+    fun forwardOpensTheForwardScreenWithTheMessageDecrypted() {
+        val chat = open()
+        chat.send("Pass this on")
+        chat.pick("Pass this on", Action.FORWARD)
+        idleUntil { chat.activity.supportFragmentManager.find(ForwardFragment::class.java) != null }
+
+        val forward = chat.activity.supportFragmentManager.find(ForwardFragment::class.java)!!.requireArguments()
+        assertEquals(listOf("Pass this on"), forward.keySet().map { forward.get(it) }
+            .filterIsInstance<ForwardParams.Message>().map { it.decryptedMessageText })
+    }
+
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 }
