@@ -46,6 +46,7 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment
@@ -298,6 +299,18 @@ class ChatScreenTest {
         val forward = chat.activity.supportFragmentManager.find(ForwardFragment::class.java)!!.requireArguments()
         assertEquals(listOf("Pass this on"), forward.keySet().map { forward.get(it) }
             .filterIsInstance<ForwardParams.Message>().map { it.decryptedMessageText })
+    }
+
+    @Test
+    fun theEncryptionRowLinksToTheEncryptionPage() {
+        val chat = open(text = null)
+        var info: TextView? = null
+        idleUntil { info = chat.binding.list.findViewById(R.id.message_text); info != null }
+        val text = info!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(info!!)
+        idleUntil { chat.activity.topNav.currentDestination?.id == R.id.micrositeFragment }
+
+        assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
     }
 
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
