@@ -47,6 +47,17 @@ import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import android.widget.TextView
+import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.core.content.FileProvider
+import java.io.File
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import org.evvoto.chat.core.domain.ChatMenuAction
 import androidx.fragment.app.FragmentManager
 import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment
@@ -311,6 +322,41 @@ class ChatScreenTest {
         idleUntil { chat.activity.topNav.currentDestination?.id == R.id.micrositeFragment }
 
         assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
+    }
+
+    /** The system's chooser, as a device has it, so that the app's pickers can start. */
+    private fun Opened.chooserInstalled() {
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** A picture in the app's cache. */
+    private fun Opened.picture(name: String) = File(activity.cacheDir, name).also { file ->
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aPictureFromTheLibraryIsCroppedAndJoinsTheAttachmentsToSend() {
+        val chat = open()
+        chat.chooserInstalled()
+        chat.binding.inputNewMessage.setText("Look")
+        idleUntil { chat.binding.btnSend.isEnabled }
+        chat.binding.btnAttachment.tap()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(ChatMenuAction.LIBRARY.ordinal))
+        idleUntil(200) { false }
+        val picker = shadowOf(chat.activity).nextStartedActivityForResult
+        shadowOf(chat.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(chat.activity, "de.evvoto.app", chat.picture("beach.png"))))
+        idleUntil(200) { false }
+
+        val crop = shadowOf(chat.activity).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        val cropped = CropImage.ActivityResult(null, Uri.fromFile(chat.picture("beach-cropped.png")), null, FloatArray(8), Rect(0, 0, 20, 20), 0, Rect(0, 0, 40, 30), 1)
+        shadowOf(chat.activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        idleUntil { chat.binding.layoutAttachmentsList.childCount > 0 }
+
+        assertEquals(listOf("beach-cropped.png"), chat.fragment.chatViewModel.attachmentItems.value!!.map { it.fileType.fileName })
     }
 
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
