@@ -52,6 +52,9 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import androidx.core.content.FileProvider
 import java.io.File
+import android.app.Notification
+import android.app.NotificationManager
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -357,6 +360,18 @@ class ChatScreenTest {
         idleUntil { chat.binding.layoutAttachmentsList.childCount > 0 }
 
         assertEquals(listOf("beach-cropped.png"), chat.fragment.chatViewModel.attachmentItems.value!!.map { it.fileType.fileName })
+    }
+
+    @Test
+    fun aDocumentSavedToDownloadsIsAnnounced() {
+        val chat = open("The agenda", file = "agenda.txt")
+        shadowOf(chat.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        pick(chat.attachment("The agenda"), Action.SAVE)
+        val notifications = shadowOf(chat.activity.getSystemService(NotificationManager::class.java))
+        idleUntil(30_000) { notifications.allNotifications.isNotEmpty() }
+
+        val notification = notifications.allNotifications.single()
+        assertEquals("DOWNLOAD" to "agenda.txt", notification.channelId to notification.extras.getString(Notification.EXTRA_TITLE))
     }
 
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
