@@ -24,6 +24,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.profileRow
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startAtProfile
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * R2, R9 (with the selection dialog V5, the bottom-sheet host V2 and the success sheet V3), R10 (with
- * the web page viewer V1): the own profile's screens, opened from the profile tab of the running app.
+ * the web page viewer V1), R11: the own profile's screens, opened from the profile tab of the running app.
  */
 @RunWith(AppStartRunner::class)
 class ProfileScreensTest {
@@ -140,5 +141,24 @@ class ProfileScreensTest {
         // A mail link on the page goes to the mail app.
         assertTrue(shadowOf(netiquette).webViewClient.shouldOverrideUrlLoading(netiquette, "mailto:support@example.org"))
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSharedInviteLinkCreditsTheInviterWhenItOpensTheApp() {
+        val inviter = backendUser(signIn()).id
+        val (activity, profile) = startAtProfile()
+
+        profile.onItemClick(row(ItemType.INVITE_COLLEAGUES))
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val deepLink = Uri.parse(Uri.parse(Regex("https://\\S+").find(text)!!.value).getQueryParameter("link"))
+        assertEquals("$inviter", deepLink.getQueryParameter("referralId"))
+
+        // A colleague signs in and opens the app with the link's deep link.
+        signIn()
+        startApp(Intent(Intent.ACTION_VIEW, deepLink))
+        val credited = Regex("APP_DOWNLOAD_ANDROID\",\"referralId\":$inviter\\b")
+        idleUntil { SignedInApp.backendLogs.any { credited.containsMatchIn(it["body"].toString()) } }
+        assertTrue(SignedInApp.backendLogs.any { credited.containsMatchIn(it["body"].toString()) })
     }
 }
