@@ -154,9 +154,11 @@ class ProfileScreensTest {
         val deepLink = Uri.parse(Uri.parse(Regex("https://\\S+").find(text)!!.value).getQueryParameter("link"))
         assertEquals("$inviter", deepLink.getQueryParameter("referralId"))
 
-        // A colleague signs in and opens the app with the link's deep link.
+        // A colleague signs in and opens the link's deep link, which Android hands to the app.
         signIn()
-        startApp(Intent(Intent.ACTION_VIEW, deepLink))
+        val open = Intent(Intent.ACTION_VIEW, deepLink)
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
+        startApp(open)
         val credited = Regex("APP_DOWNLOAD_ANDROID\",\"referralId\":$inviter\\b")
         idleUntil { SignedInApp.backendLogs.any { credited.containsMatchIn(it["body"].toString()) } }
         assertTrue(SignedInApp.backendLogs.any { credited.containsMatchIn(it["body"].toString()) })
