@@ -309,7 +309,7 @@ final class Accounts {
             List<String> out = new ArrayList<>();
             for (String email : c.texts("recipient")) {
                 boolean invited = st.invitations.values().stream().anyMatch(i -> i.email.equalsIgnoreCase(email) && !i.used);
-                if (invited || st.userByEmail(email) != null) out.add(email);
+                if (invited) out.add(email);
             }
             return out;
         });
