@@ -55,6 +55,7 @@ import org.evvoto.chat.core.db.RoomMemberDao
 import org.evvoto.chat.core.db.RoomMemberRepository
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.db.UserRepository
+import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.Comment
 import org.evvoto.chat.core.domain.Post
@@ -212,15 +213,15 @@ import org.evvoto.chat.core.mediators.PagedRoomMembersRemoteMediatorCreator
 import org.evvoto.chat.core.mediators.PagedUsersNextPageProvider
 import org.evvoto.chat.core.mediators.PagedUsersRemoteMediatorCreator
 import org.evvoto.chat.core.stores.PushKey
-//LISTED import org.evvoto.chat.entities.DashboardTutorialImpl
+import org.evvoto.chat.entities.DashboardTutorialImpl
 import org.evvoto.chat.entities.DashboardTutorialPreference
 import org.evvoto.chat.entities.DeviceInfoManagerImpl
 import org.evvoto.chat.entities.PushLoggerImpl
 import org.evvoto.chat.entities.PushNotificationManagerImpl
 import org.evvoto.chat.entities.TutorialOwner
 import org.evvoto.chat.entities.TutorialPreference
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
-//LISTED import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.SharedReportChatViewModelImpl
 import org.evvoto.chat.flow.global.update.VersionCheckInteractor
 import org.evvoto.chat.flow.global.update.VersionCheckInteractorImpl
 import org.evvoto.chat.helpers.lifecycle.AppLifecycleObserver
@@ -427,9 +428,9 @@ internal class DataStoreModule {
         fun provideAppLifecycleObserver(appLifecycleObserverImpl: AppLifecycleObserverImpl): AppLifecycleObserver =
             appLifecycleObserverImpl
 
-//LISTED         @Provides
-//LISTED         fun provideSharedReportChatViewModel(sharedReportChatViewModelImpl: SharedReportChatViewModelImpl): SharedReportChatViewModel =
-//LISTED             sharedReportChatViewModelImpl
+        @Provides
+        fun provideSharedReportChatViewModel(sharedReportChatViewModelImpl: SharedReportChatViewModelImpl): SharedReportChatViewModel =
+            sharedReportChatViewModelImpl
     }
 
     /**
@@ -714,7 +715,7 @@ internal class DataStoreModule {
             api: Api,
             abusivePostsRepository: AbusivePostsRepository,
             postRepository: PostRepository,
-            abusivePostStore: Store<Int, Unit>
+            abusivePostStore: Store<Int, AbusivePost>
         ): AbusivePostInteractor = AbusivePostInteractorImpl(
             api,
             abusivePostsRepository,
@@ -750,7 +751,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             timeProvider: TimeProvider,
             messageRepository: MessageRepository,
-            userIdsStore: Store<*, *>,
+            userIdsStore: Store<*, *>?,
             eventTracker: EventTracker,
             chatStore: Store<Long, Chat>,
             chatRepository: ChatRepository
@@ -995,7 +996,7 @@ internal class DataStoreModule {
             userDataProvider: UserDataProvider,
             imageInteractor: ImageInteractor,
             imageProvider: ImageProvider,
-            roomStore: Store<Int, List<Room>>,
+            roomStore: Store<Int, Room>,
             roomMemberRepository: RoomMemberRepository
         ): RoomInteractor = RoomInteractorImpl(
             api,
@@ -1095,10 +1096,10 @@ internal class DataStoreModule {
     @Module
     class TutorialModule {
 
-//LISTED         @Provides
-//LISTED         @Singleton
-//LISTED         fun provideTutorialOwner(tutorialPreference: TutorialPreference): TutorialOwner =
-//LISTED             DashboardTutorialImpl(tutorialPreference)
+        @Provides
+        @Singleton
+        fun provideTutorialOwner(tutorialPreference: TutorialPreference): TutorialOwner =
+            DashboardTutorialImpl(tutorialPreference)
 
         @Provides
         fun provideTutorialPreference(dashboardTutorialPreference: DashboardTutorialPreference): TutorialPreference =

@@ -3,11 +3,13 @@ package org.evvoto.chat.core.api
 import java.time.LocalDate
 import org.evvoto.chat.app.api.models.AccountUpgradeVerifyResponse
 import org.evvoto.chat.app.api.models.GDPRDocument
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.app.api.models.GetGDPRDocumentRequest
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatPreview
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.Attachment
 import org.evvoto.chat.core.domain.AttachmentMetadata
@@ -82,7 +84,7 @@ interface Api {
 	suspend fun getGdprDocument(token: String, type: GetGDPRDocumentRequest.TypeEnum): GDPRDocument
 	suspend fun getGdprDocumentByType(token: String, type: GetGDPRDocumentRequest.TypeEnum): GDPRDocument
 	suspend fun acceptGdprDocument(token: String, documentId: Int)
-	suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?)
+	suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): OnboardingUserResponse
 	suspend fun submitVoucherOnboarding(tokens: KeycloakTokens, date: LocalDate, departmentNumber: String, isAccepted: Boolean)
 	suspend fun verifyAccountUpgrade(number: String, date: Long): AccountUpgradeVerifyResponse?
 	suspend fun upgradeUser(memberId: String, dateOfBirth: Long, keepCurrentEmail: Boolean)
@@ -137,8 +139,8 @@ interface Api {
 	suspend fun uploadImageMetadata(file: FileType, type: ImageMetadataRequest.TypeEnum): String
 
 	// Reports and moderation of chats.
-	suspend fun reportAbusiveChat(chatId: Long, messageIds: List<Int>, reason: AbusiveChatReasonType)
-	suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<Int>, participantIds: List<Int>, reason: AbusiveChatReasonType)
+	suspend fun reportAbusiveChat(chatId: Long, messageIds: List<MessageToReport>, reason: AbusiveChatReasonType)
+	suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<MessageToReport>, participantIds: List<Int>, reason: AbusiveChatReasonType)
 	suspend fun getAbusiveChats(page: Int, pageSize: Int, search: String, filter: ProblemStatus, time: Long): List<AbusiveChatPreview>
 	suspend fun getAbusiveChatReportDetail(chatId: Int): AbusiveChatDetail
 	suspend fun markAbusiveChatsAsRead(ids: List<Int>)
@@ -151,15 +153,18 @@ interface Api {
 	suspend fun getRoom(roomId: Int): Room
 	suspend fun fetchRooms(page: Int, offset: Int): List<Room>
 	suspend fun getRooms(): List<InvitableRoom>
+	suspend fun searchAllRooms(): List<org.evvoto.chat.app.api.models.RoomSearchAllResponse>
 	suspend fun getRoomTypes(): List<RoomGroupType>
 	suspend fun getRoomDefaultSettings(): Map<RoomGroupType, RoomRole>
-	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int
-	suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>)
+	suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, sharePostsEnabled: Boolean): Int
+	suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
+		sharePostsEnabled: Boolean? = null)
 	suspend fun removeRoom(roomId: Int)
 	suspend fun leaveRoom(roomId: Int)
 	suspend fun addRoomMembers(roomId: Int, userIds: List<Int>): List<Int>
 	suspend fun removeRoomMember(roomId: Int, userId: Int): List<Int>
 	suspend fun changeUserPermission(roomId: Int, userId: Int, roles: List<String>)
+	suspend fun getRoomRoles(roomId: Int, userId: Int?): List<RoomRole>
 	suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember>
 	suspend fun getRoomNonMembers(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>
 	suspend fun getSupporters(page: Int, pageSize: Int, roomId: Int, search: String?): Paged<User>

@@ -89,6 +89,7 @@ import org.evvoto.chat.app.api.models.InviteUsersRoomSearchResponse
 import org.evvoto.chat.app.api.models.KeyboardTypingStatusRequest
 import org.evvoto.chat.app.api.models.MessageRequest
 import org.evvoto.chat.app.api.models.OnboardingUserRequest
+import org.evvoto.chat.app.api.models.OnboardingUserResponse
 import org.evvoto.chat.app.api.models.PendingInvitationRequest
 import org.evvoto.chat.app.api.models.PostAggregatedContributionRequest
 import org.evvoto.chat.app.api.models.PostAggregatedRequest
@@ -117,6 +118,7 @@ import org.evvoto.chat.app.api.models.RoomDetailAdvancedResponse
 import org.evvoto.chat.app.api.models.RoomMemberChangeRoleRequest
 import org.evvoto.chat.app.api.models.RoomMemberLeaveRequest
 import org.evvoto.chat.app.api.models.RoomMemberNonMemberSearchRequest
+import org.evvoto.chat.app.api.models.RoomMemberRolesSearchRequest
 import org.evvoto.chat.app.api.models.RoomMemberResponse
 import org.evvoto.chat.app.api.models.RoomMembersAddRemoveRequest
 import org.evvoto.chat.app.api.models.RoomPostBookmarkRequest
@@ -146,6 +148,7 @@ import org.evvoto.chat.app.keycloak.models.AuthResponse
 import org.evvoto.chat.core.domain.AbusiveChatDetail
 import org.evvoto.chat.core.domain.AbusiveChatPreview
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
+import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.AbusiveChatReport
 import org.evvoto.chat.core.domain.AbusivePost
 import org.evvoto.chat.core.domain.AbusiveReportReason
@@ -871,8 +874,8 @@ class RestApiImpl(
     override suspend fun acceptGdprDocument(token: String, documentId: Int) =
         AcceptGdprCall(this, bearer(token), documentId)()
 
-    override suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?) {
-        UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(keycloakTokens)
+    override suspend fun registerIntoCompany(keycloakTokens: KeycloakTokens, name: String?): OnboardingUserResponse {
+        return UserOnboardingRestControllerApiProviderImpl(config, plainClient).createUserOnboardingApi(keycloakTokens)
             .onboardUser(OnboardingUserRequest(allowEmail = true, invitationToken = name, termsAccepted = true))
     }
 
@@ -1119,21 +1122,21 @@ class RestApiImpl(
 
     // Reports and moderation of chats
 
-    override suspend fun reportAbusiveChat(chatId: Long, messageIds: List<Int>, reason: AbusiveChatReasonType) {
+    override suspend fun reportAbusiveChat(chatId: Long, messageIds: List<MessageToReport>, reason: AbusiveChatReasonType) {
         abusiveChatApi.reportAbusiveChat(
             AbusiveChatReportRequestV2(
                 chatId,
-                messageIds.map { ReportingMessage(messageId = it.toString()) },
+                messageIds.map { ReportingMessage(it.messageId, it.parentId, it.parentText, it.text) },
                 AbusiveChatReportRequestV2.ReasonEnum.valueOf(reason.name)
             )
         )
     }
 
-    override suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<Int>, participantIds: List<Int>, reason: AbusiveChatReasonType) {
+    override suspend fun reportAbusiveChatDetails(chatId: Long, messageIds: List<MessageToReport>, participantIds: List<Int>, reason: AbusiveChatReasonType) {
         abusiveChatApi.reportAbusiveGlobalChat(
             AbusiveChatReportGlobalRequest(
                 chatId,
-                messageIds.map { ReportingMessage(messageId = it.toString()) },
+                messageIds.map { ReportingMessage(it.messageId, it.parentId, it.parentText, it.text) },
                 AbusiveChatReportGlobalRequest.ReasonEnum.valueOf(reason.name),
                 selectedChatParticipantIds = participantIds
             )
@@ -1176,6 +1179,8 @@ class RestApiImpl(
             .drop(page * offset).let { if (offset > 0) it.take(offset) else it }
             .mapIndexed { index, it -> toRoom(it, index) }
 
+    override suspend fun searchAllRooms() = roomApi.searchAllRooms()
+
     override suspend fun getRooms(): List<InvitableRoom> =
         inviteUsersApi.getInviteRoomsForCurrentUser().map { toInvitableRoom(it) }
 
@@ -1187,7 +1192,7 @@ class RestApiImpl(
         return companyApi.getCompanySettings(CompanySettingsRequest(companyId)).authorizationRoles.toRoleMap()
     }
 
-    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, listingMembersEnabled: Boolean): Int {
+    override suspend fun createRoom(companyId: Int, name: String, description: String?, logoId: String?, authorizedGroups: List<String>, interactions: List<String>, roomGroupPermissions: Map<String, String>, sharePostsEnabled: Boolean): Int {
         val request = RoomCreateRequest(
             authorizationGroups = authorizedGroups.map { RoomCreateRequest.AuthorizationGroupsEnum.valueOf(it) },
             authorizationRoles = roomGroupPermissions.toAuthorizationRoles(),
@@ -1195,12 +1200,14 @@ class RestApiImpl(
             name = name,
             roomInteractions = interactions.map { RoomCreateRequest.RoomInteractionsEnum.valueOf(it.removePrefix("POST_")) },
             description = description,
-            logoId = logoId
+            logoId = logoId,
+            sharePostsEnabled = sharePostsEnabled
         )
         return roomApi.createRoom(request).id ?: throw MissingIdException()
     }
 
-    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>) {
+    override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
+        sharePostsEnabled: Boolean?) {
         roomApi.updateRoom(
             RoomUpdateRequest(
                 authorizationGroups = if (isSpecificGroupsPermitted == false) emptyList() else groups.map { RoomUpdateRequest.AuthorizationGroupsEnum.valueOf(it) },
@@ -1211,7 +1218,8 @@ class RestApiImpl(
                 author = UserReference(authorId),
                 description = description,
                 listingMembersEnabled = listingMembersEnabled,
-                logoId = logoId
+                logoId = logoId,
+                sharePostsEnabled = sharePostsEnabled
             )
         )
     }
@@ -1235,6 +1243,9 @@ class RestApiImpl(
             RoomMemberChangeRoleRequest(roomId, listOf(UserRoleWrapper(userId, roles.map { UserRoleWrapper.RolesEnum.valueOf(it) })))
         )
     }
+
+    override suspend fun getRoomRoles(roomId: Int, userId: Int?): List<RoomRole> =
+        roomApi.getRoomRolesForUser(RoomMemberRolesSearchRequest(roomId, userId)).map { RoomRole.valueOf(it) }
 
     override suspend fun fetchMembers(page: Int, pageSize: Int, roomId: Int, search: String): Paged<RoomMember> {
         val response = roomApi.searchMembers(RoomMemberNonMemberSearchRequest(page.toLong(), pageSize.toLong(), roomId, usersFilter = search))

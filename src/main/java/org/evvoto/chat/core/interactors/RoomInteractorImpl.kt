@@ -6,6 +6,7 @@ import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import org.zalretix.commons.zalretix_commons.helpers.flowLce
 import org.zalretix.commons.zalretix_commons.helpers.toLceState
+import org.zalretix.commons.zalretix_commons.helpers.toLceStateMapped
 import org.evvoto.chat.app.api.models.ImageMetadataRequest
 import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.api.UserDataProvider
@@ -27,7 +28,7 @@ class RoomInteractorImpl(
     private val userDataProvider: UserDataProvider,
     private val imageInteractor: ImageInteractor,
     private val imageProvider: ImageProvider,
-    private val roomStore: Store<Int, List<Room>>,
+    private val roomStore: Store<Int, Room>,
     private val roomMemberRepository: RoomMemberRepository
 ) : RoomInteractor {
     override fun observeRoomsByFilter(roomId: Int, refresh: Boolean) =
@@ -75,6 +76,9 @@ class RoomInteractorImpl(
        return api.fetchRooms(page, offset)
     }
 
+    override suspend fun fetchRoomRoles(roomId: Int, userId: Int): List<RoomRole> =
+        api.getRoomRoles(roomId, userId)
+
     override fun roomAddUsers(companyMemberIds: ArrayList<Int>, roomId: Int) = flowLce {
         val createdMembers=api.addRoomMembers(roomId, companyMemberIds)
         // A null member count starts at zero. For example, 5 members plus 2 created gives 7, and
@@ -118,7 +122,7 @@ class RoomInteractorImpl(
         interaction: List<String>,
         roomGroupPermissions: Map<String, String>,
         file: FileType?,
-        listingMembersEnabled: Boolean
+        sharePostEnabled: Boolean
     ) = flowLce {
         // The image is uploaded before the room exists. Without a file, null is passed on.
         val uploadImage = file?.let { imageInteractor.uploadImage(file, ImageMetadataRequest.TypeEnum.ROOM_LOGO) }
@@ -132,7 +136,7 @@ class RoomInteractorImpl(
             authorizedGroups,
             interaction,
             roomGroupPermissions,
-            listingMembersEnabled
+            sharePostEnabled
         )
         val room = api.getRoom(roomId)
         roomRepository.insertArray(arrayOf(room))
@@ -156,7 +160,8 @@ class RoomInteractorImpl(
         allowedGroups: List<String>?,
         writeToUser: List<String>?,
         roomRoles: Boolean?,
-        rolePermissions: Map<String, String>?
+        rolePermissions: Map<String, String>?,
+        sharePostsEnabled: Boolean?
     ) = run {
         // Everything taken from the room is resolved when the call is made, before the flow runs
         val roomId = room.id!!
@@ -191,7 +196,8 @@ class RoomInteractorImpl(
                 groups,
                 interactions,
                 membersListing,
-                permissions
+                permissions,
+                sharePostsEnabled
             )
             roomStore.fresh(roomId)
         }

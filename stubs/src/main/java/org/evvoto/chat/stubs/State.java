@@ -56,6 +56,8 @@ final class State {
         int id;
         String name;
         String voucher;
+        /** New members wait until the company validates them (company settings); their join stays PENDING_VALIDATION. */
+        boolean validatesMembers;
         /** The role each group gets in a new room unless the room says otherwise (company settings). */
         final Map<String, String> roomRoles = new LinkedHashMap<>();
     }
@@ -71,7 +73,7 @@ final class State {
         String gender;
         String memberId;
         Long birth;
-        String accountCategory = "ANO";
+        String accountCategory = "INT";
         Integer companyId;
         final Set<Integer> companyIds = new LinkedHashSet<>();
         boolean onboarded;
@@ -116,6 +118,8 @@ final class State {
     static final class Invitation {
         String token;
         String email;
+        /** The member number the invitation gives its invitee (digits). */
+        String memberId;
         int inviterId;
         int companyId;
         List<Integer> roomIds = new ArrayList<>();

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -25,6 +26,7 @@ import org.zalretix.commons.zalretix_commons.helpers.MutableLce
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.ReferralActivity
+import org.evvoto.chat.core.entities.AutoRefreshToken
 import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.core.entities.ConsumablesManager
 import org.evvoto.chat.core.entities.Content
@@ -45,7 +47,8 @@ class DashboardViewModel @Inject constructor(
     private val permissionManager: PermissionManager,
     private val wamp: Wamp,
     private val chatsStore: Store<Unit, List<Chat>>,
-    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>
+    private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
+    private val autoRefreshToken: AutoRefreshToken
 ) : ViewModel(), MergedLceModel, Loggable by LoggableImpl("DashboardViewModel", true) {
 
     private val mainLce = MutableLce.create<Any?>()
@@ -71,8 +74,12 @@ class DashboardViewModel @Inject constructor(
     /**
      * The visible tab hands in its own app bar; the dashboard shows whichever is current.
      */
-    val appBarSource = MutableLiveData<LiveData<AppBar>?>()
-    val appBar: LiveData<AppBar> = appBarSource.switchMap { it ?: MutableLiveData<AppBar>() }
+    val appBarSource = MutableLiveData<LiveData<out AppBar?>?>()
+    val appBar: LiveData<AppBar> = appBarSource.switchMap { source ->
+        MediatorLiveData<AppBar>().apply {
+            source?.let { addSource(it) { bar -> value = bar ?: AppBar(null, null, null) } }
+        }
+    }
 
     /**
      * Without the messenger permission the chats tab is greyed out and cannot be selected.
@@ -94,10 +101,12 @@ class DashboardViewModel @Inject constructor(
     }
 
     /**
-     * Opens the WAMP session and keeps the badges in step with the unread counts while signed in.
+     * Opens the WAMP session, refreshes the token before it expires and keeps the badges in step
+     * with the unread counts while signed in.
      */
     fun startSession() {
         if (sessionJob?.isActive == true) return
+        autoRefreshToken.start()
         sessionJob = viewModelScope.launch {
             launch { runCatching { wamp.awaitSession() }.onFailure { log("session failed: $it") } }
             unreadCountStore.stream(StoreRequest.cached(UnreadCountType.CHATS_POSTS, refresh = true))
@@ -119,6 +128,7 @@ class DashboardViewModel @Inject constructor(
     internal suspend fun stopSessionStep1() {
         sessionJob?.cancel()
         sessionJob = null
+        autoRefreshToken.stop()
     }
 
     internal suspend fun stopSessionStep2() {
@@ -144,6 +154,8 @@ class DashboardViewModel @Inject constructor(
      */
     fun processConsumables() {
         if (sessionJob?.isActive != true) return
+        // An app invite the user came by is credited to the inviter once signed in.
+        if (consumablesManager.consumables.any { it is Consumable.AppInvite }) sendReferralAction(ReferralActivity.WF_DASHBOARD)
         consumablesManager.consumables.filterIsInstance<Consumable.Deeplink>().firstOrNull()?.let {
             if (deeplink.value != it.deeplink) deeplink.value = it.deeplink
         }

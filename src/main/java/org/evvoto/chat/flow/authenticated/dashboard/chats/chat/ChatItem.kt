@@ -34,12 +34,14 @@ sealed class ChatItem : Diffable {
      * The id is fixed, so the differ treats any two EncryptionInfo rows as the same item.
      * Generated equality also compares the click lambda.
      */
-    data class EncryptionInfo(val text: StringValue.Static, val onShowMoreCLick: () -> Unit) : ChatItem(), Diffable {
+    data class EncryptionInfo(val title: StringValue.Static, val actionFactory: () -> Unit) : ChatItem(), Diffable {
         override val id = "EncryptionInfo"
+        val text get() = title
+        val onShowMoreClick get() = actionFactory
     }
 
-    data class Text @JvmOverloads constructor(val text: StringValue.Dynamic, val aligment: Aligment = Aligment.CENTER) : ChatItem(), Diffable {
-        enum class Aligment {
+    data class Text @JvmOverloads constructor(val text: StringValue.Dynamic, val alignment: Alignment = Alignment.CENTER) : ChatItem(), Diffable {
+        enum class Alignment {
             LEFT,
             CENTER,
             RIGHT,
@@ -48,7 +50,7 @@ sealed class ChatItem : Diffable {
         /**
          * Alignment is part of the id, so the same text at two alignments makes two distinct rows.
          */
-        override val id = "Text_${aligment.name}_$text"
+        override val id = "Text_${alignment.name}_$text"
     }
 
     data class MessageOther(
@@ -57,9 +59,10 @@ sealed class ChatItem : Diffable {
     ) : ChatItem(), Diffable, MessageItemAble {
         override val messageItem = message
         override val id: String = message.uuid
+        val item get() = message
 
         // Collects what changed since oldItem so the bound view can update in place.
-        override fun getChangePayload(oldItem: Diffable): Any? {
+        override fun isSameAs(oldItem: Diffable): Any? {
             // Returns null for another row type. Otherwise it always returns a Bundle, which is
             // empty when nothing tracked changed, so readers must check for "payloadData".
             val old = oldItem as? MessageOther ?: return null
@@ -98,13 +101,14 @@ sealed class ChatItem : Diffable {
     data class MessageMine(
         val message: MessageItem,
         override val chatWithDeletedUser: Boolean,
-        val messageUnder: String?,
+        val messageUnder: String? = null,
     ) : ChatItem(), Diffable, MessageItemAble {
         override val messageItem = message
         override val id: String = message.uuid
+        val item get() = message
 
         // Collects what changed since oldItem so the bound view can update in place.
-        override fun getChangePayload(oldItem: Diffable): Any? {
+        override fun isSameAs(oldItem: Diffable): Any? {
             val old = oldItem as? MessageMine ?: return null
             val bundle = Bundle()
             val payloads = ArrayList<MessageUpdatePayload>()

@@ -1,0 +1,196 @@
+package org.evvoto.chat.flow.authenticated.dashboard
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import org.evvoto.chat.core.entities.PermissionStorage
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.heldViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyFragment
+import org.evvoto.chat.flow.authenticated.dashboard.profile.multicompany.MultiCompanyViewModel
+import org.evvoto.chat.flow.unauthenticated.login.LoginViewModel
+import org.robolectric.shadows.ShadowAlertDialog
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import androidx.navigation.Navigation
+import de.evvoto.app.R
+import org.evvoto.chat.PushMessagingService
+import org.evvoto.chat.core.entities.Consumable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import org.evvoto.chat.flow.global.microsite.MicrositeFragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.core.api.TokenProvider
+import org.evvoto.chat.core.api.Wamp
+import org.evvoto.chat.core.domain.Token
+import org.evvoto.chat.core.domain.Tokens
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileItem
+import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.profile.State
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** F1 (with the token refresh), F3 with U2, F4 (app invite, room link), F5, and V4 from the room a link opens: the signed-in session as MainActivity runs it against the backend stand-in. */
+@RunWith(AppStartRunner::class)
+class DashboardFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    private val MainActivity.dashboard get() = ViewModelProvider(this)[DashboardViewModel::class.java]
+
+    /** The WAMP connection the dashboard's session holds. */
+    private val MainActivity.wamp: Wamp
+        get() = DashboardViewModel::class.java.getDeclaredField("wamp").also { it.isAccessible = true }.get(dashboard) as Wamp
+
+    @Test
+    fun theSessionJoinsWampAndRefreshesTheTokenWhileSignedInAndLeavesOnLogout() {
+        signIn()
+        // The stored refresh token as if it expired in fifteen seconds: the session refreshes it five seconds before.
+        val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
+        val tokens = login.javaClass.getDeclaredField("tokenProvider").also { it.isAccessible = true }.get(login) as TokenProvider
+        val expiring = Token(tokens.getRefreshToken()!!.value, 15, System.currentTimeMillis())
+        tokens.saveTokens(Tokens(tokens.getAccessToken()!!, expiring))
+        val activity = startApp()
+        assertEquals(R.id.dashboardFragment, activity.topNav.currentDestination?.id)
+        idleUntil { activity.wamp.getSession() != null }
+        assertNotNull(activity.wamp.getSession())
+        idleUntil(20_000) { tokens.getRefreshToken()?.value != expiring.value }
+        assertTrue(tokens.getRefreshToken()!!.expireAtMillis > expiring.expireAtMillis)
+
+        val profile = ViewModelProvider(activity)[ProfileViewModel::class.java]
+        profile.onItemClick(ProfileItem.Item(0, null, "", null, null, false, State.Normal, null, ProfileViewModel.ItemType.LOGOUT))
+        profile.confirmation.value!!.positive!!.onClick()
+        idleUntil { activity.wamp.getSession() == null }
+
+        assertNull(activity.wamp.getSession())
+    }
+
+    @Test
+    fun anAppInviteIsCreditedToTheInviterOnceSignedIn() {
+        signIn()
+        startApp().consumablesManager.addConsumable(Consumable.AppInvite(4711, emptyList()))
+
+        val activity = startApp()
+        idleUntil { SignedInApp.backendLogs.any { it["kind"] == "referral" } }
+
+        val body = SignedInApp.backendLogs.last { it["kind"] == "referral" }["body"].toString()
+        assertTrue(body, body.contains("WF_DASHBOARD") && body.contains("4711"))
+        assertTrue(activity.consumablesManager.consumables.none { it is Consumable.AppInvite })
+    }
+
+    /** Starts the app with a link to a new room of another user's that the signed-in user belongs to. */
+    private fun startAtRoomLink(name: String): Pair<MainActivity, Int> {
+        val email = signIn()
+        val admin = SignedInApp.backendApi(SignedInApp.newAccount())
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name },
+                listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
+                .also { admin.addRoomMembers(it, listOf(SignedInApp.backendUser(email).id)) }
+        }
+        val activity = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("evvoto://app.spaces/$roomId")))
+        idleUntil { (activity.tab as? RoomHolderFragment)?.room is RoomFragment }
+        return activity to roomId
+    }
+
+    /** The screen the room holder's navigation shows. */
+    private val RoomHolderFragment.room
+        get() = (childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun aRoomLinkWaitsForTheSessionAndThenOpensTheRoom() {
+        val (activity, roomId) = startAtRoomLink("Pending link F4")
+
+        // The room screen and the rooms list share the activity's RoomViewModel.
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
+        assertEquals(roomId, room.roomArgs.latest { it?.roomId == roomId }?.roomId)
+        assertTrue(activity.consumablesManager.consumables.none { it is Consumable.Deeplink })
+    }
+
+    /** V4: a plain http link from a post asks first and then goes to the browser; an https link opens in the app. */
+    @Test
+    fun anExternalLinkOpensOnlyOnceConfirmed() {
+        val (activity, _) = startAtRoomLink("External link V4")
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
+        val link = Uri.parse("http://example.org/v4")
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, link), browser)
+
+        room.navigateWebLink(link.toString()) // as a post's link span hands it on
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(activity.getString(R.string.room_unsecure_url_alert), shadowOf(dialog).message.toString())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data == link })
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(link, shadowOf(activity).nextStartedActivity?.data)
+
+        room.navigateWebLink("https://example.org/v4")
+        idleUntil { activity.screen is MicrositeFragment }
+        assertTrue(activity.screen is MicrositeFragment)
+    }
+
+    @Test
+    fun pushLogsQueuedOfflineAreSentWhenTheDashboardShows() {
+        signIn()
+        // Robolectric's network has no internet capability: the app is offline, and queues the log.
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("marker", "queued-push"))
+        idleUntil(3_000) { false } // the service logs on its own thread
+        assertTrue(SignedInApp.backendLogs.none { it.toString().contains("queued-push") })
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        startApp()
+        idleUntil { SignedInApp.backendLogs.any { it.toString().contains("queued-push") } }
+
+        assertTrue(SignedInApp.backendLogs.any { it["kind"] == "log" && it.toString().contains("queued-push") })
+    }
+
+    @Test
+    fun withoutTheMessengerTheUserMustChooseACompany() {
+        signIn()
+        // The permissions as the backend would give them to a user whose company has no messenger.
+        val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
+        val storage = login.javaClass.getDeclaredField("permissionStorage").also { it.isAccessible = true }.get(login) as PermissionStorage
+        SignedInApp.await { storage.setUserPermissions(storage.getPermissionsBlocking().user - "messenger:use") }
+
+        val activity = startApp()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(activity.getString(R.string.mandatory_company_switch_alert_desc), shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil { activity.screen is MultiCompanyFragment }
+        val companies = activity.screen.heldViewModel<MultiCompanyViewModel>()
+        idleUntil { companies.dynamicData.value.orEmpty().isNotEmpty() }
+        assertTrue(companies.dynamicData.value!!.any { (it.title as? StringValue.Dynamic)?.value == "Evvoto Sample Company" })
+    }
+}

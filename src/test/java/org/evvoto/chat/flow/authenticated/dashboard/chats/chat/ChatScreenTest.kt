@@ -1,0 +1,232 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import okhttp3.MultipartBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.PopupMenu
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.bridabex.android.common.model.EThreeParams
+import com.bridabex.android.ethree.interaction.EThree
+import de.evvoto.app.R
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.core.domain.LoginTokenState
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
+ * stand-in, with a colleague who has a published key and wrote first (sending, typing and deleting
+ * are tested through the view model in ChatViewModelTest).
+ */
+@RunWith(AppStartRunner::class)
+class ChatScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, bearer: String, body: String = "{}") = http.newCall(
+        Request.Builder().url(SignedInApp.backend.server.baseUrl() + path).header("Authorization", "Bearer $bearer")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
+
+    private class Colleague(val token: String, val chatId: Long)
+
+    /** A colleague with a key in the directory and a 1:1 chat with [me], in which they wrote [text] unless null. */
+    private fun colleague(me: Int, text: String?, file: String? = null): Colleague {
+        val email = SignedInApp.newAccount()
+        val token = runBlocking {
+            (SignedInApp.backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn)
+                .tokens.accessToken.value
+        }
+        val id = JSONObject(post("chat/api/v1/users/profile", token)).getInt("id")
+        val keyToken = post("chat/api/v1/user/virgil", token).trim('"')
+        EThree(EThreeParams("prod-$id", { keyToken }, RuntimeEnvironment.getApplication())).register().execute()
+        val chatId = JSONObject(post("chat/api/v1/chat/create", token, """{"recipientIdList":[$me],"groupChat":false}""")).getLong("id")
+        val attachments = file?.let {
+            // The colleague's app uploads the document first, then sends the message naming it.
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("documentFile", it, "Minutes".toRequestBody("text/plain".toMediaType())).build()
+            http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id")
+                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
+            """[{"id":"d-$id","filename":"$it","mimeType":"text/plain","sizeInBytes":7}]"""
+        } ?: "[]"
+        if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false,"attachments":$attachments}""")
+        return Colleague(token, chatId)
+    }
+
+    private class Opened(val activity: MainActivity, val colleague: Colleague) {
+        val fragment get() = activity.screen as ChatFragment
+        val binding get() = fragment.binding
+    }
+
+    /** Signs in, starts the app and opens the chat from the chat list as a push or link to it does. */
+    private fun open(text: String? = "Hi from your colleague", file: String? = null): Opened {
+        val email = SignedInApp.newAccount()
+        val colleague = colleague(SignedInApp.backendUser(email).id, text, file)
+        SignedInApp.signIn(email)
+        val activity = SignedInApp.startApp()
+        online()
+        // The signed-in start stays on the graph's first screen here; the dashboard is where it leads.
+        if (activity.topNav.currentDestination?.id != R.id.dashboardFragment) activity.topNav.navigate(R.id.dashboardFragment)
+        ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
+        SignedInApp.idleUntil { true }
+        ViewModelProvider(activity)[ChatsViewModel::class.java].init(colleague.chatId)
+        SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
+        val opened = Opened(activity, colleague)
+        if (text != null) idleUntil(30_000) { opened.rows().any { it.second == text } }
+        return opened
+    }
+
+    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** Runs the main looper, its clock moving on (the conversation debounces its inputs there), until [done] holds. */
+    private fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The message rows shown now, newest first: the row view and its text. */
+    private fun Opened.rows(): List<Pair<View, String>> {
+        val list = binding.list
+        return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) }.mapNotNull {
+            when (it) {
+                is ChatMineViewHolder -> it.itemView to it.binding.layoutMessage.textMessage.text.toString()
+                is ChatOtherViewHolder -> it.itemView to it.binding.layoutMessage.textMessage.text.toString()
+                else -> null
+            }
+        }
+    }
+
+    private fun Opened.send(text: String) {
+        binding.inputNewMessage.setText(text)
+        idleUntil { binding.btnSend.isEnabled }
+        binding.btnSend.performClick()
+        idleUntil(30_000) { rows().any { it.second == text } }
+    }
+
+    /** Long-presses the row showing [text] and picks [action] in its menu. */
+    private fun Opened.pick(text: String, action: Action) = pick(rows().first { it.second == text }.first, action)
+
+    private fun pick(view: View, action: Action) {
+        view.performLongClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action.ordinal))
+        idleUntil(200) { false }
+    }
+
+    /** The attachment of the row showing [text], as the row lists it. */
+    private fun Opened.attachment(text: String): View {
+        val row = rows().first { it.second == text }.first
+        val files = row.findViewById<RecyclerView>(R.id.layout_file_container)!!
+        idleUntil { files.childCount > 0 }
+        return files.getChildAt(0)
+    }
+
+    private fun Opened.colleagueSees(): JSONArray =
+        JSONArray(post("chat/api/v1/messages", colleague.token, """{"chatroomId":${colleague.chatId}}"""))
+
+    @Test
+    fun openingTheChatShowsItsMessagesAndMarksThemRead() {
+        val chat = open()
+        idleUntil { chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0 }
+
+        assertTrue(chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0)
+    }
+
+    @Test
+    fun aReplyShowsWhatItAnswersAndIsSentWithIt() {
+        val chat = open()
+        chat.pick("Hi from your colleague", Action.REPLY)
+        assertTrue(chat.binding.replyTitle.isVisible)
+
+        chat.send("Sure")
+
+        val sent = (0 until chat.colleagueSees().length()).map { chat.colleagueSees().getJSONObject(it) }
+            .first { !it.isNull("parent") }
+        assertEquals("Hi from your colleague", sent.getJSONObject("parent").getString("message"))
+        assertTrue(!chat.binding.replyTitle.isVisible)
+    }
+
+    @Test
+    fun copyPutsTheTextOnTheClipboard() {
+        val chat = open()
+        chat.pick("Hi from your colleague", Action.COPY)
+
+        val clipboard = chat.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Hi from your colleague", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aDocumentOpensDownloadedInTheChosenApp() {
+        val chat = open("The minutes", file = "minutes.txt")
+        chat.attachment("The minutes").performClick()
+        // The dashboard asked for the notification permission first; the chooser follows it.
+        var chooser: Intent? = null
+        idleUntil(30_000) {
+            chooser = generateSequence { shadowOf(chat.activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } ?: chooser
+            chooser != null
+        }
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val view = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("de.evvoto.app", view.data!!.authority)
+        assertTrue(view.data!!.path!!.endsWith("minutes.txt"))
+    }
+
+    @Test
+    fun theTitleOpensTheChatSettings() {
+        val chat = open()
+        chat.binding.titleContainer.performClick()
+        idleUntil { chat.activity.topNav.currentDestination?.id == R.id.singleChatEditFragment }
+
+        assertEquals(R.id.singleChatEditFragment, chat.activity.topNav.currentDestination?.id)
+    }
+
+}

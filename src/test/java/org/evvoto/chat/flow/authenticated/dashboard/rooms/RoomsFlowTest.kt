@@ -1,0 +1,198 @@
+package org.evvoto.chat.flow.authenticated.dashboard.rooms
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.evvoto.app.R
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel
+import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.core.domain.RoomArgs
+import org.evvoto.chat.flow.authenticated.dashboard.latest
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.PostApiInput
+import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * M1, M2, M4, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * in the feed are marked read; a post's supporters are listed, its author and detail open from the
+ * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
+ * backend stand-in.
+ */
+@RunWith(AppStartRunner::class)
+class RoomsFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    /** A room of [admin]'s, with [member] in it if given. */
+    private fun RestApiImpl.newRoom(name: String, member: String?) = runBlocking {
+        createRoom(getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name }, listOf("POST_CREATION"),
+            mapOf("FUNKTIONAER" to "USER"), true).also { if (member != null) addRoomMembers(it, listOf(backendUser(member).id)) }
+    }
+
+    private fun RestApiImpl.newPost(roomId: Int, text: String) =
+        runBlocking { createPost(roomId, PostApiInput(text, emptyList(), emptyList(), false, false, false, false, false)) }
+
+    @Test
+    fun postsSeenInTheFeedAreMarkedReadForTheUser() {
+        val email = signIn()
+        val admin = backendApi(newAccount())
+        val roomId = admin.newRoom("Kitchen M4", email)
+        val seen = admin.newPost(roomId, "seen one")
+        val other = admin.newPost(roomId, "other one")
+        val mine = backendApi(email)
+        fun read(postId: Int) = runBlocking { mine.getPost(postId) }.read
+        assertEquals(false, read(seen))
+
+        // As the feed does with the posts its rows showed unread.
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        SignedInApp.await { feed.onRemoveMembers(listOf(seen)) }
+
+        assertEquals(true, read(seen))
+        assertEquals(false, read(other))
+    }
+
+    /** The device's network has internet, as the app's network state reads it when it starts. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun FragmentManager.roomsList(): RoomsSelectionFragment? =
+        fragments.firstNotNullOfOrNull { it as? RoomsSelectionFragment ?: it.childFragmentManager.roomsList() }
+
+    /** Starts the app at the rooms tab and opens the room switcher from the app bar, as the user does. */
+    private fun openRoomsList(): Pair<MainActivity, RecyclerView> {
+        val activity = SignedInApp.startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.roomHolderFragment
+        SignedInApp.idleUntil { activity.tab is RoomHolderFragment }
+        activity.findViewById<View>(R.id.button_header_left)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
+        return activity to activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+    }
+
+    private fun RecyclerView.row(title: String): View? {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_title)?.text == title }
+    }
+
+    @Test
+    fun theRoomSwitcherListsTheRoomsTheBackendHasForTheUser() {
+        online()
+        val email = signIn()
+        backendApi(newAccount()).newRoom("Kitchen M2", email)
+
+        val (_, list) = openRoomsList()
+        SignedInApp.idleUntil { list.row("Kitchen M2") != null }
+
+        assertNotNull(list.row("Kitchen M2"))
+    }
+
+    @Test
+    fun aRoomPickedFromTheSwitcherOpensInTheRoomTab() {
+        online()
+        val email = signIn()
+        val roomId = backendApi(newAccount()).newRoom("Garden M1", email)
+
+        val (activity, list) = openRoomsList()
+        SignedInApp.idleUntil { list.row("Garden M1") != null }
+        list.row("Garden M1")!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+
+        val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(room is RoomFragment)
+        assertEquals(roomId, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.roomId)
+        assertNull(activity.supportFragmentManager.roomsList())
+    }
+
+    @Test
+    fun aPostsAuthorAndItsDetailOpenFromTheFeed() {
+        val email = signIn()
+        val author = backendApi(newAccount())
+        val postId = author.newPost(author.newRoom("Hall M12", email), "by the author")
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        val post = runBlocking { backendApi(email).getPost(postId) }
+        val row = feed.presenter.convertPost(post, true, false, true)
+        fun opened() = (feed.sharedModel.navigation.value as Navigate.Direction).navDirections
+
+        feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.PROFILE(row), false)
+        assertEquals(R.id.action_to_foreignProfileFragment, opened().actionId)
+        feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.ITEM(row), false)
+        assertEquals(NavGraphDirections.post(id = postId).arguments.toString(), opened().arguments.toString())
+    }
+
+    @Test
+    fun anAuthorEditsTheirPost() {
+        val email = signIn()
+        val mine = backendApi(email)
+        val roomId = mine.newRoom("Porch O2", null)
+        val postId = mine.newPost(roomId, "first words")
+        val me = backendUser(email).id
+
+        val editor = SignedInApp.viewModel<NewPostViewModel>()
+        editor.init(NewPostArgs(roomId, EditPostArgs(postId, me, emptyList(), null, "first words", false, false, false, false, false)))
+        assertEquals("first words", editor.linkInput.value)
+        editor.linkInput.value = "second words"
+        editor.onPublishClicked()
+        SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
+
+        assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+    }
+
+    @Test
+    fun theUpgradeTeaserShowsInTheAllRoomsFeedUntilDismissed() {
+        val email = signIn()
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        feed.setArgs(RoomArgs(null, RoomArgs.Filter.ALL, null))
+        feed.initArgs()
+
+        val teaser = feed.upgradeData.latest { it != null }!!
+        teaser.upgradeClicked()
+        assertEquals(R.id.action_upgrade_member, (feed.sharedModel.navigation.value as Navigate.Direction).navDirections.actionId)
+        teaser.cancelClicked()
+
+        assertNull(feed.upgradeData.value)
+        assertFalse(runBlocking { feed.upgradeInteractor.canUpgrade(backendUser(email)) })
+    }
+}

@@ -1,0 +1,85 @@
+package org.evvoto.chat.flow.unauthenticated
+
+import android.app.KeyguardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import de.evvoto.app.R
+import java.time.Duration
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.stubs.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's top navigation (nav_graph in activity_main), as MainActivity hosts it. */
+val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
+
+/** The screen the top navigation shows. */
+val MainActivity.screen: Fragment
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * Sign-in screen tests: the backend stand-in runs in-process for the test class and the app's
+ * config points at it (evvoto.backend, as README's start command sets it).
+ */
+abstract class SignInScreens {
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = StubServer.start(0)
+            val base = server.baseUrl().trimEnd('/')
+            System.setProperty("evvoto.backend", base.removePrefix("http://"))
+            System.setProperty("com.bridabex.serviceUrl", "$base/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.close()
+            System.clearProperty("evvoto.backend")
+        }
+    }
+
+    /**
+     * Starts the app (MainActivity, on a device with a screen lock), opened by [link] if given, on
+     * its first screen (landing) and then opens [destination], as the app navigates to it.
+     */
+    fun open(destination: Int? = null, args: Bundle? = null, link: String? = null): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        val intent = Intent(context, MainActivity::class.java).setData(link?.let(Uri::parse))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        if (destination != null) {
+            activity.topNav.navigate(destination, args)
+            idle()
+        }
+        return activity
+    }
+
+    /** Runs the main looper, and the clock past the click throttle, until [done] holds (backend calls run off it). */
+    fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        throw AssertionError("timed out")
+    }
+
+    fun MainActivity.destination() = topNav.currentDestination?.id
+}
