@@ -77,6 +77,7 @@ final class Accounts {
             String invitation = c.header("Invitation");
             if (invitation != null && !invitation.isBlank() && !c.user().onboarded) c.user().pendingInvitation = invitation;
             requireOnboarded(st, c.user());
+            joinInvited(st, c.user(), st.invitations.get(invitation == null ? "" : invitation));
             return null;
         });
         s.add("POST", "chat/api/v1/notify/logout", MEMBER, c -> log(st, "logout", Http.JSON.valueToTree(obj("userId", c.user().id))));
@@ -438,6 +439,17 @@ final class Accounts {
             }
         }
         u.pendingInvitation = null;
+    }
+
+    /** An onboarded account that signs in with another company's invitation joins that company too, keeping its current one. */
+    private static void joinInvited(State st, User u, Invitation inv) {
+        if (inv == null || inv.used || !u.companyIds.add(inv.companyId)) return;
+        inv.used = true;
+        u.lastUsed.put(inv.companyId, System.currentTimeMillis());
+        for (int roomId : inv.roomIds) {
+            State.Room r = st.rooms.get(roomId);
+            if (r != null) r.members.putIfAbsent(u.id, "USER");
+        }
     }
 
     private static Map<String, Object> localised(Map<String, Object> doc, String locale) {

@@ -26,7 +26,7 @@ import javax.imageio.stream.ImageInputStream;
 /**
  * Stand-in for the app's backend: the in-memory state it keeps (accounts, tokens, chats, messages,
  * rooms, posts, files, reports) and the views that turn it into the reply shapes the app's models
- * read. Seeded with one company and its two GDPR documents; everything else comes from the app.
+ * read. Seeded with two companies and the first one's two GDPR documents; everything else comes from the app.
  */
 final class State {
     static final long ACCESS_SECONDS = Long.getLong("stubs.accessSeconds", 3600);
@@ -259,6 +259,12 @@ final class State {
                 "Your rights",
                 "You may ask for access, correction or deletion of your data at any time, and withdraw "
                         + "your consent by closing your account."));
+        Company second = new Company();
+        second.id = ids.getAndIncrement();
+        second.name = "Evvoto Second Company";
+        second.voucher = "2000";
+        second.roomRoles.putAll(company.roomRoles);
+        companies.put(second.id, second);
     }
 
     private Map<String, Object> gdpr(Company company, String type, String name, String description,
