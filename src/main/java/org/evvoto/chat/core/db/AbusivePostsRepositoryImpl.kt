@@ -28,8 +28,8 @@ class AbusivePostsRepositoryImpl(
         pagedDao.searchPaged(
             animusQuote + search + animusQuote,
             agentId,
-            status.name,
-            visibility.name,
+            status.takeIf { it != StatusFilter.ALL }?.name.orEmpty(),
+            visibility.takeIf { it != ProblemVisibility.ALL }?.name.orEmpty(),
             "%${Regex("""\p{Zs}+""").replace(search, "")}%"
         )
 
