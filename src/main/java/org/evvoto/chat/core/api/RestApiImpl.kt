@@ -706,6 +706,7 @@ class RestApiImpl(
     internal val inviteUsersApi = authService(InviteUsersRestControllerApi::class.java)
     internal val imageApi = authService(ImageRestControllerApi::class.java)
     internal val attachmentApi = authService(AttachmentRestControllerApi::class.java)
+    internal val postAttachmentApi = authService(org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi::class.java)
     internal val feedbackApi = authService(FeedbackRestControllerApi::class.java)
     internal val companyApi = authService(CompanyRestControllerApi::class.java)
     internal val virgilApi = authService(VirgilRestControllerApi::class.java)
@@ -1114,8 +1115,9 @@ class RestApiImpl(
         attachmentApi.uploadAttachment(file.toRequestBody(), uuid)
     }
 
+    /** Uploads a post's file; the backend's uuid for it is what the post refers to (see resolveUrl). */
     override suspend fun getFileUrl(file: FileType): String =
-        "${config.rest.baseUrl}chat/api/v1/document/download?id=${(file as? FileType.Url)?.uuid.orEmpty()}"
+        postAttachmentApi.uploadAttachment(MultipartBody.Part.createFormData("file", file.fileName, file.toRequestBody())).uuid.orEmpty()
 
     override suspend fun uploadImageMetadata(file: FileType, type: ImageMetadataRequest.TypeEnum): String =
         imageApi.uploadImageOneStep(file.toRequestBody(), type.name).uid.orEmpty()

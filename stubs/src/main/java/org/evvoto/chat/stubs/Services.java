@@ -138,7 +138,8 @@ final class Services {
 
     /** Stores an uploaded part; a null id gets a new random one. */
     static String store(State st, String id, Http.Part part) {
-        String uuid = id == null ? State.random(16) : id;
+        // The backend's file ids carry a tilde, the form the app's downloaders fetch (containsTilde).
+        String uuid = id == null ? State.random(8) + "~" + State.random(8) : id;
         String name = part.filename() == null ? part.name() : part.filename();
         st.files.put(uuid, new Blob(uuid, name, part.contentType(), part.data(), System.currentTimeMillis()));
         return uuid;
