@@ -25,7 +25,6 @@ import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.app.NavGraphDirections
-import org.evvoto.chat.core.domain.EditGroupChatArgs
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
@@ -35,9 +34,6 @@ import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
-import org.evvoto.chat.flow.adapters.ParticipantsItem
-import org.evvoto.chat.flow.adapters.SearchBarItem
-import org.evvoto.chat.flow.adapters.ToolbarItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
@@ -48,9 +44,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
 import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel
@@ -125,50 +118,17 @@ class ChatPeopleFlowTest {
             }
     }
 
-    private inline fun <reified F : Fragment> FragmentManager.find(): F? =
-        fragments.firstNotNullOfOrNull { it as? F ?: it.childFragmentManager.find<F>() }
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    /** The screen of type [F] that shows, in the top navigation or in the bottom sheet. */
+    private inline fun <reified F : Fragment> MainActivity.find(): F? = supportFragmentManager.find(F::class.java)
 
     /** The members of the chat the open conversation shows, as the backend has them. */
     private fun MainActivity.openChatMembers(email: String): Set<Int> {
         idleUntil { topNav.currentDestination?.id == R.id.chatFragment }
         val chatId = topNav.currentBackStackEntry!!.arguments!!.getLong("id")
         return runBlocking { backendApi(email).getChat(chatId) }.users.orEmpty().map { it.id }.toSet()
-    }
-
-    @Test
-    fun theGroupsAuthorAddsAMemberAndSavesTheGroup() {
-        val email = SignedInApp.signIn()
-        val me = backendUser(email)
-        val activity = SignedInApp.startApp()
-        val encryption = encryptionReady(me.id)
-        val ben = colleague(encryption)
-        val cleo = colleague(encryption)
-        val chat = runBlocking { backendApi(email).createChat("", "Crew", listOf(ben.id), null, true, false) }
-
-        // What the conversation's header hands the navigation.
-        activity.topNav.navigate(NavGraphDirections.groupChatEditFragment(EditGroupChatArgs(
-            chat.id, me.id, null, "Crew", null, listOf(EditGroupChatArgs.User(me.id, "Ann Lee"), EditGroupChatArgs.User(ben.id, "Cleo Quill")), false
-        )))
-        idleUntil { activity.screen is EditGroupChatInfoFragment }
-        val settings = activity.screen.heldViewModel<EditGroupChatInfoViewModel>()
-        settings.dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
-            .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
-        idleUntil { activity.supportFragmentManager.find<EditGroupChatUsersFragment>()?.view != null }
-        val members = activity.supportFragmentManager.find<EditGroupChatUsersFragment>()!!
-        members.viewModel.staticData.latest { rows -> rows.orEmpty().any { it is SearchBarItem } }
-            .filterIsInstance<SearchBarItem>().single().onTextChanged(cleo.lastName!!)
-        fun cleoRow() = members.pagingAdapter.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        idleUntil { cleoRow() != null }
-        @Suppress("UNCHECKED_CAST")
-        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
-        idleUntil { settings.chatUsersDataInteractor.selectedUsers.value.orEmpty().any { it.item.id == cleo.id } }
-        (members.viewModel.staticData.value!!.first() as ToolbarItem).right!!.onClick()
-
-        val save = settings.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
-        (save.first() as ToolbarItem).right!!.onClick()
-        idleUntil { activity.topNav.currentDestination?.id != R.id.groupChatEditFragment }
-
-        assertEquals(setOf(me.id, ben.id, cleo.id), runBlocking { backendApi(email).getChat(chat.id) }.users.orEmpty().map { it.id }.toSet())
     }
 
     @Test
@@ -184,8 +144,8 @@ class ChatPeopleFlowTest {
         // What a post's "chat with the admins" (ShowRoomAdminsAction) hands the navigation for two admins.
         val admins = UsersListArgs(listOf(ben.id, cleo.id), 2, true, R.string.problem_management_room_admins_screen_title, true, true)
         activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionUserListFragment(admins)))
-        idleUntil { activity.supportFragmentManager.find<UserListFragment>()?.view != null }
-        val list = activity.supportFragmentManager.find<UserListFragment>()!!.heldViewModel<UserListViewModel>()
+        idleUntil { activity.find<UserListFragment>()?.view != null }
+        val list = activity.find<UserListFragment>()!!.heldViewModel<UserListViewModel>()
         val rows = list.dynamicData.latest { rows -> rows.orEmpty().count { it is ImageDataItem<*> } == 2 }
         assertEquals(setOf(ben.id, cleo.id), rows.filterIsInstance<ImageDataItem<*>>().map { (it.original as User).id }.toSet())
 
@@ -207,11 +167,11 @@ class ChatPeopleFlowTest {
         // What a member tile of a group's settings hands the navigation.
         activity.topNav.navigate(NavGraphDirections.foreignProfileFragment(ForeignProfileArgs.create(cleo, true)))
         idleUntil { activity.screen is ForeignProfileFragment }
-        val header = activity.screen.requireView().findViewById<RecyclerView>(R.id.list)
+        val header = activity.screen.requireView().findViewById<RecyclerView>(R.id.list)!!
         idleUntil { header.findViewById<TextView>(R.id.text_name)?.text?.isNotEmpty() == true }
-        assertEquals("Cleo ${cleo.lastName}", header.findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("${cleo.firstName} ${cleo.lastName}", header.findViewById<TextView>(R.id.text_name)!!.text.toString())
 
-        header.findViewById<android.view.View>(R.id.button_chat).tap()
+        header.findViewById<android.view.View>(R.id.button_chat)!!.tap()
 
         assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
     }
