@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import org.zalretix.commons.zalretix_commons.db.UniversalRepository
 import org.zalretix.commons.zalretix_commons.db.UniversalRepositoryImpl
 import org.evvoto.chat.core.domain.AbusivePost
+import org.evvoto.chat.core.domain.ProblemStatus
 import org.evvoto.chat.core.domain.ProblemVisibility
 import org.evvoto.chat.core.domain.StatusFilter
 
@@ -27,8 +28,11 @@ class AbusivePostsRepositoryImpl(
     ): PagingSource<Int, PagedAbusivePostsDb> =
         pagedDao.searchPaged(
             animusQuote + search + animusQuote,
-            agentId,
-            status.takeIf { it != StatusFilter.ALL }?.name.orEmpty(),
+            // The query matches created exactly, so the report date's lower bound (agentId) stays the
+            // backend's filter. The status column holds a ProblemStatus: an unedited report is
+            // unresolved, an edited one may be either.
+            -1L,
+            ProblemStatus.UNRESOLVED.name.takeIf { status == StatusFilter.UNEDITED }.orEmpty(),
             visibility.takeIf { it != ProblemVisibility.ALL }?.name.orEmpty(),
             "%${Regex("""\p{Zs}+""").replace(search, "")}%"
         )

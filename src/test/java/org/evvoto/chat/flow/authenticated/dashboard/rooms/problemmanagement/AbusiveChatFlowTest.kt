@@ -8,6 +8,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import de.evvoto.app.R
@@ -21,19 +23,24 @@ import org.evvoto.chat.app.NavGraphRoomDirections
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
 import org.evvoto.chat.core.domain.ChatReportStatus
 import org.evvoto.chat.core.domain.MessageToReport
+import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.ProblemStatus
 import org.evvoto.chat.di.ProdConfigModule
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ChatParticipantItem
 import org.evvoto.chat.flow.adapters.ChatType
+import org.evvoto.chat.flow.adapters.ProblemCheckItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderType
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusiveChatListFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.AbusivePostsListFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment
 import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.helpers.BaseListAdapter
@@ -50,7 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
- * Q4-Q6: a reported chat opened from the chats tab, its detail (block the reported user, resolve)
+ * Q2: a reported post in the posts tab. Q4-Q6: a reported chat opened from the chats tab, its detail (block the reported user, resolve)
  * and its participants (pick one to block) in the running app, MainActivity and its navigation,
  * signed in as the problem manager (the first account of this class's own backend stand-in's
  * company).
@@ -132,8 +139,9 @@ class AbusiveChatFlowTest {
     private val Fragment.rows get() = (list?.adapter as? BaseListAdapter<*>)?.currentList.orEmpty().filterNotNull()
 
     /** The manager starts the app and opens problem management from the dashboard, as its deep link does. */
-    private fun problemManagement(): MainActivity {
+    private fun problemManagement(signedIn: () -> Unit = {}): MainActivity {
         SignedInApp.signIn(manager)
+        signedIn()
         val activity = SignedInApp.startApp()
         Navigation.findNavController(activity, R.id.dashboard_nav_host_fragment)
             .navigate(NavGraphDashboardDirections.actionToRoomHolderFragment(RoomHolderArgs(RoomHolderType.ProblemManagement, null)))
@@ -166,6 +174,27 @@ class AbusiveChatFlowTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun aReportedPostShowsInThePostsTab() {
+        online()
+        val postId = runBlocking {
+            val roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Reported posts $accounts", null, null,
+                listOf("FUNKTIONAER", "INTERRESENT"), listOf("POST_CREATION"), mapOf("INTERRESENT" to "USER"), true)
+            managerApi.createPost(roomId, PostApiInput("reported text", emptyList(), emptyList(), false, false, false, false, false))
+        }
+        runBlocking { backend.restApi(backend.signIn(member())).reportAbusePost(postId) }
+        // The posts' filter as the manager sets it: unedited reports (the default) of the last week.
+        val activity = problemManagement {
+            val filter = SignedInApp.viewModel<ProblemFilterViewModel>().postsFilterItems.apply { observeForever { } }
+            filter.value!!.filterIsInstance<ProblemCheckItem>().single { (it.title as StringValue.Static).resId == R.string.posts_filter_timeperiod_week }.onClick()
+        }
+
+        fun shown() = ((activity.find<AbusivePostsListFragment>()?.list?.adapter as? ConcatAdapter)?.adapters?.last() as? PagingDataAdapter<*, *>)
+            ?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
+        idleUntil { postId in shown() }
+        assertEquals(true, postId in shown())
     }
 
     @Test
