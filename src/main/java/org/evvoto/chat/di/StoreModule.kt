@@ -33,6 +33,7 @@ import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.entities.Cleanable
 import org.evvoto.chat.core.entities.FetchSkipperImpl
+import org.evvoto.chat.core.entities.PermissionStorage
 import org.evvoto.chat.core.stores.AbusivePostStoreCreator
 import org.evvoto.chat.core.stores.ChatStoreCreator
 import org.evvoto.chat.core.stores.ChatsStoreCreator
@@ -140,8 +141,8 @@ internal class StoreModule {
 
     @Provides
     @Singleton
-    fun provideRoomStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl): Store<Int, Room> =
-        RoomStoreCreator(api, repository, fetchSkipper).createStore()
+    fun provideRoomStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl, permissionStorage: PermissionStorage): Store<Int, Room> =
+        RoomStoreCreator(api, repository, fetchSkipper, permissionStorage).createStore()
 
     @Provides
     @IntoSet
@@ -149,8 +150,8 @@ internal class StoreModule {
 
     @Provides
     @Singleton
-    fun provideRoomsStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl): Store<Unit, List<Room>> =
-        RoomsStoreCreator(api, repository, fetchSkipper).createStore()
+    fun provideRoomsStore(api: Api, repository: RoomRepository, fetchSkipper: FetchSkipperImpl, permissionStorage: PermissionStorage): Store<Unit, List<Room>> =
+        RoomsStoreCreator(api, repository, fetchSkipper, permissionStorage).createStore()
 
     @Provides
     @IntoSet

@@ -7,11 +7,13 @@ import org.evvoto.chat.core.api.Api
 import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.entities.FetchSkipperImpl
+import org.evvoto.chat.core.entities.PermissionStorage
 
 class RoomStoreCreator(
     private val api: Api,
     private val repository: RoomRepository,
-    val fetchSkipper: FetchSkipperImpl
+    val fetchSkipper: FetchSkipperImpl,
+    private val permissionStorage: PermissionStorage
 ) {
 
     fun createStore(): AdjustedStore<Int, Room> {
@@ -20,10 +22,14 @@ class RoomStoreCreator(
         }
 
         // Reads come only from repository.observe, so a fetched room reaches collectors after it
-        // is written. The writer ignores the key and inserts the fetched room as it arrived.
+        // is written. The writer inserts the fetched room as it arrived and keeps its permissions
+        // under the key.
         val sourceOfTruth = SourceOfTruth.of<Int, Room, Room>(
             reader = { roomId -> repository.observe(roomId) },
-            { _, entity -> repository.insertArray(arrayOf(entity)) },
+            { roomId, entity ->
+                repository.insertArray(arrayOf(entity))
+                permissionStorage.saveRolePermissions(roomId, entity.permissions.orEmpty())
+            },
             { roomId -> repository.update(roomId) },
             { repository.deleteAll() })
 

@@ -8,11 +8,13 @@ import org.evvoto.chat.core.db.RoomRepository
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.core.domain.RoomSearch
 import org.evvoto.chat.core.entities.FetchSkipperImpl
+import org.evvoto.chat.core.entities.PermissionStorage
 
 class RoomsStoreCreator(
     private val api: Api,
     private val repository: RoomRepository,
-    val fetchSkipper: FetchSkipperImpl
+    val fetchSkipper: FetchSkipperImpl,
+    private val permissionStorage: PermissionStorage
 ) {
 
     fun createStore(): AdjustedStore<Unit, List<Room>> {
@@ -79,6 +81,7 @@ class RoomsStoreCreator(
                 }
 
                 repository.insertAll(rooms)
+                permissionStorage.savePermissions(rooms.mapNotNull { room -> room.id?.let { it to room.permissions.orEmpty() } }.toMap())
             },
             null,
             { repository.deleteAll() })

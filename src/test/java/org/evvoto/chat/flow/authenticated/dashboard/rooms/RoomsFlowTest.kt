@@ -10,7 +10,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.evvoto.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
@@ -24,6 +29,7 @@ import org.evvoto.chat.MainActivity
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.domain.PostApiInput
+import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
@@ -33,6 +39,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
 import org.junit.Assert.assertEquals
@@ -48,8 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * M1, M2, M4, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
- * in the feed are marked read; a post's supporters are listed, its author and detail open from the
+ * M1, M2, M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * in the feed are marked read; an issue's states are offered to who may change them; a post's supporters are listed, its author and detail open from the
  * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
  * backend stand-in.
  */
@@ -178,6 +185,32 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
 
         assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+    }
+
+    @Test
+    fun anIssuesStatesAreOfferedOnlyToAMemberWhoseRoleMayChangeThem() {
+        val email = signIn()
+        val admin = newAccount()
+        val roomId = backendApi(admin).newRoom("Yard M9", email)
+        val postId = runBlocking { backendApi(admin).createPost(roomId, PostApiInput("broken gate", emptyList(), emptyList(), false, true, false, false, false)) }
+
+        /** The states the room's feed offers on a tap of the issue's tag, once the feed has loaded the room. */
+        fun offered(user: String): Int? {
+            val feed = SignedInApp.viewModel<RoomViewModel>()
+            feed.setArgs(RoomArgs(roomId, RoomArgs.Filter.ALL, null))
+            feed.initArgs()
+            feed.postsLce.data.latest { it?.id == roomId }
+            val row = feed.presenter.convertPost(runBlocking { backendApi(user).getPost(postId) }, true, false, true)
+            val scope = CoroutineScope(Job())
+            feed.sharedModel.handleAction(scope, PostClickAction.TAG(row, RoomPresenter.postStateTag(PostStateType.IN_PROGRESS)), false)
+            runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+            shadowOf(Looper.getMainLooper()).idle()
+            return feed.sharedModel.tagItems.value?.size.also { feed.viewModelScope.cancel() }
+        }
+
+        assertNull(offered(email))
+        signIn(admin)
+        assertEquals(3, offered(admin))
     }
 
     @Test
