@@ -67,7 +67,8 @@ class ChatCompanySwitchTest {
         SignedInApp.idleUntil { true }
         ViewModelProvider(activity)[ChatsViewModel::class.java].init(chat.id)
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
-        SignedInApp.idleUntil(20_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // MainActivity's root check may show its dialog first (on a host it takes for rooted): wait for the switch's.
+        SignedInApp.idleUntil(20_000) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.contains("Evvoto Second Company") } == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(shadowOf(dialog).message.contains("Evvoto Second Company"))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
