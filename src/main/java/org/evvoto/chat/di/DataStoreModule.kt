@@ -455,7 +455,7 @@ internal class DataStoreModule {
             cipherProvider: CipherProvider
         ): ReadOnlyCache<RemoteFile, Bitmap?> = BitmapCacheWithFetcher(
             InMemoryCache(),
-            FileCache(File(context.cacheDir, "images"), EncryptedStreamConverter(cipherProvider, BitmapStreamConverter())),
+            FileCache(File(context.cacheDir, "images").apply { mkdir() }, EncryptedStreamConverter(cipherProvider, BitmapStreamConverter())),
             DownloadableBitmapFetcher(BitmapStreamConverter())
         )
 
@@ -468,7 +468,7 @@ internal class DataStoreModule {
             @ApplicationContext context: Context,
             cipherProvider: CipherProvider
         ): ReadOnlyCache<RemoteFile, InputStream> = AttachmentCacheWithFetcher(
-            FileCache<RemoteFile, InputStream>(File(context.cacheDir, "attachments"), EncryptedStreamConverter(cipherProvider, NoTransformConverter())),
+            FileCache<RemoteFile, InputStream>(File(context.cacheDir, "attachments").apply { mkdir() }, EncryptedStreamConverter(cipherProvider, NoTransformConverter())),
             DownloadableAttachmentFetcher()
         )
 

@@ -26,6 +26,7 @@ import org.evvoto.chat.app.api.apis.MessageRestControllerApi
 import org.evvoto.chat.app.api.apis.MessagesRestDeprecatedControllerApi
 import org.evvoto.chat.app.api.apis.NonAuthRestControllerApi
 import org.evvoto.chat.app.api.apis.NotificationRestControllerApi
+import org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi
 import org.evvoto.chat.app.api.apis.PostRestControllerApi
 import org.evvoto.chat.app.api.apis.PostSearchRestControllerApi
 import org.evvoto.chat.app.api.apis.PostsRestDeprecatedControllerApi
@@ -706,7 +707,7 @@ class RestApiImpl(
     internal val inviteUsersApi = authService(InviteUsersRestControllerApi::class.java)
     internal val imageApi = authService(ImageRestControllerApi::class.java)
     internal val attachmentApi = authService(AttachmentRestControllerApi::class.java)
-    internal val postAttachmentApi = authService(org.evvoto.chat.app.api.apis.PostAttachmentRestControllerApi::class.java)
+    internal val postAttachmentApi = authService(PostAttachmentRestControllerApi::class.java)
     internal val feedbackApi = authService(FeedbackRestControllerApi::class.java)
     internal val companyApi = authService(CompanyRestControllerApi::class.java)
     internal val virgilApi = authService(VirgilRestControllerApi::class.java)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.webkit.MimeTypeMap
 import java.io.File
+import java.net.URLEncoder
 import org.evvoto.chat.core.domain.AttachmentType
 import org.evvoto.chat.core.domain.DocumentMimeType
 import org.evvoto.chat.core.domain.FileType
@@ -19,9 +20,9 @@ fun String.escapeTilde(): String = replace("~", "%7E")
 fun String.containsTilde(): Boolean = contains("~") || contains("%7E", ignoreCase = true)
 
 /**
- * The cache key of a download: its request URL.
+ * The cache key of a download: its request URL, encoded, as the file caches name their files by it.
  */
-fun Call<*>.getAttachmentKey(): String = request().url.toString()
+fun Call<*>.getAttachmentKey(): String = URLEncoder.encode(request().url.toString(), "UTF-8")
 
 @JvmName("attachmentKeyOf")
 fun getAttachmentKey(call: Call<*>): String = call.getAttachmentKey()

@@ -593,7 +593,7 @@ final class State {
                 "contentType", p.needSolution ? "ISSUE" : "POST", "created", p.created, "published", p.created,
                 "deleted", p.deleted != null, "deletedBy", userBase(p.deletedBy == null ? null : users.get(p.deletedBy)),
                 "editedBy", userBase(p.editedBy == null ? null : users.get(p.editedBy)), "imageId", p.imageId,
-                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId),
+                "images", p.imageId == null ? List.of() : List.of(obj("imageIds", List.of(p.imageId, p.imageId),
                         "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1])),
                 "imageWidth", size == null ? null : size[0], "imageHeight", size == null ? null : size[1],
                 "interesting", p.interesting, "worthKnowing", p.worthKnowing, "read", p.readers.contains(viewer.id),

@@ -1,6 +1,8 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms
 
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
@@ -28,7 +30,14 @@ import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.PostApiInput
+import org.evvoto.chat.app.api.models.ImageMetadataRequest
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertArrayEquals
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
@@ -56,7 +65,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * M1, M2, M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
- * in the feed are marked read; an issue's states are offered to who may change them; a post's supporters are listed, its author and detail open from the
+ * in the feed are marked read; an issue's states are offered to who may change them; a post's image
+ * and attachment are shown and saved; a post's supporters are listed, its author and detail open from the
  * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
  * backend stand-in.
  */
@@ -211,6 +221,37 @@ class RoomsFlowTest {
         assertNull(offered(email))
         signIn(admin)
         assertEquals(3, offered(admin))
+    }
+
+    @Test
+    fun aPostsImageShowsAndItsImageAndAttachmentAreSaved() {
+        val email = signIn()
+        val admin = backendApi(newAccount())
+        val roomId = admin.newRoom("Atelier M10", email)
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val folder = RuntimeEnvironment.getApplication().cacheDir
+        val postId = runBlocking {
+            val imageId = admin.uploadImageMetadata(FileType.File(File(folder, "m10.png").apply { writeBytes(picture) }), ImageMetadataRequest.TypeEnum.POST_IMAGE)
+            val fileId = admin.getFileUrl(FileType.File(File(folder, "minutes-m10.txt").apply { writeText("minutes M10") }))
+            admin.createPost(roomId, PostApiInput("with files", listOf(imageId), listOf(fileId), false, false, false, false, false))
+        }
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        val row = feed.presenter.convertPost(runBlocking { backendApi(email).getPost(postId) }, true, false, true)
+        val model = feed.sharedModel
+
+        /** The file the share chooser the action opens hands on (the app's attachment folder). */
+        fun saved(action: PostClickAction): ByteArray {
+            model.attachmentLce.data.value = null
+            model.handleAction(feed.viewModelScope, action, false)
+            val chooser = model.attachmentLce.data.latest { it is Intent } as Intent
+            val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+            return File(File(folder, "attachment_temp"), uri.lastPathSegment!!).readBytes()
+        }
+
+        model.handleAction(feed.viewModelScope, PostClickAction.IMAGE(row), false)
+        assertNotNull(model.imageData.value)
+        assertArrayEquals(picture, saved(PostClickAction.SAVE_IMAGE(row)))
+        assertEquals("minutes M10", String(saved(PostClickAction.ATTACHMENT(row.attachments!!.single()))))
     }
 
     @Test
