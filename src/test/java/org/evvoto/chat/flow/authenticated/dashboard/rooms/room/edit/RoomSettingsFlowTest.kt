@@ -155,7 +155,11 @@ class RoomSettingsFlowTest {
         var loadStates: Any? = null
         differ.addLoadStateListener { loadStates = it }
         val paging = CoroutineScope(Dispatchers.Main).launch { members.pagingFlow.collectLatest { differ.submitData(it) } }
-        idleUntil(15_000) { differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId } }
+        // The shared stand-in's company may hold more members than a page: the list is read to its end, as a scrolled list is.
+        idleUntil(15_000) {
+            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
+            differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId }
+        }
         paging.cancel()
         assertTrue("${differ.snapshot().items} $loadStates ${NetworkStateProvider.isNetworkConnected(RuntimeEnvironment.getApplication())}", differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId })
         @Suppress("UNCHECKED_CAST")
