@@ -1,6 +1,8 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms
 
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
@@ -10,8 +12,24 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.evvoto.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.evvoto.chat.core.domain.SupportersListArgs
+import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
+import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
@@ -23,7 +41,15 @@ import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.FileType
 import org.evvoto.chat.core.domain.PostApiInput
+import org.evvoto.chat.app.api.models.ImageMetadataRequest
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertArrayEquals
+import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
@@ -33,6 +59,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
 import org.junit.Assert.assertEquals
@@ -48,8 +75,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * M1, M2, M4, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
- * in the feed are marked read; a post's supporters are listed, its author and detail open from the
+ * M1, M2, M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * in the feed are marked read; an issue's states are offered to who may change them; a post's image
+ * and attachment are shown and saved; a post's supporters are listed, its author and detail open from the
  * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
  * backend stand-in.
  */
@@ -163,6 +191,42 @@ class RoomsFlowTest {
     }
 
     @Test
+    fun aPostsSupportersAreListed() {
+        online()
+        val email = signIn()
+        val fan = newAccount()
+        val admin = backendApi(fan)
+        val roomId = admin.newRoom("Yard M11", email)
+        val postId = admin.newPost(roomId, "support me")
+        runBlocking { admin.supportPost(roomId, postId, true) }
+
+        val supporters = SignedInApp.viewModel<PostSupportersPagedViewModel>()
+        supporters.supportersListArgs.value = SupportersListArgs(postId)
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
+            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        val paging = CoroutineScope(Dispatchers.Main).launch { supporters.pagingFlow.collectLatest { differ.submitData(it) } }
+        val fanId = backendUser(fan).id
+        val end = System.currentTimeMillis() + 15_000
+        // The permissions reach the list debounced on the main looper's clock.
+        while (differ.snapshot().items.none { it is ImageDataItem<*> && it.ids == fanId } && System.currentTimeMillis() < end) {
+            // Read to its end, as a scrolled list is: rows past the first page load only then.
+            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        paging.cancel()
+
+        assertTrue(differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == fanId })
+    }
+
+    @Test
     fun anAuthorEditsTheirPost() {
         val email = signIn()
         val mine = backendApi(email)
@@ -178,6 +242,63 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
 
         assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+    }
+
+    @Test
+    fun anIssuesStatesAreOfferedOnlyToAMemberWhoseRoleMayChangeThem() {
+        val email = signIn()
+        val admin = newAccount()
+        val roomId = backendApi(admin).newRoom("Yard M9", email)
+        val postId = runBlocking { backendApi(admin).createPost(roomId, PostApiInput("broken gate", emptyList(), emptyList(), false, true, false, false, false)) }
+
+        /** The states the room's feed offers on a tap of the issue's tag, once the feed has loaded the room. */
+        fun offered(user: String): Int? {
+            val feed = SignedInApp.viewModel<RoomViewModel>()
+            feed.setArgs(RoomArgs(roomId, RoomArgs.Filter.ALL, null))
+            feed.initArgs()
+            feed.postsLce.data.latest { it?.id == roomId }
+            val row = feed.presenter.convertPost(runBlocking { backendApi(user).getPost(postId) }, true, false, true)
+            val scope = CoroutineScope(Job())
+            feed.sharedModel.handleAction(scope, PostClickAction.TAG(row, RoomPresenter.postStateTag(PostStateType.IN_PROGRESS)), false)
+            runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+            shadowOf(Looper.getMainLooper()).idle()
+            return feed.sharedModel.tagItems.value?.size.also { feed.viewModelScope.cancel() }
+        }
+
+        assertNull(offered(email))
+        signIn(admin)
+        assertEquals(3, offered(admin))
+    }
+
+    @Test
+    fun aPostsImageShowsAndItsImageAndAttachmentAreSaved() {
+        val email = signIn()
+        val admin = backendApi(newAccount())
+        val roomId = admin.newRoom("Atelier M10", email)
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val folder = RuntimeEnvironment.getApplication().cacheDir
+        val postId = runBlocking {
+            val imageId = admin.uploadImageMetadata(FileType.File(File(folder, "m10.png").apply { writeBytes(picture) }), ImageMetadataRequest.TypeEnum.POST_IMAGE)
+            val fileId = admin.getFileUrl(FileType.File(File(folder, "minutes-m10.txt").apply { writeText("minutes M10") }))
+            admin.createPost(roomId, PostApiInput("with files", listOf(imageId), listOf(fileId), false, false, false, false, false))
+        }
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        val row = feed.presenter.convertPost(runBlocking { backendApi(email).getPost(postId) }, true, false, true)
+        val model = feed.sharedModel
+
+        /** The file the share chooser the action opens hands on (the app's attachment folder). */
+        fun saved(action: PostClickAction): ByteArray {
+            model.attachmentLce.data.value = null
+            model.handleAction(feed.viewModelScope, action, false)
+            val chooser = model.attachmentLce.data.latest { it is Intent } as Intent
+            val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+            return File(File(folder, "attachment_temp"), uri.lastPathSegment!!).readBytes()
+        }
+
+        model.handleAction(feed.viewModelScope, PostClickAction.IMAGE(row), false)
+        assertNotNull(model.imageData.value)
+        assertArrayEquals(picture, saved(PostClickAction.SAVE_IMAGE(row)))
+        assertEquals("minutes M10", String(saved(PostClickAction.ATTACHMENT(row.attachments!!.single()))))
     }
 
     @Test
