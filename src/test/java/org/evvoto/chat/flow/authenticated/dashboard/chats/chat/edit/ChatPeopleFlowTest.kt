@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import de.evvoto.app.R
+import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
@@ -25,6 +27,7 @@ import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.app.NavGraphDirections
+import org.evvoto.chat.core.domain.EditGroupChatArgs
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
@@ -34,6 +37,9 @@ import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.adapters.ParticipantsItem
+import org.evvoto.chat.flow.adapters.SearchBarItem
+import org.evvoto.chat.flow.adapters.ToolbarItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
@@ -44,6 +50,9 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
 import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignProfileViewModel
@@ -76,6 +85,15 @@ class ChatPeopleFlowTest {
     }
 
     private val backend get() = SignedInApp.backend
+
+    /** Runs the main looper, its clock moving on (the stored permissions reach the screens debounced), until [done] holds. */
+    private fun movingClockUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
 
     /** The signed-in user's encryption client, started as the chat screen starts it. */
     private fun encryptionReady(userId: Int): EncryptionClient.Ready {
@@ -129,6 +147,44 @@ class ChatPeopleFlowTest {
         idleUntil { topNav.currentDestination?.id == R.id.chatFragment }
         val chatId = topNav.currentBackStackEntry!!.arguments!!.getLong("id")
         return runBlocking { backendApi(email).getChat(chatId) }.users.orEmpty().map { it.id }.toSet()
+    }
+
+    @Test
+    fun theGroupsAuthorAddsAMemberAndSavesTheGroup() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        val encryption = encryptionReady(me.id)
+        val ben = colleague(encryption)
+        val cleo = colleague(encryption)
+        val chat = runBlocking { backendApi(email).createChat("", "Crew", listOf(ben.id), null, true, false) }
+
+        // What the conversation's header hands the navigation.
+        activity.topNav.navigate(NavGraphDirections.groupChatEditFragment(EditGroupChatArgs(
+            chat.id, me.id, null, "Crew", null, listOf(EditGroupChatArgs.User(me.id, "Ann Lee"), EditGroupChatArgs.User(ben.id, "Cleo Quill")), false
+        )))
+        idleUntil { activity.screen is EditGroupChatInfoFragment }
+        val settings = activity.screen.heldViewModel<EditGroupChatInfoViewModel>()
+        settings.dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
+            .filterIsInstance<ParticipantsItem>().single().onEditClicked!!()
+        idleUntil { activity.find<EditGroupChatUsersFragment>()?.view != null }
+        val members = activity.find<EditGroupChatUsersFragment>()!!
+        // The list's rows as the screen's paging adapter holds them.
+        val rows = members.pagingAdapter
+        fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
+        // Among many colleagues she is found as a user finds her: by her name in the search bar.
+        (members.viewModel.staticData.latest().filterIsInstance<SearchBarItem>().single()).onTextChanged("${cleo.firstName} ${cleo.lastName}")
+        movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
+        @Suppress("UNCHECKED_CAST")
+        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
+        idleUntil { settings.chatUsersDataInteractor.selectedUsers.value.orEmpty().any { it.item.id == cleo.id } }
+        (members.viewModel.staticData.value!!.first() as ToolbarItem).right!!.onClick()
+
+        val save = settings.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
+        (save.first() as ToolbarItem).right!!.onClick()
+        idleUntil { activity.topNav.currentDestination?.id != R.id.groupChatEditFragment }
+
+        assertEquals(setOf(me.id, ben.id, cleo.id), runBlocking { backendApi(email).getChat(chat.id) }.users.orEmpty().map { it.id }.toSet())
     }
 
     @Test
