@@ -154,7 +154,11 @@ class ProfileScreensTest {
         val deepLink = Uri.parse(Uri.parse(Regex("https://\\S+").find(text)!!.value).getQueryParameter("link"))
         assertEquals("$inviter", deepLink.getQueryParameter("referralId"))
 
-        // A colleague signs in and opens the link's deep link, which Android hands to the app.
+        // The inviter signs out (no calls of that session are left to meet the next sign-in's), a colleague
+        // signs in and opens the link's deep link, which Android hands to the app.
+        profile.onItemClick(row(ItemType.LOGOUT))
+        profile.confirmation.value!!.positive!!.onClick()
+        idleUntil { activity.topNav.currentDestination?.id != R.id.dashboardFragment }
         signIn()
         val open = Intent(Intent.ACTION_VIEW, deepLink)
         assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
