@@ -1,6 +1,9 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -76,10 +79,36 @@ object SignedInApp {
     /** Call from a @BeforeClass, before the first test's application starts. */
     fun start() {
         // Other test classes point the app at stand-ins of their own: point it back at this one.
+        pointAt(server)
+    }
+
+    /** The app's settings that name the stand-in at [server], as each test's application reads them when it starts. */
+    private fun pointAt(server: StubServer, saved: MutableMap<String, String?> = mutableMapOf()) {
         val host = server.baseUrl().toHttpUrl().let { url -> "${url.host}:${url.port}" }
-        System.setProperty(ProdConfigModule.BACKEND_PROPERTY, host)
-        System.setProperty("com.bridabex.serviceUrl", "http://$host/")
-        System.setProperty("com.zalvotor.serverUrl", "http://$host")
+        mapOf(ProdConfigModule.BACKEND_PROPERTY to host, "com.bridabex.serviceUrl" to "http://$host/", "com.zalvotor.serverUrl" to "http://$host")
+            .forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
+    }
+
+    /** A stand-in of a test class's own: [point] from its @BeforeClass, [restore] (the other classes' values) from its @AfterClass. */
+    class OwnServer {
+        val server by lazy { StubServer.start(0) }
+        private val saved = mutableMapOf<String, String?>()
+
+        fun point() = pointAt(server, saved)
+
+        fun restore() {
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            server.close()
+        }
+    }
+
+    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     /** Registers and onboards a new account; returns its e-mail (password [PASSWORD]). */

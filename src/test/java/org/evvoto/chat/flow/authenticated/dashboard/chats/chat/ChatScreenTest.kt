@@ -2,14 +2,11 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import okhttp3.MultipartBody
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Context
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -132,7 +129,7 @@ class ChatScreenTest {
         val colleague = colleague(SignedInApp.backendUser(email).id, text, file)
         SignedInApp.signIn(email)
         val activity = SignedInApp.startApp()
-        online()
+        SignedInApp.online()
         // The signed-in start stays on the graph's first screen here; the dashboard is where it leads.
         if (activity.topNav.currentDestination?.id != R.id.dashboardFragment) activity.topNav.navigate(R.id.dashboardFragment)
         ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
@@ -142,15 +139,6 @@ class ChatScreenTest {
         val opened = Opened(activity, colleague)
         if (text != null) idleUntil(30_000) { opened.rows().any { it.second == text } }
         return opened
-    }
-
-    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     /** Runs the main looper, its clock moving on (the conversation debounces its inputs there), until [done] holds. */

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout
 import de.evvoto.app.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.app.NavGraphDashboardDirections
@@ -25,7 +24,6 @@ import org.evvoto.chat.core.domain.ChatReportStatus
 import org.evvoto.chat.core.domain.MessageToReport
 import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.ProblemStatus
-import org.evvoto.chat.di.ProdConfigModule
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ChatParticipantItem
@@ -44,7 +42,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment.ProblemManagementFragment
 import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.helpers.BaseListAdapter
-import org.evvoto.chat.stubs.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -66,25 +63,17 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 class AbusiveChatFlowTest {
 
     companion object {
-        private val server by lazy { StubServer.start(0) }
-        private val saved = mutableMapOf<String, String?>()
+        private val own = SignedInApp.OwnServer()
+        private val server get() = own.server
         private var accounts = 0
 
-        /** The app of each test reads these as it starts; the other classes' values come back after. */
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
-            mapOf(ProdConfigModule.BACKEND_PROPERTY to host, "com.bridabex.serviceUrl" to "http://$host/", "com.zalvotor.serverUrl" to "http://$host")
-                .forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
-        }
+        fun backend() = own.point()
 
         @AfterClass
         @JvmStatic
-        fun restore() {
-            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
-            server.close()
-        }
+        fun restore() = own.restore()
     }
 
     private val backend = StubBackend(server)

@@ -1,7 +1,5 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
@@ -41,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * K1, K2: the forward screen's view model, as the app's Hilt component builds it, forwards a chat
@@ -107,18 +104,9 @@ class ForwardFlowTest {
         return await { interactor.observeUserState().first { it is EncryptionClient.Ready } } as EncryptionClient.Ready
     }
 
-    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-    }
-
     /** The forward screen's view model, for [userId] whose encryption client is ready. */
     private fun screenFor(userId: Int) = SignedInApp.viewModel<ForwardPagedViewModel>().also {
-        online()
+        SignedInApp.online()
         config = it.readyFor(userId).config
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.app.NavGraphRoomDirections
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
@@ -16,7 +15,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement.Abus
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.evvoto.chat.core.entities.Content
 import org.evvoto.chat.core.entities.PermissionManager
-import org.evvoto.chat.di.ProdConfigModule
 import org.evvoto.chat.flow.adapters.AbusiveItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.latest
@@ -33,7 +31,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.FilterType
 import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.helpers.Navigate
-import org.evvoto.chat.stubs.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,25 +53,17 @@ import java.time.Duration
 class ProblemManagementFlowTest {
 
     companion object {
-        private val server by lazy { StubServer.start(0) }
-        private val saved = mutableMapOf<String, String?>()
+        private val own = SignedInApp.OwnServer()
+        private val server get() = own.server
         private var accounts = 0
 
-        /** The app of each test reads these as it starts; the other classes' values come back after. */
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            val host = server.baseUrl().toHttpUrl().let { "${it.host}:${it.port}" }
-            mapOf(ProdConfigModule.BACKEND_PROPERTY to host, "com.bridabex.serviceUrl" to "http://$host/", "com.zalvotor.serverUrl" to "http://$host")
-                .forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
-        }
+        fun backend() = own.point()
 
         @AfterClass
         @JvmStatic
-        fun restore() {
-            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
-            server.close()
-        }
+        fun restore() = own.restore()
     }
 
     private val backend = StubBackend(server)
