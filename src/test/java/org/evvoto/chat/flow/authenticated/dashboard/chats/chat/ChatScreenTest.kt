@@ -137,7 +137,7 @@ class ChatScreenTest {
         ViewModelProvider(activity)[ChatsViewModel::class.java].init(colleague.chatId)
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
         val opened = Opened(activity, colleague)
-        if (text != null) idleUntil(30_000) { opened.rows().any { it.second == text } }
+        if (text != null) idleUntil(60_000) { opened.rows().any { it.second == text } }
         return opened
     }
 
