@@ -25,6 +25,13 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // Room runs on ArchTaskExecutor's four disk threads, one pool for all tests of the JVM: a
+        // transaction that an ended test left waiting holds one of them for good, so each test's
+        // app gets a pool of its own, as each start of the app on a device does.
+        val loader = sandbox.robolectricClassLoader
+        val executors = loader.loadClass("androidx.arch.core.executor.ArchTaskExecutor")
+        executors.getMethod("setDelegate", loader.loadClass("androidx.arch.core.executor.TaskExecutor"))
+            .invoke(executors.getMethod("getInstance").invoke(null), loader.loadClass("androidx.arch.core.executor.DefaultTaskExecutor").getConstructor().newInstance())
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

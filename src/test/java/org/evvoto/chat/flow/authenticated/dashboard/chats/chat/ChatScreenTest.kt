@@ -137,7 +137,14 @@ class ChatScreenTest {
         ViewModelProvider(activity)[ChatsViewModel::class.java].init(colleague.chatId)
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
         val opened = Opened(activity, colleague)
-        if (text != null) idleUntil(60_000) { opened.rows().any { it.second == text } }
+        if (text != null) {
+            idleUntil(20_000) { opened.rows().any { it.second == text } }
+            // room-paging 2.8.4, the one served here, drops a change to a list's table that lands while
+            // the list reads its first page (the fetched messages here): the list then stays as read
+            // until it is reloaded, as the app reloads it after a report.
+            if (opened.rows().none { it.second == text }) opened.fragment.pagingAdapter.refresh()
+            idleUntil(20_000) { opened.rows().any { it.second == text } }
+        }
         return opened
     }
 

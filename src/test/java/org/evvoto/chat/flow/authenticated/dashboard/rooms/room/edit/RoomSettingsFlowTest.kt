@@ -156,10 +156,11 @@ class RoomSettingsFlowTest {
         differ.addLoadStateListener { loadStates = it }
         val paging = CoroutineScope(Dispatchers.Main).launch { members.pagingFlow.collectLatest { differ.submitData(it) } }
         // The shared stand-in's company may hold more members than a page: the list is read to its end, as a scrolled list is.
-        idleUntil(15_000) {
-            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
-            differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId }
-        }
+        fun listed() = differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId }
+        idleUntil(10_000) { if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1); listed() }
+        // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
+        if (!listed()) differ.refresh()
+        idleUntil(10_000) { if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1); listed() }
         paging.cancel()
         assertTrue("${differ.snapshot().items} $loadStates ${NetworkStateProvider.isNetworkConnected(RuntimeEnvironment.getApplication())}", differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId })
         @Suppress("UNCHECKED_CAST")
