@@ -43,10 +43,13 @@ private fun ChatViewModel.toChatItems(pagingData: PagingData<MessageDb>, data: E
         .map { hideSenderName(it) }
 }
 
-/** A date line between two messages of different days. */
+/** The encryption title where the messages' encryption changes, and a date line between two messages of different days. */
 private fun ChatViewModel.withSeparators(pagingData: PagingData<ChatItem>): PagingData<ChatItem> {
     val separator = TypeMatchSeparator(DaySeparator(chatPresenter)::invoke)
+    val encryptionTitle = EncryptionTitleSeparator(Ref.BooleanRef(), mutableListOf(), OpenEncryptionDocsReference(this))
     return pagingData.insertSeparators { item: ChatItem?, next: ChatItem? ->
+        item?.let { encryptionTitle(it, next) }
+    }.insertSeparators { item: ChatItem?, next: ChatItem? ->
         if (item != null && next != null) separator(item, next) else null
     }
 }

@@ -365,7 +365,7 @@ class ChatViewModel @Inject constructor(
             .onStart { emit(false) }
             .map { isTyping -> isTyping && messageSelected.value != true }
 
-    private fun onCLickShowMoreE2E() {
+    internal fun onCLickShowMoreE2E() {
         val url = "https://developer.bridabex.com/docs/e3kit/fundamentals/end-to-end-encryption/"
 
         navigation

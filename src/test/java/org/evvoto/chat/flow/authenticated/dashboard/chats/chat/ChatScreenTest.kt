@@ -322,6 +322,24 @@ class ChatScreenTest {
         assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
     }
 
+    @Test
+    fun theEncryptionRowStandsAmongUnencryptedMessagesAndLinksToTheEncryptionPage() {
+        val chat = open()
+        val list = chat.binding.list
+        var row: EncryptionInfoViewHolder? = null
+        idleUntil {
+            row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<EncryptionInfoViewHolder>()
+                .firstOrNull { it.bindingAdapter === chat.fragment.pagingAdapter }
+            row != null
+        }
+        val info = row!!.itemView.findViewById<TextView>(R.id.message_text)!!
+        val text = info.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(info)
+        idleUntil { chat.activity.topNav.currentDestination?.id == R.id.micrositeFragment }
+
+        assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
+    }
+
     /** The system's chooser, as a device has it, so that the app's pickers can start. */
     private fun Opened.chooserInstalled() {
         val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
