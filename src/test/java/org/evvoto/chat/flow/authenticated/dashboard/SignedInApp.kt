@@ -1,6 +1,16 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.evvoto.chat.helpers.Diffable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -267,4 +277,35 @@ fun <T> LiveData<T>.latest(until: (T) -> Boolean = { true }): T {
         Thread.sleep(10)
     }
     return value!!
+}
+
+/**
+ * The rows a screen's paging adapter holds of [pages] once [shown] holds them, read to their end as
+ * a scrolled list is (rows past the first page load only then), with the main looper's clock moving
+ * on (the stored permissions reach the lists debounced on it). room-paging 2.8.4 drops a change that
+ * lands while a list reads its first page (see ChatScreenTest's open): a list that has not shown them
+ * in half the wait is reloaded once.
+ */
+fun pagedRows(pages: Flow<PagingData<Diffable>>, shown: (List<Diffable>) -> Boolean): List<Diffable> {
+    val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
+        override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = Unit
+        override fun onRemoved(position: Int, count: Int) = Unit
+        override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+        override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+    }, Dispatchers.Main, Dispatchers.Main)
+    val paging = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
+    repeat(2) { pass ->
+        if (pass == 1 && !shown(differ.snapshot().items)) differ.refresh()
+        val end = System.currentTimeMillis() + 10_000
+        while (!shown(differ.snapshot().items) && System.currentTimeMillis() < end) {
+            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+    paging.cancel()
+    return differ.snapshot().items
 }

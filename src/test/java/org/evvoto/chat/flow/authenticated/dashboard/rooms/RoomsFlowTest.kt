@@ -19,17 +19,10 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.recyclerview.widget.DiffUtil
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.evvoto.chat.core.domain.SupportersListArgs
 import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
-import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
@@ -202,33 +195,10 @@ class RoomsFlowTest {
 
         val supporters = SignedInApp.viewModel<PostSupportersPagedViewModel>()
         supporters.supportersListArgs.value = SupportersListArgs(postId)
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
-            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = Unit
-            override fun onRemoved(position: Int, count: Int) = Unit
-            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-        }, Dispatchers.Main, Dispatchers.Main)
-        val paging = CoroutineScope(Dispatchers.Main).launch { supporters.pagingFlow.collectLatest { differ.submitData(it) } }
         val fanId = backendUser(fan).id
-        fun listed() = differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == fanId }
-        repeat(2) { pass ->
-            // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
-            if (pass == 1 && !listed()) differ.refresh()
-            val end = System.currentTimeMillis() + 10_000
-            // The permissions reach the list debounced on the main looper's clock.
-            while (!listed() && System.currentTimeMillis() < end) {
-                // Read to its end, as a scrolled list is: rows past the first page load only then.
-                if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-            }
-        }
-        paging.cancel()
+        val rows = pagedRows(supporters.pagingFlow) { rows -> rows.any { it is ImageDataItem<*> && it.ids == fanId } }
 
-        assertTrue(differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == fanId })
+        assertTrue(rows.any { it is ImageDataItem<*> && it.ids == fanId })
     }
 
     @Test

@@ -5,25 +5,18 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.core.domain.RoomRole
-import org.evvoto.chat.core.entities.NetworkStateProvider
 import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
 import org.evvoto.chat.flow.adapters.SelectableItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
@@ -143,28 +136,11 @@ class RoomSettingsFlowTest {
         // The member list stores the members as the screen pages them; tapping Bob opens his page.
         val members = SignedInApp.viewModel<UpdateUsersViewModel>()
         members.argsLiveData.value = UpdateUsersArgs(roomId)
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Diffable>() {
-            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = Unit
-            override fun onRemoved(position: Int, count: Int) = Unit
-            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-        }, Dispatchers.Main, Dispatchers.Main)
-        var loadStates: Any? = null
-        differ.addLoadStateListener { loadStates = it }
-        val paging = CoroutineScope(Dispatchers.Main).launch { members.pagingFlow.collectLatest { differ.submitData(it) } }
         // The shared stand-in's company may hold more members than a page: the list is read to its end, as a scrolled list is.
-        fun listed() = differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId }
-        idleUntil(10_000) { if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1); listed() }
-        // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
-        if (!listed()) differ.refresh()
-        idleUntil(10_000) { if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1); listed() }
-        paging.cancel()
-        assertTrue("${differ.snapshot().items} $loadStates ${NetworkStateProvider.isNetworkConnected(RuntimeEnvironment.getApplication())}", differ.snapshot().items.any { it is ImageDataItem<*> && it.ids == bobId })
+        val rows = pagedRows(members.pagingFlow) { rows -> rows.any { it is ImageDataItem<*> && it.ids == bobId } }
+        assertTrue("$rows", rows.any { it is ImageDataItem<*> && it.ids == bobId })
         @Suppress("UNCHECKED_CAST")
-        val bobRow = differ.snapshot().items.single { it is ImageDataItem<*> && it.ids == bobId } as ImageDataItem<Any?>
+        val bobRow = rows.single { it is ImageDataItem<*> && it.ids == bobId } as ImageDataItem<Any?>
         bobRow.onClick!!(bobRow.original)
         assertTrue(members.navigation.value is Navigate.Direction)
 
