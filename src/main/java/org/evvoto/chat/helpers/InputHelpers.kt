@@ -78,6 +78,8 @@ fun TextView.setTextValue(text: CharSequence?) {
     this.text = text
 }
 
+fun EditText.setTextValue(text: CharSequence?) = setTextKeepCursor(text?.toString().orEmpty())
+
 fun View.setVisibleIf(show: Boolean?) {
     isVisible = show == true
 }

@@ -3,10 +3,12 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +42,7 @@ import org.evvoto.chat.flow.adapters.ImageDataItem
 import org.evvoto.chat.flow.adapters.ParticipantsItem
 import org.evvoto.chat.flow.adapters.SearchBarItem
 import org.evvoto.chat.flow.adapters.ToolbarItem
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
@@ -50,6 +53,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
@@ -70,8 +74,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J3 group members, J4 the user list, J5 a colleague's profile: each screen as the app opens it
- * (MainActivity, its navigation) against the backend stand-in, the colleagues with keys of their own.
+ * I1 a new chat with a colleague, J3 group members, J4 the user list, J5 a colleague's profile: each
+ * screen as the app opens it (MainActivity, its navigation) against the backend stand-in, the
+ * colleagues with keys of their own.
  */
 @RunWith(AppStartRunner::class)
 class ChatPeopleFlowTest {
@@ -147,6 +152,35 @@ class ChatPeopleFlowTest {
         idleUntil { topNav.currentDestination?.id == R.id.chatFragment }
         val chatId = topNav.currentBackStackEntry!!.arguments!!.getLong("id")
         return runBlocking { backendApi(email).getChat(chatId) }.users.orEmpty().map { it.id }.toSet()
+    }
+
+    @Test
+    fun aColleagueSearchedOnTheNewChatScreenGetsAChat() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        activity.conversationOpensEmpty()
+        val cleo = colleague(encryptionReady(me.id))
+
+        // The chat list's new chat button.
+        ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
+        idleUntil { activity.findViewById<android.view.View>(R.id.button_header_right)?.isShown == true }
+        activity.findViewById<android.view.View>(R.id.button_header_right)!!.tap()
+        idleUntil { activity.find<NewSingleChatFragment>()?.view?.findViewById<EditText>(R.id.input_search) != null }
+        val screen = activity.find<NewSingleChatFragment>()!!
+        val rows = screen.pagingAdapter
+        fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
+        // Typed key by key where the cursor stands, as the keyboard types (the row is bound again at each key).
+        "${cleo.firstName} ${cleo.lastName}".forEach { key ->
+            val input = screen.requireView().findViewById<EditText>(R.id.input_search)!!
+            input.text.replace(input.selectionStart, input.selectionEnd, key.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        }
+        movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
+        @Suppress("UNCHECKED_CAST")
+        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
+
+        assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
     }
 
     @Test
