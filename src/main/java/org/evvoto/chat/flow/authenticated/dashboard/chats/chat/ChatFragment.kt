@@ -384,6 +384,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         chatViewModel.fileToSave.observe(viewLifecycleOwner, ChatFragmentObserve18(this))
 
         observeConfirmationDialog(chatViewModel)
+        // A company switch empties the stored messages, so the list fetches them again.
+        chatViewModel.finished.observe(viewLifecycleOwner) {
+            if (it == true) pagingAdapter.refresh()
+        }
         observeWebLinkNavigation(navController, chatViewModel)
         // Runs once per view creation and is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {

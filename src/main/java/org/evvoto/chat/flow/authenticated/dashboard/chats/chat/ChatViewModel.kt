@@ -334,7 +334,8 @@ class ChatViewModel @Inject constructor(
         // Must be set before the typing collector starts, because that collector reads chatArgs.
         this.chatArgs = args
         initEncryption()
-        switchCompanyByDialog(permissionManager, profileInteractor, viewModelScope, {}, {})
+        // A chat of another company is left when the switch is declined; its reload after a switch is the fragment's.
+        switchCompanyByDialog(permissionManager, profileInteractor, viewModelScope, {}, { navigation.navigateBack() })
         this.messageSelected.value = args.selectionMode
         // Registration is undone in onCleared.
         this.activeChatProvider.setActiveChat(args.id, this)

@@ -3,6 +3,8 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 import android.app.AlertDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import de.evvoto.app.R
 import java.time.LocalDate
@@ -14,6 +16,7 @@ import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel
 import org.evvoto.chat.flow.unauthenticated.invite
@@ -28,10 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 
 /**
  * H15: a member of two companies opens a chat of the company that is not the current one; the
- * conversation asks to switch and switches the account's current company at the backend stand-in.
+ * conversation asks to switch, switches the account's current company at the backend stand-in and
+ * then shows the chat's messages.
  */
 @RunWith(AppStartRunner::class)
 class ChatCompanySwitchTest {
@@ -55,6 +60,7 @@ class ChatCompanySwitchTest {
         assertTrue(joined is LoginTokenState.LoggedIn)
         val second = SignedInApp.backendUser(colleague).companyId
         val chat = runBlocking { SignedInApp.backendApi(colleague).createChat("", null, listOf(SignedInApp.backendUser(me).id), null, false, false) }
+        runBlocking { SignedInApp.backendApi(colleague).sendMessage(chat.id, null, "Welcome to the second company", "w-${chat.id}", false, null, null, null, null) }
 
         SignedInApp.signIn(me)
         val activity = SignedInApp.startApp()
@@ -71,9 +77,18 @@ class ChatCompanySwitchTest {
         SignedInApp.idleUntil(20_000) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.contains("Evvoto Second Company") } == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(shadowOf(dialog).message.contains("Evvoto Second Company"))
+        val screen = activity.screen as ChatFragment
+        val shown = { screen.pagingAdapter.snapshot().items.mapNotNull { (it as? MessageItemAble)?.messageItem?.message?.resolve(activity) } }
+        // The clock moves on too: the conversation debounces its chat on the main looper.
+        val showsWelcome = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Welcome to the second company" in shown() }
+        SignedInApp.idleUntil(30_000, showsWelcome)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         SignedInApp.idleUntil(20_000) { SignedInApp.backendUser(me).companyId == second }
-
         assertEquals(second, SignedInApp.backendUser(me).companyId)
+
+        // The switch empties the first company's stored data; the conversation fetches its messages again.
+        SignedInApp.idleUntil(20_000) { screen.chatViewModel.finished.value == true }
+        SignedInApp.idleUntil(30_000, showsWelcome)
+        assertEquals(listOf("Welcome to the second company"), shown())
     }
 }
