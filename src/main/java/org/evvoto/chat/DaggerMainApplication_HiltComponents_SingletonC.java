@@ -1301,7 +1301,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // DashboardViewModel
-          return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.autoRefreshTokenProvider.get());
+          return (T) new DashboardViewModel(singletonCImpl.consumablesManagerProvider.get(), singletonCImpl.referralInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), singletonCImpl.wampProvider.get(), singletonCImpl.chatsStoreProvider.get(), singletonCImpl.unreadCountStoreProvider.get(), singletonCImpl.autoRefreshTokenProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get());
 
           case 1: // ChatsViewModel
           return (T) new ChatsViewModel(singletonCImpl.chatsInteractorProvider.get(), singletonCImpl.chatRoomPresenterProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.chatUsersDataInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get(), singletonCImpl.networkStateProviderProvider.get());

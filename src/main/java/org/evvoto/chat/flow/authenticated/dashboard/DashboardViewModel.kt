@@ -23,6 +23,7 @@ import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
+import org.evvoto.chat.core.api.UserDataProvider
 import org.evvoto.chat.core.api.Wamp
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.ReferralActivity
@@ -31,6 +32,7 @@ import org.evvoto.chat.core.entities.Consumable
 import org.evvoto.chat.core.entities.ConsumablesManager
 import org.evvoto.chat.core.entities.Content
 import org.evvoto.chat.core.entities.PermissionManager
+import org.evvoto.chat.core.interactors.EncryptionInteractor
 import org.evvoto.chat.core.interactors.ReferralInteractor
 import org.evvoto.chat.core.stores.UnreadCountData
 import org.evvoto.chat.core.stores.UnreadCountType
@@ -48,7 +50,9 @@ class DashboardViewModel @Inject constructor(
     private val wamp: Wamp,
     private val chatsStore: Store<Unit, List<Chat>>,
     private val unreadCountStore: Store<UnreadCountType, UnreadCountData>,
-    private val autoRefreshToken: AutoRefreshToken
+    private val autoRefreshToken: AutoRefreshToken,
+    private val encryptionInteractor: EncryptionInteractor,
+    private val userDataProvider: UserDataProvider
 ) : ViewModel(), MergedLceModel, Loggable by LoggableImpl("DashboardViewModel", true) {
 
     private val mainLce = MutableLce.create<Any?>()
@@ -101,12 +105,14 @@ class DashboardViewModel @Inject constructor(
     }
 
     /**
-     * Opens the WAMP session, refreshes the token before it expires and keeps the badges in step
-     * with the unread counts while signed in.
+     * Opens the WAMP session, starts the user's encryption client (the chat list and the pickers
+     * wait for it), refreshes the token before it expires and keeps the badges in step with the
+     * unread counts while signed in.
      */
     fun startSession() {
         if (sessionJob?.isActive == true) return
         autoRefreshToken.start()
+        encryptionInteractor.initClient(userDataProvider.id, true, viewModelScope)
         sessionJob = viewModelScope.launch {
             launch { runCatching { wamp.awaitSession() }.onFailure { log("session failed: $it") } }
             unreadCountStore.stream(StoreRequest.cached(UnreadCountType.CHATS_POSTS, refresh = true))

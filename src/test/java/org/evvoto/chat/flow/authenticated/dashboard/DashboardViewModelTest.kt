@@ -35,7 +35,7 @@ class DashboardViewModelTest {
         val unreadCounts = fake<Store<UnreadCountType, UnreadCountData>> { name, _ ->
             if (name == "stream") flowOf(StoreResponse.Data(UnreadCountData.General(3, 5), ResponseOrigin.Fetcher)) else null
         }
-        val viewModel = DashboardViewModel(fake(), fake(), fake { _, _ -> flowOf(true) }, wamp, fake(), unreadCounts, fake())
+        val viewModel = DashboardViewModel(fake(), fake(), fake { _, _ -> flowOf(true) }, wamp, fake(), unreadCounts, fake(), fake(), fake { _, _ -> 1 })
 
         viewModel.startSession()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,97 @@
+package org.evvoto.chat.flow.authenticated.dashboard.chats
+
+import android.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.evvoto.app.R
+import kotlinx.coroutines.runBlocking
+import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment
+import org.evvoto.chat.flow.authenticated.dashboard.latest
+import androidx.lifecycle.ViewModelProvider
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** G1, G3, G4: the chat list as the dashboard's chats tab shows it, against the backend stand-in. */
+@RunWith(AppStartRunner::class)
+class ChatListFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = SignedInApp.start()
+    }
+
+    /** A colleague's 1:1 chat with [email], in which the colleague wrote [text]. */
+    private fun chatFrom(colleague: RestApiImpl, email: String, text: String): Long {
+        val chat = runBlocking { colleague.createChat("", "", listOf(backendUser(email).id), null, false, false) }
+        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${chat.id}", false, null, null, null, null) }
+        return chat.id
+    }
+
+    /** Signs in, starts the app and shows the chats tab. */
+    private fun startAtChats(email: String): MainActivity {
+        SignedInApp.signIn(email)
+        val activity = SignedInApp.startApp()
+        SignedInApp.online()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.chat_list
+        idleUntil { activity.tab is ChatsFragment }
+        return activity
+    }
+
+    /** The ids of the rows the chat list shows once [shown] holds them, the clock moving on (the list is debounced). */
+    private fun MainActivity.rows(shown: (List<Any>) -> Boolean = { true }): List<Any> =
+        ViewModelProvider(this)[ChatsViewModel::class.java].searchedData.latest { rows -> shown(rows.map { it.id }) }.map { it.id }
+
+    @Test
+    fun aChatAColleagueWritesInShowsInTheOpenList() {
+        val email = SignedInApp.newAccount()
+        val activity = startAtChats(email)
+        assertEquals(emptyList<Any>(), activity.rows())
+
+        val chatId = chatFrom(backendApi(SignedInApp.newAccount()), email, "Hello there")
+
+        assertEquals(listOf<Any>(chatId), activity.rows { chatId in it })
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the dashboard's header leaves the list no room on Robolectric's 470dp
+    fun theEditBarDeletesAndMarksReadTheSelectedChats() {
+        val email = SignedInApp.newAccount()
+        val read = chatFrom(backendApi(SignedInApp.newAccount()), email, "Read me")
+        val gone = chatFrom(backendApi(SignedInApp.newAccount()), email, "Delete me")
+        val activity = startAtChats(email)
+        activity.rows { it.size == 2 }
+        val dashboard = (activity.screen as DashboardFragment).binding
+        val list = (activity.tab as ChatsFragment).binding.list
+        fun row(id: Long) = activity.rows().indexOf(id).let { at -> idleUntil { list.childCount > at }; list.getChildAt(at) }
+
+        dashboard.buttonHeaderLeft.tap()
+        row(read).tap()
+        fun unread() = runBlocking { backendApi(email).getChats("") }.first { it.id == read }.unreadCount
+        assertEquals(1L, unread())
+        dashboard.editModeReadAll.tap()
+        idleUntil(10_000) { unread() == 0L }
+        assertEquals(0L, unread())
+
+        dashboard.buttonHeaderLeft.tap()
+        row(gone).tap()
+        dashboard.editModeDelete.tap()
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf<Any>(read), activity.rows { gone !in it })
+        assertTrue(runBlocking { backendApi(email).getChats("") }.none { it.id == gone })
+    }
+}
