@@ -4,13 +4,14 @@ import de.evvoto.app.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.zalretix.commons.zalretix_commons.helpers.Selectable
 import org.evvoto.chat.core.domain.Chat
 import org.evvoto.chat.core.domain.PagedEncryptionParams
 import org.evvoto.chat.flow.adapters.TitleItem
 import org.evvoto.chat.helpers.Diffable
 
 class ForwardItemsFlow(
-    val flow: Flow<PagedEncryptionParams<List<Chat>?>>,
+    val flow: Flow<PagedEncryptionParams<List<Selectable<Chat>>>>,
     val viewModel: ForwardPagedViewModel
 ) : Flow<List<Diffable>> {
 

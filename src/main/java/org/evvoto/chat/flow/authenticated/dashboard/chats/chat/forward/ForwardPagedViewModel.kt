@@ -78,13 +78,13 @@ class ForwardPagedViewModel @Inject constructor(
   private val newChatInteractor: NewChatInteractor,
   private val userPresenter: UserPresenter,
   private val chatRoomPresenter: ChatRoomPresenter,
-  private val userDataProvider: UserDataProvider,
+  internal val userDataProvider: UserDataProvider,
   private val pagedUsersMediatorCreator: PagedUsersRemoteMediatorCreator,
   private val forwardInteractor: ForwardInteractor,
   internal val messageRepository: MessageRepository,
   private val encryptionInteractor: EncryptionInteractor,
   private val uuidGenerator: UUIDGenerator,
-  private val networkStateProvider: NetworkStateProvider
+  internal val networkStateProvider: NetworkStateProvider
 ) :
   ViewModel(),
   MergedLceModel,
@@ -140,13 +140,10 @@ class ForwardPagedViewModel @Inject constructor(
     ForwardStaticItems(this)(it)
   }
 
-  override val dynamicData = searchedRoomsData
+  override val dynamicData = ForwardItemsFlow(searchedRoomsData
     .combineLatestTwoWith(clientLiveData) { a, b ->
       PagedEncryptionParams(a, b)
-    }.asFlow()
-    .map { (rooms, client) ->
-      convertChats(rooms, client)
-    }.asLiveData()
+    }.asFlow(), this).asLiveData()
 
   override val footerData = selectedItems
     .combineLatestThreeWith(
@@ -171,6 +168,7 @@ class ForwardPagedViewModel @Inject constructor(
     // Marks users as loading before the first paging params exist, so the merged state shows
     // loading from the start.
     usersLce.loading.postValue(true)
+    PagedFlowStarter(this@ForwardPagedViewModel).run()
   }.flatMapLatest {
     pagedUsersMediatorCreator.createPager(UniversalUserPagedKey.PagedUserKey(it.key)).flow.map { data ->
       usersLce.loading.postValue(false)
@@ -219,7 +217,7 @@ class ForwardPagedViewModel @Inject constructor(
     navigation.clearNavigation()
   }
 
-  private suspend fun convertChats(
+  internal suspend fun convertChats(
     rooms: List<Selectable<Chat>>,
     client: EncryptionClient
   ): List<ChatRow<Chat>> =

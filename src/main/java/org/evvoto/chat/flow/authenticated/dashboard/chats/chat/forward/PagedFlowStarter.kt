@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.evvoto.chat.helpers.ToastType
 
-private class PagedFlowStarter(
+internal class PagedFlowStarter(
 	private val viewModel: ForwardPagedViewModel
 ) {
 	suspend fun run() {
@@ -21,8 +21,8 @@ private class PagedFlowStarter(
 
 			if (!viewModel.networkStateProvider.isConnected()) {
 				viewModel.showToast(
-					msg = StringValue.Static(R.string.error_no_internet),
-					type = ToastType.ERROR
+					message = StringValue.Static(R.string.error_no_internet),
+					toastType = ToastType.ERROR
 				)
 			}
 		}

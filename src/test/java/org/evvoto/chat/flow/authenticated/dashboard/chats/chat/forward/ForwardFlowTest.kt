@@ -29,6 +29,7 @@ import org.evvoto.chat.core.interactors.EncryptionInteractor
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
+import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatRow
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel
 import org.evvoto.chat.flow.adapters.ImageDataItem
@@ -53,7 +54,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * K1, K2: the forward screen's view model, as the app's Hilt component builds it, forwards a chat
- * message and shares a room post into a chat, encrypted again for the target chat's members.
+ * message (to a chat, or to a colleague, starting their chat) and shares a room post into a chat,
+ * encrypted again for the target chat's members; a 1:1 chat whose colleague left is not offered.
  * I1: the new chat screen starts a 1:1 chat with a colleague picked from its list.
  */
 @RunWith(AppStartRunner::class)
@@ -183,6 +185,51 @@ class ForwardFlowTest {
         val shared = anna.latest(chat.id)!!
         assertNotEquals("Lunch at noon", shared.message)
         assertEquals("Lunch at noon", decrypted(ben, shared, annaId))
+    }
+
+    @Test
+    fun aMessageForwardedToAColleagueWithoutAChatStartsTheirChatWithIt() {
+        val email = SignedInApp.signIn()
+        val anna = apiOf(email)
+        val annaId = runBlocking { anna.fetchUser().id }
+        val screen = screenFor(annaId)
+        val (benId, ben) = ben()
+        val carlId = JSONObject(post("chat/api/v1/users/profile", token(SignedInApp.newAccount()))).getInt("id")
+        val chat = runBlocking { anna.createChat("", "", listOf(carlId), null, false, false) }
+        val original = runBlocking {
+            anna.sendMessage(chat.id, null, "Hello", "m-3", false, null, null, System.currentTimeMillis(), null)
+        }
+        screen.dynamicData.observeForever { }
+        screen.navigation.observeForever { }
+        screen.init(ForwardParams.Message(original.messageUuid!!, "Hello Ben"))
+
+        // Ben's row stands among the colleagues, below the chats.
+        @Suppress("UNCHECKED_CAST")
+        val row = pagedRows(screen.pagingFlow) { rows -> rows.any { it.id == benId } }.first { it.id == benId } as ChatRow<User>
+        row.onClick!!.invoke(row.original)
+        idleUntil { screen.navigation.value != null }
+
+        val benChat = runBlocking { anna.getChats("") }.single { it.users.orEmpty().any { user -> user.id == benId } }
+        assertEquals("Hello Ben", decrypted(ben, anna.latest(benChat.id)!!, annaId))
+    }
+
+    @Test
+    fun aOneToOneChatWhoseColleagueLeftIsNotOffered() {
+        val anna = apiOf(SignedInApp.signIn())
+        val screen = screenFor(runBlocking { anna.fetchUser().id })
+        val (stays, leaves) = List(2) { SignedInApp.newAccount() }
+        val chats = listOf(stays, leaves).map { email ->
+            val id = JSONObject(post("chat/api/v1/users/profile", token(email))).getInt("id")
+            val chat = runBlocking { anna.createChat("", "", listOf(id), null, false, false) }.id
+            // The chat list lists a chat once it has a message.
+            chat.also { runBlocking { anna.sendMessage(it, null, "Hi", email, false, null, null, System.currentTimeMillis(), null) } }
+        }
+        runBlocking { apiOf(leaves).deleteAccount() }
+        screen.dynamicData.observeForever { }
+        screen.init(ForwardParams.Message("m-4", "Hi"))
+        idleUntil { screen.dynamicData.value.orEmpty().any { it.id == chats[0] } }
+
+        assertEquals(listOf(chats[0]), screen.dynamicData.value!!.filterIsInstance<ChatRow<*>>().map { it.id })
     }
 
     @Test
