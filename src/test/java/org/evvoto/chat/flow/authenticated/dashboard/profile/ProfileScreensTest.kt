@@ -155,10 +155,13 @@ class ProfileScreensTest {
         assertEquals("$inviter", deepLink.getQueryParameter("referralId"))
 
         // The inviter signs out (no calls of that session are left to meet the next sign-in's), a colleague
-        // signs in and opens the link's deep link, which Android hands to the app.
+        // signs in and opens the link's deep link, which Android hands to the app. The app can leave the
+        // dashboard before the sign-out ends (a call of the session that finds its tokens cleaned clears
+        // them at once), and the sign-out's own clearing would then meet the colleague's new tokens.
         profile.onItemClick(row(ItemType.LOGOUT))
         profile.confirmation.value!!.positive!!.onClick()
         idleUntil { activity.topNav.currentDestination?.id != R.id.dashboardFragment }
+        idleUntil { profile.logoutLce.data.value != null }
         signIn()
         val open = Intent(Intent.ACTION_VIEW, deepLink)
         assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
