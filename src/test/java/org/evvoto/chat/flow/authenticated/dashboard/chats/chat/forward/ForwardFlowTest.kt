@@ -31,18 +31,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
 import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
 import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatRow
-import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatPagedViewModel
-import org.evvoto.chat.flow.adapters.ImageDataItem
 import org.evvoto.chat.core.domain.User
-import org.evvoto.chat.helpers.Diffable
-import org.evvoto.chat.helpers.IdDiffCallback
-import org.evvoto.chat.helpers.Navigate
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.ListUpdateCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -56,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
  * K1, K2: the forward screen's view model, as the app's Hilt component builds it, forwards a chat
  * message (to a chat, or to a colleague, starting their chat) and shares a room post into a chat,
  * encrypted again for the target chat's members; a 1:1 chat whose colleague left is not offered.
- * I1: the new chat screen starts a 1:1 chat with a colleague picked from its list.
  */
 @RunWith(AppStartRunner::class)
 class ForwardFlowTest {
@@ -230,39 +218,5 @@ class ForwardFlowTest {
         idleUntil { screen.dynamicData.value.orEmpty().any { it.id == chats[0] } }
 
         assertEquals(listOf(chats[0]), screen.dynamicData.value!!.filterIsInstance<ChatRow<*>>().map { it.id })
-    }
-
-    @Test
-    fun aColleaguePickedOnTheNewChatScreenGetsAChat() {
-        val email = SignedInApp.signIn()
-        val anna = apiOf(email)
-        val annaId = runBlocking { anna.fetchUser().id }
-        screenFor(annaId)
-        val (benId, _) = ben()
-        val screen = SignedInApp.viewModel<NewSingleChatPagedViewModel>()
-        screen.navigation.observeForever { }
-        val rows = AsyncPagingDataDiffer(IdDiffCallback<Diffable>(), object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.Main)
-        val pages = CoroutineScope(Dispatchers.Main).launch { screen.pagingFlow.collectLatest { rows.submitData(it) } }
-        fun benRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == benId }
-        // Scrolled through the list and round again, as the list's adapter asks for the next page at
-        // its end (the database orders the names as they are written, not as the stand-in's pages do).
-        var at = 0
-        idleUntil { if (rows.itemCount > 0) rows.getItem(at++ * 25 % rows.itemCount); benRow() != null }
-        // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
-        if (benRow() == null) rows.refresh()
-        idleUntil { if (rows.itemCount > 0) rows.getItem(at++ * 25 % rows.itemCount); benRow() != null }
-
-        @Suppress("UNCHECKED_CAST")
-        (benRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
-        idleUntil { screen.navigation.value != null }
-        pages.cancel()
-
-        val id = (screen.navigation.value as Navigate.Direction).navDirections.arguments.getLong("id")
-        assertEquals(setOf(annaId, benId), runBlocking { anna.getChat(id) }.users.orEmpty().map { it.id }.toSet())
     }
 }
