@@ -351,6 +351,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         chatViewModel.otherUserTyping.observe(viewLifecycleOwner) {
             binding.animationTyping.isVisible = it == true
         }
+        chatViewModel.typingText.observe(viewLifecycleOwner) {
+            binding.animationTyping.text = it
+        }
         // setText fires the doOnTextChanged listener, so each value is passed back into
         // onTextChanged.
         chatViewModel.messageText.observe(viewLifecycleOwner) {

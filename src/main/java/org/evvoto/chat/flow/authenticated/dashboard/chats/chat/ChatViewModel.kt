@@ -277,6 +277,12 @@ class ChatViewModel @Inject constructor(
      */
     val otherUserTyping = getOtherUserIsTypingEvents().asLiveData()
 
+    /** One "… is typing" line per partner typing in this chat, "" when none: the screen's typing text. */
+    val typingText = TypingUsersFlow(
+        ChatroomTypingFlow(NotOwnTypingFlow(KeyboardTypingFlow(eventProcessor.eventFlow), this), this).onEach { storeOtherUserTyping(it) },
+        this,
+    ).asLiveData()
+
     private val _scrollRequest = MutableLiveData<Int>()
     val scrollRequest: LiveData<Int> = _scrollRequest
 
@@ -295,7 +301,7 @@ class ChatViewModel @Inject constructor(
     val preparingFile = attachmentDownloadState.loading
 
     private val sharedFlow = MutableSharedFlow<Any>()
-    private val pendingUploads = mutableMapOf<String, Unit>()
+    internal val pendingUploads = mutableMapOf<Int, WampNotificationEvent.KeyboardTyping>()
     private val replyMessage = MutableLiveData<MessageItem>()
 
     override val imageData = MutableLiveData<ImageData?>()

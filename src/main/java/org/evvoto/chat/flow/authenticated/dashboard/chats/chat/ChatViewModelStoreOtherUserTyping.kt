@@ -6,5 +6,5 @@ internal fun ChatViewModel.storeOtherUserTyping(
 	typing: WampNotificationEvent.KeyboardTyping
 ) {
 	// Keyed by sender id, so a later event from one sender overwrites the earlier.
-	pendingUploads[typing.typingData.senderId] = typing
+	pendingUploads[typing.data.senderId] = typing
 }

@@ -12,7 +12,7 @@ class ChatroomTypingCollector(
         value.also {
             // Compared on every event, so typing in other rooms is discarded rather than buffered
             // or counted.
-            if (it.typingData.chatroomId == viewModel.args.id) {
+            if (it.data.chatroomId == viewModel.args.id) {
                 downstream.emit(value)
             }
         }

@@ -14,7 +14,7 @@ class NotOwnTypingCollector(
      */
     override suspend fun emit(value: Any) {
         (value as WampNotificationEvent.KeyboardTyping).also {
-            if (it.typingData.senderId != viewModel.userDataProvider.id) {
+            if (it.data.senderId != viewModel.userDataProvider.id) {
                 downstream.emit(value)
             }
         }

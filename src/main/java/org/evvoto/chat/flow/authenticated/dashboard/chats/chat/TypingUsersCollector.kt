@@ -16,10 +16,10 @@ class TypingUsersCollector(
             // The lines come from pendingUploads on every event, not from the incoming value's
             // fields.
             pendingUploads.values
-                .filter { it.typingData.typing }
+                .filter { it.data.typing }
                 .mapNotNull {
                     // Senders whose name cannot be resolved are skipped, so they produce no line.
-                    chatPresenter.userName(it.typingData.senderId)?.resolve(context)
+                    chatPresenter.resolveSender(it.data.senderId)?.resolve(context)
                         ?.let { name ->
                             context.getString(R.string.chat_message_typing, name)
                         }

@@ -233,6 +233,20 @@ class ChatScreenTest {
         assertTrue(!chat.binding.replyTitle.isVisible)
     }
 
+    /** H3 on the screen: the partner's typing, as the stand-in publishes it over WAMP, shows with their name. */
+    @Test
+    fun thePartnersTypingShowsWithTheirName() {
+        val chat = open()
+        // The app's session may still be joining: the colleague goes on typing until it shows.
+        idleUntil(20_000) {
+            post("chat/api/v1/notify/typing", chat.colleague.token, """{"chatroomId":${chat.colleague.chatId},"typing":true}""")
+            chat.binding.animationTyping.isVisible
+        }
+
+        val name = JSONObject(post("chat/api/v1/users/profile", chat.colleague.token)).let { "${it.getString("firstName")} ${it.getString("lastName")}" }
+        assertEquals(chat.activity.getString(R.string.chat_message_typing, name), chat.binding.animationTyping.text.toString())
+    }
+
     @Test
     fun copyPutsTheTextOnTheClipboard() {
         val chat = open()
