@@ -183,8 +183,8 @@ class ReportChatFragment :
             binding.buttonNext.isEnabled = it!!
         }
         viewModel.successNotification.observe(viewLifecycleOwner) {
-            // The message is stored on the current entry of the outer nav host under this key.
-            navHostController.currentBackStackEntry?.savedStateHandle?.set("success_report_message", it)
+            // The message is stored on the entry the report returns to (the chat settings), under this key.
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("success_report_message", it)
         }
         viewModel.mutableState.observe(viewLifecycleOwner) {
             when (it) {

@@ -91,7 +91,7 @@ class EditGroupChatInfoFragment : Hilt_EditGroupChatInfoFragment<FragmentStaticD
         with(viewModel) {
             val args: EditGroupChatArgs = groupChatArgs
             val bottomSheetSuccessNotificationArgs: BottomSheetSuccessNotificationArgs? =
-                getArgument("success_report_message", null)
+                navController.currentBackStackEntry?.savedStateHandle?.remove("success_report_message")
             editGroupArgs.value = args
             with(chatUsersDataInteractor) {
                 isGlobal.value = args.isGlobalChat
@@ -127,7 +127,7 @@ class EditGroupChatInfoFragment : Hilt_EditGroupChatInfoFragment<FragmentStaticD
                         }
                 )
 
-                // A success message passed in the arguments is shown as a bottom sheet as soon as
+                // A success message the report left on this entry is shown as a bottom sheet as soon as
                 // the screen opens.
                 if (bottomSheetSuccessNotificationArgs != null) {
                     val action = NavGraphBottomsheetDirections.actionNotification(

@@ -45,7 +45,7 @@ class EditSingleChatFragment :
         // loads the chat data and optionally shows the success bottom sheet
         viewModel.init(
             args,
-            optionalArgument<BottomSheetSuccessNotificationArgs>("success_report_message")
+            navController.currentBackStackEntry?.savedStateHandle?.remove<BottomSheetSuccessNotificationArgs>("success_report_message")
         )
 
         viewModel.bindStaticDynamicViewModel(this, staticDynamicComponent)
