@@ -43,9 +43,9 @@ class PushConfigInteractorImpl(val api: Api,
                 val newMuted = if (muted) {
                     // Each plus or minus here must stay the exact inverse of the one used for the
                     // same flag in onError.
-                    pushConfig.muted - type
-                } else {
                     pushConfig.muted + type
+                } else {
+                    pushConfig.muted - type
                 }
                 PushConfig.withMuted(pushConfig, newMuted)
             }
@@ -57,9 +57,9 @@ class PushConfigInteractorImpl(val api: Api,
                 val newMuted = if (muted) {
                     // This is the inverse of the onStart edit for the same flag, so a failed
                     // request puts back the stored set.
-                    pushConfig.muted + type
-                } else {
                     pushConfig.muted - type
+                } else {
+                    pushConfig.muted + type
                 }
                 PushConfig.withMuted(pushConfig, newMuted)
             }
