@@ -38,7 +38,7 @@ class ChatListFlowTest {
     /** A colleague's 1:1 chat with [email], in which the colleague wrote [text]. */
     private fun chatFrom(colleague: RestApiImpl, email: String, text: String): Long {
         val chat = runBlocking { colleague.createChat("", "", listOf(backendUser(email).id), null, false, false) }
-        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${chat.id}", false, null, null, null, null) }
+        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${System.nanoTime()}", false, null, null, null, null) }
         return chat.id
     }
 
