@@ -128,6 +128,8 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
      */
     init {
         userInteractor.getCurrentUser(false).onEachSetToLce(userLce).launchIn(viewModelScope)
+        // clean() leaves the selection without a value; the lists below wait for one
+        chatUsersDataInteractor.selectedUsers.adjust { orEmpty() }
         // Preselect the company of the first already selected user
         chatUsersDataInteractor.selectCompany(
             chatUsersDataInteractor.selectedUsers.value?.firstOrNull()?.item?.companyId
