@@ -8,7 +8,8 @@ import java.util.concurrent.Executors
 
 /**
  * A call that yields a value: get() runs it on the calling thread, addCallback runs it on a
- * background thread and tells the listener on the main thread.
+ * background thread and tells the listener on the calling thread's looper, or on the background
+ * thread where the caller has none (a caller blocked on an IO thread waits for it there).
  */
 interface Result<T> {
 
@@ -24,13 +25,14 @@ private val backgroundExecutor: ExecutorService = Executors.newCachedThreadPool 
 }
 
 internal fun <T> runInBackground(call: () -> T, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
-    val mainHandler = Handler(Looper.getMainLooper())
+    val callerHandler = Looper.myLooper()?.let { Handler(it) }
     backgroundExecutor.execute {
-        try {
+        val report = try {
             val value = call()
-            mainHandler.post { onSuccess(value) }
+            Runnable { onSuccess(value) }
         } catch (throwable: Throwable) {
-            mainHandler.post { onError(throwable) }
+            Runnable { onError(throwable) }
         }
+        callerHandler?.post(report) ?: report.run()
     }
 }

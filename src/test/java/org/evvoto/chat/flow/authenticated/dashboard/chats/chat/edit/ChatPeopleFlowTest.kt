@@ -1,7 +1,10 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -15,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import de.evvoto.app.R
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -39,6 +45,7 @@ import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.core.interactors.RegisterInteractorImpl
 import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
+import org.evvoto.chat.flow.adapters.MetadataItem
 import org.evvoto.chat.flow.adapters.ParticipantsItem
 import org.evvoto.chat.flow.adapters.SearchBarItem
 import org.evvoto.chat.flow.adapters.ToolbarItem
@@ -53,6 +60,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatInfoFragment
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.group.NewGroupChatUsersFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.create.single.NewSingleChatFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoViewModel
@@ -66,6 +75,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UsersL
 import org.evvoto.chat.flow.unauthenticated.onboardingTokens
 import org.evvoto.chat.helpers.navigationOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +84,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * I1 a new chat with a colleague, J3 group members, J4 the user list, J5 a colleague's profile: each
+ * I1 a new chat with a colleague, I2 and I3 a new group, J3 group members, J4 the user list, J5 a colleague's profile: each
  * screen as the app opens it (MainActivity, its navigation) against the backend stand-in, the
  * colleagues with keys of their own.
  */
@@ -181,6 +191,48 @@ class ChatPeopleFlowTest {
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
 
         assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
+    }
+
+    @Test
+    fun theNewGroupButtonCreatesAGroupWithThePickedColleagueANameAndAnAvatar() {
+        val email = SignedInApp.signIn()
+        val me = backendUser(email)
+        val activity = SignedInApp.startApp()
+        activity.conversationOpensEmpty()
+        val encryption = encryptionReady(me.id)
+        val cleo = colleague(encryption)
+
+        // The chat list's new group button, then the member picker in the bottom sheet.
+        ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
+        idleUntil { activity.findViewById<android.view.View>(R.id.button_chats_new_group)?.isShown == true }
+        activity.findViewById<android.view.View>(R.id.button_chats_new_group)!!.tap()
+        idleUntil { activity.find<NewGroupChatUsersFragment>()?.view != null }
+        val picker = activity.find<NewGroupChatUsersFragment>()!!
+        val rows = picker.pagingAdapter
+        fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
+        (picker.viewModel.staticData.latest().filterIsInstance<SearchBarItem>().single()).onTextChanged("${cleo.firstName} ${cleo.lastName}")
+        movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
+        @Suppress("UNCHECKED_CAST")
+        (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
+        val next = picker.viewModel.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
+        (next.first() as ToolbarItem).right!!.onClick()
+
+        // The name and a picture the gallery hands back.
+        idleUntil { activity.find<NewGroupChatInfoFragment>()?.view != null }
+        val info = activity.find<NewGroupChatInfoFragment>()!!
+        val metadata = info.viewModel.staticData.latest().filterIsInstance<MetadataItem>().single()
+        metadata.onNameChanged!!("Crew")
+        metadata.onEditClicked!!()
+        idleUntil(1_000) { false }
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "group.png").also { ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", it) }
+        info.onActivityResult(100, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val create = info.viewModel.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true && rows.filterIsInstance<MetadataItem>().single().image != null }
+        (create.first() as ToolbarItem).right!!.onClick()
+
+        assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
+        val chat = runBlocking { backendApi(email).getChat(activity.topNav.currentBackStackEntry!!.arguments!!.getLong("id")) }
+        assertEquals("Crew", chat.name)
+        assertNotNull(chat.avatarUid)
     }
 
     @Test
