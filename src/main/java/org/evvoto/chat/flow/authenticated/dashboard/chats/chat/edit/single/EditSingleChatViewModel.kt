@@ -49,6 +49,7 @@ import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.MergedLceModel
 import org.evvoto.chat.helpers.NavigateLiveData
 import org.evvoto.chat.helpers.NavigationViewModel
+import org.evvoto.chat.helpers.orBottomSheet
 import org.evvoto.chat.helpers.StaticDynamicViewModel
 
 @HiltViewModel
@@ -261,7 +262,7 @@ class EditSingleChatViewModel @Inject constructor(
 
     fun init(parameter: EditSingleChatArgs, successMessage: BottomSheetSuccessNotificationArgs? = null) {
         // The report screen hands its success message back here, shown once as a bottom sheet.
-        successMessage?.let { navigation.navigateTo(NavGraphBottomsheetDirections.actionNotification(it)) }
+        successMessage?.let { navigation.navigateTo(NavGraphBottomsheetDirections.actionNotification(it).orBottomSheet()) }
         // Only the first call stores the args and starts the collectors. Later calls, for example
         // after the view is recreated, are ignored so the same flows are not collected twice.
         if(chatArgs.value == null) {
