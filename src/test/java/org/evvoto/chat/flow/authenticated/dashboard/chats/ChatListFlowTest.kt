@@ -9,6 +9,7 @@ import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.flow.authenticated.dashboard.DashboardFragment
 import org.evvoto.chat.flow.authenticated.dashboard.latest
+import org.evvoto.chat.helpers.BaseListAdapter
 import androidx.lifecycle.ViewModelProvider
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
@@ -77,7 +78,9 @@ class ChatListFlowTest {
         activity.rows { it.size == 2 }
         val dashboard = (activity.screen as DashboardFragment).binding
         val list = (activity.tab as ChatsFragment).binding.list
-        fun row(id: Long) = activity.rows().indexOf(id).let { at -> idleUntil { list.childCount > at }; list.getChildAt(at) }
+        // The row's view as the list lays it out now (its order can lag behind the view model's after a change).
+        fun at(id: Long) = (list.adapter as BaseListAdapter<*>).currentList.indexOfFirst { it.id == id }
+        fun row(id: Long) = idleUntil { at(id) >= 0 && list.findViewHolderForAdapterPosition(at(id)) != null }.let { list.findViewHolderForAdapterPosition(at(id))!!.itemView }
 
         dashboard.buttonHeaderLeft.tap()
         row(read).tap()
