@@ -212,6 +212,9 @@ class ChatPeopleFlowTest {
         fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
         (picker.viewModel.staticData.latest().filterIsInstance<SearchBarItem>().single()).onTextChanged("${cleo.firstName} ${cleo.lastName}")
         movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
+        // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
+        if (cleoRow() == null) rows.refresh()
+        movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
         @Suppress("UNCHECKED_CAST")
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
         val next = picker.viewModel.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
