@@ -114,8 +114,10 @@ class DashboardFlowTest {
                 listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
                 .also { admin.addRoomMembers(it, listOf(SignedInApp.backendUser(email).id)) }
         }
+        SignedInApp.phoneScreen()
         val activity = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("evvoto://app.spaces/$roomId")))
         idleUntil { (activity.tab as? RoomHolderFragment)?.room is RoomFragment }
+        SignedInApp.drawn()
         return activity to roomId
     }
 

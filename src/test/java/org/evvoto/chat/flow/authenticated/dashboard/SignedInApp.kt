@@ -201,6 +201,12 @@ object SignedInApp {
         return activity to ViewModelProvider(activity)[ProfileViewModel::class.java]
     }
 
+    /** Runs the main looper's frames, so each screen is measured and laid out and its lists bind their rows, as a user sees them. */
+    fun drawn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** A phone's screen (411 x 891 dp) for the next activity, so that a laid-out tab has room below the dashboard's bars. */
+    fun phoneScreen() = RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+
     /** Taps the view once the click throttle has passed. */
     fun View.tap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

@@ -153,19 +153,34 @@ class RoomsFlowTest {
     fun aRoomPickedFromTheSwitcherOpensInTheRoomTab() {
         online()
         val email = signIn()
-        val roomId = backendApi(newAccount()).newRoom("Garden M1", email)
+        val admin = backendApi(newAccount())
+        val roomId = admin.newRoom("Garden M1", email)
+        admin.newPost(roomId, "first in M1")
 
-        val (activity, list) = openRoomsList()
-        SignedInApp.idleUntil { list.row("Garden M1") != null }
-        list.row("Garden M1")!!.tap()
-        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+        val (activity, feed) = openRoom("Garden M1")
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("first in M1") != null }
 
-        val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-        assertTrue(room is RoomFragment)
+        assertNotNull(feed.post("first in M1"))
         assertEquals(roomId, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.roomId)
         assertNull(activity.supportFragmentManager.roomsList())
     }
+
+    /** Picks the room in the switcher as the user does; returns the activity and the room's feed, laid out. */
+    private fun openRoom(name: String): Pair<MainActivity, RecyclerView> {
+        SignedInApp.phoneScreen()
+        val (activity, list) = openRoomsList()
+        SignedInApp.idleUntil { list.row(name) != null }
+        list.row(name)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+        val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as RoomFragment
+        SignedInApp.drawn()
+        return activity to room.requireView().findViewById<RecyclerView>(R.id.list)!!
+    }
+
+    /** The feed's row of the post with [text], as the laid-out list shows it. */
+    private fun RecyclerView.post(text: String): View? =
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_description)?.text?.toString() == text }
 
     @Test
     fun aPostsAuthorAndItsDetailOpenFromTheFeed() {
@@ -257,6 +272,10 @@ class RoomsFlowTest {
             val fileId = admin.getFileUrl(FileType.File(File(folder, "minutes-m10.txt").apply { writeText("minutes M10") }))
             admin.createPost(roomId, PostApiInput("with files", listOf(imageId), listOf(fileId), false, false, false, false, false))
         }
+        online()
+        val (_, list) = openRoom("Atelier M10")
+        SignedInApp.idleUntil { SignedInApp.drawn(); list.post("with files")?.findViewById<View>(R.id.image_thread)?.isShown == true }
+        assertTrue(list.post("with files")!!.findViewById<View>(R.id.image_thread)!!.height > 0)
         val feed = SignedInApp.viewModel<RoomViewModel>()
         val row = feed.presenter.convertPost(runBlocking { backendApi(email).getPost(postId) }, true, false, true)
         val model = feed.sharedModel

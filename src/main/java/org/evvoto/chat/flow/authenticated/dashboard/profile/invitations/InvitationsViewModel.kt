@@ -125,7 +125,7 @@ class InvitationsViewModel @Inject constructor(
                 )
             }
 
-            listOf(
+            listOfNotNull(
                 ParticipantsItem(StringValue.Static(R.string.user_invitation_view_controller_section_title)),
                 SelectableItem.createNavigable(
                     title = StringValue.Static(R.string.user_invitation_view_controller_row1_title),

@@ -199,7 +199,7 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
         binding.list.layoutManager = LinearLayoutManager(context)
         // Init adapter data
         roomViewModel.initData.observe(viewLifecycleOwner) {
-            headerAdapter.submitList(listOf(it))
+            headerAdapter.submitList(listOfNotNull(it))
         }
         // Loading state
         roomViewModel.loadingStateFlow.observe(viewLifecycleOwner) {
@@ -209,7 +209,7 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
         }
         // Upgrade data
         roomViewModel.upgradeData.observe(viewLifecycleOwner) {
-            upgradeAdapter.submitList(listOf(it))
+            upgradeAdapter.submitList(listOfNotNull(it))
         }
         // Attachments
         roomViewModel.sharedModel.attachmentState.observe(viewLifecycleOwner) {

@@ -72,11 +72,13 @@ class InvitationsScreensTest {
             api.createRoom(api.getCompanies().single().id!!, "Invitation room", null, null, listOf("MITGLIED"), listOf("POST_CREATION"),
                 mapOf("MITGLIED" to "USER"), true)
         }
+        SignedInApp.phoneScreen()
         val (activity, _) = startAtProfile()
 
         // S1: the app bar's invitation button opens the hub, which loads the rooms to invite into.
         activity.findViewById<View>(R.id.button_header_right)!!.tap()
         val hub = activity.await<InvitationsFragment>().heldViewModel<InvitationsViewModel>()
+        SignedInApp.drawn()
 
         // S3: several addresses pasted at once.
         (hub.dynamicData.value!!.filterIsInstance<SelectableItem>()[1]).onClick!!.invoke()

@@ -134,7 +134,7 @@ class ForeignProfileFragment :
             observeWebLinkNavigation(navController, this)
 
             userDataLiveData.observe(viewLifecycleOwner) {
-                headerAdapter.submitList(listOf(it))
+                headerAdapter.submitList(listOfNotNull(it))
             }
 
             observeLce(this@ForeignProfileFragment, binding.loading.root)
