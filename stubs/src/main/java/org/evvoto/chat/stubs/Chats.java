@@ -60,6 +60,7 @@ final class Chats {
             if (!group && recipients.size() == 1) {
                 for (Chat ch : st.chats.values()) {
                     if (!ch.group && ch.global == global && ch.members.contains(recipients.get(0))
+                            && List.of(me.id, recipients.get(0)).containsAll(ch.members)
                             && (ch.members.contains(me.id) || ch.authorId == me.id || ch.authorId == recipients.get(0))) {
                         if (!ch.members.contains(me.id)) ch.members.add(me.id);
                         return st.chat(ch, me);

@@ -120,8 +120,8 @@ class ChatPeopleFlowTest {
         return await { holder.encryptionInteractor.observeUserState().first { it is EncryptionClient.Ready } } as EncryptionClient.Ready
     }
 
-    /** A colleague in the sample company, named Cleo Quill<n>, with the key the app looks up published. */
-    private fun colleague(encryption: EncryptionClient.Ready): User {
+    /** A colleague in the sample company, named Cleo Quill<n>, with the key the app looks up published (and a 1:1 chat she started with [chatsWith]). */
+    private fun colleague(encryption: EncryptionClient.Ready, chatsWith: Int? = null): User {
         val n = colleagues.incrementAndGet()
         val email = "people$n.${System.nanoTime()}@example.org"
         runBlocking {
@@ -136,6 +136,7 @@ class ChatPeopleFlowTest {
         ).execute().use { it.body!!.string() }.trim('"')
         EThree(EThreeParams("${encryption.config.prefix.lowercase().trim()}-${user.id}", { keyToken }, RuntimeEnvironment.getApplication()))
             .register().execute()
+        chatsWith?.let { runBlocking { backendApi(email).createChat("", "", listOf(it), null, false, false) } }
         return user
     }
 
@@ -169,7 +170,6 @@ class ChatPeopleFlowTest {
         val email = SignedInApp.signIn()
         val me = backendUser(email)
         val activity = SignedInApp.startApp()
-        activity.conversationOpensEmpty()
         val cleo = colleague(encryptionReady(me.id))
 
         // The chat list's new chat button.
@@ -191,6 +191,14 @@ class ChatPeopleFlowTest {
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
 
         assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
+        activity.backGoesToTheChatList()
+    }
+
+    /** Back from a chat just made goes where the chat list is, not to the screens that made it. */
+    private fun MainActivity.backGoesToTheChatList() {
+        onBackPressedDispatcher.onBackPressed()
+        idleUntil { topNav.currentDestination?.id != R.id.chatFragment }
+        assertEquals(R.id.dashboardFragment, topNav.currentDestination?.id)
     }
 
     @Test
@@ -198,7 +206,6 @@ class ChatPeopleFlowTest {
         val email = SignedInApp.signIn()
         val me = backendUser(email)
         val activity = SignedInApp.startApp()
-        activity.conversationOpensEmpty()
         val encryption = encryptionReady(me.id)
         val cleo = colleague(encryption)
 
@@ -236,6 +243,7 @@ class ChatPeopleFlowTest {
         val chat = runBlocking { backendApi(email).getChat(activity.topNav.currentBackStackEntry!!.arguments!!.getLong("id")) }
         assertEquals("Crew", chat.name)
         assertNotNull(chat.avatarUid)
+        activity.backGoesToTheChatList()
     }
 
     @Test
@@ -307,7 +315,7 @@ class ChatPeopleFlowTest {
         val me = backendUser(email)
         val activity = SignedInApp.startApp()
         activity.conversationOpensEmpty()
-        val cleo = colleague(encryptionReady(me.id))
+        val cleo = colleague(encryptionReady(me.id), chatsWith = backendUser(SignedInApp.newAccount()).id)
 
         // What a member tile of a group's settings hands the navigation.
         activity.topNav.navigate(NavGraphDirections.foreignProfileFragment(ForeignProfileArgs.create(cleo, true)))
