@@ -136,6 +136,8 @@ class ChatSettingsFlowTest {
         activity.screen.heldViewModel<EditGroupChatInfoViewModel>().dynamicData.button(R.string.chat_settings_report_chat).onClick()
         idleUntil { activity.screen is ReportChatFragment }
         val report = activity.screen as ReportChatFragment
+        // A global group's report asks for the participants too, under its label.
+        assertTrue(report.binding.spinnerParticipants.isShown && report.binding.spinnerParticipants.hint?.toString() == "Participants")
         // What the reason and participant dialogs do with the reason and the participant picked.
         report.viewModel.reasonItems.value = report.viewModel.reasonItems.value!!.selectOnlyWhere { it == AbusiveChatReasonType.SPAM }
         report.viewModel.selectedParticipantIds.value = hashSetOf(backendUser(cleo).id)
