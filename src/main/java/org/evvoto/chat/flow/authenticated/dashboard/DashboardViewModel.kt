@@ -61,6 +61,9 @@ class DashboardViewModel @Inject constructor(
 
     private var sessionJob: Job? = null
 
+    /** The referrals sent, one after another, each reading the invite as the one before left it. */
+    private var referralJob: Job? = null
+
     /**
      * The deeplink waiting to be opened; MainActivity clears it through consumeDeeplinkData.
      */
@@ -160,8 +163,8 @@ class DashboardViewModel @Inject constructor(
      */
     fun processConsumables() {
         if (sessionJob?.isActive != true) return
-        // An app invite the user came by is credited to the inviter once signed in.
-        if (consumablesManager.consumables.any { it is Consumable.AppInvite }) sendReferralAction(ReferralActivity.WF_DASHBOARD)
+        // An app invite the user came by is credited to the inviter once signed in, not again while that is on its way.
+        if (referralJob?.isActive != true && consumablesManager.consumables.any { it is Consumable.AppInvite }) sendReferralAction(ReferralActivity.WF_DASHBOARD)
         consumablesManager.consumables.filterIsInstance<Consumable.Deeplink>().firstOrNull()?.let {
             if (deeplink.value != it.deeplink) deeplink.value = it.deeplink
         }
@@ -173,8 +176,14 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun sendReferralAction(activity: ReferralActivity) {
-        viewModelScope.launch {
+        val previous = referralJob
+        referralJob = viewModelScope.launch {
+            previous?.join()
             referralInteractor.processReferral(activity).collect { }
+            // The start that stored the invite credits the inviter too, once signed in.
+            if (activity != ReferralActivity.WF_DASHBOARD && sessionJob?.isActive == true) {
+                referralInteractor.processReferral(ReferralActivity.WF_DASHBOARD).collect { }
+            }
         }
     }
 }

@@ -95,13 +95,15 @@ class DashboardFlowTest {
     @Test
     fun anAppInviteIsCreditedToTheInviterOnceSignedIn() {
         signIn()
-        startApp().consumablesManager.addConsumable(Consumable.AppInvite(4711, emptyList()))
+        fun credited() = SignedInApp.backendLogs.filter { it["kind"] == "referral" && it["body"].toString().let { body -> "WF_DASHBOARD" in body && "4711" in body } }
 
+        // The invite link as the signed-in app is started with it, then the app started again.
+        startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.chat-invite.example/invite?referralId=4711")))
+        idleUntil { credited().isNotEmpty() }
         val activity = startApp()
-        idleUntil { SignedInApp.backendLogs.any { it["kind"] == "referral" } }
+        idleUntil(2_000) { false }
 
-        val body = SignedInApp.backendLogs.last { it["kind"] == "referral" }["body"].toString()
-        assertTrue(body, body.contains("WF_DASHBOARD") && body.contains("4711"))
+        assertEquals(1, credited().size)
         assertTrue(activity.consumablesManager.consumables.none { it is Consumable.AppInvite })
     }
 
