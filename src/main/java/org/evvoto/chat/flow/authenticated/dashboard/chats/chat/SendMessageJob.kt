@@ -62,6 +62,7 @@ private suspend fun ChatViewModel.sendMessageJob(
             .onSuccess { message ->
                 // Reset input handler
                 this.messageText.value = ""
+                messageInputCleared.value = false
                 // Input and reply are cleared before the upload starts, so an upload failure
                 // leaves them empty.
                 replyTo.value = null

@@ -201,6 +201,15 @@ class ChatViewModelTest {
         // The app's session may still be joining: the colleague goes on typing until it shows.
         idleUntil(10_000) { runBlocking { ben.api.sendTyping(chatId, true) }; typing.lastOrNull() == true }
         assertEquals(listOf(false, true), typing)
+
+        // A message sent ends the typing at the partner's.
+        rows(viewModel)
+        idleUntil(30_000) { viewModel.chatBlockingLce.data.value != null && viewModel.encryptionInteractor.encryptionState.value is EncryptionClient.Ready }
+        viewModel.messageText.value = "Done"
+        viewModel.viewModelScope.launch { viewModel.onSendClicked() }
+        fun stopped() = heard.any { (it as? Map<*, *>)?.let { e -> e["notificationType"] == "KEYBOARD_TYPING" && e["typing"] == false } == true }
+        idleUntil(30_000) { stopped() }
+        assertTrue(stopped())
     }
 
     /**
