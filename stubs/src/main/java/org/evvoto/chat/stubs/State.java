@@ -505,10 +505,13 @@ final class State {
             timeReceived = m.delivered.get(viewer.id);
         }
         Message parent = m.parentId == null ? null : messages.get(m.parentId);
+        Map<String, Object> parentView = withParent && parent != null ? message(parent, viewer, false) : null;
+        // A forward carries the text itself, encrypted for its chat: the original's, encrypted for another chat, stays there.
+        if (parentView != null && "FORWARD".equals(m.type)) parentView.remove("message");
         return obj("id", m.id, "chatroomId", m.chatId, "author", simpleUser(users.get(m.authorId)),
                 "message", m.timeDeleted == null ? m.text : null, "encrypted", m.encrypted, "type", m.type,
                 "attachments", m.timeDeleted == null ? attachments : List.of(),
-                "parent", withParent && parent != null ? message(parent, viewer, false) : null,
+                "parent", parentView,
                 "timeClientSent", m.timeSent, "timeDeleted", m.timeDeleted, "timeRead", timeRead,
                 "timeReceived", timeReceived);
     }

@@ -35,6 +35,15 @@ import org.evvoto.chat.core.domain.User
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import de.evvoto.app.R
+import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.evvoto.chat.flow.authenticated.dashboard.chats.ChatsViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatFragment
+import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatMineViewHolder
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,7 +150,7 @@ class ForwardFlowTest {
         val (benId, ben) = ben()
         val chat = runBlocking { anna.createChat("", "", listOf(benId), null, false, false) }
         val original = runBlocking {
-            anna.sendMessage(chat.id, null, "Hello", "m-1", false, null, null, System.currentTimeMillis(), null)
+            anna.sendMessage(chat.id, null, "Hello", "fwd-1", false, null, null, System.currentTimeMillis(), null)
         }
 
         val viewModel = forward(screen, chat.id, ForwardParams.Message(original.messageUuid!!, "Hello Ben"))
@@ -151,6 +160,25 @@ class ForwardFlowTest {
         assertNotEquals(original.messageUuid, forwarded.messageUuid)
         assertNotEquals("Hello Ben", forwarded.message)
         assertEquals("Hello Ben", decrypted(ben, forwarded, annaId))
+        // Anna's conversation shows the forward as she wrote it.
+        val shown = shownIn(chat.id, "Hello Ben")
+        assertTrue("$shown", "Hello Ben" in shown)
+    }
+
+    /** The texts of the user's message rows that the signed-in app's conversation of chat [chatId] shows, once one reads [text]. */
+    private fun shownIn(chatId: Long, text: String): List<String> {
+        val activity = SignedInApp.startApp()
+        ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
+        ViewModelProvider(activity)[ChatsViewModel::class.java].init(chatId)
+        SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
+        val list = (activity.screen as ChatFragment).binding.list
+        fun texts() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<ChatMineViewHolder>().map { it.binding.layoutMessage.textMessage.text.toString() }
+        idleUntil { text in texts() }
+        // A list that missed the messages fetched while it read its first page is reloaded (see ChatScreenTest's open).
+        if (text !in texts()) (activity.screen as ChatFragment).pagingAdapter.refresh()
+        idleUntil { text in texts() }
+        return texts()
     }
 
     @Test
@@ -162,13 +190,13 @@ class ForwardFlowTest {
         val (benId, ben) = ben()
         val chat = runBlocking { anna.createChat("", "", listOf(benId), null, false, false) }
         val roomId = JSONObject(post("chat/api/v1/room/create", token(email), """{"name":"Kitchen","sharePostsEnabled":true}""")).getInt("id")
-        runBlocking { anna.sendMessage(chat.id, null, "Hi", "m-2", false, null, null, System.currentTimeMillis(), null) }
+        runBlocking { anna.sendMessage(chat.id, null, "Hi", "fwd-2", false, null, null, System.currentTimeMillis(), null) }
         val postId = runBlocking {
             anna.createPost(roomId, PostApiInput("Lunch at noon", emptyList(), emptyList(), false, false, false, false, false))
         }
 
         forward(screen, chat.id, ForwardParams.Post(postId, roomId, "Lunch at noon", emptyList()))
-        idleUntil { anna.latest(chat.id)?.messageUuid != "m-2" }
+        idleUntil { anna.latest(chat.id)?.messageUuid != "fwd-2" }
 
         val shared = anna.latest(chat.id)!!
         assertNotEquals("Lunch at noon", shared.message)
@@ -185,7 +213,7 @@ class ForwardFlowTest {
         val carlId = JSONObject(post("chat/api/v1/users/profile", token(SignedInApp.newAccount()))).getInt("id")
         val chat = runBlocking { anna.createChat("", "", listOf(carlId), null, false, false) }
         val original = runBlocking {
-            anna.sendMessage(chat.id, null, "Hello", "m-3", false, null, null, System.currentTimeMillis(), null)
+            anna.sendMessage(chat.id, null, "Hello", "fwd-3", false, null, null, System.currentTimeMillis(), null)
         }
         screen.dynamicData.observeForever { }
         screen.navigation.observeForever { }
