@@ -38,7 +38,9 @@ class AttachmentInteractorImpl(
     }
 
     override fun downloadAttachment(downloadableFile: Call<ResponseBody>, file: File) = flowLce {
+        // The cache holds only what it may keep (a tilde in the address); anything else is downloaded here.
         val inputStream = cache.read(RemoteFile(getAttachmentKey(downloadableFile), downloadableFile))
+            ?: downloadableFile.clone().execute().body()?.byteStream()
 
         val outputStream = FileOutputStream(file)
 

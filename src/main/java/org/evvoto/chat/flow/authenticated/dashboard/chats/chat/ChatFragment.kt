@@ -338,6 +338,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             ChatFragmentObserve13(this).onChanged(ReplyMapper(chatViewModel)(it))
         }
         chatViewModel.isBlockedLayoutVisible.observe(viewLifecycleOwner) {
+            ChatFragmentObserve17(this).onChanged(it)
             binding.buttonUnblock.isVisible = it
         }
         chatViewModel.isMessageBarVisible.observe(viewLifecycleOwner) {

@@ -120,7 +120,7 @@ class ChatViewModel @Inject constructor(
     val profileInteractor: ProfileInteractor,
     private val activeChatProvider: ActiveChatProvider,
     private val consumablesManager: ConsumablesManager,
-    sharedReportChatViewModel: SharedReportChatViewModel,
+    val sharedReportChatViewModel: SharedReportChatViewModel,
     val permissionManager: PermissionManager,
     val encryptionInteractor: EncryptionInteractor,
     @ApplicationContext val context: Context,

@@ -19,8 +19,8 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 	Timber.tag("chat-screen-flow").d("Viewmodel updating chat data")
 	chatPresenter.chat = chat
 
-	// Negated: false when chatRoomPresenter reports a deleted account.
-	messageBarHidden.value = !chatRoomPresenter.isDeletedAccount(chat)
+	// Hidden when chatRoomPresenter reports a deleted account.
+	messageBarHidden.value = chatRoomPresenter.isDeletedAccount(chat)
 
 	// Only an explicit false gives the status text. A null groupChat falls through to the
 	// member-name list.
@@ -92,5 +92,6 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 	// Runs when groupChat is false or null.
 	if (chat.groupChat != true) {
 		markMessagesAsSeen()
+		blockingStateLce.loading.value = runCatching { chatInteractor.isUserBlocked(chat.id) }.getOrDefault(false)
 	}
 }

@@ -15,7 +15,7 @@ class ObserveWampEventsFilter4(
         // upstream has already checked args non-null.
         source.collect {
             // Only removals from the currently open chat room are passed on.
-            if (model.args.id == it.removedData.chatroomId) collector.emit(it)
+            if (model.args.id == it.data.chatroomId) collector.emit(it)
         }
     }
 }

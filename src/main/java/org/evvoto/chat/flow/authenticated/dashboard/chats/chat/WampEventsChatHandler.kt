@@ -16,10 +16,17 @@ class WampEventsChatHandler {
         api.subscribeToChats(listOf(args.id), true)
 }
 
-/** While [scope] runs, each new message of the open chat marks it delivered and read. */
+/**
+ * While [scope] runs, each new message of the open chat marks it delivered and read, and this
+ * user's removal from the chat shows the notice and leaves it.
+ */
 fun ChatViewModel.observeWampEvents(scope: CoroutineScope) {
     ObserveWampEventsFilter2(ObserveWampEventsFilterIsInstance1(eventProcessor.eventFlow), this)
         .filter { it.message.chatroomId == args.id }
         .onEach { runCatching { with(WampEventsChatHandler()) { this@observeWampEvents.invoke(it) } } }
+        .launchIn(scope)
+    ObserveWampEventsFilter4(ObserveWampEventsFilter3(ObserveWampEventsFilterIsInstance2(eventProcessor.eventFlow), this), this)
+        .filter { it.data.userId == userDataProvider.id }
+        .onEach { with(WampEventsRemovedHandler()) { this@observeWampEvents.invoke(it) } }
         .launchIn(scope)
 }

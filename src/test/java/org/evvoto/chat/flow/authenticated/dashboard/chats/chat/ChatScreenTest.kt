@@ -71,6 +71,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /**
  * H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
@@ -95,8 +96,8 @@ class ChatScreenTest {
 
     private class Colleague(val token: String, val chatId: Long)
 
-    /** A colleague with a key in the directory and a 1:1 chat with [me], in which they wrote [text] unless null. */
-    private fun colleague(me: Int, text: String?, file: String? = null): Colleague {
+    /** A colleague with a key in the directory and a 1:1 chat with [me] (a group "Crew" with [others] too), in which they wrote [text] unless null. */
+    private fun colleague(me: Int, text: String?, file: String? = null, others: List<Int> = emptyList()): Colleague {
         val email = SignedInApp.newAccount()
         val token = runBlocking {
             (SignedInApp.backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn)
@@ -105,7 +106,9 @@ class ChatScreenTest {
         val id = JSONObject(post("chat/api/v1/users/profile", token)).getInt("id")
         val keyToken = post("chat/api/v1/user/virgil", token).trim('"')
         EThree(EThreeParams("prod-$id", { keyToken }, RuntimeEnvironment.getApplication())).register().execute()
-        val chatId = JSONObject(post("chat/api/v1/chat/create", token, """{"recipientIdList":[$me],"groupChat":false}""")).getLong("id")
+        val chat = JSONObject().put("recipientIdList", JSONArray(listOf(me) + others)).put("groupChat", others.isNotEmpty())
+        if (others.isNotEmpty()) chat.put("name", "Crew")
+        val chatId = JSONObject(post("chat/api/v1/chat/create", token, chat.toString())).getLong("id")
         val attachments = file?.let {
             // The colleague's app uploads the document first, then sends the message naming it.
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -118,15 +121,16 @@ class ChatScreenTest {
         return Colleague(token, chatId)
     }
 
-    private class Opened(val activity: MainActivity, val colleague: Colleague) {
+    private class Opened(val activity: MainActivity, val colleague: Colleague, val email: String) {
         val fragment get() = activity.screen as ChatFragment
         val binding get() = fragment.binding
     }
 
-    /** Signs in, starts the app and opens the chat from the chat list as a push or link to it does. */
-    private fun open(text: String? = "Hi from your colleague", file: String? = null): Opened {
+    /** Signs in, starts the app and opens the chat from the chat list as a push or link to it does; [blocked]: the user blocked the colleague first. */
+    private fun open(text: String? = "Hi from your colleague", file: String? = null, blocked: Boolean = false, others: List<Int> = emptyList()): Opened {
         val email = SignedInApp.newAccount()
-        val colleague = colleague(SignedInApp.backendUser(email).id, text, file)
+        val colleague = colleague(SignedInApp.backendUser(email).id, text, file, others)
+        if (blocked) runBlocking { SignedInApp.backendApi(email).muteChat(colleague.chatId) }
         SignedInApp.signIn(email)
         val activity = SignedInApp.startApp()
         SignedInApp.online()
@@ -136,7 +140,7 @@ class ChatScreenTest {
         SignedInApp.idleUntil { true }
         ViewModelProvider(activity)[ChatsViewModel::class.java].init(colleague.chatId)
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
-        val opened = Opened(activity, colleague)
+        val opened = Opened(activity, colleague, email)
         if (text != null) {
             idleUntil(20_000) { opened.rows().any { it.second == text } }
             // room-paging 2.8.4, the one served here, drops a change to a list's table that lands while
@@ -196,6 +200,12 @@ class ChatScreenTest {
         return files.getChildAt(0)
     }
 
+    /** The app's session may still be joining: the colleague goes on typing until it shows. */
+    private fun Opened.typingShows() = idleUntil(20_000) {
+        post("chat/api/v1/notify/typing", colleague.token, """{"chatroomId":${colleague.chatId},"typing":true}""")
+        binding.animationTyping.isVisible
+    }
+
     private fun Opened.colleagueSees(): JSONArray =
         JSONArray(post("chat/api/v1/messages", colleague.token, """{"chatroomId":${colleague.chatId}}"""))
 
@@ -237,14 +247,30 @@ class ChatScreenTest {
     @Test
     fun thePartnersTypingShowsWithTheirName() {
         val chat = open()
-        // The app's session may still be joining: the colleague goes on typing until it shows.
-        idleUntil(20_000) {
-            post("chat/api/v1/notify/typing", chat.colleague.token, """{"chatroomId":${chat.colleague.chatId},"typing":true}""")
-            chat.binding.animationTyping.isVisible
-        }
+        chat.typingShows()
 
         val name = JSONObject(post("chat/api/v1/users/profile", chat.colleague.token)).let { "${it.getString("firstName")} ${it.getString("lastName")}" }
         assertEquals(chat.activity.getString(R.string.chat_message_typing, name), chat.binding.animationTyping.text.toString())
+    }
+
+    /** Removed from the open group chat by its author, the user sees the notice and leaves it; another member's removal leaves it open. */
+    @Test
+    fun beingRemovedFromTheOpenChatShowsTheNoticeAndLeavesIt() {
+        val third = SignedInApp.backendUser(SignedInApp.newAccount()).id
+        val chat = open(others = listOf(third))
+        val me = SignedInApp.backendUser(chat.email).id
+        fun members(ids: List<Int>) = post("chat/api/v1/chat/edit", chat.colleague.token, """{"id":${chat.colleague.chatId},"name":"Crew","recipientList":$ids}""")
+        chat.typingShows()
+        members(listOf(me))
+        idleUntil(2_000) { false }
+        assertEquals(R.id.chatFragment, chat.activity.topNav.currentDestination?.id)
+
+        members(emptyList())
+        idleUntil(10_000) { chat.activity.topNav.currentDestination?.id != R.id.chatFragment }
+
+        assertEquals(R.id.dashboardFragment, chat.activity.topNav.currentDestination?.id)
+        assertEquals(chat.activity.getString(R.string.member_remove_from_chat, "Crew"),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text_toast)!!.text.toString())
     }
 
     @Test
@@ -271,6 +297,7 @@ class ChatScreenTest {
         val view = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("de.evvoto.app", view.data!!.authority)
         assertTrue(view.data!!.path!!.endsWith("minutes.txt"))
+        assertEquals("Minutes", chat.activity.contentResolver.openInputStream(view.data!!)!!.use { it.reader().readText() })
     }
 
     @Test
@@ -292,6 +319,9 @@ class ChatScreenTest {
             .first { it.button.title == StringValue.Static(R.string.chat_settings_report_chat) }.button.onClick()
         idleUntil { chat.activity.screen is ReportChatFragment }
         val report = chat.activity.screen as ReportChatFragment
+        // A 1:1 chat's report asks for a reason under its label, and for no participants.
+        assertTrue(report.binding.spinner.isShown && report.binding.spinner.hint?.toString() == "Reason")
+        assertTrue(!report.binding.spinnerParticipants.isShown)
         // What the reason dialog does with the reason picked.
         report.viewModel.reasonItems.value = report.viewModel.reasonItems.value!!.selectOnlyWhere { it == AbusiveChatReasonType.SPAM }
         report.binding.buttonNext.tap()
@@ -387,6 +417,20 @@ class ChatScreenTest {
         idleUntil { chat.binding.layoutAttachmentsList.childCount > 0 }
 
         assertEquals(listOf("beach-cropped.png"), chat.fragment.chatViewModel.attachmentItems.value!!.map { it.fileType.fileName })
+    }
+
+    /** A 1:1 chat whose partner the user blocked shows the bar with its unblock button in place of the message bar. */
+    @Test
+    fun aBlockedPartnersChatShowsTheUnblockBarWhichUnblocks() {
+        val chat = open(blocked = true)
+        idleUntil(20_000) { chat.binding.buttonUnblock.isShown }
+        assertTrue(chat.binding.buttonUnblock.isShown && !chat.binding.layoutNewMessage.isShown)
+
+        chat.binding.buttonUnblock.tap()
+        idleUntil(20_000) { !chat.binding.buttonUnblock.isShown }
+
+        assertTrue(!chat.binding.buttonUnblock.isShown && chat.binding.layoutNewMessage.isShown)
+        assertEquals(false, runBlocking { SignedInApp.backendApi(chat.email).isUserBlocked(chat.colleague.chatId) })
     }
 
     @Test
