@@ -62,14 +62,14 @@ class WhitelistFragment : Hilt_WhitelistFragment<FragmentOnboardingWhitelistBind
 
                     StringValue.Static(
                         R.string.user_jwt_invalid_399,
-                        arrayOf("https://www.company.example/#kontakt")
+                        *arrayOf("https://www.company.example/#kontakt")
                     )
                 }
                 else -> {
                     // A code missing from errorMessages yields null, so the text setup below is
                     // skipped.
                     errorMessages[errorCode]?.let {
-                        StringValue.Static(it, arrayOf("https://www.company.example/#kontakt"))
+                        StringValue.Static(it, *arrayOf("https://www.company.example/#kontakt"))
                     }
                 }
             }

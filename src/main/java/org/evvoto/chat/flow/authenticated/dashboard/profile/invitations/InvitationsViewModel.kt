@@ -141,7 +141,7 @@ class InvitationsViewModel @Inject constructor(
                     ParticipantsItem(
                         StringValue.Static(
                             R.string.user_invitation_view_controller_section_title1,
-                            arrayOf(participants.count { it.selected })
+                            *arrayOf(participants.count { it.selected })
                         )
                     )
                 } else {
