@@ -32,7 +32,9 @@ class ForgotPasswordScreensTest : SignInScreens() {
     fun resetRequestFromLoginMailsTheLink() {
         StubBackend(server).register("fay@example.org", "Secret123")
         val host = open(R.id.loginFragment)
-        (host.screen as LoginFragment).binding.buttonForgot.performClick()
+        val forgot = (host.screen as LoginFragment).binding.buttonForgot
+        assertTrue(forgot.isShown && forgot.text.isNotBlank())
+        forgot.performClick()
         idle { host.destination() == R.id.forgotFragment }
 
         with((host.screen as ForgotPasswordFragment).binding) {

@@ -38,8 +38,10 @@ class LandingAndLoginTest : SignInScreens() {
         StubBackend(server).register("bea@example.org", "Secret123")
         val host = open(R.id.loginFragment)
         val login = host.screen as LoginFragment
-        login.binding.nameInput.setText("bea@example.org")
-        login.binding.passInput.setText("Secret123")
+        // The fields as a user tells them apart, by the hints of the layouts that hold them.
+        assertEquals(listOf("E-mail", "Password"), listOf(login.binding.nameWrapper.hint, login.binding.passWrapper.hint).map { it.toString() })
+        login.binding.nameWrapper.editText!!.setText("bea@example.org")
+        login.binding.passWrapper.editText!!.setText("Secret123")
         idle()
         assertTrue(login.binding.buttonNext.isEnabled)
 
