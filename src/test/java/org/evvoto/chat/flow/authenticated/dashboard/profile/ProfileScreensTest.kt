@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
+import com.google.android.material.textfield.TextInputLayout
 import de.evvoto.app.R
 import java.awt.image.BufferedImage
 import java.io.File
@@ -35,6 +36,7 @@ import org.evvoto.chat.flow.global.bottomsheet.BottomSheetFragment
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment
 import org.evvoto.chat.helpers.AttachmentType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -98,12 +100,17 @@ class ProfileScreensTest {
         idleUntil { activity.screen is FeedbackFragment }
         val feedback = activity.screen as FeedbackFragment
         val view = feedback.requireView()
+        // Nothing to send yet.
+        idleUntil(1_000) { false }
+        assertFalse(view.findViewById<View>(R.id.button_next)!!.isEnabled)
 
-        // The type comes from the selection dialog.
+        // The type comes from the selection dialog, and shows in its field.
         view.findViewById<View>(R.id.input_feedback_type)!!.tap()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         val list = dialog.findViewById<RecyclerView>(R.id.list)!!.apply { measure(1000, 2000); layout(0, 0, 1000, 2000) }
         list.getChildAt(0).tap()
+        val type = view.findViewById<TextInputLayout>(R.id.wrapper_input_feedback_type)!!.editText
+        assertTrue(type?.text?.isNotBlank() == true)
         view.findViewById<EditText>(R.id.feedback_input)!!.setText("The app is fine")
         view.findViewById<View>(R.id.image1)!!.tap()
         feedback.onActivityResult(100, Activity.RESULT_OK, Intent().setData(picture()))

@@ -46,7 +46,7 @@ class FeedbackViewModel @Inject constructor(
 ) : ViewModel(), AttachmentsViewModel, MergedLceModel, NavigationViewModel {
     override val navigation: NavigateLiveData = NavigateLiveData()
 
-    internal val description = MutableLiveData<String>()
+    internal val description = MutableLiveData("")
     /** The consent checkbox: whether device details go along with the feedback. */
     val feedbackCheckedState = MutableLiveData<Boolean>(false)
     internal val title = MutableLiveData<List<SpinnerItem<FeedbackType?>?>?>()
