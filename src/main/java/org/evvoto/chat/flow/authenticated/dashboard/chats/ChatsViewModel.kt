@@ -95,7 +95,7 @@ class ChatsViewModel @Inject constructor(
                 }),
             middle = ButtonValue(title = StringValue.Static(R.string.tab_item_chat), onClick = { }),
             right = ButtonValue(
-                title = null,
+                title = StringValue.Static(R.string.newchat_title),
                 icon = R.drawable.ic_new_message,
                 onClick = {
                     navigation.navigateTo(

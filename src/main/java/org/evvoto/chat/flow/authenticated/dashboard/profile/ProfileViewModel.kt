@@ -149,7 +149,7 @@ class ProfileViewModel @Inject constructor(
                     onClick = {}
                 ),
                 right = ButtonValue(
-                    title = null,
+                    title = StringValue.Static(R.string.user_invitation_view_controller_screen_title),
                     icon = R.drawable.ic_invitation,
                     onClick = {
                         navigateLiveData.navigateTo(

@@ -127,7 +127,9 @@ class RoomsFlowTest {
         val activity = SignedInApp.startApp()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.roomHolderFragment
         SignedInApp.idleUntil { activity.tab is RoomHolderFragment }
-        activity.findViewById<View>(R.id.button_header_left)!!.tap()
+        val rooms = activity.findViewById<TextView>(R.id.button_header_left)!!
+        assertEquals(activity.getString(R.string.tab_item_room), rooms.text.toString())
+        rooms.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
         return activity to activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
     }

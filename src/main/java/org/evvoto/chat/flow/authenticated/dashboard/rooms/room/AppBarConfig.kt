@@ -4,6 +4,7 @@ import de.evvoto.app.R
 import org.evvoto.chat.core.domain.Room
 import org.evvoto.chat.flow.adapters.ButtonValue
 import org.evvoto.chat.flow.authenticated.dashboard.AppBar
+import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
  * Combines the active flag, the header and the room into the app bar; the room is passed on to the
@@ -22,7 +23,7 @@ internal class AppBarConfig(
         // is true; otherwise the bar has no trailing button.
         return AppBar(
             left = ButtonValue(
-                title = null,
+                title = StringValue.Static(R.string.tab_item_room),
                 icon = R.drawable.ic_group_294,
                 onClick = AppBarRoomsSelectionAction(model)
             ),
@@ -33,7 +34,7 @@ internal class AppBarConfig(
             ),
             right = if (active!!) {
                 ButtonValue(
-                    title = null,
+                    title = StringValue.Static(R.string.newpost_screen_title),
                     icon = R.drawable.ic_new_message,
                     onClick = AppBarNewPostAction(model, room)
                 )

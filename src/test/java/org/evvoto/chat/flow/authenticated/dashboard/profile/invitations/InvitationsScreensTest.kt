@@ -2,6 +2,10 @@ package org.evvoto.chat.flow.authenticated.dashboard.profile.invitations
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import de.evvoto.app.R
@@ -28,6 +32,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.In
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.InvitationsRoomsViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.profile.invitations.rooms.filter.InvitationsRoomsFilterFragment
 import org.evvoto.chat.helpers.StaticViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -59,6 +64,16 @@ class InvitationsScreensTest {
 
     private fun StaticViewModel.next() = toolbar.rightButton!!.onClick()
 
+    /** The texts the screen shows, its lists' rows all laid out as if scrolled through. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> {
+            if (this is RecyclerView) { measure(0, 0); layout(0, 0, 1000, 4000) }
+            children.flatMap { it.texts() }.toList()
+        }
+        else -> emptyList()
+    }
+
     private inline fun <reified S> MainActivity.await(): S {
         idleUntil { screen is S }
         return screen as S
@@ -75,7 +90,9 @@ class InvitationsScreensTest {
         val (activity, _) = startAtProfile()
 
         // S1: the app bar's invitation button opens the hub, which loads the rooms to invite into.
-        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        val invite = activity.findViewById<TextView>(R.id.button_header_right)!!
+        assertEquals(activity.getString(R.string.user_invitation_view_controller_screen_title), invite.text.toString())
+        invite.tap()
         val hub = activity.await<InvitationsFragment>().heldViewModel<InvitationsViewModel>()
 
         // S3: several addresses pasted at once.
@@ -84,6 +101,10 @@ class InvitationsScreensTest {
         multiple.email.value = "first@example.org, second@example.org"
         multiple.next()
         activity.await<InvitationsFragment>()
+        // The hub counts the chosen addresses.
+        val count = activity.getString(R.string.user_invitation_view_controller_section_title1, 2)
+        idleUntil { count in activity.screen.requireView().texts() }
+        assertTrue(activity.screen.requireView().texts().toString(), count in activity.screen.requireView().texts())
         hub.next()
 
         // S5: the room types (all chosen) and the room.

@@ -175,7 +175,9 @@ class ChatPeopleFlowTest {
         // The chat list's new chat button.
         ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
         idleUntil { activity.findViewById<android.view.View>(R.id.button_header_right)?.isShown == true }
-        activity.findViewById<android.view.View>(R.id.button_header_right)!!.tap()
+        val newChat = activity.findViewById<TextView>(R.id.button_header_right)!!
+        assertEquals(activity.getString(R.string.newchat_title), newChat.text.toString())
+        newChat.tap()
         idleUntil { activity.find<NewSingleChatFragment>()?.view?.findViewById<EditText>(R.id.input_search) != null }
         val screen = activity.find<NewSingleChatFragment>()!!
         val rows = screen.pagingAdapter
