@@ -80,7 +80,13 @@ final class Accounts {
             joinInvited(st, c.user(), st.invitations.get(invitation == null ? "" : invitation));
             return null;
         });
-        s.add("POST", "chat/api/v1/notify/logout", MEMBER, c -> log(st, "logout", Http.JSON.valueToTree(obj("userId", c.user().id))));
+        s.add("POST", "chat/api/v1/notify/logout", PUBLIC, c -> {
+            // Any session's own access token ends it, also that of an account closed in it.
+            State.Token token = c.bearer() == null ? null : st.tokens.get(c.bearer());
+            if (token == null || token.refresh) throw new ApiError(401, "authentication_failed", "Missing or unknown access token");
+            if (!st.users.get(token.userId).deleted) Accounts.requireOnboarded(st, st.users.get(token.userId));
+            return log(st, "logout", Http.JSON.valueToTree(obj("userId", token.userId)));
+        });
 
         // ---- registration and password reset ----
         s.add("POST", "chat/api/v1/nonauth/exists", PUBLIC, c -> obj("exists", st.userByEmail(c.text("email")) != null));
@@ -229,7 +235,10 @@ final class Accounts {
             User u = c.user();
             u.deleted = true;
             u.status = "OFFLINE";
-            st.tokens.values().removeIf(t -> t.userId == u.id);
+            // The closing session stays until the app logs it out; the account's other sessions end now.
+            State.Token own = c.bearer() == null ? null : st.tokens.get(c.bearer());
+            String session = own == null ? null : own.session;
+            st.tokens.values().removeIf(t -> t.userId == u.id && (session == null || !session.equals(t.session)));
             return u.id;
         });
         s.add("POST", "chat/api/v1/user_config/chat/global", MEMBER, c -> {

@@ -4,7 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
+import de.evvoto.app.R
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.startAtProfile
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.topNav
+import org.junit.Assert.assertNotEquals
+import org.robolectric.Robolectric
 import org.evvoto.chat.core.domain.PushType
 import org.evvoto.chat.core.domain.UserStatus
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
@@ -127,13 +133,17 @@ class ProfileFlowTest {
     @Test
     fun closingTheAccountDeletesItAndSignsOut() {
         val email = signIn()
-        val profile = SignedInApp.viewModel<ProfileViewModel>()
-        profile.logoutLce.data.observeForever { }
+        val (activity, profile) = startAtProfile()
 
         profile.onItemClick(row(ItemType.CLOSE_ACCOUNT))
         profile.confirmation.value!!.positive!!.onClick()
-        idleUntil { profile.logoutLce.data.value != null }
+        idleUntil { activity.topNav.currentDestination?.id != R.id.dashboardFragment }
 
+        assertNotEquals(R.id.dashboardFragment, activity.topNav.currentDestination?.id)
+        // A new start of the app finds no session.
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(2_000) { false }
+        assertNotEquals(R.id.dashboardFragment, restarted.topNav.currentDestination?.id)
         assertFalse(runCatching { signIn(email) }.isSuccess)
     }
 }
