@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class RegistrationScreensTest : SignInScreens() {
 
     /** Fills each step as a user does and returns the host on the captcha step, Next pressed. */
-    private fun registerThroughTheScreens(email: String): MainActivity {
+    private fun registerThroughTheScreens(email: String, registered: Boolean = false): MainActivity {
         val host = open(R.id.registerBeginningFragment)
         (host.screen as RegisterBeginningFragment).binding.registerNonmemberButton.performClick()
         idle { host.destination() == R.id.registerCredentialsFragment }
@@ -40,6 +40,9 @@ class RegistrationScreensTest : SignInScreens() {
             inputPasswordRepeate.setText("Secret12")
             idle()
             assertFalse(buttonNext.isEnabled)
+            assertEquals(host.getString(R.string.validation_notTheSame), wrapperInputPasswordRepeate.error?.toString())
+            // The live check says whether the address is already registered.
+            idle { emailAlreadyUsedContainer.isShown == registered }
             inputPasswordRepeate.setText("Secret123")
             idle { buttonNext.isEnabled }
             buttonNext.performClick()
@@ -77,7 +80,7 @@ class RegistrationScreensTest : SignInScreens() {
     @Test
     fun aTakenAddressOpensTheAlreadyMemberScreen() {
         StubBackend(server).register("eve@example.org", "Secret123")
-        val host = registerThroughTheScreens("eve@example.org")
+        val host = registerThroughTheScreens("eve@example.org", registered = true)
         idle { host.destination() != R.id.registerCodeFragment }
         assertEquals(R.id.registerAlreadyMemberFragment, host.destination())
     }

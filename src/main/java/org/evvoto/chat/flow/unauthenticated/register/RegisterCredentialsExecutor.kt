@@ -43,7 +43,7 @@ class RegisterCredentialsExecutor(
     val passwordInput = MutableLiveData<String>()
     val passwordRepeatInput = MutableLiveData<String>()
 
-    private val lceController: MutableLce<Any> = MutableLce.create()
+    val lceController: MutableLce<Any> = MutableLce.create()
 
     private val lookupLoading = lceController.loading.mergeWithValue(false)
 

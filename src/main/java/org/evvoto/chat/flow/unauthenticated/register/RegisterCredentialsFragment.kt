@@ -163,6 +163,9 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
                 b.loading.progressIndicator.isVisible = it != LoadingType.NONE
             }
 
+            // The live lookup's answer: whether the address is already registered.
+            credentialsExecutor.lceController.data.observe(viewLifecycleOwner) { FormVisibilityHandler(b)(it) }
+
             credentialsExecutor.passwordOutput.observe(viewLifecycleOwner) {
                 val message = it.errors.firstOrNull()
                 if (message == null) {
