@@ -25,10 +25,9 @@ class WebLinkOpenClickListener(
         val url = dialog.url
         var uri = Uri.parse(url)
 
-        // A URL without a scheme is rebuilt with https as its scheme and the whole string as its
-        // path.
+        // A URL without a scheme gets https as its scheme.
         if (uri.scheme == null) {
-            uri = Uri.Builder().path(url).scheme("https").build()
+            uri = Uri.parse("https://$url")
         }
 
         intent.data = uri

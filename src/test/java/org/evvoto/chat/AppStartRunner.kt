@@ -32,6 +32,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val executors = loader.loadClass("androidx.arch.core.executor.ArchTaskExecutor")
         executors.getMethod("setDelegate", loader.loadClass("androidx.arch.core.executor.TaskExecutor"))
             .invoke(executors.getMethod("getInstance").invoke(null), loader.loadClass("androidx.arch.core.executor.DefaultTaskExecutor").getConstructor().newInstance())
+        // The analytics tracker and its settings are one per app process: each test's app makes its own.
+        loader.loadClass("com.zalvotor.tracking.Tracker").getField("instance").set(null, null)
+        loader.loadClass("com.zalvotor.tracking.config.TrackerConfig").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

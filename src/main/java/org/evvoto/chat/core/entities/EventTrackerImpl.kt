@@ -23,7 +23,7 @@ class EventTrackerImpl(
 
     override fun run() {
         val config = config ?: return
-        tracker.start(0, config.accountKey, config.apiKey)
+        tracker.start(Tracker.config.retryDelay, config.accountKey, config.apiKey)
     }
 
     override fun trackScreen(screen: Screen) {

@@ -43,6 +43,7 @@ abstract class SignInScreens {
             val base = server.baseUrl().trimEnd('/')
             System.setProperty("evvoto.backend", base.removePrefix("http://"))
             System.setProperty("com.bridabex.serviceUrl", "$base/")
+            System.setProperty("com.zalvotor.serverUrl", base)
         }
 
         @AfterClass

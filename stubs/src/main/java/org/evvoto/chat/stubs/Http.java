@@ -207,15 +207,18 @@ final class Http {
         while (pos >= 0) {
             int start = pos + delimiter.length;
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2; // CRLF after the delimiter
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            // CRLF after the delimiter, or a bare LF as a client writing the platform's line separator sends
+            int eol = start < body.length && body[start] == '\r' ? 2 : 1;
+            start += eol;
+            byte[] blank = (eol == 2 ? "\r\n\r\n" : "\n\n").getBytes(StandardCharsets.ISO_8859_1);
+            int headerEnd = indexOf(body, blank, start);
             if (headerEnd < 0) break;
-            int next = indexOf(body, delimiter, headerEnd + 4);
+            int next = indexOf(body, delimiter, headerEnd + blank.length);
             if (next < 0) break;
             String head = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            byte[] data = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, next - 2));
+            byte[] data = java.util.Arrays.copyOfRange(body, headerEnd + blank.length, Math.max(headerEnd + blank.length, next - eol));
             String name = null, filename = null, type = "application/octet-stream";
-            for (String line : head.split("\r\n")) {
+            for (String line : head.split("\r?\n")) {
                 String lower = line.toLowerCase();
                 if (lower.startsWith("content-disposition:")) {
                     name = attribute(line, "name");

@@ -1,6 +1,15 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import android.content.Intent
+import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.PostApiInput
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDate
+import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
+import org.evvoto.chat.flow.unauthenticated.invite
+import org.evvoto.chat.flow.unauthenticated.onboardingTokens
+import org.evvoto.chat.flow.unauthenticated.register
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.app.AlertDialog
@@ -105,10 +114,15 @@ class DashboardFlowTest {
         assertTrue(activity.consumablesManager.consumables.none { it is Consumable.AppInvite })
     }
 
+    /** The room's admin, at the backend, and the signed-in user's id, of the last [startAtRoomLink]. */
+    private lateinit var admin: RestApiImpl
+    private var me = 0
+
     /** Starts the app with a link to a new room of another user's that the signed-in user belongs to. */
     private fun startAtRoomLink(name: String): Pair<MainActivity, Int> {
         val email = signIn()
-        val admin = SignedInApp.backendApi(SignedInApp.newAccount())
+        me = SignedInApp.backendUser(email).id
+        admin = SignedInApp.backendApi(SignedInApp.newAccount())
         val roomId = runBlocking {
             admin.createRoom(admin.getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name },
                 listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
@@ -131,18 +145,28 @@ class DashboardFlowTest {
         val room = ViewModelProvider(activity)[RoomViewModel::class.java]
         assertEquals(roomId, room.roomArgs.latest { it?.roomId == roomId }?.roomId)
         assertTrue(activity.consumablesManager.consumables.none { it is Consumable.Deeplink })
+
+        // A4: a post of the room and a chat open from their links, as a push's tap hands them to the app.
+        val postId = runBlocking { admin.createPost(roomId, PostApiInput("Linked post", emptyList(), emptyList(), false, false, false, false, false)) }
+        val post = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("evvoto://app.post/$postId")))
+        idleUntil { post.topNav.currentDestination?.id == R.id.postFragment }
+        assertEquals(postId, post.topNav.currentBackStackEntry?.arguments?.getInt("id"))
+        val chat = runBlocking { admin.createChat("", null, listOf(me), null, false, false) }
+        val opened = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("chatapp://app.chat.example/${chat.id}")))
+        idleUntil { opened.topNav.currentDestination?.id == R.id.chatFragment }
+        assertEquals(chat.id, opened.topNav.currentBackStackEntry?.arguments?.getLong("id"))
     }
 
-    /** V4: a plain http link from a post asks first and then goes to the browser; an https link opens in the app. */
+    /** V4: a link written without https from a post asks first and then goes to the browser as https; an https link opens in the app. */
     @Test
     fun anExternalLinkOpensOnlyOnceConfirmed() {
         val (activity, _) = startAtRoomLink("External link V4")
         val room = ViewModelProvider(activity)[RoomViewModel::class.java]
-        val link = Uri.parse("http://example.org/v4")
+        val link = Uri.parse("https://www.example.org/v4")
         val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, link), browser)
 
-        room.navigateWebLink(link.toString()) // as a post's link span hands it on
+        room.navigateWebLink("www.example.org/v4") // as a post's link span hands it on
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
         assertEquals(activity.getString(R.string.room_unsecure_url_alert), shadowOf(dialog).message.toString())
@@ -174,9 +198,28 @@ class DashboardFlowTest {
         assertTrue(SignedInApp.backendLogs.any { it["kind"] == "log" && it.toString().contains("queued-push") })
     }
 
+    /** W8: a screen the user opens reaches the analytics sink, in a batch the tracker sends on its own. */
+    @Test
+    fun aVisitedScreenReachesTheAnalyticsSink() {
+        signIn()
+        val activity = startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.chat_list
+        idleUntil(40_000) { SignedInApp.backendLogs.any { "Chats" in it["events"].toString() } }
+
+        assertTrue(SignedInApp.backendLogs.any { "Chats" in it["events"].toString() })
+    }
+
     @Test
     fun withoutTheMessengerTheUserMustChooseACompany() {
-        signIn()
+        // A member of the sample company who also joined the second company by a colleague's invitation.
+        val email = SignedInApp.newAccount()
+        val backend = SignedInApp.backend
+        val colleague = "second-${System.nanoTime()}@example.org"
+        backend.register(colleague, SignedInApp.PASSWORD)
+        runBlocking { VoucherOnboardingInteractorImpl(backend.api).submit(backend.onboardingTokens(colleague, SignedInApp.PASSWORD), LocalDate.of(1990, 5, 17), "2000", true) }
+        val invitation = backend.invite(colleague, SignedInApp.PASSWORD, email)
+        runBlocking { backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true).also { it.invitationToken = invitation }) }
+        signIn(email)
         // The permissions as the backend would give them to a user whose company has no messenger.
         val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
         val storage = login.javaClass.getDeclaredField("permissionStorage").also { it.isAccessible = true }.get(login) as PermissionStorage
@@ -192,5 +235,12 @@ class DashboardFlowTest {
         val companies = activity.screen.heldViewModel<MultiCompanyViewModel>()
         idleUntil { companies.dynamicData.value.orEmpty().isNotEmpty() }
         assertTrue(companies.dynamicData.value!!.any { (it.title as? StringValue.Dynamic)?.value == "Evvoto Sample Company" })
+
+        // The user picks the second company and leaves the list: the app switches to it and shows the dashboard anew.
+        companies.dynamicData.value!!.single { (it.title as? StringValue.Dynamic)?.value == "Evvoto Second Company" }.onClick!!()
+        companies.staticData.value!!.first().onBackClick!!()
+        idleUntil { activity.screen !is MultiCompanyFragment }
+        assertEquals(R.id.dashboardFragment, activity.topNav.currentDestination?.id)
+        assertEquals(SignedInApp.backendUser(colleague).companyId, SignedInApp.backendUser(email).companyId)
     }
 }
