@@ -1,5 +1,10 @@
 package org.evvoto.chat.flow.authenticated.dashboard.member
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import de.evvoto.app.R
 import java.time.LocalDate
@@ -52,14 +57,29 @@ class MemberFlowTest {
         val BIRTH: LocalDate = LocalDate.of(1990, 5, 17)
     }
 
+    /** The texts the screen shows, its lists' rows all laid out as if scrolled through. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> {
+            if (this is RecyclerView) { measure(0, 0); layout(0, 0, 1000, 4000) }
+            children.flatMap { it.texts() }.toList()
+        }
+        else -> emptyList()
+    }
+
     /** Opens the upgrade screen from the profile and sends the member number with the birth date. */
     private fun upgradeWith(number: String): MainActivity {
         val (activity, profile) = startAtProfile()
         profile.onItemClick(profileRow(ItemType.UPGRADE))
         idleUntil { activity.screen is UpgradeFragment }
         val upgrade = activity.screen.heldViewModel<UpgradeViewModel>()
+        // The form shows the account's name (Ann Lee, as the backend keeps it) in its fields.
+        idleUntil { "lee" in activity.screen.requireView().texts().map { it.lowercase() } }
+        assertTrue(activity.screen.requireView().texts().map { it.lowercase() }.containsAll(listOf("ann", "lee")))
         upgrade.dynamicData.value!!.filterIsInstance<InputFieldItem>().first { it.id == UpgradeForm::number }.onTextChanged(number)
         upgrade.dynamicData.value!!.filterIsInstance<DatePickerItem>().single().onDateSelected(BIRTH)
+        idleUntil { activity.screen.requireView().texts().any { "1990" in it } }
+        assertTrue(activity.screen.requireView().texts().any { "1990" in it })
         (upgrade.footerData.value!!.single() as FullButtonItem).button.onClick()
         idleUntil { activity.screen !is UpgradeFragment }
         return activity
