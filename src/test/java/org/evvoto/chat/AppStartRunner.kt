@@ -1,5 +1,6 @@
 package org.evvoto.chat
 
+import java.util.concurrent.ExecutorService
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +33,13 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val executors = loader.loadClass("androidx.arch.core.executor.ArchTaskExecutor")
         executors.getMethod("setDelegate", loader.loadClass("androidx.arch.core.executor.TaskExecutor"))
             .invoke(executors.getMethod("getInstance").invoke(null), loader.loadClass("androidx.arch.core.executor.DefaultTaskExecutor").getConstructor().newInstance())
-        // The analytics tracker and its settings are one per app process: each test's app makes its own.
-        loader.loadClass("com.zalvotor.tracking.Tracker").getField("instance").set(null, null)
+        // The analytics tracker and its settings are one per app process: each test's app makes its
+        // own, and the last one's threads end with its app.
+        val tracker = loader.loadClass("com.zalvotor.tracking.Tracker")
+        tracker.getField("instance").get(null)?.let { last ->
+            listOf("sendExecutor", "workExecutor", "scheduler").forEach { (tracker.getField(it).get(last) as? ExecutorService)?.shutdownNow() }
+        }
+        tracker.getField("instance").set(null, null)
         loader.loadClass("com.zalvotor.tracking.config.TrackerConfig").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
