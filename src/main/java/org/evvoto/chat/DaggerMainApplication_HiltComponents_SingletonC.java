@@ -1382,7 +1382,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
           return (T) new RoomHolderViewModel();
 
           case 27: // RoomsViewModel
-          return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get());
+          return (T) new RoomsViewModel(singletonCImpl.roomsInteractorProvider.get(), singletonCImpl.userPermissionsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 28: // AbusiveChatDetailViewModel
           return (T) new AbusiveChatDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.abusiveChatInteractorProvider.get(), singletonCImpl.newChatInteractorProvider.get(), singletonCImpl.userDataProviderProvider.get(), singletonCImpl.abusiveChatDetailPresenterProvider.get(), singletonCImpl.abusiveChatsListPresenterProvider.get(), singletonCImpl.profileInteractorProvider.get(), singletonCImpl.encryptionInteractorProvider.get());

@@ -16,7 +16,7 @@ import de.evvoto.app.R
 private val bottomSheetActions = setOf(
     R.id.action_chatFragment_to_forwardFragment, R.id.action_chatUserEditFragment, R.id.action_notification,
     R.id.action_roomDescription, R.id.action_roomEdit, R.id.action_roomMemberListFragment, R.id.action_roomName,
-    R.id.action_roomsSelectionFragment,
+    R.id.action_roomsSelectionFragment, R.id.action_roomCreate,
     R.id.action_roomPushEdit, R.id.action_to_abusiveChatUsersActionFragment, R.id.action_to_addUsersFragment,
     R.id.action_to_postSupportersFragment, R.id.action_to_roomAuthorizedGroupsFragment, R.id.action_to_roomConfigFragment,
     R.id.action_to_roomFilterList, R.id.action_to_roomPermissionsTypeFragment, R.id.action_to_roomStandardPermissionsFragment,

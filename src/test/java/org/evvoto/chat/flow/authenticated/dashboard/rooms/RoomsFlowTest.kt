@@ -68,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * M1, M2, M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * M1-M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and the feed's filters and opens one; posts seen
  * in the feed are marked read; an issue's states are offered to who may change them; a post's image
  * and attachment are shown and saved; a post's supporters are listed, its author and detail open from the
  * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
@@ -119,23 +119,7 @@ class RoomsFlowTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    private fun FragmentManager.roomsList(): RoomsSelectionFragment? =
-        fragments.firstNotNullOfOrNull { it as? RoomsSelectionFragment ?: it.childFragmentManager.roomsList() }
-
-    /** Starts the app at the rooms tab and opens the room switcher from the app bar, as the user does. */
-    private fun openRoomsList(): Pair<MainActivity, RecyclerView> {
-        val activity = SignedInApp.startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.roomHolderFragment
-        SignedInApp.idleUntil { activity.tab is RoomHolderFragment }
-        activity.findViewById<View>(R.id.button_header_left)!!.tap()
-        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
-        return activity to activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
-    }
-
-    private fun RecyclerView.row(title: String): View? {
-        measure(0, 0); layout(0, 0, 1000, 4000)
-        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_title)?.text == title }
-    }
+    private fun FragmentManager.roomsList(): RoomsSelectionFragment? = shown(RoomsSelectionFragment::class.java)
 
     @Test
     fun theRoomSwitcherListsTheRoomsTheBackendHasForTheUser() {
@@ -144,7 +128,7 @@ class RoomsFlowTest {
         backendApi(newAccount()).newRoom("Kitchen M2", email)
 
         val (_, list) = openRoomsList()
-        SignedInApp.idleUntil { list.row("Kitchen M2") != null }
+        idleUntilShown { list.row("Kitchen M2") != null }
 
         assertNotNull(list.row("Kitchen M2"))
     }
@@ -156,7 +140,7 @@ class RoomsFlowTest {
         val roomId = backendApi(newAccount()).newRoom("Garden M1", email)
 
         val (activity, list) = openRoomsList()
-        SignedInApp.idleUntil { list.row("Garden M1") != null }
+        idleUntilShown { list.row("Garden M1") != null }
         list.row("Garden M1")!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
 
@@ -165,6 +149,23 @@ class RoomsFlowTest {
         assertTrue(room is RoomFragment)
         assertEquals(roomId, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.roomId)
         assertNull(activity.supportFragmentManager.roomsList())
+    }
+
+    @Test
+    fun aFilterPickedFromTheSwitcherOpensItsFeed() {
+        online()
+        signIn()
+
+        val (activity, list) = openRoomsList()
+        val mine = activity.getString(R.string.space_my_posts)
+        idleUntilShown { list.row(mine) != null }
+        list.row(mine)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+
+        assertEquals(RoomArgs.Filter.MY, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.filter)
+        val title = activity.findViewById<TextView>(R.id.label_header_title)!!
+        SignedInApp.idleUntil { title.text.toString() == mine }
+        assertEquals(mine, title.text.toString())
     }
 
     @Test

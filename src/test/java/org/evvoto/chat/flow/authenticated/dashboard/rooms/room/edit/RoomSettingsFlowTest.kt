@@ -24,16 +24,33 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel
 import org.evvoto.chat.flow.unauthenticated.topNav
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.Navigate
 import org.evvoto.chat.helpers.navigationOf
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.openRoomsList
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.row
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.rows
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.shown
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment
+import org.evvoto.chat.helpers.OnBackPressHandler
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -45,9 +62,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
- * P2, P8, P9: a room's settings and its member management through the view models the app's Hilt
+ * P1-P3, P8, P9: a room's settings and its member management through the view models the app's Hilt
  * component builds for the screens, signed in as a member or the room's admin, against the backend
- * stand-in; the settings sheet as the room's edit action opens it.
+ * stand-in; the settings sheet as the room's edit action opens it, its name and description screens
+ * and a member's page with its permission screen in it; a room created from the room switcher.
  */
 @RunWith(AppStartRunner::class)
 class RoomSettingsFlowTest {
@@ -120,8 +138,38 @@ class RoomSettingsFlowTest {
         assertTrue(list!!.adapter!!.itemCount > 0)
     }
 
-    private fun FragmentManager.settings(): RoomEditFragment? =
-        fragments.firstNotNullOfOrNull { it as? RoomEditFragment ?: it.childFragmentManager.settings() }
+    private fun FragmentManager.settings(): RoomEditFragment? = shown(RoomEditFragment::class.java)
+
+    /** The list of the screen of [type] that shows now, laid out. */
+    private fun MainActivity.shownList(type: Class<out Fragment>): RecyclerView? =
+        supportFragmentManager.shown(type)?.view?.findViewById(R.id.dynamicList)
+
+    @Test
+    fun aRoomCreatorCreatesARoomFromTheRoomSwitcher() {
+        online()
+        val email = signIn()
+        val (activity, list) = openRoomsList()
+        val create = activity.getString(R.string.space_detail_view_screen_title)
+        idleUntil { list.row(create) != null }
+        list.row(create)!!.tap()
+
+        // The create screen's name row opens the name screen in the sheet; leaving it keeps the name.
+        val placeholder = activity.getString(R.string.space_detail_view_name_placeholder)
+        idleUntil { activity.shownList(RoomCreateFragment::class.java)?.row(placeholder) != null }
+        activity.shownList(RoomCreateFragment::class.java)!!.row(placeholder)!!.tap()
+        idleUntil { activity.supportFragmentManager.shown(RoomNameFragment::class.java)?.view != null }
+        activity.supportFragmentManager.shown(RoomNameFragment::class.java)!!.apply {
+            requireView().findViewById<EditText>(R.id.name_input)!!.setText("Works council P1")
+            handleBackPress()
+        }
+        idleUntil { activity.shownList(RoomCreateFragment::class.java)?.row("Works council P1") != null }
+
+        val toolbar = activity.supportFragmentManager.shown(RoomCreateFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        toolbar.rows().single().findViewById<View>(R.id.button_right)!!.tap()
+        fun created() = runBlocking { backendApi(email).getRoomSearches() }.any { it.name == "Works council P1" }
+        idleUntil { created() }
+        assertTrue(created())
+    }
 
     @Test
     fun anAdminMakesAMemberCoAdminThroughThePermissionScreen() {

@@ -1,6 +1,13 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment
 import androidx.lifecycle.viewModelScope
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.openRoomsList
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.row
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.shown
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.runBlocking
@@ -44,7 +51,7 @@ import android.os.Looper
 import java.time.Duration
 
 /**
- * Q1-Q3, N5, N6: the problem-management tabs, the reported posts and the reported chats through the app's
+ * Q1-Q3, N5, N6: the problem-management tabs (opened from the room tab's switcher), the reported posts and the reported chats through the app's
  * view models (its Hilt component) against a backend stand-in of this class's own, whose company's
  * first account is its problem manager; the manager's actions on a reported post's detail; and the
  * permission that gates the screens.
@@ -121,17 +128,29 @@ class ProblemManagementFlowTest {
     fun theTabsCountTheReportsAndTheFilterButtonOpensTheFilterOfTheSelectedTab() {
         reportedPost()
         SignedInApp.signIn(manager)
-        val tabs = SignedInApp.viewModel<ProblemManagementViewModel>()
+        SignedInApp.online()
+
+        // The problem manager picks problem management in the room tab's switcher.
+        val (activity, list) = openRoomsList()
+        val problemManagement = activity.getString(R.string.space_problem_reports)
+        idleUntil { list.row(problemManagement) != null }
+        list.row(problemManagement)!!.tap()
+        idleUntil { activity.supportFragmentManager.shown(ProblemManagementFragment::class.java)?.view != null }
+        assertTrue(activity.supportFragmentManager.shown(ProblemManagementFragment::class.java)?.view != null)
+        val tabs = ViewModelProvider(activity)[ProblemManagementViewModel::class.java]
         tabs.abusiveCounterViewModel.unreadAbusivePostsCount.observeForever { }
 
         tabs.abusiveCounterViewModel.bindAbusiveCounters(tabs.viewModelScope)
         idleUntil { (tabs.abusiveCounterViewModel.unreadAbusivePostsCount.value ?: 0) > 0 }
         assertTrue((tabs.abusiveCounterViewModel.unreadAbusivePostsCount.value ?: 0) > 0)
 
+        // The app bar's filter button opens the filter of the selected tab.
         tabs.filterType.value = 1
-        tabs.appBarConfig.value!!.right!!.onClick()
-        val navigate = tabs.navigation.value as Navigate.Direction
-        assertEquals(NavGraphRoomDirections.actionToProblemFilterFragment(FilterType.CHAT).arguments.toString(), navigate.navDirections.arguments.toString())
+        idleUntil { tabs.appBarConfig.value?.right != null }
+        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        idleUntil { activity.supportFragmentManager.shown(ProblemFilterFragment::class.java) != null }
+        val filter = activity.supportFragmentManager.shown(ProblemFilterFragment::class.java)!!
+        assertEquals(FilterType.CHAT, filter.requireArguments().getParcelable("filterType", FilterType::class.java))
     }
 
     @Test
