@@ -49,6 +49,8 @@ public class RoomDescriptionFragment : Hilt_RoomDescriptionFragment<FragmentRoom
         viewModel.descriptionOutput.observe(viewLifecycleOwner) { output ->
             binding.wrapperInputDescription.bindLayoutOutput(output)
         }
+        // Observed so that handleBackPress can read whether the description changed.
+        viewModel.descriptionChanged.observe(viewLifecycleOwner) { }
         observeConfirmation(viewModel)
         viewModel.observeNavigation(this, navController)
     }

@@ -48,6 +48,8 @@ class RoomNameFragment :
             val layout = binding.wrapperInputName
             CommonHelpers.bindLayoutOutput(layout, "wrapperInputName", output, layout, output)
         }
+        // Observed so that handleBackPress can read whether the name changed.
+        viewModel.nameChanged.observe(viewLifecycleOwner) { }
         observeConfirmation(viewModel)
         viewModel.observeNavigation(this, getNavController())
     }

@@ -11,7 +11,9 @@ import io.konform.validation.Valid
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.plus
 
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
@@ -76,10 +78,12 @@ class RoomNameViewModel @Inject constructor(
     fun init(args: CreateEditArgs) {
         setArgument(args)
         if (args is CreateEditArgs.Edit) {
+            // Started after the screen has bound the field: a room the store already holds would
+            // otherwise come before the form's empty start value, which then replaces its name.
             roomInteractor.observeRoomsByFilter(args.roomId, false)
                 .onEachSetToLceTransform(loadLce) { it }
                 .onSuccess { rooms -> if (nameInput.value == null) nameInput.value = rooms.name }
-                .launchIn(viewModelScope)
+                .launchIn(viewModelScope + Dispatchers.Main)
         }
     }
 

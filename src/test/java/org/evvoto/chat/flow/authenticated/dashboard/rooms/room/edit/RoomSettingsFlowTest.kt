@@ -144,6 +144,44 @@ class RoomSettingsFlowTest {
     private fun MainActivity.shownList(type: Class<out Fragment>): RecyclerView? =
         supportFragmentManager.shown(type)?.view?.findViewById(R.id.dynamicList)
 
+    /** Shows the field's text, types [text] over it and leaves the screen, confirming the save. */
+    private fun MainActivity.editAndConfirm(screen: Class<out Fragment>, field: Int, shown: String, text: String) {
+        idleUntil { supportFragmentManager.shown(screen)?.view?.findViewById<EditText>(field)?.text?.toString() == shown }
+        val fragment = supportFragmentManager.shown(screen)!!
+        val input = fragment.requireView().findViewById<EditText>(field)!!
+        assertEquals(shown, input.text.toString())
+        input.setText(text)
+        (fragment as OnBackPressHandler).handleBackPress()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun anAdminRenamesAndDescribesTheRoomFromItsSettings() {
+        online()
+        val admin = backendApi(signIn())
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, "Board P3", "Old", null, RoomGroupType.values().map { it.name },
+                listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
+        }
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionRoomEdit(roomId)))
+
+        val name = activity.getString(R.string.room_header_title, "Board P3")
+        idleUntil { activity.shownList(RoomEditFragment::class.java)?.row(name) != null }
+        activity.shownList(RoomEditFragment::class.java)!!.row(name)!!.tap()
+        activity.editAndConfirm(RoomNameFragment::class.java, R.id.name_input, "Board P3", "Council P3")
+        idleUntil { runBlocking { admin.getRoom(roomId) }.name == "Council P3" }
+        assertEquals("Council P3", runBlocking { admin.getRoom(roomId) }.name)
+
+        idleUntil { activity.shownList(RoomEditFragment::class.java)?.row("Old") != null }
+        activity.shownList(RoomEditFragment::class.java)!!.row("Old")!!.tap()
+        activity.editAndConfirm(RoomDescriptionFragment::class.java, R.id.description_input, "Old", "Decides")
+        idleUntil { runBlocking { admin.getRoom(roomId) }.description == "Decides" }
+        assertEquals("Decides", runBlocking { admin.getRoom(roomId) }.description)
+        assertEquals("Council P3", runBlocking { admin.getRoom(roomId) }.name)
+    }
+
     @Test
     fun aRoomCreatorCreatesARoomFromTheRoomSwitcher() {
         online()
