@@ -26,10 +26,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel
 import org.evvoto.chat.flow.unauthenticated.topNav
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.Navigate
@@ -52,6 +48,8 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNam
 import org.evvoto.chat.helpers.OnBackPressHandler
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -230,18 +228,25 @@ class RoomSettingsFlowTest {
         bobRow.onClick!!(bobRow.original)
         assertTrue(members.navigation.value is Navigate.Direction)
 
-        val member = SignedInApp.viewModel<UpdateUserViewModel>()
-        member.init(UpdateUserArgs(roomId, bobId))
-        member.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.USER).resId).onClick!!()
-        assertTrue(member.navigation.value is Navigate.Direction)
+        // His page and the permission screen open in the sheet, as the tap and the role's row open them.
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf((members.navigation.value as Navigate.Direction).navDirections))
+        val user = activity.getString(RoomPresenter.roleLabel(RoomRole.USER).resId)
+        idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(user) != null }
+        activity.shownList(UpdateUserFragment::class.java)!!.row(user)!!.tap()
 
-        val permission = SignedInApp.viewModel<UpdateUserPermissionViewModel>()
-        permission.init(UpdateUserPermissionArgs("#Council", roomId, bobId, 0))
-        permission.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId).onClick!!()
-        permission.confirm()
+        val coAdmin = activity.getString(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId)
+        idleUntil { activity.shownList(UpdateUserPermissionFragment::class.java)?.row(coAdmin) != null }
+        activity.shownList(UpdateUserPermissionFragment::class.java)!!.row(coAdmin)!!.tap()
+        // Its app bar has no right button, and shows none.
+        val bar = activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        assertFalse(bar.rows().single().shownTexts().contains("Right"))
+        activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.handleBackPress()
 
-        member.onBackPressed()
-        idleUntil(15_000) { member.navigation.value == Navigate.Back }
+        // Back on his page, which shows the picked role; leaving it saves.
+        idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(coAdmin) != null }
+        activity.supportFragmentManager.shown(UpdateUserFragment::class.java)!!.handleBackPress()
+        idleUntil(15_000) { runBlocking { admin.getRoomRoles(roomId, bobId) } == listOf(RoomRole.CO_ADMIN) }
         assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
     }
 }

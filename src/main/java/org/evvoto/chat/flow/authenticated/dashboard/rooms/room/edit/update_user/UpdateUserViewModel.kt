@@ -278,6 +278,8 @@ class UpdateUserViewModel @Inject constructor(
      * the shared permission slots), the room, and the signed-in user's roles in it.
      */
     fun init(args: UpdateUserArgs) {
+        // The view is made again on coming back from the permission screen: the picked role stays.
+        if (argsLiveData.value == args) return
         argsLiveData.value = args
         flowLce { roomMemberRepository.observe(args.userId).filterNotNull().first() }
             .onEachSetToLce(permissionsLce)
