@@ -1211,13 +1211,16 @@ class RestApiImpl(
 
     override suspend fun editRoom(roomId: Int, authorId: Int, name: String, description: String?, logoId: String?, isSpecificGroupsPermitted: Boolean?, groups: List<String>, interactions: List<String>, listingMembersEnabled: Boolean?, permissions: Map<String, String>,
         sharePostsEnabled: Boolean?) {
+        // The app's RoomInteraction has no POST_CREATION: the room keeps it as the backend has it.
+        val creation = roomApi.getRoomDetailAdvanced(Id(roomId)).roomInteractions.orEmpty()
+            .filter { it == RoomDetailAdvancedResponse.RoomInteractionsEnum.CREATION }.map { RoomUpdateRequest.RoomInteractionsEnum.CREATION }
         roomApi.updateRoom(
             RoomUpdateRequest(
                 authorizationGroups = if (isSpecificGroupsPermitted == false) emptyList() else groups.map { RoomUpdateRequest.AuthorizationGroupsEnum.valueOf(it) },
                 authorizationRoles = permissions.toAuthorizationRoles(),
                 id = roomId,
                 name = name,
-                roomInteractions = interactions.map { RoomUpdateRequest.RoomInteractionsEnum.valueOf(it.removePrefix("POST_")) },
+                roomInteractions = (creation + interactions.map { RoomUpdateRequest.RoomInteractionsEnum.valueOf(it.removePrefix("POST_")) }).distinct(),
                 author = UserReference(authorId),
                 description = description,
                 listingMembersEnabled = listingMembersEnabled,

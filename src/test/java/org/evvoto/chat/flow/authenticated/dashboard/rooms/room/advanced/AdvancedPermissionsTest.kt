@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
+import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.core.domain.RoomInteraction
 import org.evvoto.chat.core.domain.RoomRole
@@ -30,7 +31,7 @@ import org.zalretix.commons.zalretix_commons.helpers.StringValue
 /**
  * P4: a room's advanced settings (authorized groups, interactions, a group's role) changed on the
  * app's screens' view models, as the app's component builds them, and confirmed on leaving, are
- * saved to the backend stand-in.
+ * saved to the backend stand-in; the room's members keep posting.
  */
 @RunWith(AppStartRunner::class)
 class AdvancedPermissionsTest {
@@ -59,18 +60,22 @@ class AdvancedPermissionsTest {
         val api = backend.restApi(BearerInterceptor(token.tokens.accessToken.value))
         val roomId = runBlocking {
             api.createRoom(api.getCompanies().first().id!!, "Works council", null, null, listOf("FUNKTIONAER", "MITGLIED"),
-                listOf("POST_COMMENTING"), mapOf("FUNKTIONAER" to "USER"), true)
+                listOf("POST_CREATION", "POST_COMMENTING"), mapOf("FUNKTIONAER" to "USER"), true)
         }
-
-        val groups = SignedInApp.viewModel<RoomAuthorizedGroupsViewModel>()
-        groups.setArgument(CreateEditArgs.Edit(roomId))
-        groups.dynamicData.latest { it.isNotEmpty() }.switch(R.string.room_advance_users_group_members).onChange(false)
-        groups.leaveAndSave()
+        val member = SignedInApp.backendApi(SignedInApp.newAccount())
+        runBlocking { api.addRoomMembers(roomId, listOf(member.fetchUser().id)) }
 
         val interactions = SignedInApp.viewModel<RoomInteractionsViewModel>()
         interactions.setArgument(CreateEditArgs.Edit(roomId))
         interactions.dynamicData.latest { it.isNotEmpty() }.switch(R.string.room_advance_configuration_support).onChange(true)
         interactions.leaveAndSave()
+        // Posting, which the screen does not show, stays allowed: the member still posts.
+        runBlocking { member.createPost(roomId, PostApiInput("still open", emptyList(), emptyList(), false, false, false, false, false)) }
+
+        val groups = SignedInApp.viewModel<RoomAuthorizedGroupsViewModel>()
+        groups.setArgument(CreateEditArgs.Edit(roomId))
+        groups.dynamicData.latest { it.isNotEmpty() }.switch(R.string.room_advance_users_group_members).onChange(false)
+        groups.leaveAndSave()
 
         // The role screen opens from the standard permissions' row of the group.
         val standard = SignedInApp.viewModel<RoomStandardPermissionsViewModel>()
