@@ -34,6 +34,10 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.paging.PagingDataAdapter
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.openRoomsList
@@ -60,10 +64,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
- * P1-P3, P8, P9: a room's settings and its member management through the view models the app's Hilt
+ * P1-P3, P7-P9: a room's settings and its member management through the view models the app's Hilt
  * component builds for the screens, signed in as a member or the room's admin, against the backend
  * stand-in; the settings sheet as the room's edit action opens it, its name and description screens
- * and a member's page with its permission screen in it; a room created from the room switcher.
+ * and a member's page with its permission screen in it, a colleague picked on the add-people
+ * screen; a room created from the room switcher.
  */
 @RunWith(AppStartRunner::class)
 class RoomSettingsFlowTest {
@@ -248,5 +253,41 @@ class RoomSettingsFlowTest {
         activity.supportFragmentManager.shown(UpdateUserFragment::class.java)!!.handleBackPress()
         idleUntil(15_000) { runBlocking { admin.getRoomRoles(roomId, bobId) } == listOf(RoomRole.CO_ADMIN) }
         assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
+    }
+
+    /** The item the list's row shows. */
+    private fun RecyclerView.itemAt(row: View) = (adapter as PagingDataAdapter<*, *>).snapshot()[getChildAdapterPosition(row)]
+
+    @Test
+    fun anAdminAddsAColleagueToTheRoom() {
+        SignedInApp.online()
+        newAccount()
+        val admin = backendApi(signIn())
+        // The room is open to a group no one here is in: the colleagues are not members.
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, "Workshop P7", null, null, listOf("BB"), listOf("POST_CREATION"),
+                mapOf("BB" to "USER"), true)
+        }
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionToAddUsersFragment(AddUsersArgs(roomId))))
+
+        // A colleague is picked from the list; the pick shows as a chip above it.
+        fun people() = activity.shownList(AddUsersFragment::class.java)
+        fun colleague() = people()?.rows()?.firstOrNull { people()!!.itemAt(it) is ImageDataItem<*> }
+        idleUntil(7_000) { colleague() != null }
+        // room-paging 2.8.4 may drop the page that lands while the list reads its first (see
+        // pagedRows): the list is reloaded once, as the other pickers' tests do.
+        if (colleague() == null) (people()!!.adapter as PagingDataAdapter<*, *>).refresh()
+        idleUntil { colleague() != null }
+        val item = people()!!.itemAt(colleague()!!) as ImageDataItem<*>
+        val picked = item.ids as Int
+        colleague()!!.tap()
+        val header = activity.supportFragmentManager.shown(AddUsersFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        idleUntil { header.rows().size == 3 }
+        assertEquals(listOf((item.original as User).firstName), header.rows().last().shownTexts())
+
+        header.rows().first().findViewById<View>(R.id.button_right)!!.tap()
+        idleUntil { runBlocking { admin.getRoomRoles(roomId, picked) }.isNotEmpty() }
+        assertEquals(listOf(RoomRole.USER), runBlocking { admin.getRoomRoles(roomId, picked) })
     }
 }
