@@ -68,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * M1, M2, M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and opens one; posts seen
+ * M1-M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and the feed's filters and opens one; posts seen
  * in the feed are marked read; an issue's states are offered to who may change them; a post's image
  * and attachment are shown and saved; a post's supporters are listed, its author and detail open from the
  * feed, and its author edits it; the member-upgrade teaser; through the app signed in against the
@@ -119,25 +119,7 @@ class RoomsFlowTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    private fun FragmentManager.roomsList(): RoomsSelectionFragment? =
-        fragments.firstNotNullOfOrNull { it as? RoomsSelectionFragment ?: it.childFragmentManager.roomsList() }
-
-    /** Starts the app at the rooms tab and opens the room switcher from the app bar, as the user does. */
-    private fun openRoomsList(): Pair<MainActivity, RecyclerView> {
-        val activity = SignedInApp.startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.roomHolderFragment
-        SignedInApp.idleUntil { activity.tab is RoomHolderFragment }
-        val rooms = activity.findViewById<TextView>(R.id.button_header_left)!!
-        assertEquals(activity.getString(R.string.tab_item_room), rooms.text.toString())
-        rooms.tap()
-        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
-        return activity to activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
-    }
-
-    private fun RecyclerView.row(title: String): View? {
-        measure(0, 0); layout(0, 0, 1000, 4000)
-        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_title)?.text == title }
-    }
+    private fun FragmentManager.roomsList(): RoomsSelectionFragment? = shown(RoomsSelectionFragment::class.java)
 
     @Test
     fun theRoomSwitcherListsTheRoomsTheBackendHasForTheUser() {
@@ -146,7 +128,7 @@ class RoomsFlowTest {
         backendApi(newAccount()).newRoom("Kitchen M2", email)
 
         val (_, list) = openRoomsList()
-        SignedInApp.idleUntil { list.row("Kitchen M2") != null }
+        idleUntilShown { list.row("Kitchen M2") != null }
 
         assertNotNull(list.row("Kitchen M2"))
     }
@@ -171,7 +153,7 @@ class RoomsFlowTest {
     private fun openRoom(name: String): Pair<MainActivity, RecyclerView> {
         SignedInApp.phoneScreen()
         val (activity, list) = openRoomsList()
-        SignedInApp.idleUntil { list.row(name) != null }
+        idleUntilShown { list.row(name) != null }
         list.row(name)!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
         val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
@@ -183,6 +165,23 @@ class RoomsFlowTest {
     /** The feed's row of the post with [text], as the laid-out list shows it. */
     private fun RecyclerView.post(text: String): View? =
         (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_description)?.text?.toString() == text }
+
+    @Test
+    fun aFilterPickedFromTheSwitcherOpensItsFeed() {
+        online()
+        signIn()
+
+        val (activity, list) = openRoomsList()
+        val mine = activity.getString(R.string.space_my_posts)
+        idleUntilShown { list.row(mine) != null }
+        list.row(mine)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+
+        assertEquals(RoomArgs.Filter.MY, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.filter)
+        val title = activity.findViewById<TextView>(R.id.label_header_title)!!
+        SignedInApp.idleUntil { title.text.toString() == mine }
+        assertEquals(mine, title.text.toString())
+    }
 
     @Test
     fun aPostsAuthorAndItsDetailOpenFromTheFeed() {

@@ -24,17 +24,36 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserViewModel
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_users.UpdateUsersViewModel
 import org.evvoto.chat.flow.unauthenticated.topNav
 import org.evvoto.chat.helpers.Diffable
 import org.evvoto.chat.helpers.Navigate
 import org.evvoto.chat.helpers.navigationOf
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.paging.PagingDataAdapter
+import org.evvoto.chat.core.domain.User
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersArgs
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.add_users.AddUsersFragment
+import org.evvoto.chat.MainActivity
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.openRoomsList
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.row
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.rows
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.shown
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.create.RoomCreateFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.UpdateUserFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.update_user.permission.UpdateUserPermissionFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_description.RoomDescriptionFragment
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_name.RoomNameFragment
+import org.evvoto.chat.helpers.OnBackPressHandler
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,9 +64,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
- * P2, P8, P9: a room's settings and its member management through the view models the app's Hilt
+ * P1-P3, P7-P9: a room's settings and its member management through the view models the app's Hilt
  * component builds for the screens, signed in as a member or the room's admin, against the backend
- * stand-in; the settings sheet as the room's edit action opens it.
+ * stand-in; the settings sheet as the room's edit action opens it, its name and description screens
+ * and a member's page with its permission screen in it, a colleague picked on the add-people
+ * screen; a room created from the room switcher.
  */
 @RunWith(AppStartRunner::class)
 class RoomSettingsFlowTest {
@@ -120,8 +141,76 @@ class RoomSettingsFlowTest {
         assertTrue(list!!.adapter!!.itemCount > 0)
     }
 
-    private fun FragmentManager.settings(): RoomEditFragment? =
-        fragments.firstNotNullOfOrNull { it as? RoomEditFragment ?: it.childFragmentManager.settings() }
+    private fun FragmentManager.settings(): RoomEditFragment? = shown(RoomEditFragment::class.java)
+
+    /** The list of the screen of [type] that shows now, laid out. */
+    private fun MainActivity.shownList(type: Class<out Fragment>): RecyclerView? =
+        supportFragmentManager.shown(type)?.view?.findViewById(R.id.dynamicList)
+
+    /** Shows the field's text, types [text] over it and leaves the screen, confirming the save. */
+    private fun MainActivity.editAndConfirm(screen: Class<out Fragment>, field: Int, shown: String, text: String) {
+        idleUntil { supportFragmentManager.shown(screen)?.view?.findViewById<EditText>(field)?.text?.toString() == shown }
+        val fragment = supportFragmentManager.shown(screen)!!
+        val input = fragment.requireView().findViewById<EditText>(field)!!
+        assertEquals(shown, input.text.toString())
+        input.setText(text)
+        (fragment as OnBackPressHandler).handleBackPress()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun anAdminRenamesAndDescribesTheRoomFromItsSettings() {
+        online()
+        val admin = backendApi(signIn())
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, "Board P3", "Old", null, RoomGroupType.values().map { it.name },
+                listOf("POST_CREATION"), mapOf("FUNKTIONAER" to "USER"), true)
+        }
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionRoomEdit(roomId)))
+
+        val name = activity.getString(R.string.room_header_title, "Board P3")
+        idleUntil { activity.shownList(RoomEditFragment::class.java)?.row(name) != null }
+        activity.shownList(RoomEditFragment::class.java)!!.row(name)!!.tap()
+        activity.editAndConfirm(RoomNameFragment::class.java, R.id.name_input, "Board P3", "Council P3")
+        idleUntil { runBlocking { admin.getRoom(roomId) }.name == "Council P3" }
+        assertEquals("Council P3", runBlocking { admin.getRoom(roomId) }.name)
+
+        idleUntil { activity.shownList(RoomEditFragment::class.java)?.row("Old") != null }
+        activity.shownList(RoomEditFragment::class.java)!!.row("Old")!!.tap()
+        activity.editAndConfirm(RoomDescriptionFragment::class.java, R.id.description_input, "Old", "Decides")
+        idleUntil { runBlocking { admin.getRoom(roomId) }.description == "Decides" }
+        assertEquals("Decides", runBlocking { admin.getRoom(roomId) }.description)
+        assertEquals("Council P3", runBlocking { admin.getRoom(roomId) }.name)
+    }
+
+    @Test
+    fun aRoomCreatorCreatesARoomFromTheRoomSwitcher() {
+        online()
+        val email = signIn()
+        val (activity, list) = openRoomsList()
+        val create = activity.getString(R.string.space_detail_view_screen_title)
+        idleUntil { list.row(create) != null }
+        list.row(create)!!.tap()
+
+        // The create screen's name row opens the name screen in the sheet; leaving it keeps the name.
+        val placeholder = activity.getString(R.string.space_detail_view_name_placeholder)
+        idleUntil { activity.shownList(RoomCreateFragment::class.java)?.row(placeholder) != null }
+        activity.shownList(RoomCreateFragment::class.java)!!.row(placeholder)!!.tap()
+        idleUntil { activity.supportFragmentManager.shown(RoomNameFragment::class.java)?.view != null }
+        activity.supportFragmentManager.shown(RoomNameFragment::class.java)!!.apply {
+            requireView().findViewById<EditText>(R.id.name_input)!!.setText("Works council P1")
+            handleBackPress()
+        }
+        idleUntil { activity.shownList(RoomCreateFragment::class.java)?.row("Works council P1") != null }
+
+        val toolbar = activity.supportFragmentManager.shown(RoomCreateFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        toolbar.rows().single().findViewById<View>(R.id.button_right)!!.tap()
+        fun created() = runBlocking { backendApi(email).getRoomSearches() }.any { it.name == "Works council P1" }
+        idleUntil { created() }
+        assertTrue(created())
+    }
 
     @Test
     fun anAdminMakesAMemberCoAdminThroughThePermissionScreen() {
@@ -144,18 +233,61 @@ class RoomSettingsFlowTest {
         bobRow.onClick!!(bobRow.original)
         assertTrue(members.navigation.value is Navigate.Direction)
 
-        val member = SignedInApp.viewModel<UpdateUserViewModel>()
-        member.init(UpdateUserArgs(roomId, bobId))
-        member.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.USER).resId).onClick!!()
-        assertTrue(member.navigation.value is Navigate.Direction)
+        // His page and the permission screen open in the sheet, as the tap and the role's row open them.
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf((members.navigation.value as Navigate.Direction).navDirections))
+        val user = activity.getString(RoomPresenter.roleLabel(RoomRole.USER).resId)
+        idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(user) != null }
+        activity.shownList(UpdateUserFragment::class.java)!!.row(user)!!.tap()
 
-        val permission = SignedInApp.viewModel<UpdateUserPermissionViewModel>()
-        permission.init(UpdateUserPermissionArgs("#Council", roomId, bobId, 0))
-        permission.dynamicData.shown().row(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId).onClick!!()
-        permission.confirm()
+        val coAdmin = activity.getString(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId)
+        idleUntil { activity.shownList(UpdateUserPermissionFragment::class.java)?.row(coAdmin) != null }
+        activity.shownList(UpdateUserPermissionFragment::class.java)!!.row(coAdmin)!!.tap()
+        // Its app bar has no right button, and shows none.
+        val bar = activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        assertFalse(bar.rows().single().shownTexts().contains("Right"))
+        activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.handleBackPress()
 
-        member.onBackPressed()
-        idleUntil(15_000) { member.navigation.value == Navigate.Back }
+        // Back on his page, which shows the picked role; leaving it saves.
+        idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(coAdmin) != null }
+        activity.supportFragmentManager.shown(UpdateUserFragment::class.java)!!.handleBackPress()
+        idleUntil(15_000) { runBlocking { admin.getRoomRoles(roomId, bobId) } == listOf(RoomRole.CO_ADMIN) }
         assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
+    }
+
+    /** The item the list's row shows. */
+    private fun RecyclerView.itemAt(row: View) = (adapter as PagingDataAdapter<*, *>).snapshot()[getChildAdapterPosition(row)]
+
+    @Test
+    fun anAdminAddsAColleagueToTheRoom() {
+        SignedInApp.online()
+        newAccount()
+        val admin = backendApi(signIn())
+        // The room is open to a group no one here is in: the colleagues are not members.
+        val roomId = runBlocking {
+            admin.createRoom(admin.getCompanies().first().id!!, "Workshop P7", null, null, listOf("BB"), listOf("POST_CREATION"),
+                mapOf("BB" to "USER"), true)
+        }
+        val activity = SignedInApp.startApp()
+        activity.topNav.navigate(navigationOf(NavGraphBottomsheetDirections.actionToAddUsersFragment(AddUsersArgs(roomId))))
+
+        // A colleague is picked from the list; the pick shows as a chip above it.
+        fun people() = activity.shownList(AddUsersFragment::class.java)
+        fun colleague() = people()?.rows()?.firstOrNull { people()!!.itemAt(it) is ImageDataItem<*> }
+        idleUntil(7_000) { colleague() != null }
+        // room-paging 2.8.4 may drop the page that lands while the list reads its first (see
+        // pagedRows): the list is reloaded once, as the other pickers' tests do.
+        if (colleague() == null) (people()!!.adapter as PagingDataAdapter<*, *>).refresh()
+        idleUntil { colleague() != null }
+        val item = people()!!.itemAt(colleague()!!) as ImageDataItem<*>
+        val picked = item.ids as Int
+        colleague()!!.tap()
+        val header = activity.supportFragmentManager.shown(AddUsersFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
+        idleUntil { header.rows().size == 3 }
+        assertEquals(listOf((item.original as User).firstName), header.rows().last().shownTexts())
+
+        header.rows().first().findViewById<View>(R.id.button_right)!!.tap()
+        idleUntil { runBlocking { admin.getRoomRoles(roomId, picked) }.isNotEmpty() }
+        assertEquals(listOf(RoomRole.USER), runBlocking { admin.getRoomRoles(roomId, picked) })
     }
 }
