@@ -417,6 +417,14 @@ class ChatScreenTest {
         idleUntil { chat.binding.layoutAttachmentsList.childCount > 0 }
 
         assertEquals(listOf("beach-cropped.png"), chat.fragment.chatViewModel.attachmentItems.value!!.map { it.fileType.fileName })
+        // Sent, the picture shows in the conversation once uploaded.
+        chat.typingShows()
+        chat.send("Look")
+        fun uploaded() = chat.rows().first { it.second == "Look" }.first.findViewById<RecyclerView>(R.id.layout_file_container)!!.childCount > 0
+        idleUntil(20_000) { uploaded() }
+        // The upload's change, dropped by room-paging while the list read a page (see open), waits for a reload.
+        if (!uploaded()) chat.fragment.pagingAdapter.refresh()
+        assertTrue(chat.attachment("Look").findViewById<View>(R.id.image_picture_attachment)!!.isShown)
     }
 
     /** A 1:1 chat whose partner the user blocked shows the bar with its unblock button in place of the message bar. */
