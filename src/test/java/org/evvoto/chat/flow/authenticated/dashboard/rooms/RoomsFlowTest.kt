@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -179,24 +181,41 @@ class RoomsFlowTest {
     }
 
     /** The feed's row of the post with [text], as the laid-out list shows it. */
-    private fun RecyclerView.post(text: String): View? =
-        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_description)?.text?.toString() == text }
+    private fun RecyclerView.post(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }
+
+    private fun View.shows(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
     @Test
     fun aPostsAuthorAndItsDetailOpenFromTheFeed() {
+        online()
         val email = signIn()
         val author = backendApi(newAccount())
-        val postId = author.newPost(author.newRoom("Hall M12", email), "by the author")
+        val roomId = author.newRoom("Hall M12", email)
+        val postId = author.newPost(roomId, "by the author")
+        runBlocking { author.addComment(postId, 0, roomId, "a first comment") }
         val feed = SignedInApp.viewModel<RoomViewModel>()
         val post = runBlocking { backendApi(email).getPost(postId) }
         val row = feed.presenter.convertPost(post, true, false, true)
-        fun opened() = (feed.sharedModel.navigation.value as Navigate.Direction).navDirections
-
         feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.PROFILE(row), false)
-        assertEquals(R.id.action_to_foreignProfileFragment, opened().actionId)
-        feed.sharedModel.handleAction(feed.viewModelScope, PostClickAction.ITEM(row), false)
-        assertEquals(NavGraphDirections.post(id = postId).arguments.toString(), opened().arguments.toString())
+        assertEquals(R.id.action_to_foreignProfileFragment, (feed.sharedModel.navigation.value as Navigate.Direction).navDirections.actionId)
+
+        // N1: a tap on the post in the feed opens its detail, with the post and its comments laid out.
+        val (activity, list) = openRoom("Hall M12")
+        SignedInApp.idleUntil { SignedInApp.drawn(); list.post("by the author") != null }
+        list.post("by the author")!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.detail() != null }
+        val detail = activity.supportFragmentManager.detail()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        SignedInApp.idleUntil { SignedInApp.drawn(); detail.post("by the author") != null }
+        assertNotNull(detail.post("by the author"))
+
+        // The comments are below the post, as the user scrolls to them.
+        SignedInApp.idleUntil { detail.scrollToPosition(detail.adapter!!.itemCount - 1); SignedInApp.drawn(); detail.post("a first comment") != null }
+        assertNotNull(detail.post("a first comment"))
     }
+
+    private fun FragmentManager.detail(): PostFragment? =
+        fragments.firstNotNullOfOrNull { it as? PostFragment ?: it.childFragmentManager.detail() }?.takeIf { it.view != null }
 
     @Test
     fun aPostsSupportersAreListed() {
