@@ -70,7 +70,7 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
         binding.listAttachments.adapter = null
         binding.spinnerSelectRoom.adapter = null
         DefaultImageLoader.clearImage(binding.imageUser)
-        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
     }
 
