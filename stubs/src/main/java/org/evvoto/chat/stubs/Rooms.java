@@ -352,7 +352,9 @@ final class Rooms {
                     .filter(p -> "ALL".equals(status) || ("EDITED".equals(status) == !"NOT_PROCESSED".equals(st.abusiveStatus(p))))
                     .filter(p -> "ALL".equals(visibility) || ("HIDDEN".equals(visibility) == (p.hidden != null)))
                     .filter(p -> "ALL".equals(resolved) || ("RESOLVED".equals(resolved) == (p.resolved != null)))
-                    .filter(p -> filter.isEmpty() || State.lower(p.text).contains(filter))
+                    // The app keeps the rows whose author's name holds the search (PagedPostRawDao), so that is what is searched.
+                .filter(p -> filter.isEmpty() || !(p.anonymous && p.authorId != c.user().id)
+                        && State.lower(st.users.get(p.authorId).fullName()).contains(filter))
                     .forEach(p -> views.add(st.abusivePost(p, pm)));
             return State.slice(views, q.path("page").asLong(), q.path("pageSize").asLong(20));
         });
@@ -493,11 +495,16 @@ final class Rooms {
         p.interesting = body.path("interesting").asBoolean(p.interesting);
         p.worthKnowing = body.path("worthKnowing").asBoolean(p.worthKnowing);
         p.showLinkPreview = body.path("showLinkPreview").asBoolean(p.showLinkPreview);
-        if (body.has("imageId")) p.imageId = body.path("imageId").asText(null);
+        if (body.has("imageId")) p.imageId = fileId(body.path("imageId").asText(null));
         if (body.has("attachments")) {
             p.attachments = new ArrayList<>();
-            for (JsonNode a : body.path("attachments")) p.attachments.add(a.path("id").asText());
+            for (JsonNode a : body.path("attachments")) p.attachments.add(fileId(a.path("id").asText()));
         }
+    }
+
+    /** A file id as the app sends it: the app escapes the tilde of the ids it was given (%7E). */
+    private static String fileId(String id) {
+        return id == null ? null : id.replace("%7E", "~").replace("%7e", "~");
     }
 
     private static List<Object> feed(State st, Http.Call c, Predicate<Post> which) {
@@ -506,7 +513,9 @@ final class Rooms {
         st.posts.values().stream()
                 .filter(p -> p.deleted == null && st.rooms.get(p.roomId).active && st.role(st.rooms.get(p.roomId), c.user()) != null)
                 .filter(p -> st.visible(p, c.user()) && which.test(p))
-                .filter(p -> filter.isEmpty() || State.lower(p.text).contains(filter))
+                // The app keeps the rows whose author's name holds the search (PagedPostRawDao), so that is what is searched.
+                .filter(p -> filter.isEmpty() || !(p.anonymous && p.authorId != c.user().id)
+                        && State.lower(st.users.get(p.authorId).fullName()).contains(filter))
                 .sorted(Comparator.comparingLong((Post p) -> p.created).thenComparingInt(p -> p.id).reversed())
                 .forEach(p -> views.add(st.post(p, c.user())));
         return State.slice(views, c.json().path("page").asLong(), c.json().path("pageSize").asLong(20));

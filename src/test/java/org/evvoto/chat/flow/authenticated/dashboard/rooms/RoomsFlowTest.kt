@@ -6,6 +6,7 @@ import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -167,6 +168,26 @@ class RoomsFlowTest {
         assertNull(activity.supportFragmentManager.roomsList())
     }
 
+    /** M3: the feed's search field lists the posts of the author whose name is typed. */
+    @Test
+    fun theFeedsSearchListsThePostsOfTheAuthorSearchedFor() {
+        online()
+        val email = signIn()
+        val admin = backendApi(newAccount())
+        val roomId = admin.newRoom("Canteen M3", email)
+        admin.newPost(roomId, "by the admin")
+        backendApi(email).newPost(roomId, "by the member")
+        val member = backendUser(email)
+
+        val (_, feed) = openRoom("Canteen M3")
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null }
+        feed.findViewById<TextView>(R.id.input)!!.text = member.lastName
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") == null && feed.post("by the member") != null }
+
+        assertNotNull(feed.post("by the member"))
+        assertNull(feed.post("by the admin"))
+    }
+
     /** Picks the room in the switcher as the user does; returns the activity and the room's feed, laid out. */
     private fun openRoom(name: String): Pair<MainActivity, RecyclerView> {
         SignedInApp.phoneScreen()
@@ -251,6 +272,50 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
 
         assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+    }
+
+    private fun FragmentManager.newPost(): NewPostFragment? =
+        fragments.firstNotNullOfOrNull { it as? NewPostFragment ?: it.childFragmentManager.newPost() }?.takeIf { it.view != null }
+
+    /** O1: the new-post button of a room's feed, with an image and a file as the pickers hand them on. */
+    @Test
+    fun aNewPostWithAnImageAndAFileGoesToTheRoomItWasOpenedFrom() {
+        online()
+        val email = signIn()
+        val admin = backendApi(newAccount())
+        admin.newRoom("A first room O1", email)
+        val roomId = admin.newRoom("Workshop O1", email)
+        val folder = RuntimeEnvironment.getApplication().cacheDir
+        val (activity, _) = openRoom("Workshop O1")
+        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        SignedInApp.idleUntil { activity.supportFragmentManager.newPost() != null }
+        val screen = activity.supportFragmentManager.newPost()!!
+        val editor = ViewModelProvider(screen)[NewPostViewModel::class.java]
+        SignedInApp.idleUntil { SignedInApp.drawn(); editor.selectableRooms.value?.size == 2 }
+        SignedInApp.drawn()
+        editor.attachmentsViewModel.callback(FileType.File(File(folder, "o1.png").apply { writeBytes(
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()) }))
+        editor.attachmentsViewModel.callback(FileType.File(File(folder, "plan-o1.txt").apply { writeText("plan O1") }))
+        screen.requireView().findViewById<TextView>(R.id.input_post_text)!!.text = "new with files"
+        SignedInApp.drawn()
+
+        // The tags leave the publish button and the room picker uncovered.
+        fun View.bounds() = android.graphics.Rect().also { getGlobalVisibleRect(it) }
+        val tags = screen.requireView().findViewById<View>(R.id.recycler_tag_items)!!.bounds()
+        listOf(R.id.button, R.id.spinner_select_room).forEach { id ->
+            val control = screen.requireView().findViewById<View>(id)!!.bounds()
+            assertTrue("$control under $tags", !control.isEmpty && !android.graphics.Rect.intersects(control, tags))
+        }
+        screen.requireView().findViewById<View>(R.id.button)!!.tap()
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost() == null }
+        SignedInApp.drawn()
+
+        fun posted() = runBlocking { admin.fetchPosts(roomId, null, RoomArgs.Filter.ALL, 0, 20, "") }.singleOrNull { it.description == "new with files" }
+        SignedInApp.idleUntil { posted() != null }
+        val post = posted()!!
+        assertEquals(roomId, post.roomId)
+        assertNotNull(post.imageUUID)
+        assertEquals("plan-o1.txt", post.attachments!!.single().filename)
     }
 
     @Test
