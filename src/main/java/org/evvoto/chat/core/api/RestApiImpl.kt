@@ -1413,8 +1413,9 @@ class RestApiImpl(
         postApi.unhidePost(PostHideUnhideResolveRequest(postId, roomId))
     }
 
+    /** Unblocks the author of the reported post (the interactor hands on the post's id). */
     override suspend fun hideAbusivePost(postId: Int) {
-        usersApi.unblockUser(UnblockUserRequest(postId))
+        usersApi.unblockUser(UnblockUserRequest(getAbusivePost(postId).post.authorId ?: throw MissingIdException()))
     }
 
     override suspend fun resolveAbusivePost(postId: Int, roomId: Int) {

@@ -90,7 +90,7 @@ internal class AbusivePostInteractorImpl(
 
         // A null authorId skips the local updates, but the server call above has already run.
         authorId ?: return
-        abusivePostsRepository.adjust(authorId) {
+        abusivePostsRepository.adjust(postId) {
             it.copy(
                 post = it.post.copy(
                     isAuthorLocked = false
@@ -98,20 +98,20 @@ internal class AbusivePostInteractorImpl(
             )
         }
 
-        postRepository.adjust(authorId) { it.copy(isAuthorLocked = false) }
+        postRepository.adjust(postId) { it.copy(isAuthorLocked = false) }
     }
 
     override suspend fun blockAuthor(postId: Int, authorId: Int) {
         // Local blocked flags are set only after this call returns without throwing.
         api.blockAuthor(postId, authorId)
 
-        abusivePostsRepository.adjust(authorId) {
+        abusivePostsRepository.adjust(postId) {
             it.copy(
                 post = it.post.copy(
                     isAuthorLocked = true
                 )
             )
         }
-        postRepository.adjust(authorId) { it.copy(isAuthorLocked = true) }
+        postRepository.adjust(postId) { it.copy(isAuthorLocked = true) }
     }
 }

@@ -593,7 +593,7 @@ final class State {
         boolean hideAuthor = p.anonymous && viewer.id != p.authorId;
         int[] size = p.imageId == null || !files.containsKey(p.imageId) ? null : imageSize(files.get(p.imageId).data());
         return obj("id", p.id, "description", p.deleted == null ? p.text : null,
-                "author", hideAuthor ? null : userBase(author), "anonymous", p.anonymous,
+                "author", hideAuthor ? null : roomAuthor(author, room), "anonymous", p.anonymous,
                 "authorOrganizationRoles", List.of(), "attachments", attachments,
                 "bookmarked", p.bookmarks.contains(viewer.id), "commentCount", commentCount,
                 "contentType", p.needSolution ? "ISSUE" : "POST", "created", p.created, "published", p.created,
@@ -647,6 +647,13 @@ final class State {
     String abusiveStatus(Post p) {
         if (p.hidden != null) return "HIDDEN";
         return p.resolved != null ? "RESOLVED" : "NOT_PROCESSED";
+    }
+
+    /** A post's author as the post's room has them: locked while blocked there. */
+    private Map<String, Object> roomAuthor(User u, Room room) {
+        Map<String, Object> m = new LinkedHashMap<>(userBase(u));
+        if (room != null && room.blocked.contains(u.id)) m.put("locked", 1L);
+        return m;
     }
 
     Map<String, Object> abusivePost(Post p, User viewer) {

@@ -31,6 +31,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.FilterType
 import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.helpers.Navigate
+import org.evvoto.chat.helpers.Diffable
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,16 +199,38 @@ class ProblemManagementFlowTest {
 
     private fun List<ButtonItem>.titled(title: Int) = single { (it.button.title as? StringValue.Static)?.resId == title }
 
+    /** The detail's button titled [title], once its rows offer it (they follow the stored post after each action). */
+    private fun PostViewModel.offered(title: Int): ButtonItem {
+        fun List<Diffable>.buttons() = filterIsInstance<PostItem.ProblemActions>().flatMap { it.problemActions.orEmpty().filterIsInstance<ButtonItem>() }
+        return items.latest { rows -> rows.buttons().any { (it.button.title as? StringValue.Static)?.resId == title } }.buttons().titled(title)
+    }
+
     @Test
     fun theProblemManagerHidesAReportedPostAndResolvesTheReport() {
         val postId = reportedPost(backend.restApi(backend.signIn(member())))
         SignedInApp.signIn(manager)
-        val actions = SignedInApp.viewModel<PostViewModel>().problemActions(postId)
+        val detail = SignedInApp.viewModel<PostViewModel>()
+        val actions = detail.problemActions(postId)
         fun reported() = runBlocking { managerApi.getAbusivePost(postId) }
 
         actions.titled(R.string.problem_management_post_hide).button.onClick()
         idleUntil { reported().problemVisibility == ProblemVisibility.HIDDEN }
         assertEquals(ProblemVisibility.HIDDEN, reported().problemVisibility)
+        // Each action's opposite is offered next, and reaches the stand-in.
+        detail.offered(R.string.problem_management_post_unhide).button.onClick()
+        idleUntil { reported().problemVisibility == ProblemVisibility.VISIBLE }
+        assertEquals(ProblemVisibility.VISIBLE, reported().problemVisibility)
+        detail.offered(R.string.problem_management_post_hide)
+
+        detail.offered(R.string.chat_pm_block_reported_user).button.onClick()
+        detail.roomSharedModelImpl.confirmation.value!!.positive!!.onClick()
+        idleUntil { reported().post.isAuthorLocked == true }
+        assertEquals(true, reported().post.isAuthorLocked)
+        detail.offered(R.string.chat_pm_unblock_reported_user).button.onClick()
+        detail.roomSharedModelImpl.confirmation.value!!.positive!!.onClick()
+        idleUntil { reported().post.isAuthorLocked == false }
+        assertEquals(false, reported().post.isAuthorLocked)
+        detail.offered(R.string.chat_pm_block_reported_user)
 
         actions.titled(R.string.problem_management_post_ok).button.onClick()
         idleUntil { reported().problemStatus == ProblemStatus.RESOLVED }
