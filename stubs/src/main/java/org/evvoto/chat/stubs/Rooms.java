@@ -212,7 +212,7 @@ final class Rooms {
         s.add("POST", "chat/api/v1/room/post/edit", MEMBER, c -> {
             Post p = post(st, c.integer("id"), c.user());
             Room r = st.rooms.get(p.roomId);
-            if (p.authorId != c.user().id) need(st, r, c.user(), "post:edit");
+            if (p.authorId != c.user().id) moderate(st, r, c.user(), "post:edit");
             if (c.json().hasNonNull("needSolution")) p.needSolution = c.flag("needSolution");
             postFields(p, c.json());
             p.edited = System.currentTimeMillis();
@@ -232,7 +232,7 @@ final class Rooms {
         s.add("POST", "chat/api/v1/room/post/delete", MEMBER, c -> {
             Post p = post(st, c.integer("id"), c.user());
             Room r = st.rooms.get(p.roomId);
-            if (p.authorId != c.user().id) need(st, r, c.user(), "post:delete");
+            if (p.authorId != c.user().id) moderate(st, r, c.user(), "post:delete");
             p.deleted = System.currentTimeMillis();
             p.deletedBy = c.user().id;
             wamp.publish(st.roomMembers(r), Wamp.event("POST_DELETED", "postId", p.id, "roomId", r.id));
@@ -440,7 +440,16 @@ final class Rooms {
     }
 
     private static void need(State st, Room r, User user, String permission) {
-        if (st.roomPermissions(r, user).contains(permission)) return;
+        need(st.roomPermissions(r, user).contains(permission), permission);
+    }
+
+    /** Another's post or comment: only the room's admins and co-admins edit or delete it. */
+    private static void moderate(State st, Room r, User user, String permission) {
+        need(!"USER".equals(st.role(r, user)) && st.roomPermissions(r, user).contains(permission), permission);
+    }
+
+    private static void need(boolean granted, String permission) {
+        if (granted) return;
         throw Http.forbidden(switch (permission) {
             case "post:create", "post:issue" -> "rooms:create-post:807";
             case "post:delete" -> "rooms:delete-post:808";
@@ -539,7 +548,7 @@ final class Rooms {
         Comment comment = st.comments.get(c.integer("id"));
         if (comment == null || comment.deleted) throw Http.notFound("comment");
         Post p = post(st, comment.postId, c.user());
-        if (comment.authorId != c.user().id) need(st, st.rooms.get(p.roomId), c.user(), "post:delete");
+        if (comment.authorId != c.user().id) moderate(st, st.rooms.get(p.roomId), c.user(), "post:delete");
         return comment;
     }
 

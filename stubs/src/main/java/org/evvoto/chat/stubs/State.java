@@ -360,6 +360,8 @@ final class State {
         p.add("room:notifications");
         p.add("post:bookmark");
         p.add("post:report");
+        p.add("post:edit"); // one's own posts; another's only as an admin or co-admin (Rooms.moderate)
+        p.add("post:delete");
         if (!blocked && (admin || room.interactions.contains("POST_CREATION"))) p.add("post:create");
         if (!blocked && (admin || room.interactions.contains("POST_ISSUE_CREATION"))) p.add("post:issue");
         if (!blocked && (admin || room.interactions.contains("POST_COMMENTING"))) p.add("post:comment");
@@ -367,7 +369,7 @@ final class State {
         if (room.sharePosts) p.add("post:share");
         if (admin || room.listingMembers) p.add("members:list");
         if (admin) {
-            p.addAll(List.of("room:edit", "post:edit", "post:delete", "post:state", "members:add", "members:remove",
+            p.addAll(List.of("room:edit", "post:state", "members:add", "members:remove",
                     "members:role", "members:hide", "room:invite"));
         }
         if ("ADMIN".equals(role)) p.add("room:remove");

@@ -28,8 +28,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.EditPostArgs
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel
 import org.evvoto.chat.helpers.Navigate
 import org.evvoto.chat.core.domain.RoomArgs
@@ -69,6 +67,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * M1-M4, M9, M11-M13, O2: the room tab's switcher lists the user's rooms and the feed's filters and opens one; posts seen
@@ -259,18 +258,29 @@ class RoomsFlowTest {
 
     @Test
     fun anAuthorEditsTheirPost() {
+        online()
         val email = signIn()
         val mine = backendApi(email)
-        val roomId = mine.newRoom("Porch O2", null)
+        mine.newRoom("Porch O2", null)
+        val roomId = backendApi(newAccount()).newRoom("Terrace O2", email)
         val postId = mine.newPost(roomId, "first words")
-        val me = backendUser(email).id
 
-        val editor = SignedInApp.viewModel<NewPostViewModel>()
-        editor.init(NewPostArgs(roomId, EditPostArgs(postId, me, emptyList(), null, "first words", false, false, false, false, false)))
-        assertEquals("first words", editor.linkInput.value)
-        editor.linkInput.value = "second words"
-        editor.onPublishClicked()
-        SignedInApp.idleUntil { runBlocking { mine.getPost(postId) }.description == "second words" }
+        // M8, O2: the menu of one's own post, in a room where one is a plain member, offers Edit and Delete.
+        val (activity, list) = openRoom("Terrace O2")
+        fun menuButton() = list.post("first words")?.findViewById<View>(R.id.button_menu_post)
+        SignedInApp.idleUntil { SignedInApp.drawn(); menuButton()?.visibility == View.VISIBLE }
+        menuButton()!!.tap()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        assertEquals(listOf(R.string.edit_button, R.string.feed_more_delete_button).map { activity.getString(it) }, titles.take(2))
+        menu.performIdentifierAction(0, 0) // Edit, the first item
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost() != null }
+        val screen = activity.supportFragmentManager.newPost()!!
+        val text = screen.requireView().findViewById<TextView>(R.id.input_post_text)!!
+        SignedInApp.idleUntil { SignedInApp.drawn(); text.text.toString() == "first words" }
+        text.text = "second words"
+        screen.requireView().findViewById<View>(R.id.button)!!.tap()
+        SignedInApp.idleUntil { SignedInApp.drawn(); runBlocking { mine.getPost(postId) }.description == "second words" }
 
         assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
     }
