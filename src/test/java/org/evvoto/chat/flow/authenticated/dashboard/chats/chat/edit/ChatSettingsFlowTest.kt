@@ -97,6 +97,8 @@ class ChatSettingsFlowTest {
         fun mute() = settings.dynamicData.latest { rows -> rows.orEmpty().any { it is SwitchItem } }.filterIsInstance<SwitchItem>()
             .first { it.title == StringValue.Static(R.string.chat_settings_mute_all) }
 
+        // The screen's first fetch of the push settings ends before the user taps (a later answer would undo the tap).
+        idleUntil(2_000) { false }
         mute().onChange(true)
         idleUntil { PushType.CHAT_SINGLE in runBlocking { backendApi(email).getPrivilegedRooms(chatId.toInt()) } }
 
