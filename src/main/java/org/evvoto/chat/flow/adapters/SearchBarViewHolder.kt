@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowStaticSearchbarBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setOnClick
@@ -32,6 +33,7 @@ class SearchBarViewHolder(parent: ViewGroup) :
             // With no rightButton, 0 stands in for the icon resource; the view is hidden then
             // anyway.
             setIconResource(item.rightButton?.icon ?: 0)
+            text = item.rightButton?.title?.resolve(context)
             setOnClick { item.rightButton?.onClick?.invoke() }
         }
         with(binding.inputSearch) {

@@ -1,5 +1,6 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
@@ -113,6 +114,8 @@ class OnboardingScreensTest : SignInScreens() {
 
         val voucher = (host.screen as VoucherOnboardingFragment).binding
         idle { voucher.dynamicList.items().any { it is InputFieldItem } }
+        // The bar's cancel shows its word, here and on the terms the voucher leads to.
+        assertEquals(host.getString(R.string.cancel_button), host.screen.requireView().findViewById<TextView>(R.id.button_right)?.text.toString())
         voucher.dynamicList.items().filterIsInstance<DatePickerItem>().single().onDateSelected(LocalDate.of(1990, 5, 17))
         voucher.dynamicList.items().filterIsInstance<InputFieldItem>().single().onTextChanged("1000")
         voucher.dynamicList.items().filterIsInstance<CheckboxFieldItem>().single().onAcceptChanged(true)
@@ -120,6 +123,8 @@ class OnboardingScreensTest : SignInScreens() {
         voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.onClick()
 
         idle { host.destination() == R.id.onboardingTermsFragment }
+        idle { host.screen.requireView().findViewById<TextView>(R.id.button_right)?.isShown == true }
+        assertEquals(host.getString(R.string.cancel_button), host.screen.requireView().findViewById<TextView>(R.id.button_right)?.text.toString())
         val login = runBlocking { backend.api.login(LoginType.Basic("jon@example.org", "Secret123", false)) }
         assertTrue(login is LoginTokenState.LoggedIn)
     }

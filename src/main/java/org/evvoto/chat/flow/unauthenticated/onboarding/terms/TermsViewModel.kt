@@ -106,7 +106,7 @@ class TermsViewModel @Inject constructor(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.onboarding_tac_screen_title),
                 rightButton = ButtonValue(
-                    title = null,
+                    title = StringValue.Static(R.string.cancel_button),
                     icon = R.drawable.ic_cancel_grey,
                     onClick = { navigation.navigatePop(R.id.loginFragment, false) }
                 ).takeIf { args.isCloseVisible },

@@ -161,7 +161,7 @@ class VoucherOnboardingViewModel @Inject constructor(
         listOf(
             NativeToolbarItem(
                 title = StringValue.Static(R.string.onboarding_voucher_screen_title),
-                rightButton = ButtonValue(null, R.drawable.ic_cancel_grey) {
+                rightButton = ButtonValue(StringValue.Static(R.string.cancel_button), R.drawable.ic_cancel_grey) {
                     // Cancel returns to the whitelist screen with no error message.
                     navigation.navigateTo(NavGraphDirections.loginFragmentToOnboardingWhitelistFragment(WhitelistError(null)))
                 },

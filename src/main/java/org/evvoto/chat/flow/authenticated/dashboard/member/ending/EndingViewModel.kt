@@ -67,7 +67,7 @@ class EndingViewModel @Inject constructor(
                 null,
                 // The close button is only shown for error endings
                 ButtonValue(
-                    title = null,
+                    title = StringValue.Static(R.string.cancel_button),
                     icon = R.drawable.ic_cancel,
                     onClick = ::navigateToBenefits
                 ).takeIf { type is MemberEndingType.Error }

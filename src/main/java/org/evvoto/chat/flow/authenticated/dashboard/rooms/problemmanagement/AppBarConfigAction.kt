@@ -16,7 +16,7 @@ class AppBarConfigAction(
     override fun invoke(args: AbusiveChatDetailArgs): AppBar {
         return AppBar(
             ButtonValue(
-                title = null,
+                title = StringValue.Static(R.string.back_button),
                 icon = R.drawable.ic_back,
                 onClick = { viewModel.navigateLiveData.navigateBack() }
             ),

@@ -111,7 +111,12 @@ class InvitationsScreensTest {
 
         // S5: the room types (all chosen) and the room.
         val rooms = activity.await<InvitationsRoomsFragment>().heldViewModel<InvitationsRoomsViewModel>()
-        (rooms.rows[1] as SearchBarItem).rightButton!!.onClick()
+        val searchBar = rooms.rows[1] as SearchBarItem
+        // The search bar's filter button shows its word.
+        val filterWord = activity.getString(R.string.invitation_room_filter_vc_section_title)
+        idleUntil { filterWord in activity.screen.requireView().texts() }
+        assertTrue(activity.screen.requireView().texts().toString(), filterWord in activity.screen.requireView().texts())
+        searchBar.rightButton!!.onClick()
         val filter = activity.await<InvitationsRoomsFilterFragment>().heldViewModel<InvitationsRoomsFilterViewModel>()
         filter.toolbar.onBackClick!!.invoke()
         activity.await<InvitationsRoomsFragment>()

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -201,6 +202,9 @@ class AbusiveChatFlowTest {
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 
         assertEquals(reportId, (activity.find<AbusiveChatDetailFragment>()!!.rows.first() as AbusiveItem.PrivateChat).id)
+        // The app bar's back shows its word.
+        idleUntil { activity.findViewById<TextView>(R.id.button_header_left)!!.text.toString() == activity.getString(R.string.back_button) }
+        assertEquals(activity.getString(R.string.back_button), activity.findViewById<TextView>(R.id.button_header_left)!!.text.toString())
     }
 
     @Test

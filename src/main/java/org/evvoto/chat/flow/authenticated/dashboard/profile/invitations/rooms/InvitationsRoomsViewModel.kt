@@ -109,7 +109,7 @@ class InvitationsRoomsViewModel @Inject constructor(
           // The filter button only appears when the room type filter permission passes; otherwise
           // the search bar gets no filter button.
           ButtonValue(
-            title = null,
+            title = StringValue.Static(R.string.invitation_room_filter_vc_section_title),
             icon = R.drawable.ic_filter_icon,
             onClick = {
               navigation.navigateTo(ActionOnlyNavDirections(R.id.action_to_rooms_invitation_filter))

@@ -163,7 +163,7 @@ class ProblemFilterViewModel @Inject constructor(
     val appBar = MutableLiveData<AppBar?>(
         AppBar(
             left = ButtonValue(
-                title = null,
+                title = StringValue.Static(R.string.back_button),
                 onClick = { navigation.navigateBack() },
                 icon = R.drawable.ic_back,
             ),

@@ -106,7 +106,7 @@ class ProblemManagementViewModel @Inject constructor(
      */
     val appBarConfig: MutableLiveData<AppBar?> = MutableLiveData(AppBar(
         left = ButtonValue(
-            title = null,
+            title = StringValue.Static(R.string.back_button),
             icon = R.drawable.ic_back,
             onClick = {
                 navigation.navigateBack()
@@ -119,7 +119,7 @@ class ProblemManagementViewModel @Inject constructor(
             }
         ),
         right = ButtonValue(
-            title = null,
+            title = StringValue.Static(R.string.filter_button),
             icon = R.drawable.ic_filter_icon,
             onClick = {
                 when (filterType.value) {

@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_managment
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.problem_filter.ProblemFilterFragment
 import androidx.lifecycle.viewModelScope
@@ -147,8 +148,13 @@ class ProblemManagementFlowTest {
         // The app bar's filter button opens the filter of the selected tab.
         tabs.filterType.value = 1
         idleUntil { tabs.appBarConfig.value?.right != null }
-        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        // Its buttons show their words, as does the filter's back.
+        assertEquals(activity.getString(R.string.back_button), activity.findViewById<TextView>(R.id.button_header_left)!!.text.toString())
+        val filterButton = activity.findViewById<TextView>(R.id.button_header_right)!!
+        assertEquals(activity.getString(R.string.filter_button), filterButton.text.toString())
+        filterButton.tap()
         idleUntil { activity.supportFragmentManager.shown(ProblemFilterFragment::class.java) != null }
+        assertEquals(activity.getString(R.string.back_button), activity.findViewById<TextView>(R.id.button_header_left)!!.text.toString())
         val filter = activity.supportFragmentManager.shown(ProblemFilterFragment::class.java)!!
         assertEquals(FilterType.CHAT, filter.requireArguments().getParcelable("filterType", FilterType::class.java))
     }
