@@ -310,9 +310,11 @@ class RoomsFlowTest {
         screen.requireView().findViewById<TextView>(R.id.input_post_text)!!.text = "new with files"
         SignedInApp.drawn()
 
-        // The tags leave the publish button and the room picker uncovered.
+        // The tags are shown, and leave the publish button and the room picker uncovered.
         fun View.bounds() = android.graphics.Rect().also { getGlobalVisibleRect(it) }
-        val tags = screen.requireView().findViewById<View>(R.id.recycler_tag_items)!!.bounds()
+        val tagList = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_tag_items)!!
+        assertTrue("no tags shown", tagList.childCount > 0)
+        val tags = tagList.bounds()
         listOf(R.id.button, R.id.spinner_select_room).forEach { id ->
             val control = screen.requireView().findViewById<View>(id)!!.bounds()
             assertTrue("$control under $tags", !control.isEmpty && !android.graphics.Rect.intersects(control, tags))
