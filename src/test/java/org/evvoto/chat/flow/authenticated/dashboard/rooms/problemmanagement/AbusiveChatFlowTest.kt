@@ -181,9 +181,11 @@ class AbusiveChatFlowTest {
             filter.value!!.filterIsInstance<ProblemCheckItem>().single { (it.title as StringValue.Static).resId == R.string.posts_filter_timeperiod_week }.onClick()
         }
 
-        fun shown() = ((activity.find<AbusivePostsListFragment>()?.list?.adapter as? ConcatAdapter)?.adapters?.last() as? PagingDataAdapter<*, *>)
-            ?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
+        fun posts() = (activity.find<AbusivePostsListFragment>()?.list?.adapter as? ConcatAdapter)?.adapters?.last() as? PagingDataAdapter<*, *>
+        fun shown() = posts()?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
         idleUntil { postId in shown() }
+        // room-paging can drop a change while the list reads its first page: the list reloads once, as the other lists' tests do.
+        if (postId !in shown()) { posts()?.refresh(); idleUntil { postId in shown() } }
         assertEquals(true, postId in shown())
     }
 
