@@ -22,7 +22,7 @@ class ButtonItemViewHolder(parent: ViewGroup) : BaseViewHolder<ButtonItem, RowCh
             item.button.onClick()
         }
 
-        // A null title, as in backButton, leaves the text empty.
+        // A null title leaves the text empty.
         val title = item.button.title?.resolve(itemView.context)
         binding.buttonText.text = title
         binding.buttonText.setTextColor(itemView.context.getColor(item.textColor))

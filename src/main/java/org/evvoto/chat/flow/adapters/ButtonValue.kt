@@ -21,11 +21,11 @@ data class ButtonValue(
 
     companion object {
         /**
-         * Icon-only button. With no title, its key is the back icon, so every back button diffs as
+         * Back button. Its key is its title, the same for each, so every back button diffs as
          * the same row.
          */
         fun backButton(onClick: () -> Unit) = ButtonValue(
-            title = null,
+            title = StringValue.Static(R.string.back_button),
             icon = R.drawable.ic_back_grey,
             onClick = onClick
         )

@@ -1,6 +1,10 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
@@ -15,6 +19,8 @@ import org.evvoto.chat.flow.adapters.DatePickerItem
 import org.evvoto.chat.flow.adapters.FullButtonItem
 import org.evvoto.chat.flow.adapters.GdprButtonItem
 import org.evvoto.chat.flow.adapters.InputFieldItem
+import org.evvoto.chat.flow.adapters.TitleSubtitleItem
+import org.evvoto.chat.flow.global.microsite.MicrositeFragment
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment
@@ -25,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * E1-E3: a new account's first login shows the terms; accepting them, or a voucher, joins the
@@ -111,6 +118,16 @@ class OnboardingScreensTest : SignInScreens() {
         // The stand-in answers every new account with the terms; the voucher screen is opened by its id.
         host.topNav.navigate(R.id.voucherOnboardingFragment)
         idle()
+        // The privacy note's link opens its page, whose bar's back icon gives its word and leads back.
+        idle { (host.screen as VoucherOnboardingFragment).binding.dynamicList.items().any { it is TitleSubtitleItem } }
+        (host.screen as VoucherOnboardingFragment).binding.dynamicList.items().filterIsInstance<TitleSubtitleItem>().single().onLinkClicked!!()
+        idle { host.screen is MicrositeFragment }
+        val page = shadowOf(host.screen.requireView().findViewById<WebView>(R.id.microsite)!!).lastLoadDataWithBaseURL
+        assertTrue(page.data.contains(host.getString(R.string.onboarding_voucher_gdpr_description)))
+        val back = host.screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.children.filterIsInstance<ImageButton>().single { it.isShown }
+        assertEquals(host.getString(R.string.back_button), back.contentDescription)
+        back.performClick()
+        idle { host.destination() == R.id.voucherOnboardingFragment }
 
         val voucher = (host.screen as VoucherOnboardingFragment).binding
         idle { voucher.dynamicList.items().any { it is InputFieldItem } }

@@ -178,6 +178,7 @@ class ChatScreenTest {
     private fun Opened.send(text: String) {
         binding.inputNewMessage.setText(text)
         idleUntil { binding.btnSend.isEnabled }
+        assertEquals(fragment.getString(R.string.send_button), binding.btnSend.contentDescription)
         binding.btnSend.performClick()
         idleUntil(30_000) { rows().any { it.second == text } }
     }
@@ -402,6 +403,7 @@ class ChatScreenTest {
         chat.chooserInstalled()
         chat.binding.inputNewMessage.setText("Look")
         idleUntil { chat.binding.btnSend.isEnabled }
+        assertEquals(chat.fragment.getString(R.string.attachment_button), chat.binding.btnAttachment.contentDescription)
         chat.binding.btnAttachment.tap()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(ChatMenuAction.LIBRARY.ordinal))

@@ -243,9 +243,10 @@ class RoomSettingsFlowTest {
         val coAdmin = activity.getString(RoomPresenter.roleLabel(RoomRole.CO_ADMIN).resId)
         idleUntil { activity.shownList(UpdateUserPermissionFragment::class.java)?.row(coAdmin) != null }
         activity.shownList(UpdateUserPermissionFragment::class.java)!!.row(coAdmin)!!.tap()
-        // Its app bar has no right button, and shows none.
+        // Its app bar has no right button, and shows none; its back button shows its word.
         val bar = activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
         assertFalse(bar.rows().single().shownTexts().contains("Right"))
+        assertTrue(bar.rows().single().shownTexts().contains(activity.getString(R.string.back_button)))
         activity.supportFragmentManager.shown(UpdateUserPermissionFragment::class.java)!!.handleBackPress()
 
         // Back on his page, which shows the picked role; leaving it saves.
