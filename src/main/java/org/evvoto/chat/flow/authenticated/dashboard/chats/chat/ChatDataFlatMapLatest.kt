@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -47,7 +48,9 @@ private fun ChatViewModel.toChatItems(pagingData: PagingData<MessageDb>, data: E
 private fun ChatViewModel.withSeparators(pagingData: PagingData<ChatItem>): PagingData<ChatItem> {
     val separator = TypeMatchSeparator(DaySeparator(chatPresenter)::invoke)
     val encryptionTitle = EncryptionTitleSeparator(Ref.BooleanRef(), mutableListOf(), OpenEncryptionDocsReference(this))
-    return pagingData.insertSeparators { item: ChatItem?, next: ChatItem? ->
+    // The oldest message's title comes once the stored pages end: paging, waiting for the mediator
+    // too, adds only the header when the mediator's ends at both sides arrive in one update.
+    return pagingData.insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { item: ChatItem?, next: ChatItem? ->
         item?.let { encryptionTitle(it, next) }
     }.insertSeparators { item: ChatItem?, next: ChatItem? ->
         if (item != null && next != null) separator(item, next) else null
