@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import androidx.paging.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import de.evvoto.app.R
 
@@ -39,6 +41,10 @@ class SharedReportChatViewModelImpl :
     override val mutableState: MutableLiveData<ScreenStateType> get() = screenState
 
     private val messagesToReport = arrayListOf<MessageToReport>()
+
+    // One rebuild of the report list at a time: a second one started while the first waits on the
+    // encryption would add the picks again after both have cleared the list.
+    private val rebuildLock = Mutex()
 
     override val selectedMessages: List<MessageToReport>?
         get() = messagesToReport
@@ -213,7 +219,7 @@ class SharedReportChatViewModelImpl :
     override suspend fun addSelectionToChatItems(
         client: EncryptionClient,
         messages: ArrayList<ChatItem>
-    ): ArrayList<ChatItem> {
+    ): ArrayList<ChatItem> = rebuildLock.withLock {
         
         // The report list is rebuilt on each call, so picks from earlier calls do not pile up.
         messagesToReport.clear()
@@ -260,6 +266,6 @@ class SharedReportChatViewModelImpl :
                 addSelectionToRange(client, messages, firstSelectedIndex, lastSelectedIndex)
             }
         }
-        return messages
+        messages
     }
 }
