@@ -89,6 +89,8 @@ class ChatListFlowTest {
         dashboard.editModeReadAll.tap()
         idleUntil(10_000) { unread() == 0L }
         assertEquals(0L, unread())
+        // The app's answer to the read ends the edit mode: the user sees the bar close before editing again (a late answer ends the next edit).
+        idleUntil(10_000) { !dashboard.editModeBar.isShown }
 
         dashboard.buttonHeaderLeft.tap()
         row(gone).tap()
