@@ -279,10 +279,28 @@ class RoomsFlowTest {
         val text = screen.requireView().findViewById<TextView>(R.id.input_post_text)!!
         SignedInApp.idleUntil { SignedInApp.drawn(); text.text.toString() == "first words" }
         text.text = "second words"
+        // O2: an image and a file added as the pickers hand them on; the edit screen lists both.
+        val editor = ViewModelProvider(screen)[NewPostViewModel::class.java]
+        val folder = RuntimeEnvironment.getApplication().cacheDir
+        editor.attachmentsViewModel.callback(FileType.File(File(folder, "o2.png").apply { writeBytes(
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()) }))
+        editor.attachmentsViewModel.callback(FileType.File(File(folder, "plan-o2.txt").apply { writeText("plan O2") }))
+        SignedInApp.drawn()
+        val attached = screen.requireView().findViewById<RecyclerView>(R.id.list_attachments)!!
+        assertEquals(2, attached.childCount)
+        assertTrue(attached.getChildAt(1).shows("plan-o2.txt"))
         screen.requireView().findViewById<View>(R.id.button)!!.tap()
         SignedInApp.idleUntil { SignedInApp.drawn(); runBlocking { mine.getPost(postId) }.description == "second words" }
 
-        assertEquals("second words", runBlocking { mine.getPost(postId) }.description)
+        val edited = runBlocking { mine.getPost(postId) }
+        assertEquals("second words", edited.description)
+        assertEquals(roomId, edited.roomId)
+        assertNotNull(edited.imageUUID)
+        assertEquals("plan-o2.txt", edited.attachments!!.single().filename)
+        // Back in the feed (its list laid out anew), the edited post shows its file.
+        fun feed() = activity.findViewById<RecyclerView>(R.id.list)
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed()?.post("second words")?.shows("plan-o2.txt") == true }
+        assertTrue(feed()!!.post("second words")!!.shows("plan-o2.txt"))
     }
 
     private fun FragmentManager.newPost(): NewPostFragment? =
