@@ -312,7 +312,7 @@ class RoomsFlowTest {
         online()
         val email = signIn()
         val admin = backendApi(newAccount())
-        admin.newRoom("A first room O1", email)
+        val firstRoom = admin.newRoom("A first room O1", email)
         val roomId = admin.newRoom("Workshop O1", email)
         val folder = RuntimeEnvironment.getApplication().cacheDir
         val (activity, _) = openRoom("Workshop O1")
@@ -347,6 +347,18 @@ class RoomsFlowTest {
         assertEquals(roomId, post.roomId)
         assertNotNull(post.imageUUID)
         assertEquals("plan-o1.txt", post.attachments!!.single().filename)
+
+        // A second post from the feed shown again goes to the same room, not the first one listed.
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.findViewById<View>(R.id.button_header_right)?.isShown == true }
+        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost()?.let { ViewModelProvider(it)[NewPostViewModel::class.java].selectableRooms.value } != null }
+        val again = activity.supportFragmentManager.newPost()!!.requireView()
+        again.findViewById<TextView>(R.id.input_post_text)!!.text = "again in the room"
+        again.findViewById<View>(R.id.button)!!.tap()
+        fun postedAgain() = listOf(roomId, firstRoom).firstOrNull { id ->
+            runBlocking { admin.fetchPosts(id, null, RoomArgs.Filter.ALL, 0, 20, "") }.any { it.description == "again in the room" } }
+        SignedInApp.idleUntil { SignedInApp.drawn(); postedAgain() != null }
+        assertEquals(roomId, postedAgain())
     }
 
     @Test

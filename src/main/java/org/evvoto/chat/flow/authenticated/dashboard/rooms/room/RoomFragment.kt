@@ -51,6 +51,8 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
     private val roomViewModel by activityViewModels<RoomViewModel>()
     private val roomHolderViewModel by activityViewModels<RoomHolderViewModel>()
 
+    private var argsApplied = false
+
     // Arguments
     private val args by lazy {
         // Args stored in the saved state handle of the current back stack entry
@@ -167,8 +169,8 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Initialize
-        roomViewModel.setArgs(args)
+        // Initialize once: a view made anew (back from a screen above) keeps the room picked since
+        if (!argsApplied) roomViewModel.setArgs(args).also { argsApplied = true }
         // Recycler Adapter
         binding.list.apply {
             setupRecyclerView()
