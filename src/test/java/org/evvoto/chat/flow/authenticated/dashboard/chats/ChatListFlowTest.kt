@@ -91,9 +91,14 @@ class ChatListFlowTest {
         assertEquals(0L, unread())
         // The app's answer to the read ends the edit mode: the user sees the bar close before editing again (a late answer ends the next edit).
         idleUntil(10_000) { !dashboard.editModeBar.isShown }
+        val chats = ViewModelProvider(activity)[ChatsViewModel::class.java]
+        // ...and the list showing the chat read (no badge) before editing again.
+        chats.searchedData.latest { rows -> rows.any { it.id == read && it.unread == null } }
 
         dashboard.buttonHeaderLeft.tap()
         row(gone).tap()
+        // The user sees the tapped chat checked before deleting.
+        idleUntil(10_000) { chats.selectedItems.value?.map { it.id } == listOf(gone) }
         dashboard.editModeDelete.tap()
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(listOf<Any>(read), activity.rows { gone !in it })
