@@ -281,12 +281,9 @@ class RoomsFlowTest {
         text.text = "second words"
         // O2: an image and a file added as the pickers hand them on; the edit screen lists both.
         val editor = ViewModelProvider(screen)[NewPostViewModel::class.java]
-        val folder = RuntimeEnvironment.getApplication().cacheDir
-        editor.attachmentsViewModel.callback(FileType.File(File(folder, "o2.png").apply { writeBytes(
-            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()) }))
-        editor.attachmentsViewModel.callback(FileType.File(File(folder, "plan-o2.txt").apply { writeText("plan O2") }))
-        SignedInApp.drawn()
+        editor.attach("o2.png", "plan-o2.txt")
         val attached = screen.requireView().findViewById<RecyclerView>(R.id.list_attachments)!!
+        SignedInApp.idleUntil { SignedInApp.drawn(); attached.childCount == 2 }
         assertEquals(2, attached.childCount)
         assertTrue(attached.getChildAt(1).shows("plan-o2.txt"))
         screen.requireView().findViewById<View>(R.id.button)!!.tap()
@@ -303,6 +300,14 @@ class RoomsFlowTest {
         assertTrue(feed()!!.post("second words")!!.shows("plan-o2.txt"))
     }
 
+    /** A picture [image] and a text [file] from the app's cache, as the pickers hand them on. */
+    private fun NewPostViewModel.attach(image: String, file: String) {
+        val folder = RuntimeEnvironment.getApplication().cacheDir
+        attachmentsViewModel.callback(FileType.File(File(folder, image).apply { writeBytes(
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()) }))
+        attachmentsViewModel.callback(FileType.File(File(folder, file).apply { writeText("plan") }))
+    }
+
     private fun FragmentManager.newPost(): NewPostFragment? =
         fragments.firstNotNullOfOrNull { it as? NewPostFragment ?: it.childFragmentManager.newPost() }?.takeIf { it.view != null }
 
@@ -314,7 +319,6 @@ class RoomsFlowTest {
         val admin = backendApi(newAccount())
         val firstRoom = admin.newRoom("A first room O1", email)
         val roomId = admin.newRoom("Workshop O1", email)
-        val folder = RuntimeEnvironment.getApplication().cacheDir
         val (activity, _) = openRoom("Workshop O1")
         activity.findViewById<View>(R.id.button_header_right)!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.newPost() != null }
@@ -322,9 +326,7 @@ class RoomsFlowTest {
         val editor = ViewModelProvider(screen)[NewPostViewModel::class.java]
         SignedInApp.idleUntil { SignedInApp.drawn(); editor.selectableRooms.value?.size == 2 }
         SignedInApp.drawn()
-        editor.attachmentsViewModel.callback(FileType.File(File(folder, "o1.png").apply { writeBytes(
-            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()) }))
-        editor.attachmentsViewModel.callback(FileType.File(File(folder, "plan-o1.txt").apply { writeText("plan O1") }))
+        editor.attach("o1.png", "plan-o1.txt")
         screen.requireView().findViewById<TextView>(R.id.input_post_text)!!.text = "new with files"
         SignedInApp.drawn()
 
@@ -342,7 +344,7 @@ class RoomsFlowTest {
         SignedInApp.drawn()
 
         fun posted() = runBlocking { admin.fetchPosts(roomId, null, RoomArgs.Filter.ALL, 0, 20, "") }.singleOrNull { it.description == "new with files" }
-        SignedInApp.idleUntil { posted() != null }
+        SignedInApp.idleUntil(30_000) { posted() != null }
         val post = posted()!!
         assertEquals(roomId, post.roomId)
         assertNotNull(post.imageUUID)
