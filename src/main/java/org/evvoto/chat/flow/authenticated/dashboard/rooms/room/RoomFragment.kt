@@ -169,8 +169,8 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Initialize once: a view made anew (back from a screen above) keeps the room picked since
-        if (!argsApplied) roomViewModel.setArgs(args).also { argsApplied = true }
+        // Initialize once: a view made anew (back from a screen above) keeps the room picked since then
+        if (!argsApplied) { roomViewModel.setArgs(args); argsApplied = true }
         // Recycler Adapter
         binding.list.apply {
             setupRecyclerView()
