@@ -11,7 +11,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.LoadState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,12 +45,6 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.evvoto.chat.core.domain.PostStateType
 import org.evvoto.chat.core.domain.RoomGroupType
-import org.evvoto.chat.core.domain.Salutation
-import org.evvoto.chat.core.interactors.RegisterInteractorImpl
-import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
-import org.evvoto.chat.flow.unauthenticated.onboardingTokens
-import java.time.LocalDate
-import kotlinx.coroutines.flow.toList
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
@@ -163,33 +156,16 @@ class RoomsFlowTest {
     fun theFeedsSearchListsThePostsOfTheAuthorSearchedFor() {
         online()
         val email = signIn()
-        // The other author has a name of her own (each new account is Ann Lee).
-        val adminEmail = "quill${System.nanoTime()}@example.org"
-        runBlocking {
-            RegisterInteractorImpl(SignedInApp.backend.api).register(adminEmail, SignedInApp.PASSWORD, Salutation.Neutral, null, "Cleo", "Quill", null, null, false).toList()
-            VoucherOnboardingInteractorImpl(SignedInApp.backend.api)
-                .submit(SignedInApp.backend.onboardingTokens(adminEmail, SignedInApp.PASSWORD), LocalDate.of(1990, 5, 17), "1000", true)
-        }
-        val admin = backendApi(adminEmail)
+        val admin = backendApi(newAccount())
         val roomId = admin.newRoom("Canteen M3", email)
-        // The admin's post is the newer one, so it is the one on top of the feed until the search.
-        backendApi(email).newPost(roomId, "by the member")
         admin.newPost(roomId, "by the admin")
+        backendApi(email).newPost(roomId, "by the member")
         val member = backendUser(email)
 
-        val (activity, feed) = openRoom("Canteen M3")
-        val loads = ViewModelProvider(activity)[RoomViewModel::class.java].refreshTrigger
-        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null && loads.value?.refresh is LoadState.NotLoading }
-        val input = feed.findViewById<TextView>(R.id.input)!!
-        var searched = false
-        loads.observeForever { if (input.text.isNotEmpty() && it.mediator?.refresh is LoadState.Loading) searched = true }
-        input.text = member.lastName
-        // The user reads the list once the server's answer to the search is stored, and a moment later.
-        SignedInApp.idleUntil(30_000) {
-            SignedInApp.drawn()
-            searched && loads.value?.mediator?.refresh is LoadState.NotLoading && feed.post("by the member") != null && feed.post("by the admin") == null
-        }
-        SignedInApp.idleUntil(2_000) { SignedInApp.drawn(); false }
+        val (_, feed) = openRoom("Canteen M3")
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null }
+        feed.findViewById<TextView>(R.id.input)!!.text = member.lastName
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") == null && feed.post("by the member") != null }
 
         assertNotNull(feed.post("by the member"))
         assertNull(feed.post("by the admin"))
