@@ -50,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
@@ -190,17 +191,14 @@ class AbusiveChatFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the dashboard's header leaves the list no room on Robolectric's 470dp
     fun aReportedChatTappedInTheChatsTabOpensItsDetail() {
         online()
         val reportId = reportedChat()
         val activity = problemManagement()
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
-        idleUntil { (activity.find<AbusiveChatListFragment>()?.list?.adapter?.itemCount ?: 0) > 1 }
-
-        // Under Robolectric the tab's page gets no height: the list is laid out as on a screen.
-        val list = activity.find<AbusiveChatListFragment>()!!.list!!
-        list.layout(0, 0, list.width, 1000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        idleUntil { activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1) != null }
+        activity.find<AbusiveChatListFragment>()!!.list!!.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 
         assertEquals(reportId, (activity.find<AbusiveChatDetailFragment>()!!.rows.first() as AbusiveItem.PrivateChat).id)
