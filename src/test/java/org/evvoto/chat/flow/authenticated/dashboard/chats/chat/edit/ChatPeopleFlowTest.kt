@@ -182,11 +182,14 @@ class ChatPeopleFlowTest {
         val screen = activity.find<NewSingleChatFragment>()!!
         val rows = screen.pagingAdapter
         fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        // Typed key by key where the cursor stands, as the keyboard types (the row is bound again at each key).
-        "${cleo.firstName} ${cleo.lastName}".forEach { key ->
+        // Typed key by key where the cursor stands, as the keyboard types (the row is bound again at each key);
+        // a user sees each key in the search bar before the next.
+        "${cleo.firstName} ${cleo.lastName}".fold("") { typed, key ->
             val input = screen.requireView().findViewById<EditText>(R.id.input_search)!!
             input.text.replace(input.selectionStart, input.selectionEnd, key.toString())
+            idleUntil { screen.staticDynamicComponent.staticAdapter.currentList.filterIsInstance<SearchBarItem>().single().text == typed + key }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+            typed + key
         }
         movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
         @Suppress("UNCHECKED_CAST")
