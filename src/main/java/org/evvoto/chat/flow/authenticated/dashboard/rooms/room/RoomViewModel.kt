@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -175,7 +176,9 @@ class RoomViewModel @Inject constructor(
         mainLceSource.data.combineLatestTwoWith(roomArgs, RoomViewModelUpgradeData(this))
 
     /**
-     * A new args, filter, permission or eventFlow emission builds a new paging source.
+     * A new args, filter, permission or eventFlow emission builds a new paging source. The same
+     * args and permissions given again build none: a source replaced while the feed diffs its
+     * list loses that diff's updates, and the feed goes on showing the rows it had.
      * flatMapLatest drops the previous one, and cachedIn keeps loaded pages for the life of
      * viewModelScope. MutableSharedFlow has no replay here, so combine would wait for a first
      * event. onStart runs postsStartTransform when collection begins.
@@ -184,6 +187,7 @@ class RoomViewModel @Inject constructor(
         .combineLatestTwoWith(postFilter, ArgsOfRoomType)
         .asFlow()
         .combine(permissionManager.observePermissions(), PostsArgsMapper())
+        .distinctUntilChanged()
         .combine(eventFlow.onStart { WampNullEmitter()(this) }, PostsArgsPassThrough())
         .transformLatest { RoomViewModelFlatMapLatest(this@RoomViewModel)(this, it) }
         .cachedIn(viewModelScope)
