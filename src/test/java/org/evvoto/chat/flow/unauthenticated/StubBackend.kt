@@ -62,8 +62,8 @@ class StubBackend(val server: StubServer = StubServer.start(0)) : Closeable {
 }
 
 /** Registers an account through the app's registration interactor, as the captcha step sends it. */
-fun StubBackend.register(email: String, password: String): List<LceState<Unit>> = runBlocking {
-    RegisterInteractorImpl(api).register(email, password, Salutation.Neutral, null, "Ann", "Lee", null, null, false).toList()
+fun StubBackend.register(email: String, password: String, firstName: String = "Ann", lastName: String = "Lee"): List<LceState<Unit>> = runBlocking {
+    RegisterInteractorImpl(api).register(email, password, Salutation.Neutral, null, firstName, lastName, null, null, false).toList()
 }
 
 /** The Keycloak tokens the sign-in hands to onboarding, for an account not yet onboarded. */

@@ -122,10 +122,10 @@ object SignedInApp {
     }
 
     /** Registers and onboards a new account; returns its e-mail (password [PASSWORD]). */
-    fun newAccount(): String {
+    fun newAccount(firstName: String = "Ann", lastName: String = "Lee"): String {
         val email = "user${accounts.incrementAndGet()}@example.org"
         val backend = backend
-        backend.register(email, PASSWORD)
+        backend.register(email, PASSWORD, firstName, lastName)
         val tokens = backend.onboardingTokens(email, PASSWORD)
         runBlocking { VoucherOnboardingInteractorImpl(backend.api).submit(tokens, LocalDate.of(1990, 5, 17), "1000", true) }
         return email

@@ -11,6 +11,9 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post.PostFragment
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,6 +57,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.onRemoveMembers
 import org.junit.Assert.assertEquals
@@ -156,16 +160,33 @@ class RoomsFlowTest {
     fun theFeedsSearchListsThePostsOfTheAuthorSearchedFor() {
         online()
         val email = signIn()
-        val admin = backendApi(newAccount())
+        // The other author has a name of her own (each new account is Ann Lee).
+        val admin = backendApi(newAccount("Cleo", "Quill"))
         val roomId = admin.newRoom("Canteen M3", email)
-        admin.newPost(roomId, "by the admin")
+        // The admin's post is the newer one, so it is the one on top of the feed until the search.
         backendApi(email).newPost(roomId, "by the member")
+        admin.newPost(roomId, "by the admin")
         val member = backendUser(email)
 
-        val (_, feed) = openRoom("Canteen M3")
-        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null }
-        feed.findViewById<TextView>(R.id.input)!!.text = member.lastName
-        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") == null && feed.post("by the member") != null }
+        val (activity, feed) = openRoom("Canteen M3")
+        val loads = ViewModelProvider(activity)[RoomViewModel::class.java].refreshTrigger
+        SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null && loads.value?.refresh is LoadState.NotLoading }
+        // The feed marks the admin's post read, and the server's answer reloads the feed; the user searches once that has ended.
+        val posts = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single()
+        SignedInApp.idleUntil(30_000) {
+            SignedInApp.drawn()
+            posts.snapshot().filterIsInstance<PostItem.Post>().all { it.original.read == true } && loads.value?.mediator?.refresh is LoadState.NotLoading
+        }
+        val input = feed.findViewById<TextView>(R.id.input)!!
+        var searched = false
+        loads.observeForever { if (input.text.isNotEmpty() && it.mediator?.refresh is LoadState.Loading) searched = true }
+        input.text = member.lastName
+        // The user reads the list once the server's answer to the search is stored, and a moment later.
+        SignedInApp.idleUntil(30_000) {
+            SignedInApp.drawn()
+            searched && loads.value?.mediator?.refresh is LoadState.NotLoading && feed.post("by the member") != null && feed.post("by the admin") == null
+        }
+        SignedInApp.idleUntil(2_000) { SignedInApp.drawn(); false }
 
         assertNotNull(feed.post("by the member"))
         assertNull(feed.post("by the admin"))

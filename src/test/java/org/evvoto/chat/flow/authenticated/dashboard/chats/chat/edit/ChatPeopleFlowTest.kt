@@ -21,11 +21,9 @@ import de.evvoto.app.R
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -39,11 +37,8 @@ import org.evvoto.chat.core.domain.EditGroupChatArgs
 import org.evvoto.chat.core.domain.ForeignProfileArgs
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
-import org.evvoto.chat.core.domain.Salutation
 import org.evvoto.chat.core.domain.User
 import org.evvoto.chat.core.interactors.EncryptionClient
-import org.evvoto.chat.core.interactors.RegisterInteractorImpl
-import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.adapters.ImageDataItem
 import org.evvoto.chat.flow.adapters.MetadataItem
 import org.evvoto.chat.flow.adapters.ParticipantsItem
@@ -72,7 +67,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignPr
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UsersListArgs
-import org.evvoto.chat.flow.unauthenticated.onboardingTokens
 import org.evvoto.chat.helpers.navigationOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -123,11 +117,7 @@ class ChatPeopleFlowTest {
     /** A colleague in the sample company, named Cleo Quill<n>, with the key the app looks up published (and a 1:1 chat she started with [chatsWith]). */
     private fun colleague(encryption: EncryptionClient.Ready, chatsWith: Int? = null): User {
         val n = colleagues.incrementAndGet()
-        val email = "people$n.${System.nanoTime()}@example.org"
-        runBlocking {
-            RegisterInteractorImpl(backend.api).register(email, PASSWORD, Salutation.Neutral, null, "Cleo", "Quill$n", null, null, false).toList()
-            VoucherOnboardingInteractorImpl(backend.api).submit(backend.onboardingTokens(email, PASSWORD), LocalDate.of(1990, 5, 17), "1000", true)
-        }
+        val email = SignedInApp.newAccount("Cleo", "Quill$n")
         val user = backendUser(email)
         val access = runBlocking { (backend.api.login(LoginType.Basic(email, PASSWORD, true)) as LoginTokenState.LoggedIn).tokens.accessToken.value }
         val keyToken = OkHttpClient().newCall(

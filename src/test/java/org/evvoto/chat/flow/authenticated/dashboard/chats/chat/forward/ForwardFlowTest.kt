@@ -3,11 +3,9 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
-import java.time.LocalDate
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,15 +21,11 @@ import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.Message
 import org.evvoto.chat.core.domain.PostApiInput
-import org.evvoto.chat.core.domain.Salutation
 import org.evvoto.chat.core.entities.Config
 import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
 import org.evvoto.chat.core.interactors.EncryptionClient
 import org.evvoto.chat.core.interactors.EncryptionInteractor
-import org.evvoto.chat.core.interactors.RegisterInteractorImpl
-import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
-import org.evvoto.chat.flow.unauthenticated.onboardingTokens
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.PASSWORD
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
@@ -103,11 +97,7 @@ class ForwardFlowTest {
 
     /** Ben Stone, a member with his key published as the app names keys; his client reads what is sent to him. */
     private fun ben(): Pair<Int, EncryptionClient> {
-        val email = "ben${System.nanoTime()}@example.org"
-        runBlocking {
-            RegisterInteractorImpl(backend.api).register(email, PASSWORD, Salutation.Neutral, null, "Ben", "Stone", null, null, false).toList()
-            VoucherOnboardingInteractorImpl(backend.api).submit(backend.onboardingTokens(email, PASSWORD), LocalDate.of(1990, 5, 17), "1000", true)
-        }
+        val email = SignedInApp.newAccount("Ben", "Stone")
         val access = token(email)
         val id = JSONObject(post("chat/api/v1/users/profile", access)).getInt("id")
         val keyToken = post("chat/api/v1/user/virgil", access).trim('"')
