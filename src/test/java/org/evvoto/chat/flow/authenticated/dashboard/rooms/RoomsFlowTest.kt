@@ -345,7 +345,11 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { activity.supportFragmentManager.newPost() != null }
         val screen = activity.supportFragmentManager.newPost()!!
         val editor = ViewModelProvider(screen)[NewPostViewModel::class.java]
-        SignedInApp.idleUntil { SignedInApp.drawn(); editor.selectableRooms.value?.size == 2 }
+        // The screen has loaded the rooms and the author, whose name it shows (it publishes nothing before).
+        SignedInApp.idleUntil {
+            SignedInApp.drawn()
+            editor.selectableRooms.value?.size == 2 && screen.requireView().findViewById<TextView>(R.id.text_username)!!.text.isNotEmpty()
+        }
         SignedInApp.drawn()
         editor.attach("o1.png", "plan-o1.txt")
         screen.requireView().findViewById<TextView>(R.id.input_post_text)!!.text = "new with files"
@@ -374,7 +378,11 @@ class RoomsFlowTest {
         // A second post from the feed shown again goes to the same room, not the first one listed.
         SignedInApp.idleUntil { SignedInApp.drawn(); activity.findViewById<View>(R.id.button_header_right)?.isShown == true }
         activity.findViewById<View>(R.id.button_header_right)!!.tap()
-        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost()?.let { ViewModelProvider(it)[NewPostViewModel::class.java].selectableRooms.value } != null }
+        SignedInApp.idleUntil {
+            SignedInApp.drawn()
+            activity.supportFragmentManager.newPost()?.let { ViewModelProvider(it)[NewPostViewModel::class.java].selectableRooms.value != null &&
+                it.requireView().findViewById<TextView>(R.id.text_username)!!.text.isNotEmpty() } == true
+        }
         val again = activity.supportFragmentManager.newPost()!!.requireView()
         again.findViewById<TextView>(R.id.input_post_text)!!.text = "again in the room"
         again.findViewById<View>(R.id.button)!!.tap()
