@@ -348,7 +348,7 @@ class RoomsFlowTest {
         // The screen has loaded the rooms and the author, whose name it shows (it publishes nothing before).
         SignedInApp.idleUntil {
             SignedInApp.drawn()
-            editor.selectableRooms.value?.size == 2 && screen.requireView().findViewById<TextView>(R.id.text_username)!!.text.isNotEmpty()
+            editor.selectableRooms.value.orEmpty().any { it.first == roomId } && screen.requireView().findViewById<TextView>(R.id.text_username)!!.text.isNotEmpty()
         }
         SignedInApp.drawn()
         editor.attach("o1.png", "plan-o1.txt")

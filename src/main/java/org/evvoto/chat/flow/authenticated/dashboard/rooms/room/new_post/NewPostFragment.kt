@@ -191,6 +191,9 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
             ).apply {
                 setDropDownViewResource(R.layout.row_new_post_room_dropdown)
             }
+            // A new adapter starts at the first room; the room picked so far is shown again (the
+            // observer below is not called when the picked position stays the same).
+            viewModel.selectedRoom.value?.let { binding.spinnerSelectRoom.setSelection(it) }
         }
         // The spinner is moved only when the value differs from the position already shown. This
         // avoids calling setSelection again for a selection the spinner already has.
