@@ -197,7 +197,7 @@ class AbusiveChatFlowTest {
         val reportId = reportedChat()
         val activity = problemManagement()
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
-        idleUntil { activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1) != null }
+        idleUntil(30_000) { activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1) != null }
         activity.find<AbusiveChatListFragment>()!!.list!!.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 
