@@ -5,10 +5,13 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.evvoto.chat.core.domain.PostContentType;
 import org.evvoto.chat.core.domain.PostStateType;
@@ -19,6 +22,7 @@ import org.evvoto.chat.core.domain.PostStateType;
  */
 class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
   public final PagedPostRawDao_Impl dao;
+  private final ThreadSafeInvalidationObserver observer;
 
   /**
    * The tables passed to the base class are the ones it watches. A write to any of them
@@ -29,6 +33,14 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       RoomDatabase db, String... tables) {
     super(query, db, tables);
     this.dao = dao;
+    // The base class starts watching the tables only some time after it is built; a write in
+    // between (a fast server's answer to the first page) left the list empty. This observer is
+    // registered before the first load reads.
+    observer = new ThreadSafeInvalidationObserver(tables, () -> {
+      invalidate();
+      return Unit.INSTANCE;
+    });
+    observer.registerIfNecessary(db);
   }
 
   /**
