@@ -255,7 +255,10 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a new PagingData arrives, and the
             // view lifecycle scope stops collection when the view goes away.
-            roomViewModel.posts.collectLatest { pagingAdapter.submitData(it) }
+            // Paging holds a refreshed list before announcing it, and drops the announcement when
+            // cancelled in between; the feed's ConcatAdapter then counts rows the adapter no longer
+            // has, so all rows are announced again.
+            roomViewModel.posts.collectLatest { try { pagingAdapter.submitData(it) } finally { pagingAdapter.notifyDataSetChanged() } }
         }
     }
 
