@@ -163,20 +163,23 @@ class RoomsFlowTest {
         // The other author has a name of her own (each new account is Ann Lee).
         val admin = backendApi(newAccount("Cleo", "Quill"))
         val roomId = admin.newRoom("Canteen M3", email)
-        // The admin's post is the newer one, so it is the one on top of the feed until the search.
+        // The member's post is older than the pages the feed loads (3 of 20), so only the server's answer to the search lists it.
         backendApi(email).newPost(roomId, "by the member")
-        admin.newPost(roomId, "by the admin")
+        repeat(80) { admin.newPost(roomId, "by the admin") }
         val member = backendUser(email)
 
         val (activity, feed) = openRoom("Canteen M3")
         val loads = ViewModelProvider(activity)[RoomViewModel::class.java].refreshTrigger
         SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null && loads.value?.refresh is LoadState.NotLoading }
-        // The feed marks the admin's post read, and the server's answer reloads the feed; the user searches once that has ended.
+        // The feed marks the posts it shows read, and the server's answer reloads the feed; the user searches once that has ended.
         val posts = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single()
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
         SignedInApp.idleUntil(30_000) {
             SignedInApp.drawn()
-            posts.snapshot().filterIsInstance<PostItem.Post>().all { it.original.read == true } && loads.value?.mediator?.refresh is LoadState.NotLoading
+            room.postsState.value.isEmpty() && loads.value?.mediator?.refresh is LoadState.NotLoading && posts.snapshot().filterIsInstance<PostItem.Post>()
+                .filter { it.original.id in room.selectedRooms.value.orEmpty() }.all { it.original.read == true }
         }
+        assertTrue(posts.snapshot().filterIsInstance<PostItem.Post>().none { it.original.description == "by the member" })
         val input = feed.findViewById<TextView>(R.id.input)!!
         var searched = false
         loads.observeForever { if (input.text.isNotEmpty() && it.mediator?.refresh is LoadState.Loading) searched = true }

@@ -256,9 +256,15 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(FragmentRoomBinding:
             // collectLatest cancels the previous submitData when a new PagingData arrives, and the
             // view lifecycle scope stops collection when the view goes away.
             // Paging holds a refreshed list before announcing it, and drops the announcement when
-            // cancelled in between; the feed's ConcatAdapter then counts rows the adapter no longer
-            // has, so all rows are announced again.
-            roomViewModel.posts.collectLatest { try { pagingAdapter.submitData(it) } finally { pagingAdapter.notifyDataSetChanged() } }
+            // cancelled in between; the feed then counts rows the adapter no longer has. The posts'
+            // rows are brought in step again (not the header, whose search field the user may be typing in).
+            roomViewModel.posts.collectLatest { try { pagingAdapter.submitData(it) } finally { _binding?.list?.adapter?.let { feed ->
+                val counted = feed.itemCount - headerAdapter.itemCount - upgradeAdapter.itemCount
+                val held = pagingAdapter.itemCount
+                if (counted > held) pagingAdapter.notifyItemRangeRemoved(held, counted - held)
+                if (counted < held) pagingAdapter.notifyItemRangeInserted(counted, held - counted)
+                pagingAdapter.notifyItemRangeChanged(0, held)
+            } } }
         }
     }
 
