@@ -34,8 +34,9 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
     super(query, db, tables);
     this.dao = dao;
     // The base class starts watching the tables only some time after it is built; a write in
-    // between (a fast server's answer to the first page) left the list empty. This observer is
-    // registered before the first load reads; the field keeps it, as Room holds it only weakly.
+    // between (a fast server's answer, such as a search's) was missed and the list kept its old
+    // rows. This observer is registered before the first load reads; the field keeps it, as Room
+    // holds it only weakly.
     observer = new ThreadSafeInvalidationObserver(tables, () -> {
       invalidate();
       return Unit.INSTANCE;

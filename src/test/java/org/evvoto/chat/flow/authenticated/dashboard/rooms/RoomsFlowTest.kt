@@ -169,11 +169,11 @@ class RoomsFlowTest {
         val member = backendUser(email)
 
         val (activity, feed) = openRoom("Canteen M3")
-        val loads = ViewModelProvider(activity)[RoomViewModel::class.java].refreshTrigger
+        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
+        val loads = room.refreshTrigger
         SignedInApp.idleUntil { SignedInApp.drawn(); feed.post("by the admin") != null && loads.value?.refresh is LoadState.NotLoading }
         // The feed marks the posts it shows read, and the server's answer reloads the feed; the user searches once that has ended.
         val posts = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single()
-        val room = ViewModelProvider(activity)[RoomViewModel::class.java]
         SignedInApp.idleUntil(30_000) {
             SignedInApp.drawn()
             room.postsState.value.isEmpty() && loads.value?.mediator?.refresh is LoadState.NotLoading && posts.snapshot().filterIsInstance<PostItem.Post>()
