@@ -8,6 +8,7 @@ import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.bindOutput
 import org.evvoto.chat.helpers.getBindingContext
 import org.evvoto.chat.helpers.setOnClick
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 
 class DatePickerViewHolder(
   parent: ViewGroup
@@ -25,6 +26,7 @@ class DatePickerViewHolder(
 
       // results
       wrapperInput.bindOutput(item.output)
+      wrapperInput.hint = item.hint?.resolve(binding.getBindingContext())
 
       // events
       input.setOnClick { item.onDateSelectionClicked() }

@@ -26,7 +26,7 @@ class InputFieldViewHolder(parent: ViewGroup) : BaseViewHolder<InputFieldItem, R
             layout.isEnabled = item.isEnabled
             layout.applyOutput(output = item.output)
             // A null hint clears any hint left on a recycled view.
-            binding.input.hint = item.hint?.resolve(binding.getBindingContext())
+            layout.hint = item.hint?.resolve(binding.getBindingContext())
         }
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.adapters
 
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
+import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.RowSetPasswordBinding
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setErrorText
@@ -29,6 +30,7 @@ class NewPasswordInputViewHolder(parent: ViewGroup)
         binding.wrapperInputNewPasswordRepeat.setErrorText(item.newPasswordRepeatOutput)
 
         binding.checkValidationMinLength.setValidationState(item.checkValidationMinLength)
+        binding.checkValidationMinLength.text = binding.root.context.getString(R.string.validation_minLength, 8)
         binding.checkValidationNumber.setValidationState(item.checkValidationNumber)
         binding.checkValidationSpecial.setValidationState(item.checkValidationSpecial)
         binding.checkValidationUpperAndLower.setValidationState(item.checkValidationUpperAndLower)

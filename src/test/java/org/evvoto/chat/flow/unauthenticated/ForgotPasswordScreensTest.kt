@@ -1,8 +1,10 @@
 package org.evvoto.chat.flow.unauthenticated
 
 import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
 import kotlinx.coroutines.flow.toList
@@ -62,8 +64,17 @@ class ForgotPasswordScreensTest : SignInScreens() {
         idle { host.destination() == R.id.forgotPasswordSetPasswordFragment }
 
         val screen = (host.screen as ForgotPasswordSetPasswordFragment).binding
-        screen.dynamicList.row().requireViewById<EditText>(R.id.input_new_password).setText("Changed123")
-        screen.dynamicList.row().requireViewById<EditText>(R.id.input_new_password_repeat).setText("Changed123")
+        val fields = listOf(R.id.input_new_password, R.id.input_new_password_repeat)
+        fields.forEach { id -> typeKeys("Changed123") { screen.dynamicList.row().requireViewById(id) } }
+        // Each field keeps its own text, masked, under its label; the rules read as words.
+        val row = screen.dynamicList.row()
+        assertEquals(listOf("Changed123", "Changed123"), fields.map { row.requireViewById<EditText>(it).text.toString() })
+        assertTrue(fields.all { row.requireViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
+        assertEquals(
+            listOf(host.getString(R.string.validation_minLength, 8), host.getString(R.string.validation_containsNumber),
+                host.getString(R.string.validation_containsSpecialCharacters), host.getString(R.string.validation_containsUpperAndLower)),
+            listOf(R.id.check_validation_minLength, R.id.check_validation_number, R.id.check_validation_special, R.id.check_validation_upperAndLower)
+                .map { row.requireViewById<TextView>(it).text.toString() })
         idle { screen.footerList.row().requireViewById<View>(R.id.button).isEnabled }
         screen.footerList.row().requireViewById<View>(R.id.button).performClick()
 

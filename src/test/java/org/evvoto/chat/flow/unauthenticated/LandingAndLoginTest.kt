@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.unauthenticated
 
 import android.content.DialogInterface
+import android.text.method.PasswordTransformationMethod
 import de.evvoto.app.R
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
@@ -41,8 +42,11 @@ class LandingAndLoginTest : SignInScreens() {
         // The fields as a user tells them apart, by the hints of the layouts that hold them.
         assertEquals(listOf("E-mail", "Password"), listOf(login.binding.nameWrapper.hint, login.binding.passWrapper.hint).map { it.toString() })
         login.binding.nameWrapper.editText!!.setText("bea@example.org")
-        login.binding.passWrapper.editText!!.setText("Secret123")
+        typeKeys("Secret123") { login.binding.passWrapper.editText!! }
         idle()
+        // Only the two labelled fields show, the password masked.
+        assertFalse(login.binding.edtPublicAddress.isShown || login.binding.edtUserId.isShown)
+        assertTrue(login.binding.passInput.transformationMethod is PasswordTransformationMethod)
         assertTrue(login.binding.buttonNext.isEnabled)
 
         login.binding.buttonNext.performClick()

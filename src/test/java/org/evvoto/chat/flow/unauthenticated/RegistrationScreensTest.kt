@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.unauthenticated
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.text.method.PasswordTransformationMethod
 import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
@@ -45,6 +46,13 @@ class RegistrationScreensTest : SignInScreens() {
             idle { emailAlreadyUsedContainer.isShown == registered }
             inputPasswordRepeate.setText("Secret123")
             idle { buttonNext.isEnabled }
+            // As laid out: the bar on top, the fields, the rules in words, then Next; passwords masked.
+            assertTrue(navbarHeaderContainer.bottom <= wrapperInputEmail.top && checkValidationUpperAndLower.bottom <= buttonNext.top)
+            assertEquals(
+                listOf(host.getString(R.string.validation_minLength, 8), host.getString(R.string.validation_containsNumber),
+                    host.getString(R.string.validation_containsSpecialCharacters), host.getString(R.string.validation_containsUpperAndLower)),
+                listOf(checkValidationMinLength, checkValidationNumber, checkValidationSpecial, checkValidationUpperAndLower).map { it.text.toString() })
+            assertTrue(listOf(inputPassword, inputPasswordRepeate).all { it.transformationMethod is PasswordTransformationMethod })
             buttonNext.performClick()
         }
         idle { host.destination() == R.id.registerDetailsFragment }

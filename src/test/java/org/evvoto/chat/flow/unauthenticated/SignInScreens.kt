@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -21,6 +22,24 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app's top navigation (nav_graph in activity_main), as MainActivity hosts it. */
 val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
+
+/**
+ * Types [text] as a keyboard does: a tap puts the cursor at the end of the field's text, then each
+ * key goes in where the cursor stands, and the screen runs a moment (lists diffed, rows bound)
+ * before the next key. [field] finds the field at each key, as the user sees it then.
+ */
+fun typeKeys(text: String, field: () -> EditText) {
+    field().apply { requestFocus(); setSelection(length()) }
+    for (key in text) {
+        val input = field()
+        input.text.replace(input.selectionStart, input.selectionEnd, key.toString())
+        val end = System.currentTimeMillis() + 100
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+}
 
 /** The screen the top navigation shows. */
 val MainActivity.screen: Fragment

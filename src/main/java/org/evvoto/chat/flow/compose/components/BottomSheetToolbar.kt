@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -30,8 +31,9 @@ fun BottomSheetToolbar(
             text = title,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(16.dp),
-            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+                // Clear of the bar buttons at either side, so a long title wraps instead of covering them.
+                .padding(horizontal = 96.dp, vertical = 16.dp),
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
         )
         rightBarButton()
     }

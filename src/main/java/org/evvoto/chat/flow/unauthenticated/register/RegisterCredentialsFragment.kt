@@ -184,6 +184,7 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
                 }
             }
 
+            b.checkValidationMinLength.text = getString(R.string.validation_minLength, 8)
             credentialsExecutor.passwordValidMinLength.observe(viewLifecycleOwner) {
                 // The icon is always the same drawable. Only the tint tells the user whether the
                 // rule is met.

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
@@ -100,6 +101,12 @@ class ProfileScreensTest {
         idleUntil { activity.screen is FeedbackFragment }
         val feedback = activity.screen as FeedbackFragment
         val view = feedback.requireView()
+        // The bar on top names the screen; the text field below says what goes in it.
+        val bar = view.findViewById<Toolbar>(R.id.navbar_header_container)!!
+        val text = view.findViewById<EditText>(R.id.feedback_input)!!
+        assertEquals(activity.getString(R.string.profile_controller_feedback), bar.title.toString())
+        assertEquals(activity.getString(R.string.feedback_controller_placeholder), text.hint.toString())
+        assertTrue(bar.bottom <= text.top)
         // Nothing to send yet.
         idleUntil(1_000) { false }
         assertFalse(view.findViewById<View>(R.id.button_next)!!.isEnabled)

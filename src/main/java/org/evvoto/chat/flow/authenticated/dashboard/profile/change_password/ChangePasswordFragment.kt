@@ -71,6 +71,7 @@ internal class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentProf
             binding.wrapperInputPasswordRepeate.setOutput(output)
         }
 
+        binding.checkValidationMinLength.text = getString(R.string.validation_minLength, 8)
         viewModel.passwordValidMinLength.observe(viewLifecycleOwner) { show ->
             binding.checkValidationMinLength.setVisibleIf(show)
         }

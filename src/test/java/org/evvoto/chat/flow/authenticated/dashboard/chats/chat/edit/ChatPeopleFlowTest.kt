@@ -67,6 +67,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.profile.ForeignPr
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UserListViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.users_list.UsersListArgs
+import org.evvoto.chat.flow.unauthenticated.typeKeys
 import org.evvoto.chat.helpers.navigationOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -212,7 +213,10 @@ class ChatPeopleFlowTest {
         val picker = activity.find<NewGroupChatUsersFragment>()!!
         val rows = picker.pagingAdapter
         fun cleoRow() = rows.snapshot().items.filterIsInstance<ImageDataItem<*>>().firstOrNull { (it.original as User).id == cleo.id }
-        (picker.viewModel.staticData.latest().filterIsInstance<SearchBarItem>().single()).onTextChanged("${cleo.firstName} ${cleo.lastName}")
+        // Her name typed key by key into the search bar; the bar shows what was typed, in its order.
+        val name = "${cleo.firstName} ${cleo.lastName}"
+        typeKeys(name) { picker.requireView().findViewById(R.id.input_search)!! }
+        assertEquals(name, picker.requireView().findViewById<EditText>(R.id.input_search)!!.text.toString())
         movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
         // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
         if (cleoRow() == null) rows.refresh()
