@@ -180,7 +180,7 @@ final class Services {
                 Blob b = st.files.get(uuid);
                 String mime = (String) a.get("mimeType");
                 List<Object> items = List.of(obj("uuid", uuid, "sizeInBytes", (long) b.data().length,
-                        "imageIds", mime != null && mime.startsWith("image/") ? List.of(uuid) : List.of()));
+                        "imageIds", mime != null && mime.startsWith("image/") ? st.imageIds(uuid) : List.of()));
                 State.Chat ch = st.chats.get(m.chatId);
                 s.wamp.publish(ch.members, Wamp.event("ATTACHMENT_UPLOADED", "senderId", uploader.id,
                         "chatroomId", ch.id, "timestamp", System.currentTimeMillis(), "attachments", items,

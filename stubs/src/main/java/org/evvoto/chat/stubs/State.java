@@ -47,6 +47,8 @@ final class State {
     final Map<Integer, Comment> comments = new LinkedHashMap<>();
     final Map<Integer, ChatReport> chatReports = new LinkedHashMap<>();
     final Map<String, Blob> files = new HashMap<>();
+    /** The image ids made of each stored chat picture, by its file id. */
+    final Map<String, List<String>> pictures = new HashMap<>();
     final List<Map<String, Object>> gdprDocuments = new ArrayList<>();
     final List<Object> logs = new ArrayList<>();
     /** The last link "mailed" to each address (password reset, invitation). */
@@ -465,7 +467,7 @@ final class State {
                 "created", c.created, "description", c.description, "global", c.global, "groupChat", c.group,
                 "initials", initials, "lastActivity", java.time.Instant.ofEpochMilli(c.lastActivity).toString(),
                 "lastActivityTime", c.lastActivity,
-                "lastMessageExcerpt", last == null || last.timeDeleted != null ? null : excerpt(last.text),
+                "lastMessageExcerpt", last == null || last.timeDeleted != null ? null : excerpt(last.text, last.encrypted),
                 "lastMessageExcerptAuthorId", last == null ? null : last.authorId,
                 "lastMessageExcerptEncrypted", last == null ? null : last.encrypted,
                 "lastMessageTimestamp", last == null ? null : last.timeSent, "name", name,
@@ -481,8 +483,22 @@ final class State {
         return b.toString().toUpperCase(Locale.ROOT);
     }
 
-    private static String excerpt(String text) {
-        return text == null ? null : text.length() > 120 ? text.substring(0, 120) : text;
+    /** A plain text cut to 120 characters; a ciphertext whole, as the app can only decrypt it so. */
+    private static String excerpt(String text, boolean encrypted) {
+        return text == null || encrypted ? text : text.length() > 120 ? text.substring(0, 120) : text;
+    }
+
+    /**
+     * The two image ids of a stored chat picture, made on its first use as the backend makes them on
+     * upload: a preview and one with its format (the app's AttachmentPresenter takes both), each a
+     * file id of its own with a tilde, the form the app's image cache fetches.
+     */
+    List<String> imageIds(String uuid) {
+        return pictures.computeIfAbsent(uuid, k -> {
+            List<String> ids = List.of(random(8) + "~" + random(8), random(8) + "~" + random(8));
+            for (String id : ids) files.put(id, files.get(k));
+            return ids;
+        });
     }
 
     Map<String, Object> message(Message m, User viewer, boolean withParent) {
@@ -492,7 +508,7 @@ final class State {
             String uuid = (String) a.get("uuid");
             String mime = (String) a.get("mimeType");
             if (mime != null && mime.startsWith("image/") && files.containsKey(uuid)) {
-                copy.put("imageResponse", obj("imageIds", List.of(uuid), "imageWidth", a.get("width"),
+                copy.put("imageResponse", obj("imageIds", imageIds(uuid), "imageWidth", a.get("width"),
                         "imageHeight", a.get("height")));
             }
             attachments.add(copy);

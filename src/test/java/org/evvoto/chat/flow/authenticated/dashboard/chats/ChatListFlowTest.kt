@@ -18,6 +18,10 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.idleUntil
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.screen
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import com.bridabex.android.common.model.EThreeParams
+import com.bridabex.android.ethree.interaction.EThree
+import org.robolectric.RuntimeEnvironment
+import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,11 +40,20 @@ class ChatListFlowTest {
         fun backend() = SignedInApp.start()
     }
 
-    /** A colleague's 1:1 chat with [email], in which the colleague wrote [text]. */
-    private fun chatFrom(colleague: RestApiImpl, email: String, text: String): Long {
+    /** A colleague's 1:1 chat with [email], in which the colleague wrote [text] ([encrypted]: a ciphertext). */
+    private fun chatFrom(colleague: RestApiImpl, email: String, text: String, encrypted: Boolean = false): Long {
         val chat = runBlocking { colleague.createChat("", "", listOf(backendUser(email).id), null, false, false) }
-        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${System.nanoTime()}", false, null, null, null, null) }
+        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${System.nanoTime()}", encrypted, null, null, null, null) }
         return chat.id
+    }
+
+    /** [text] as the colleague's app encrypts it for [email], whose app published its key when it started. */
+    private fun encrypted(colleague: RestApiImpl, email: String, text: String): String {
+        val three = EThree(EThreeParams("prod-${runBlocking { colleague.fetchUser() }.id}", { runBlocking { colleague.fetchUserToken() } }, RuntimeEnvironment.getApplication()))
+        three.register().execute()
+        val user = listOf("prod-${backendUser(email).id}")
+        idleUntil(20_000) { runCatching { three.findUsers(user, true).get() }.isSuccess }
+        return three.authEncrypt(text, three.findUsers(user, true).get())
     }
 
     /** Signs in, starts the app and shows the chats tab. */
@@ -63,9 +76,14 @@ class ChatListFlowTest {
         val activity = startAtChats(email)
         assertEquals(emptyList<Any>(), activity.rows())
 
-        val chatId = chatFrom(backendApi(SignedInApp.newAccount()), email, "Hello there")
+        val colleague = backendApi(SignedInApp.newAccount())
+        val chatId = chatFrom(colleague, email, encrypted(colleague, email, "Hello there"), encrypted = true)
 
         assertEquals(listOf<Any>(chatId), activity.rows { chatId in it })
+        // The row's preview reads the message decrypted.
+        fun previews(rows: List<ChatRow<*>>) = rows.map { it.subtitle?.resolve(activity) }
+        val rows = ViewModelProvider(activity)[ChatsViewModel::class.java].searchedData.latest { previews(it) == listOf("Hello there") }
+        assertEquals(listOf("Hello there"), previews(rows))
     }
 
     @Test

@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
-import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.AndroidPermissionManager
 import org.evvoto.chat.app.databinding.FragmentChatBinding
 import org.evvoto.chat.app.databinding.MessagePlaceholderBinding
@@ -317,7 +316,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             ChatFragmentOnViewCreated2(this@ChatFragment).run()
         }
         chatViewModel.title.observe(viewLifecycleOwner) {
-            binding.toolbar.title = it?.resolve(requireContext())
+            ChatFragmentObserve9(this)(it)
         }
         chatViewModel.avatar.observe(viewLifecycleOwner) {
             ChatFragmentObserve8(this).onChanged(it)

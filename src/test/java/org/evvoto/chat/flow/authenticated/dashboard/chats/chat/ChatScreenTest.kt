@@ -49,7 +49,6 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import androidx.core.content.FileProvider
 import java.io.File
-import android.app.Notification
 import android.app.NotificationManager
 import android.Manifest
 import android.graphics.Bitmap
@@ -63,6 +62,7 @@ import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -72,9 +72,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.content.ContentUris
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.ImageView
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
- * H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
+ * H1, H5, H6, H8, H9, H10, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
  * stand-in, with a colleague who has a published key and wrote first (sending, typing and deleting
  * are tested through the view model in ChatViewModelTest).
  */
@@ -96,8 +105,11 @@ class ChatScreenTest {
 
     private class Colleague(val token: String, val chatId: Long)
 
-    /** A colleague with a key in the directory and a 1:1 chat with [me] (a group "Crew" with [others] too), in which they wrote [text] unless null. */
-    private fun colleague(me: Int, text: String?, file: String? = null, others: List<Int> = emptyList()): Colleague {
+    /** The picture a colleague sends (a PNG). */
+    private val beach = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xFF8800) }, "png", it) }.toByteArray()
+
+    /** A colleague with a key in the directory and a 1:1 chat with [me] (a group "Crew" with [others] too), in which they wrote [text] with [files] unless null. */
+    private fun colleague(me: Int, text: String?, files: List<String> = emptyList(), others: List<Int> = emptyList()): Colleague {
         val email = SignedInApp.newAccount()
         val token = runBlocking {
             (SignedInApp.backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn)
@@ -109,14 +121,15 @@ class ChatScreenTest {
         val chat = JSONObject().put("recipientIdList", JSONArray(listOf(me) + others)).put("groupChat", others.isNotEmpty())
         if (others.isNotEmpty()) chat.put("name", "Crew")
         val chatId = JSONObject(post("chat/api/v1/chat/create", token, chat.toString())).getLong("id")
-        val attachments = file?.let {
-            // The colleague's app uploads the document first, then sends the message naming it.
+        val attachments = files.joinToString(",", "[", "]") {
+            // The colleague's app uploads each file first (a .png as the picture), then sends the message naming them.
+            val (type, bytes) = if (it.endsWith(".png")) "image/png" to beach else "text/plain" to "Minutes".toByteArray()
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("documentFile", it, "Minutes".toRequestBody("text/plain".toMediaType())).build()
-            http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id")
+                .addFormDataPart("documentFile", it, bytes.toRequestBody(type.toMediaType())).build()
+            http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id-$it")
                 .header("Authorization", "Bearer $token").post(body).build()).execute().close()
-            """[{"id":"d-$id","filename":"$it","mimeType":"text/plain","sizeInBytes":7}]"""
-        } ?: "[]"
+            """{"id":"d-$id-$it","filename":"$it","mimeType":"$type","sizeInBytes":${bytes.size},"width":40,"height":30}"""
+        }
         if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false,"attachments":$attachments}""")
         return Colleague(token, chatId)
     }
@@ -127,9 +140,9 @@ class ChatScreenTest {
     }
 
     /** Signs in, starts the app and opens the chat from the chat list as a push or link to it does; [blocked]: the user blocked the colleague first. */
-    private fun open(text: String? = "Hi from your colleague", file: String? = null, blocked: Boolean = false, others: List<Int> = emptyList()): Opened {
+    private fun open(text: String? = "Hi from your colleague", files: List<String> = emptyList(), blocked: Boolean = false, others: List<Int> = emptyList()): Opened {
         val email = SignedInApp.newAccount()
-        val colleague = colleague(SignedInApp.backendUser(email).id, text, file, others)
+        val colleague = colleague(SignedInApp.backendUser(email).id, text, files, others)
         if (blocked) runBlocking { SignedInApp.backendApi(email).muteChat(colleague.chatId) }
         SignedInApp.signIn(email)
         val activity = SignedInApp.startApp()
@@ -193,12 +206,18 @@ class ChatScreenTest {
         idleUntil(200) { false }
     }
 
-    /** The attachment of the row showing [text], as the row lists it. */
-    private fun Opened.attachment(text: String): View {
+    /** The attachment of the row showing [text], as the row lists it ([index]: the how manieth). */
+    private fun Opened.attachment(text: String, index: Int = 0): View {
         val row = rows().first { it.second == text }.first
         val files = row.findViewById<RecyclerView>(R.id.layout_file_container)!!
-        idleUntil { files.childCount > 0 }
-        return files.getChildAt(0)
+        idleUntil { files.childCount > index }
+        return files.getChildAt(index)
+    }
+
+    /** Waits until [view] draws a picture (a bitmap) and tells whether it does. */
+    private fun drawsPicture(view: ImageView): Boolean {
+        idleUntil(20_000) { view.drawable is BitmapDrawable }
+        return view.isShown && view.drawable is BitmapDrawable
     }
 
     /** The app's session may still be joining: the colleague goes on typing until it shows. */
@@ -284,9 +303,10 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aDocumentOpensDownloadedInTheChosenApp() {
-        val chat = open("The minutes", file = "minutes.txt")
-        chat.attachment("The minutes").performClick()
+    fun aDocumentOpensDownloadedInTheChosenAppAndAPictureInTheViewer() {
+        // The row lists the picture first, then the document.
+        val chat = open("The minutes", files = listOf("beach.png", "minutes.txt"))
+        chat.attachment("The minutes", 1).performClick()
         // The dashboard asked for the notification permission first; the chooser follows it.
         var chooser: Intent? = null
         idleUntil(30_000) {
@@ -299,11 +319,23 @@ class ChatScreenTest {
         assertEquals("de.evvoto.app", view.data!!.authority)
         assertTrue(view.data!!.path!!.endsWith("minutes.txt"))
         assertEquals("Minutes", chat.activity.contentResolver.openInputStream(view.data!!)!!.use { it.reader().readText() })
+
+        // The picture shows in its row and, tapped, full screen in the viewer.
+        val picture = chat.attachment("The minutes")
+        assertTrue(drawsPicture(picture.findViewById(R.id.image_picture_attachment)!!))
+        picture.tap()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val viewer = ShadowDialog.getLatestDialog()!!.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertTrue(drawsPicture(viewer.getChildAt(0) as ImageView))
     }
 
     @Test
-    fun theTitleOpensTheChatSettings() {
+    fun theTitleShowsThePartnersNameAndOpensTheChatSettings() {
         val chat = open()
+        // The partner's name stands in the bar, beside the avatar.
+        val name = chat.binding.labelHeaderUser
+        assertEquals("Ann Lee", name.text.toString())
+        assertTrue(name.isShown && name.width > 0 && name.height > 0 && name.bottom <= chat.binding.toolbar.height)
         chat.binding.titleContainer.performClick()
         idleUntil { chat.activity.topNav.currentDestination?.id == R.id.singleChatEditFragment }
 
@@ -350,9 +382,15 @@ class ChatScreenTest {
         chat.pick("Pass this on", Action.FORWARD)
         idleUntil { chat.activity.supportFragmentManager.find(ForwardFragment::class.java) != null }
 
-        val forward = chat.activity.supportFragmentManager.find(ForwardFragment::class.java)!!.requireArguments()
+        val screen = chat.activity.supportFragmentManager.find(ForwardFragment::class.java)!!
+        val forward = screen.requireArguments()
         assertEquals(listOf("Pass this on"), forward.keySet().map { forward.get(it) }
             .filterIsInstance<ForwardParams.Message>().map { it.decryptedMessageText })
+        // The chats offered show their last message decrypted, as the chat list does.
+        val list = screen.binding.dynamicList
+        fun previews() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.label_chats_message)?.text?.toString() }
+        idleUntil(20_000) { "Pass this on" in previews() }
+        assertTrue("${previews()}", "Pass this on" in previews())
     }
 
     @Test
@@ -426,7 +464,7 @@ class ChatScreenTest {
         idleUntil(20_000) { uploaded() }
         // The upload's change, dropped by room-paging while the list read a page (see open), waits for a reload.
         if (!uploaded()) chat.fragment.pagingAdapter.refresh()
-        assertTrue(chat.attachment("Look").findViewById<View>(R.id.image_picture_attachment)!!.isShown)
+        assertTrue(drawsPicture(chat.attachment("Look").findViewById(R.id.image_picture_attachment)!!))
     }
 
     /** A 1:1 chat whose partner the user blocked shows the bar with its unblock button in place of the message bar. */
@@ -444,15 +482,21 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aDocumentSavedToDownloadsIsAnnounced() {
-        val chat = open("The agenda", file = "agenda.txt")
+    fun aPictureSavedToDownloadsIsAnnouncedAndHoldsItsBytes() {
+        val chat = open("The beach", files = listOf("beach.png"))
         shadowOf(chat.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        pick(chat.attachment("The agenda"), Action.SAVE)
+        // What the app writes into the Downloads entry it makes (the first).
+        val entry = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1)
+        val saved = ByteArrayOutputStream()
+        shadowOf(chat.activity.contentResolver).registerOutputStream(entry, saved)
+        pick(chat.attachment("The beach"), Action.SAVE)
         val notifications = shadowOf(chat.activity.getSystemService(NotificationManager::class.java))
         idleUntil(30_000) { notifications.allNotifications.isNotEmpty() }
 
         val notification = notifications.allNotifications.single()
-        assertEquals("DOWNLOAD" to "agenda.txt", notification.channelId to notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("DOWNLOAD", notification.channelId)
+        assertEquals(entry, shadowOf(notification.contentIntent).savedIntent.data)
+        assertArrayEquals(beach, saved.toByteArray())
     }
 
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
