@@ -193,7 +193,7 @@ interface Api {
 	suspend fun markPostsAsRead(postIds: List<Int>)
 	suspend fun hidePost(postId: Int, roomId: Int)
 	suspend fun unhidePost(postId: Int, roomId: Int)
-	suspend fun hideAbusivePost(postId: Int)
+	suspend fun hideAbusivePost(userId: Int)
 	suspend fun resolveAbusivePost(postId: Int, roomId: Int)
 	suspend fun blockAuthor(postId: Int, userId: Int)
 }

@@ -1416,9 +1416,9 @@ class RestApiImpl(
         postApi.unhidePost(PostHideUnhideResolveRequest(postId, roomId))
     }
 
-    /** Unblocks the author of the reported post (the interactor hands on the post's id). */
-    override suspend fun hideAbusivePost(postId: Int) {
-        usersApi.unblockUser(UnblockUserRequest(getAbusivePost(postId).post.authorId ?: throw MissingIdException()))
+    /** Unblocks the user: a reported post's author, or the member a room's member page unblocks. */
+    override suspend fun hideAbusivePost(userId: Int) {
+        usersApi.unblockUser(UnblockUserRequest(userId))
     }
 
     override suspend fun resolveAbusivePost(postId: Int, roomId: Int) {

@@ -2,6 +2,7 @@ package org.evvoto.chat.core.db;
 
 import android.database.Cursor;
 
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -33,15 +34,22 @@ class PagedPostPagingSource extends LimitOffsetPagingSource<PagedPostDb> {
       RoomDatabase db, String... tables) {
     super(query, db, tables);
     this.dao = dao;
-    // The base class starts watching the tables only some time after it is built; a write in
-    // between (a fast server's answer, such as a search's) was missed and the list kept its old
-    // rows. This observer is registered before the first load reads; the field keeps it, as Room
-    // holds it only weakly.
-    observer = new ThreadSafeInvalidationObserver(tables, () -> {
-      invalidate();
+    observer = observeEarly(this, db, tables);
+  }
+
+  /**
+   * Invalidates source on a write to tables from now on. The base class starts watching the tables
+   * only some time after it is built; a write in between (a fast server's answer, such as a
+   * search's or a filter's) was missed and the list kept its old rows. This observer is registered
+   * before the first load reads; the source keeps it in a field, as Room holds it only weakly.
+   */
+  static ThreadSafeInvalidationObserver observeEarly(PagingSource<?, ?> source, RoomDatabase db, String... tables) {
+    ThreadSafeInvalidationObserver observer = new ThreadSafeInvalidationObserver(tables, () -> {
+      source.invalidate();
       return Unit.INSTANCE;
     });
     observer.registerIfNecessary(db);
+    return observer;
   }
 
   /**

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import org.evvoto.chat.core.domain.PostStateType;
  */
 class PagedPostRawDao_Impl$21 extends LimitOffsetPagingSource<PagedPostDb> {
     public final PagedPostRawDao_Impl dao;
+    private final ThreadSafeInvalidationObserver observer;
 
     /**
      * The query, database and table names go to the superclass. In Room's LimitOffsetPagingSource
@@ -27,6 +29,8 @@ class PagedPostRawDao_Impl$21 extends LimitOffsetPagingSource<PagedPostDb> {
     public PagedPostRawDao_Impl$21(PagedPostRawDao_Impl pagedPostRawDao_Impl, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String... strArr) {
         super(roomSQLiteQuery, roomDatabase, strArr);
         dao = pagedPostRawDao_Impl;
+        // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+        observer = PagedPostPagingSource.observeEarly(this, roomDatabase, strArr);
     }
 
     @Override

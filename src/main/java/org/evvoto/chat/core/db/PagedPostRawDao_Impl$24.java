@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -19,10 +20,13 @@ import org.evvoto.chat.core.domain.PostStateType;
  */
 class PagedPostRawDao_Impl$24 extends LimitOffsetPagingSource<PagedPostDb> {
     public final PagedPostRawDao_Impl dao;
+    private final ThreadSafeInvalidationObserver observer;
 
     public PagedPostRawDao_Impl$24(PagedPostRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String ... tables) {
         super(query, database, tables);
         this.dao = dao;
+        // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+        observer = PagedPostPagingSource.observeEarly(this, database, tables);
     }
 
     @Override  // androidx.room.paging.LimitOffsetPagingSource

@@ -21,7 +21,8 @@ interface AbusivePostInteractor {
     fun postReportsFlow(postId: Int): Flow<Any>
 
     /**
-     * A null authorId unblocks on the server only.
+     * Unblocks authorId at the server. A member's page, which has no post, hands on the member's id
+     * as postId and a null authorId: that user is unblocked, on the server only.
      */
     suspend fun unblockAuthor(postId: Int, authorId: Int?)
 

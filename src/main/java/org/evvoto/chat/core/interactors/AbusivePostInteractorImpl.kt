@@ -86,7 +86,7 @@ internal class AbusivePostInteractorImpl(
         abusivePostStore.stream(StoreRequest.cached(postId, false)).toLceState()
 
     override suspend fun unblockAuthor(postId: Int, authorId: Int?) {
-        api.hideAbusivePost(postId)
+        api.hideAbusivePost(authorId ?: postId)
 
         // A null authorId skips the local updates, but the server call above has already run.
         authorId ?: return

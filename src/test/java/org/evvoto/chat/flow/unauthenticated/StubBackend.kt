@@ -109,3 +109,12 @@ fun StubServer.validateNewMembers(validates: Boolean) {
         companies.values.forEach { it!!.javaClass.getDeclaredField("validatesMembers").apply { isAccessible = true }.setBoolean(it, validates) }
     }
 }
+
+/** The company makes [email]'s account a problem manager too (the stand-in makes only a company's first account one). */
+fun StubServer.appointProblemManager(email: String) {
+    val state = StubServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(this)
+    synchronized(state) {
+        val user = state.javaClass.getDeclaredMethod("userByEmail", String::class.java).apply { isAccessible = true }.invoke(state, email)!!
+        user.javaClass.getDeclaredField("problemManager").apply { isAccessible = true }.setBoolean(user, true)
+    }
+}

@@ -55,6 +55,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.unauthenticated.appointProblemManager
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
@@ -95,8 +96,8 @@ class RoomsFlowTest {
             mapOf("FUNKTIONAER" to "USER"), true).also { if (member != null) addRoomMembers(it, listOf(backendUser(member).id)) }
     }
 
-    private fun RestApiImpl.newPost(roomId: Int, text: String) =
-        runBlocking { createPost(roomId, PostApiInput(text, emptyList(), emptyList(), false, false, false, false, false)) }
+    private fun RestApiImpl.newPost(roomId: Int, text: String, worthKnowing: Boolean = false) =
+        runBlocking { createPost(roomId, PostApiInput(text, emptyList(), emptyList(), worthKnowing, false, false, false, false)) }
 
     @Test
     fun postsSeenInTheFeedAreMarkedReadForTheUser() {
@@ -202,11 +203,13 @@ class RoomsFlowTest {
         idleUntilShown { list.row(name) != null }
         list.row(name)!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
-        val room = (activity.tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as RoomFragment
         SignedInApp.drawn()
-        return activity to room.requireView().findViewById<RecyclerView>(R.id.list)!!
+        return activity to activity.feed()
     }
+
+    /** The feed the room tab shows now. */
+    private fun MainActivity.feed(): RecyclerView = ((tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as RoomFragment).requireView().findViewById(R.id.list)!!
 
     /** The feed's row of the post with [text], as the laid-out list shows it. */
     private fun RecyclerView.post(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }
@@ -214,21 +217,56 @@ class RoomsFlowTest {
     private fun View.shows(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
+    /** The texts of the posts the laid-out feed shows, top to bottom. */
+    private fun RecyclerView.shownPosts(): List<String?> = (0 until childCount).map { getChildAdapterPosition(getChildAt(it)) }.filter { it >= 0 }
+        .map { (adapter as ConcatAdapter).getWrappedAdapterAndPosition(it) }
+        .mapNotNull { ((it.first as? PagingDataAdapter<*, *>)?.peek(it.second) as? PostItem.Post)?.original?.description }
+
+    /**
+     * Each filter picked in the switcher lists the posts the stand-in answers for it, for a problem manager and room admin
+     * and then a plain member, the same filter picked twice; a post created in another room then shows in the all-rooms feed.
+     */
     @Test
     fun aFilterPickedFromTheSwitcherOpensItsFeed() {
         online()
-        signIn()
+        val manager = newAccount().also { SignedInApp.backend.server.appointProblemManager(it) }
+        val member = newAccount()
+        val managerApi = backendApi(manager)
+        val kitchen = managerApi.newRoom("Kitchen M3 filters", member)
+        val garden = managerApi.newRoom("Garden M3 filters", member)
+        managerApi.newPost(kitchen, "the manager's rota", worthKnowing = true)
+        managerApi.newPost(garden, "the manager's plan")
+        val question = backendApi(member).newPost(kitchen, "the member's question")
+        backendApi(member).newPost(garden, "the member's idea", worthKnowing = true)
+        backendApi(member).newPost(kitchen, "the member's tip")
+        runBlocking { managerApi.bookmarkPost(kitchen, question, true) }
+        val filters = listOf(RoomArgs.Filter.ALL to R.string.space_all_posts, RoomArgs.Filter.MY to R.string.space_my_posts,
+            RoomArgs.Filter.BOOKMARKED to R.string.space_bookmarks_posts, RoomArgs.Filter.KNOWLEDGEWORTHY to R.string.space_knowledgeworthy_posts,
+            RoomArgs.Filter.KNOWLEDGEWORTHY to R.string.space_knowledgeworthy_posts, RoomArgs.Filter.ALL to R.string.space_all_posts)
 
-        val (activity, list) = openRoomsList()
-        val mine = activity.getString(R.string.space_my_posts)
-        idleUntilShown { list.row(mine) != null }
-        list.row(mine)!!.tap()
-        SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
-
-        assertEquals(RoomArgs.Filter.MY, ViewModelProvider(activity)[RoomViewModel::class.java].roomArgs.value?.filter)
-        val title = activity.findViewById<TextView>(R.id.label_header_title)!!
-        SignedInApp.idleUntil { title.text.toString() == mine }
-        assertEquals(mine, title.text.toString())
+        var feed: RecyclerView? = null
+        for (email in listOf(manager, member)) {
+            signIn(email)
+            SignedInApp.phoneScreen()
+            val (activity, _) = openRoomsList()
+            for ((filter, title) in filters) {
+                if (activity.supportFragmentManager.roomsList() == null) activity.findViewById<TextView>(R.id.button_header_left)!!.tap()
+                SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
+                val list = activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+                idleUntilShown { list.row(activity.getString(title)) != null }
+                list.row(activity.getString(title))!!.tap()
+                SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
+                feed = activity.feed()
+                val answer = runBlocking { backendApi(email).fetchPosts(null, null, filter, 0, 20, "") }.map { it.description }
+                fun listed() = feed!!.shownPosts().let { it.isNotEmpty() == answer.isNotEmpty() && it == answer.take(it.size) }
+                SignedInApp.idleUntil(15_000) { SignedInApp.drawn(); listed() }
+                SignedInApp.idleUntil(2_000) { SignedInApp.drawn(); false }
+                assertTrue("$filter for $email: ${feed!!.shownPosts()}, the stand-in answers $answer", listed())
+            }
+        }
+        managerApi.newPost(garden, "the manager's news")
+        SignedInApp.idleUntil(15_000) { SignedInApp.drawn(); feed!!.shownPosts().firstOrNull() == "the manager's news" }
+        assertEquals("the manager's news", feed!!.shownPosts().firstOrNull())
     }
 
     @Test

@@ -12,7 +12,9 @@ import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.api.RestApiImpl
+import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.RoomGroupType
+import org.evvoto.chat.flow.unauthenticated.appointProblemManager
 import org.evvoto.chat.core.domain.RoomRole
 import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.flow.adapters.ImageDataItem
@@ -213,14 +215,19 @@ class RoomSettingsFlowTest {
     }
 
     @Test
-    fun anAdminMakesAMemberCoAdminThroughThePermissionScreen() {
+    fun anAdminMakesAMemberCoAdminThroughThePermissionScreenAndUnblocksThem() {
         online()
-        val email = signIn()
+        // Unblocking takes a problem manager's right.
+        val email = signIn(newAccount().also { SignedInApp.backend.server.appointProblemManager(it) })
         val bob = newAccount()
         val bobId = backendUser(bob).id
         val admin = backendApi(email)
         val roomId = admin.newRoom("Council")
         runBlocking { admin.addRoomMembers(roomId, listOf(bobId)) }
+        // Bob is blocked in the room for a post of his.
+        runBlocking { admin.blockAuthor(backendApi(bob).createPost(roomId, PostApiInput("spam", emptyList(), emptyList(), false, false, false, false, false)), bobId) }
+        fun blocked() = runBlocking { admin.fetchMembers(0, 100, roomId, "") }.page.single { it.id == bobId }.locked
+        assertTrue(blocked())
 
         // The member list stores the members as the screen pages them; tapping Bob opens his page.
         val members = SignedInApp.viewModel<UpdateUsersViewModel>()
@@ -235,7 +242,8 @@ class RoomSettingsFlowTest {
 
         // His page and the permission screen open in the sheet, as the tap and the role's row open them.
         val activity = SignedInApp.startApp()
-        activity.topNav.navigate(navigationOf((members.navigation.value as Navigate.Direction).navDirections))
+        val page = navigationOf((members.navigation.value as Navigate.Direction).navDirections)
+        activity.topNav.navigate(page)
         val user = activity.getString(RoomPresenter.roleLabel(RoomRole.USER).resId)
         idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(user) != null }
         activity.shownList(UpdateUserFragment::class.java)!!.row(user)!!.tap()
@@ -254,6 +262,16 @@ class RoomSettingsFlowTest {
         activity.supportFragmentManager.shown(UpdateUserFragment::class.java)!!.handleBackPress()
         idleUntil(15_000) { runBlocking { admin.getRoomRoles(roomId, bobId) } == listOf(RoomRole.CO_ADMIN) }
         assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
+
+        // On his page again, Unblock, confirmed, unblocks him at the stand-in.
+        activity.topNav.navigate(page)
+        val unblock = activity.getString(R.string.room_detail_view_user_permissions_unblock)
+        idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(unblock) != null }
+        activity.shownList(UpdateUserFragment::class.java)!!.row(unblock)!!.tap()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        idleUntil { !blocked() }
+        assertFalse(blocked())
     }
 
     /** The item the list's row shows. */
