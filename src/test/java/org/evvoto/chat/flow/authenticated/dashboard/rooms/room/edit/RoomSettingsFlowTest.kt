@@ -263,12 +263,14 @@ class RoomSettingsFlowTest {
         idleUntil(15_000) { runBlocking { admin.getRoomRoles(roomId, bobId) } == listOf(RoomRole.CO_ADMIN) }
         assertEquals(listOf(RoomRole.CO_ADMIN), runBlocking { admin.getRoomRoles(roomId, bobId) })
 
-        // On his page again, Unblock, confirmed, unblocks him at the stand-in.
+        // On his page again, once it has closed, Unblock, confirmed, unblocks him at the stand-in.
+        idleUntil { activity.supportFragmentManager.shown(UpdateUserFragment::class.java) == null }
         activity.topNav.navigate(page)
         val unblock = activity.getString(R.string.room_detail_view_user_permissions_unblock)
         idleUntil { activity.shownList(UpdateUserFragment::class.java)?.row(unblock) != null }
+        val shownBefore = ShadowAlertDialog.getLatestAlertDialog()
         activity.shownList(UpdateUserFragment::class.java)!!.row(unblock)!!.tap()
-        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog().let { it !== shownBefore && it?.isShowing == true } }
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         idleUntil { !blocked() }
         assertFalse(blocked())
