@@ -253,7 +253,7 @@ class RoomsFlowTest {
                 if (activity.supportFragmentManager.roomsList() == null) activity.findViewById<TextView>(R.id.button_header_left)!!.tap()
                 SignedInApp.idleUntil { activity.supportFragmentManager.roomsList()?.view != null }
                 val list = activity.supportFragmentManager.roomsList()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
-                idleUntilShown { list.row(activity.getString(title)) != null }
+                SignedInApp.idleUntil(30_000) { SignedInApp.drawn(); list.row(activity.getString(title)) != null }
                 list.row(activity.getString(title))!!.tap()
                 SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
                 feed = activity.feed()
