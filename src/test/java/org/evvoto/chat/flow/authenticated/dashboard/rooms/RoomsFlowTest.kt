@@ -267,6 +267,8 @@ class RoomsFlowTest {
         managerApi.newPost(garden, "the manager's news")
         SignedInApp.idleUntil(15_000) { SignedInApp.drawn(); feed!!.shownPosts().firstOrNull() == "the manager's news" }
         assertEquals("the manager's news", feed!!.shownPosts().firstOrNull())
+        // Every later account is a member of both rooms: they go, so that the switcher's later rooms keep their place in it.
+        runBlocking { managerApi.removeRoom(kitchen); managerApi.removeRoom(garden) }
     }
 
     @Test
