@@ -29,10 +29,10 @@ class ChatPresenter(
      */
     lateinit var chat: Chat
     /**
-     * "kk" is hour-of-day 1-24, so midnight prints as 24; 09:07 on the 5th of March gives "05 Mar
+     * "HH" is hour-of-day 0-23, so midnight prints as 00; 09:07 on the 5th of March gives "05 Mar
      * 09:07" in an English locale.
      */
-    val timeFormatter = DateTimeFormatter.ofPattern("dd MMM kk:mm")
+    val timeFormatter = DateTimeFormatter.ofPattern("dd MMM HH:mm")
 
     /**
      * Null gives an empty list; images come before documents, and attachments of any other type

@@ -162,9 +162,9 @@ class ChatViewModel @Inject constructor(
 
     // Debounced input changes merged with immediate updates
     val typingFlow = merge(
-        messageInputChanges.asFlow().debounce(500).distinctUntilChanged(),
+        messageInputChanges.asFlow().debounce(500),
         messageInputCleared.asFlow(),
-    )
+    ).distinctUntilChanged()
 
     val messagesLce = MutableLce.create<Any?>()
     val blockingStateLce = MutableLce.create<Any?>()

@@ -61,6 +61,20 @@ import org.evvoto.chat.core.domain.ChatMenuAction
 import androidx.fragment.app.FragmentManager
 import org.evvoto.chat.core.domain.ForwardParams
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.forward.ForwardFragment
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoField
+import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.SharedFlow
+import org.evvoto.chat.core.api.AutobahnWampImpl
+import org.evvoto.chat.core.api.fake
+import org.evvoto.chat.core.domain.Token
+import org.evvoto.chat.core.entities.EventProcessor
+import org.evvoto.chat.core.entities.WampNotificationEvent
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -74,8 +88,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /**
- * H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
- * stand-in, with a colleague who has a published key and wrote first (sending, typing and deleting
+ * H3, H5, H6, H8, H12, H14: the conversation as MainActivity opens it from the chat list against the backend
+ * stand-in, with a colleague who has a published key and wrote first (sending and deleting
  * are tested through the view model in ChatViewModelTest).
  */
 @RunWith(AppStartRunner::class)
@@ -94,15 +108,18 @@ class ChatScreenTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { it.body!!.string() }
 
-    private class Colleague(val token: String, val chatId: Long)
+    private class Colleague(val id: Int, val access: Token, val chatId: Long) {
+        val token get() = access.value
+    }
 
     /** A colleague with a key in the directory and a 1:1 chat with [me] (a group "Crew" with [others] too), in which they wrote [text] unless null. */
     private fun colleague(me: Int, text: String?, file: String? = null, others: List<Int> = emptyList()): Colleague {
         val email = SignedInApp.newAccount()
-        val token = runBlocking {
+        val access = runBlocking {
             (SignedInApp.backend.api.login(LoginType.Basic(email, SignedInApp.PASSWORD, true)) as LoginTokenState.LoggedIn)
-                .tokens.accessToken.value
+                .tokens.accessToken
         }
+        val token = access.value
         val id = JSONObject(post("chat/api/v1/users/profile", token)).getInt("id")
         val keyToken = post("chat/api/v1/user/virgil", token).trim('"')
         EThree(EThreeParams("prod-$id", { keyToken }, RuntimeEnvironment.getApplication())).register().execute()
@@ -118,7 +135,7 @@ class ChatScreenTest {
             """[{"id":"d-$id","filename":"$it","mimeType":"text/plain","sizeInBytes":7}]"""
         } ?: "[]"
         if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false,"attachments":$attachments}""")
-        return Colleague(token, chatId)
+        return Colleague(id, access, chatId)
     }
 
     private class Opened(val activity: MainActivity, val colleague: Colleague, val email: String) {
@@ -175,8 +192,15 @@ class ChatScreenTest {
         }
     }
 
-    private fun Opened.send(text: String) {
-        binding.inputNewMessage.setText(text)
+    /** Types [text] key by key where the cursor stands, as the keyboard types. */
+    private fun Opened.type(text: String) = text.forEach { key ->
+        val input = binding.inputNewMessage
+        input.text!!.replace(input.selectionStart, input.selectionEnd, key.toString())
+        idleUntil(100) { false }
+    }
+
+    private fun Opened.send(text: String, typed: Boolean = false) {
+        if (!typed) type(text)
         idleUntil { binding.btnSend.isEnabled }
         assertEquals(fragment.getString(R.string.send_button), binding.btnSend.contentDescription)
         binding.btnSend.performClick()
@@ -222,12 +246,25 @@ class ChatScreenTest {
         }
     }
 
+    /** H1 where it is just past midnight: the messages show under the chat's start time (00:xx) and are marked read. */
     @Test
     fun openingTheChatShowsItsMessagesAndMarksThemRead() {
-        val chat = open()
-        idleUntil { chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0 }
+        val zone = TimeZone.getDefault()
+        val minutes = Math.floorMod(30 - LocalTime.now(ZoneOffset.UTC).get(ChronoField.MINUTE_OF_DAY) + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+        try {
+            val chat = open()
+            idleUntil { chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0 }
+            val list = chat.binding.list
+            fun started() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<TitleViewHolder>()
+                .map { it.binding.titleText.text.toString() }.firstOrNull { it.matches(Regex("\\d\\d \\S+ \\d\\d:\\d\\d")) }
+            idleUntil { started() != null }
 
-        assertTrue(chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0)
+            assertEquals("00", started()?.takeLast(5)?.take(2))
+            assertTrue(chat.colleagueSees().getJSONObject(0).optLong("timeRead") > 0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
@@ -244,14 +281,46 @@ class ChatScreenTest {
         assertTrue(!chat.binding.replyTitle.isVisible)
     }
 
-    /** H3 on the screen: the partner's typing, as the stand-in publishes it over WAMP, shows with their name. */
+    /** The typing states the colleague's own WAMP session hears from the user, oldest first. */
+    private fun Opened.typingHeard(): () -> List<Any?> {
+        val events = CopyOnWriteArrayList<Any>()
+        val wamp = AutobahnWampImpl(
+            SignedInApp.backend.config,
+            fake { name, _ -> if (name == "getId") colleague.id else null },
+            fake { name, _ -> if (name == "ensureValidToken") colleague.access else null },
+            object : EventProcessor {
+                override val eventFlow: SharedFlow<WampNotificationEvent> get() = error("not read")
+                override suspend fun processEvents(args: List<Any>) {
+                    events.addAll(args)
+                }
+            },
+            fake()
+        )
+        val session = GlobalScope.async(Dispatchers.IO) { wamp.awaitSession() }
+        idleUntil { session.isCompleted && wamp.connectionJob?.isCompleted == true }
+        return { events.map { it as Map<*, *> }.filter { it["notificationType"] == "KEYBOARD_TYPING" }.map { it["typing"] } }
+    }
+
+    /**
+     * H3 on the screen: the partner's typing, as the stand-in publishes it over WAMP, shows with their name; the
+     * user's typing reaches the partner for each message typed, and each message sent ends it.
+     */
     @Test
-    fun thePartnersTypingShowsWithTheirName() {
+    fun typingShowsAtBothEndsForEachMessage() {
         val chat = open()
         chat.typingShows()
 
         val name = JSONObject(post("chat/api/v1/users/profile", chat.colleague.token)).let { "${it.getString("firstName")} ${it.getString("lastName")}" }
         assertEquals(chat.activity.getString(R.string.chat_message_typing, name), chat.binding.animationTyping.text.toString())
+
+        val heard = chat.typingHeard()
+        for (text in listOf("First", "Second")) {
+            chat.type(text)
+            idleUntil { heard().lastOrNull() == true }
+            chat.send(text, typed = true)
+        }
+        idleUntil { heard().size >= 4 }
+        assertEquals(listOf(true, false, true, false), heard())
     }
 
     /** Removed from the open group chat by its author, the user sees the notice and leaves it; another member's removal leaves it open. */

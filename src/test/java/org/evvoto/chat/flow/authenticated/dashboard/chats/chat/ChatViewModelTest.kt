@@ -10,11 +10,6 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import de.evvoto.app.R
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -24,19 +19,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.evvoto.chat.AppStartRunner
-import org.evvoto.chat.core.api.AutobahnWampImpl
 import org.evvoto.chat.core.api.MemoryTokenStorage
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.api.fake
 import org.evvoto.chat.core.domain.ChatArgs
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
-import org.evvoto.chat.core.entities.EventProcessor
 import org.evvoto.chat.core.entities.TimeProvider
 import org.evvoto.chat.core.entities.TokenInterceptor
-import org.evvoto.chat.core.entities.WampNotificationEvent
 import org.evvoto.chat.core.interactors.EncryptionClient
-import org.evvoto.chat.flow.authenticated.dashboard.DashboardViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.await
 import org.junit.Assert.assertEquals
@@ -49,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 
 /**
- * H1-H4: the conversation as the app's component builds it for a signed-in member, against the
+ * H1, H2, H4: the conversation as the app's component builds it for a signed-in member, against the
  * backend stand-in, with a colleague who signs in and publishes a key outside the app.
  */
 @RunWith(AppStartRunner::class)
@@ -108,26 +99,6 @@ class ChatViewModelTest {
         fun decrypt(text: String, senderId: Int) = await {
             EncryptionClient.Ready(three, SignedInApp.backend.config.copy(prefix = "prod"), false).decryptMessageAsync(text, senderId)
         }
-
-        /** The notifications this colleague's WAMP session receives. */
-        fun listen(): MutableList<Any> {
-            val events = CopyOnWriteArrayList<Any>()
-            val wamp = AutobahnWampImpl(
-                SignedInApp.backend.config,
-                fake { name, _ -> if (name == "getId") id else null },
-                fake { name, _ -> if (name == "ensureValidToken") token.accessToken else null },
-                object : EventProcessor {
-                    override val eventFlow: SharedFlow<WampNotificationEvent> get() = error("not read")
-                    override suspend fun processEvents(args: List<Any>) {
-                        events.addAll(args)
-                    }
-                },
-                fake()
-            )
-            val session = GlobalScope.async(Dispatchers.IO) { wamp.awaitSession() }
-            idleUntil { session.isCompleted && wamp.connectionJob?.isCompleted == true }
-            return events
-        }
     }
 
     /** The conversation's rows as the chat screen's adapter gets them. */
@@ -182,34 +153,6 @@ class ChatViewModelTest {
         val deleted = context.getString(R.string.chat_message_deleted_message)
         idleUntil(30_000) { deleted in rows().texts() }
         assertTrue((ben.messages(chatId).single { it.messageUuid == sent.messageUuid }.timeDeleted ?: 0) > 0)
-    }
-
-    @Test
-    fun typingReachesThePartnerAndThePartnersTypingShows() {
-        val ben = Colleague()
-        val heard = ben.listen()
-        val (viewModel, chatId) = open(listOf(ben))
-        SignedInApp.viewModel<DashboardViewModel>().startSession()
-        val typing = mutableListOf<Boolean>()
-        viewModel.otherUserTyping.observeForever { typing += it }
-
-        viewModel.messageInputChanges.value = true
-        idleUntil(10_000) { heard.any { (it as? Map<*, *>)?.get("notificationType") == "KEYBOARD_TYPING" } }
-        val event = heard.map { it as Map<*, *> }.first { it["notificationType"] == "KEYBOARD_TYPING" }
-        assertEquals(chatId.toInt(), (event["chatroomId"] as Number).toInt())
-
-        // The app's session may still be joining: the colleague goes on typing until it shows.
-        idleUntil(10_000) { runBlocking { ben.api.sendTyping(chatId, true) }; typing.lastOrNull() == true }
-        assertEquals(listOf(false, true), typing)
-
-        // A message sent ends the typing at the partner's.
-        rows(viewModel)
-        idleUntil(30_000) { viewModel.chatBlockingLce.data.value != null && viewModel.encryptionInteractor.encryptionState.value is EncryptionClient.Ready }
-        viewModel.messageText.value = "Done"
-        viewModel.viewModelScope.launch { viewModel.onSendClicked() }
-        fun stopped() = heard.any { (it as? Map<*, *>)?.let { e -> e["notificationType"] == "KEYBOARD_TYPING" && e["typing"] == false } == true }
-        idleUntil(30_000) { stopped() }
-        assertTrue(stopped())
     }
 
     /**
