@@ -57,15 +57,23 @@ class ChatListFlowTest {
     private fun MainActivity.rows(shown: (List<Any>) -> Boolean = { true }): List<Any> =
         ViewModelProvider(this)[ChatsViewModel::class.java].searchedData.latest { rows -> shown(rows.map { it.id }) }.map { it.id }
 
+    /** G1 and W5 on an account whose list opens empty: a colleague's first chat and its two messages show on the open list. */
     @Test
+    @Config(qualifiers = "h800dp")
     fun aChatAColleagueWritesInShowsInTheOpenList() {
         val email = SignedInApp.newAccount()
         val activity = startAtChats(email)
         assertEquals(emptyList<Any>(), activity.rows())
 
-        val chatId = chatFrom(backendApi(SignedInApp.newAccount()), email, "Hello there")
+        val colleague = backendApi(SignedInApp.newAccount())
+        val chatId = chatFrom(colleague, email, "Hello there")
+        runBlocking { colleague.sendMessage(chatId, null, "Are you there?", "m-${System.nanoTime()}", false, null, null, null, null) }
 
-        assertEquals(listOf<Any>(chatId), activity.rows { chatId in it })
+        val list = (activity.tab as ChatsFragment).binding.list
+        fun shown() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ChatRoomViewHolder).binding.labelChatsMessage.text.toString() }
+        idleUntil(20_000) { SignedInApp.drawn(); shown() == listOf("Are you there?") }
+        assertEquals(listOf("Are you there?"), shown())
+        assertEquals(listOf<Any>(chatId), activity.rows())
     }
 
     @Test
