@@ -21,7 +21,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
 import com.bridabex.android.common.model.EThreeParams
 import com.bridabex.android.ethree.interaction.EThree
 import org.robolectric.RuntimeEnvironment
-import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,10 +39,10 @@ class ChatListFlowTest {
         fun backend() = SignedInApp.start()
     }
 
-    /** A colleague's 1:1 chat with [email], in which the colleague wrote [text] ([encrypted]: a ciphertext). */
-    private fun chatFrom(colleague: RestApiImpl, email: String, text: String, encrypted: Boolean = false): Long {
+    /** A colleague's 1:1 chat with [email], in which the colleague wrote [text]. */
+    private fun chatFrom(colleague: RestApiImpl, email: String, text: String): Long {
         val chat = runBlocking { colleague.createChat("", "", listOf(backendUser(email).id), null, false, false) }
-        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${System.nanoTime()}", encrypted, null, null, null, null) }
+        runBlocking { colleague.sendMessage(chat.id, null, text, "m-${System.nanoTime()}", false, null, null, null, null) }
         return chat.id
     }
 
@@ -70,20 +69,24 @@ class ChatListFlowTest {
     private fun MainActivity.rows(shown: (List<Any>) -> Boolean = { true }): List<Any> =
         ViewModelProvider(this)[ChatsViewModel::class.java].searchedData.latest { rows -> shown(rows.map { it.id }) }.map { it.id }
 
+    /** G1 and W5 on an account whose list opens empty: a colleague's first chat and its two messages show on the open list. */
     @Test
+    @Config(qualifiers = "h800dp")
     fun aChatAColleagueWritesInShowsInTheOpenList() {
         val email = SignedInApp.newAccount()
         val activity = startAtChats(email)
         assertEquals(emptyList<Any>(), activity.rows())
 
         val colleague = backendApi(SignedInApp.newAccount())
-        val chatId = chatFrom(colleague, email, encrypted(colleague, email, "Hello there"), encrypted = true)
+        val chatId = chatFrom(colleague, email, "Hello there")
+        // The second message is encrypted: its row's preview reads it decrypted.
+        runBlocking { colleague.sendMessage(chatId, null, encrypted(colleague, email, "Are you there?"), "m-${System.nanoTime()}", true, null, null, null, null) }
 
-        assertEquals(listOf<Any>(chatId), activity.rows { chatId in it })
-        // The row's preview reads the message decrypted.
-        fun previews(rows: List<ChatRow<*>>) = rows.map { it.subtitle?.resolve(activity) }
-        val rows = ViewModelProvider(activity)[ChatsViewModel::class.java].searchedData.latest { previews(it) == listOf("Hello there") }
-        assertEquals(listOf("Hello there"), previews(rows))
+        val list = (activity.tab as ChatsFragment).binding.list
+        fun shown() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ChatRoomViewHolder).binding.labelChatsMessage.text.toString() }
+        idleUntil(20_000) { SignedInApp.drawn(); shown() == listOf("Are you there?") }
+        assertEquals(listOf("Are you there?"), shown())
+        assertEquals(listOf<Any>(chatId), activity.rows())
     }
 
     @Test
