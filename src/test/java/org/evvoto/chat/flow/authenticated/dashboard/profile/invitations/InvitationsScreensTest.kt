@@ -96,6 +96,9 @@ class InvitationsScreensTest {
         invite.tap()
         val hub = activity.await<InvitationsFragment>().heldViewModel<InvitationsViewModel>()
         SignedInApp.drawn()
+        // Its bar on top, the list below it.
+        val bar = activity.screen.requireView().findViewById<View>(R.id.staticList)!!
+        assertTrue(bar.height > 0 && bar.bottom <= activity.screen.requireView().findViewById<View>(R.id.dynamicList)!!.top)
 
         // S3: several addresses pasted at once.
         (hub.dynamicData.value!!.filterIsInstance<SelectableItem>()[1]).onClick!!.invoke()
