@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard
 
 import android.content.Intent
+import android.view.View
 import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.domain.PostApiInput
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -238,6 +239,10 @@ class DashboardFlowTest {
         idleUntil { activity.screen is MultiCompanyFragment }
         val companies = activity.screen.heldViewModel<MultiCompanyViewModel>()
         idleUntil { companies.dynamicData.value.orEmpty().isNotEmpty() }
+        // The screen's bar on top, the companies below it.
+        SignedInApp.drawn()
+        val bar = activity.screen.requireView().findViewById<View>(R.id.staticList)!!
+        assertTrue(bar.height > 0 && bar.bottom <= activity.screen.requireView().findViewById<View>(R.id.dynamicList)!!.top)
         assertTrue(companies.dynamicData.value!!.any { (it.title as? StringValue.Dynamic)?.value == "Evvoto Sample Company" })
 
         // The user picks the second company and leaves the list: the app switches to it and shows the dashboard anew.

@@ -253,6 +253,8 @@ class RoomsFlowTest {
         val detail = activity.supportFragmentManager.detail()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
         SignedInApp.idleUntil { SignedInApp.drawn(); detail.post("by the author") != null }
         assertNotNull(detail.post("by the author"))
+        // The detail's bar on top, the post below it.
+        assertTrue(activity.supportFragmentManager.detail()!!.requireView().findViewById<View>(R.id.navbar_container)!!.bottom <= detail.top)
 
         // The comments are below the post, as the user scrolls to them.
         SignedInApp.idleUntil { detail.scrollToPosition(detail.adapter!!.itemCount - 1); SignedInApp.drawn(); detail.post("a first comment") != null }
