@@ -508,7 +508,7 @@ class ChatScreenTest {
     fun aPictureFromTheLibraryIsCroppedAndJoinsTheAttachmentsToSend() {
         val chat = open()
         chat.chooserInstalled()
-        chat.binding.inputNewMessage.setText("Look")
+        chat.type("Look")
         idleUntil { chat.binding.btnSend.isEnabled }
         assertEquals(chat.fragment.getString(R.string.attachment_button), chat.binding.btnAttachment.contentDescription)
         chat.binding.btnAttachment.tap()
@@ -528,7 +528,7 @@ class ChatScreenTest {
         assertEquals(listOf("beach-cropped.png"), chat.fragment.chatViewModel.attachmentItems.value!!.map { it.fileType.fileName })
         // Sent, the picture shows in the conversation once uploaded.
         chat.typingShows()
-        chat.send("Look")
+        chat.send("Look", typed = true)
         fun uploaded() = chat.rows().first { it.second == "Look" }.first.findViewById<RecyclerView>(R.id.layout_file_container)!!.childCount > 0
         idleUntil(20_000) { uploaded() }
         // The upload's change, dropped by room-paging while the list read a page (see open), waits for a reload.
