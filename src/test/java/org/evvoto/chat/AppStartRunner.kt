@@ -10,7 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Starts the app as a device does, where Robolectric differs: the manifest's content providers
  * (FirebaseInitProvider among them) are installed before Application.onCreate, the AndroidKeyStore
- * that encrypted preferences and files use is there, and Autobahn sees the Android runtime. A
+ * that encrypted preferences and files use is there, the network reaches the internet, and Autobahn sees the Android runtime. A
  * device always has a default handler for uncaught exceptions; without one, Crashlytics' handler
  * ends the test JVM (System.exit), so here one prints the exception as the JVM does.
  */
@@ -42,6 +42,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         tracker.getField("instance").set(null, null)
         loader.loadClass("com.zalvotor.tracking.config.TrackerConfig").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A device's default network reaches the internet; Robolectric's has no internet capability, which the app reads as offline.
+        loader.loadClass("org.evvoto.chat.flow.authenticated.dashboard.SignedInApp").let { it.getMethod("online").invoke(it.getField("INSTANCE").get(null)) }
     }
 
     /** The JVM's vendor comes back, so that plain JUnit tests after this one (Tink) see no Android. */

@@ -38,12 +38,11 @@ class EventProcessorImpl(
 ) : EventProcessor {
 
     /**
-     * There is no replay and one extra buffer slot. With no collectors, tryEmit drops the event.
-     * If a collector has not taken the buffered event yet, tryEmit returns false and the new one
-     * is lost, because the default overflow policy is SUSPEND.
+     * There is no replay. With no collectors, tryEmit drops the event. The buffer has no bound, so
+     * events wait for a collector that has not taken the earlier ones yet instead of being lost.
      */
     override val eventFlow = MutableSharedFlow<WampNotificationEvent>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Int.MAX_VALUE,
     )
 
     /**

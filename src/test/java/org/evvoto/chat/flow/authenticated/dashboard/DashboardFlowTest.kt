@@ -11,8 +11,6 @@ import org.evvoto.chat.core.interactors.VoucherOnboardingInteractorImpl
 import org.evvoto.chat.flow.unauthenticated.invite
 import org.evvoto.chat.flow.unauthenticated.onboardingTokens
 import org.evvoto.chat.flow.unauthenticated.register
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import org.evvoto.chat.core.entities.PermissionStorage
@@ -30,9 +28,7 @@ import org.evvoto.chat.core.entities.Consumable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.net.Uri
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -108,8 +104,8 @@ class DashboardFlowTest {
         fun credited() = SignedInApp.backendLogs.filter { it["kind"] == "referral" && it["body"].toString().let { body -> "WF_DASHBOARD" in body && "4711" in body } }
 
         // The invite link as the signed-in app is started with it, then the app started again.
-        startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.chat-invite.example/invite?referralId=4711")))
-        idleUntil { credited().isNotEmpty() }
+        val first = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.chat-invite.example/invite?referralId=4711")))
+        idleUntil { credited().isNotEmpty() && first.consumablesManager.consumables.none { it is Consumable.AppInvite } }
         val activity = startApp()
         idleUntil(2_000) { false }
 
@@ -188,15 +184,13 @@ class DashboardFlowTest {
     @Test
     fun pushLogsQueuedOfflineAreSentWhenTheDashboardShows() {
         signIn()
-        // Robolectric's network has no internet capability: the app is offline, and queues the log.
+        SignedInApp.offline() // the app queues the log
         val service = Robolectric.setupService(PushMessagingService::class.java)
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("marker", "queued-push"))
         idleUntil(3_000) { false } // the service logs on its own thread
         assertTrue(SignedInApp.backendLogs.none { it.toString().contains("queued-push") })
 
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        SignedInApp.online()
         startApp()
         idleUntil { SignedInApp.backendLogs.any { it.toString().contains("queued-push") } }
 
@@ -229,6 +223,7 @@ class DashboardFlowTest {
         val login = SignedInApp.viewModel<LoginViewModel>().loginInteractor
         val storage = login.javaClass.getDeclaredField("permissionStorage").also { it.isAccessible = true }.get(login) as PermissionStorage
         SignedInApp.await { storage.setUserPermissions(storage.getPermissionsBlocking().user - "messenger:use") }
+        SignedInApp.offline() // the app keeps them: it fetches none
 
         val activity = startApp()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }

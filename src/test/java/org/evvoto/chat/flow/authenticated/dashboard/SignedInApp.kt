@@ -112,13 +112,20 @@ object SignedInApp {
         }
     }
 
-    /** The device online, as the app's network state provider hears it (Robolectric's network has no internet capability). */
+    /** The device online, as the app's network state provider hears it (AppStartRunner starts each test so). */
     fun online() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** The device offline: its network reaches no internet. */
+    fun offline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
     }
 
     /** Registers and onboards a new account; returns its e-mail (password [PASSWORD]). */

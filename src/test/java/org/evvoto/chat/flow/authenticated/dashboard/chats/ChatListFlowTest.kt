@@ -59,7 +59,6 @@ class ChatListFlowTest {
     private fun startAtChats(email: String): MainActivity {
         SignedInApp.signIn(email)
         val activity = SignedInApp.startApp()
-        SignedInApp.online()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.chat_list
         idleUntil { activity.tab is ChatsFragment }
         return activity
@@ -78,9 +77,14 @@ class ChatListFlowTest {
         assertEquals(emptyList<Any>(), activity.rows())
 
         val colleague = backendApi(SignedInApp.newAccount())
-        val chatId = chatFrom(colleague, email, "Hello there")
         // The second message is encrypted: its row's preview reads it decrypted.
-        runBlocking { colleague.sendMessage(chatId, null, encrypted(colleague, email, "Are you there?"), "m-${System.nanoTime()}", true, null, null, null, null) }
+        val secret = encrypted(colleague, email, "Are you there?")
+        val chatId = runBlocking { colleague.createChat("", "", listOf(backendUser(email).id), null, false, false) }.id
+        idleUntil(1_000) { false } // the app hears of the chat before the colleague writes in it
+        runBlocking {
+            colleague.sendMessage(chatId, null, "Hello there", "m-${System.nanoTime()}", false, null, null, null, null)
+            colleague.sendMessage(chatId, null, secret, "m-${System.nanoTime()}", true, null, null, null, null)
+        }
 
         val list = (activity.tab as ChatsFragment).binding.list
         fun shown() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ChatRoomViewHolder).binding.labelChatsMessage.text.toString() }
