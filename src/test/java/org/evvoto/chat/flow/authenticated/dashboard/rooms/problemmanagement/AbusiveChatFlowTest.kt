@@ -197,8 +197,11 @@ class AbusiveChatFlowTest {
         val reportId = reportedChat()
         val activity = problemManagement()
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
-        idleUntil(30_000) { activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1) != null }
-        activity.find<AbusiveChatListFragment>()!!.list!!.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        fun row() = activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1)
+        idleUntil(15_000) { row() != null }
+        // room-paging can drop a change while the list reads its first page: the list reloads once, as the posts' test does.
+        if (row() == null) { ((activity.find<AbusiveChatListFragment>()!!.list!!.adapter as ConcatAdapter).adapters.last() as PagingDataAdapter<*, *>).refresh(); idleUntil(30_000) { row() != null } }
+        row()!!.itemView.tap()
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 
         assertEquals(reportId, (activity.find<AbusiveChatDetailFragment>()!!.rows.first() as AbusiveItem.PrivateChat).id)
