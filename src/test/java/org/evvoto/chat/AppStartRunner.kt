@@ -43,7 +43,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         loader.loadClass("com.zalvotor.tracking.config.TrackerConfig").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's default network reaches the internet; Robolectric's has no internet capability, which the app reads as offline.
-        loader.loadClass("org.evvoto.chat.flow.authenticated.dashboard.SignedInApp").let { it.getMethod("online").invoke(it.getField("INSTANCE").get(null)) }
+        loader.loadClass("org.evvoto.chat.flow.authenticated.dashboard.SignedInApp").let { it.getMethod("online", Boolean::class.javaPrimitiveType).invoke(it.getField("INSTANCE").get(null), false) }
     }
 
     /** The JVM's vendor comes back, so that plain JUnit tests after this one (Tink) see no Android. */

@@ -112,13 +112,13 @@ object SignedInApp {
         }
     }
 
-    /** The device online, as the app's network state provider hears it (AppStartRunner starts each test so). */
-    fun online() {
+    /** The device online, as the app's network state provider hears it ([heard]) or reads it when made (AppStartRunner starts each test so). */
+    fun online(heard: Boolean = true) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        if (heard) shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     /** The device offline: its network reaches no internet. */
