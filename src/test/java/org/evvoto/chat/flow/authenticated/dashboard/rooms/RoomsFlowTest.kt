@@ -1,9 +1,7 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostFragment
@@ -71,7 +69,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
@@ -118,19 +115,10 @@ class RoomsFlowTest {
         assertEquals(false, read(other))
     }
 
-    /** The device's network has internet, as the app's network state reads it when it starts. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     private fun FragmentManager.roomsList(): RoomsSelectionFragment? = shown(RoomsSelectionFragment::class.java)
 
     @Test
     fun theRoomSwitcherListsTheRoomsTheBackendHasForTheUser() {
-        online()
         val email = signIn()
         backendApi(newAccount()).newRoom("Kitchen M2", email)
 
@@ -142,7 +130,6 @@ class RoomsFlowTest {
 
     @Test
     fun aRoomPickedFromTheSwitcherOpensInTheRoomTab() {
-        online()
         val email = signIn()
         val admin = backendApi(newAccount())
         val roomId = admin.newRoom("Garden M1", email)
@@ -159,7 +146,6 @@ class RoomsFlowTest {
     /** M3: the feed's search field lists the posts of the author whose name is typed. */
     @Test
     fun theFeedsSearchListsThePostsOfTheAuthorSearchedFor() {
-        online()
         val email = signIn()
         // The other author has a name of her own (each new account is Ann Lee).
         val admin = backendApi(newAccount("Cleo", "Quill"))
@@ -228,7 +214,6 @@ class RoomsFlowTest {
      */
     @Test
     fun aFilterPickedFromTheSwitcherOpensItsFeed() {
-        online()
         val manager = newAccount().also { SignedInApp.backend.server.appointProblemManager(it) }
         val member = newAccount()
         val managerApi = backendApi(manager)
@@ -273,7 +258,6 @@ class RoomsFlowTest {
 
     @Test
     fun aPostsAuthorAndItsDetailOpenFromTheFeed() {
-        online()
         val email = signIn()
         val author = backendApi(newAccount())
         val roomId = author.newRoom("Hall M12", email)
@@ -306,7 +290,6 @@ class RoomsFlowTest {
 
     @Test
     fun aPostsSupportersAreListed() {
-        online()
         val email = signIn()
         val fan = newAccount()
         val admin = backendApi(fan)
@@ -324,7 +307,6 @@ class RoomsFlowTest {
 
     @Test
     fun anAuthorEditsTheirPost() {
-        online()
         val email = signIn()
         val mine = backendApi(email)
         mine.newRoom("Porch O2", null)
@@ -380,7 +362,6 @@ class RoomsFlowTest {
     /** O1: the new-post button of a room's feed, with an image and a file as the pickers hand them on. */
     @Test
     fun aNewPostWithAnImageAndAFileGoesToTheRoomItWasOpenedFrom() {
-        online()
         val email = signIn()
         val admin = backendApi(newAccount())
         val firstRoom = admin.newRoom("A first room O1", email)
@@ -475,7 +456,6 @@ class RoomsFlowTest {
             val fileId = admin.getFileUrl(FileType.File(File(folder, "minutes-m10.txt").apply { writeText("minutes M10") }))
             admin.createPost(roomId, PostApiInput("with files", listOf(imageId), listOf(fileId), false, false, false, false, false))
         }
-        online()
         val (_, list) = openRoom("Atelier M10")
         SignedInApp.idleUntil { SignedInApp.drawn(); list.post("with files")?.findViewById<View>(R.id.image_thread)?.isShown == true }
         assertTrue(list.post("with files")!!.findViewById<View>(R.id.image_thread)!!.height > 0)

@@ -1,8 +1,6 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 import android.app.AlertDialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
@@ -27,10 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 
 /**
@@ -64,10 +60,6 @@ class ChatCompanySwitchTest {
 
         SignedInApp.signIn(me)
         val activity = SignedInApp.startApp()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         if (activity.topNav.currentDestination?.id != R.id.dashboardFragment) activity.topNav.navigate(R.id.dashboardFragment)
         ViewModelProvider(activity)[DashboardViewModel::class.java].selectedTab.value = R.id.chat_list
         SignedInApp.idleUntil { true }

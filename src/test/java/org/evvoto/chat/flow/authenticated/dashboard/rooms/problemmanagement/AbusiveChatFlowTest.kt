@@ -2,8 +2,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -48,11 +46,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
@@ -159,17 +155,8 @@ class AbusiveChatFlowTest {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** The device's network has internet, as the paged lists read it. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     @Test
     fun aReportedPostShowsInThePostsTab() {
-        online()
         val postId = runBlocking {
             val roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Reported posts $accounts", null, null,
                 listOf("FUNKTIONAER", "INTERRESENT"), listOf("POST_CREATION"), mapOf("INTERRESENT" to "USER"), true)
@@ -193,7 +180,6 @@ class AbusiveChatFlowTest {
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the dashboard's header leaves the list no room on Robolectric's 470dp
     fun aReportedChatTappedInTheChatsTabOpensItsDetail() {
-        online()
         val reportId = reportedChat()
         val activity = problemManagement()
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()

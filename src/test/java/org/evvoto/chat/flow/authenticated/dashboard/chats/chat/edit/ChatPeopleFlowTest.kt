@@ -2,8 +2,6 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
@@ -76,7 +74,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * I1 a new chat with a colleague, I2 and I3 a new group, J3 group members, J4 the user list, J5 a colleague's profile: each
@@ -107,9 +104,6 @@ class ChatPeopleFlowTest {
 
     /** The signed-in user's encryption client, started as the chat screen starts it. */
     private fun encryptionReady(userId: Int): EncryptionClient.Ready {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val holder = SignedInApp.viewModel<ForeignProfileViewModel>()
         holder.encryptionInteractor.initClient(userId, true, holder.viewModelScope)
         return await { holder.encryptionInteractor.observeUserState().first { it is EncryptionClient.Ready } } as EncryptionClient.Ready

@@ -1,7 +1,5 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
@@ -60,9 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
@@ -93,14 +89,6 @@ class RoomSettingsFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-    }
-
-    /** The device's network has internet, as the app's network state reads it. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun <T> LiveData<T>.shown(done: (T) -> Boolean = { true }): T {
@@ -163,7 +151,6 @@ class RoomSettingsFlowTest {
 
     @Test
     fun anAdminRenamesAndDescribesTheRoomFromItsSettings() {
-        online()
         val admin = backendApi(signIn())
         val roomId = runBlocking {
             admin.createRoom(admin.getCompanies().first().id!!, "Board P3", "Old", null, RoomGroupType.values().map { it.name },
@@ -189,7 +176,6 @@ class RoomSettingsFlowTest {
 
     @Test
     fun aRoomCreatorCreatesARoomFromTheRoomSwitcher() {
-        online()
         val email = signIn()
         val (activity, list) = openRoomsList()
         val create = activity.getString(R.string.space_detail_view_screen_title)
@@ -216,7 +202,6 @@ class RoomSettingsFlowTest {
 
     @Test
     fun anAdminMakesAMemberCoAdminThroughThePermissionScreenAndUnblocksThem() {
-        online()
         // Unblocking takes a problem manager's right.
         val email = signIn(newAccount().also { SignedInApp.backend.server.appointProblemManager(it) })
         val bob = newAccount()
