@@ -21,7 +21,7 @@ private val bottomSheetActions = setOf(
     R.id.action_to_postSupportersFragment, R.id.action_to_roomAuthorizedGroupsFragment, R.id.action_to_roomConfigFragment,
     R.id.action_to_roomFilterList, R.id.action_to_roomPermissionsTypeFragment, R.id.action_to_roomStandardPermissionsFragment,
     R.id.action_to_updateUserFragment, R.id.action_to_updateUserPermissionFragment, R.id.action_to_updateUsersFragment,
-    R.id.action_userListFragment, R.id.action_groupChatEditUsersFragment,
+    R.id.action_userListFragment, R.id.action_groupChatEditUsersFragment, R.id.action_landing_help,
 )
 
 fun NavDirections.orBottomSheet(isFullscreen: Boolean = true, isDraggable: Boolean = false): NavDirections =

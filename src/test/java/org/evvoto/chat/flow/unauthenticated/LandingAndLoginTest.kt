@@ -2,9 +2,12 @@ package org.evvoto.chat.flow.unauthenticated
 
 import android.content.DialogInterface
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import de.evvoto.app.R
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.flow.global.bottomsheet.BottomSheetFragment
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
+import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -24,14 +28,27 @@ import org.robolectric.shadows.ShadowToast
 class LandingAndLoginTest : SignInScreens() {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun landingOpensLoginRegistrationAndHelp() {
         val host = open()
-        val landing = (host.screen as LandingFragment).binding
-        landing.buttonRegister.performClick(); idle()
+        // Landing's view is made anew each time the screen shows again.
+        fun landing() = (host.screen as LandingFragment).binding
+        landing().buttonRegister.touch(); idle()
         assertEquals(R.id.registerBeginningFragment, host.destination())
         host.topNav.popBackStack(); idle()
-        landing.buttonLogin.performClick(); idle()
+        landing().buttonLogin.touch(); idle()
         assertEquals(R.id.loginFragment, host.destination())
+        host.topNav.popBackStack(); idle()
+
+        // Help opens in the app's bottom sheet over landing, and its Cancel closes the sheet.
+        landing().buttonHelp.touch()
+        idle { host.destination() == R.id.customBottomsheetFragment }
+        val sheet = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single()
+        fun help() = sheet.childFragmentManager.findFragmentById(R.id.bottomsheet_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        idle { (help() as? LandingHelpFragmanet)?.view?.isShown == true }
+        help()!!.requireView().findViewById<View>(R.id.button_cancel)!!.touch()
+        idle { host.destination() == R.id.landingFragment }
+        assertFalse(sheet.dialog?.isShowing == true)
     }
 
     @Test

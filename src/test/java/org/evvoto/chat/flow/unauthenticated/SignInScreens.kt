@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -38,6 +41,20 @@ fun typeKeys(text: String, field: () -> EditText) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
+    }
+}
+
+/**
+ * Taps [this] as a finger does: a touch down and up at the middle of where it is laid out, handed to
+ * its window's root view, which passes them to the view under the finger as the device does.
+ */
+fun View.touch() {
+    val at = IntArray(2).also(::getLocationInWindow)
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
     }
 }
 
