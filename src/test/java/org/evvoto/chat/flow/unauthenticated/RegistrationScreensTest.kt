@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -25,35 +26,43 @@ import org.robolectric.shadows.ShadowDialog
  * success screen, and the already-member screen for a taken address; C5: an invitation's link.
  */
 @RunWith(AppStartRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class RegistrationScreensTest : SignInScreens() {
 
     /** Fills each step as a user does and returns the host on the captcha step, Next pressed. */
     private fun registerThroughTheScreens(email: String, registered: Boolean = false): MainActivity {
         val host = open(R.id.registerBeginningFragment)
-        (host.screen as RegisterBeginningFragment).binding.registerNonmemberButton.performClick()
+        host.touch((host.screen as RegisterBeginningFragment).binding.registerNonmemberButton)
+        idle { host.destination() == R.id.registerCredentialsFragment }
+
+        // The problem link shows its words and opens the registration-problem screen.
+        host.touch(host.screen.requireView().shown("Problem"))
+        idle { host.destination() == R.id.registerProblemFragment }
+        host.onBackPressedDispatcher.onBackPressed()
         idle { host.destination() == R.id.registerCredentialsFragment }
 
         val credentials = host.screen as RegisterCredentialsFragment
         with(credentials.binding) {
-            inputEmail.setText(email)
-            inputEmailRepeate.setText(email)
-            inputPassword.setText("Secret123")
-            inputPasswordRepeate.setText("Secret12")
+            typeKeys(email) { inputEmail }
+            typeKeys(email) { inputEmailRepeate }
+            typeKeys("Secret123") { inputPassword }
+            typeKeys("Secret12") { inputPasswordRepeate }
             idle()
             assertFalse(buttonNext.isEnabled)
             assertEquals(host.getString(R.string.validation_notTheSame), wrapperInputPasswordRepeate.error?.toString())
             // The live check says whether the address is already registered.
             idle { emailAlreadyUsedContainer.isShown == registered }
-            inputPasswordRepeate.setText("Secret123")
+            typeKeys("3") { inputPasswordRepeate }
             idle { buttonNext.isEnabled }
             // As laid out: the bar on top, the fields, the rules in words, then Next; passwords masked.
-            assertTrue(navbarHeaderContainer.bottom <= wrapperInputEmail.top && checkValidationUpperAndLower.bottom <= buttonNext.top)
+            assertTrue(navbarHeaderContainer.bottom <= scroll.top && checkValidationUpperAndLower.bottom <= buttonNext.top)
             assertEquals(
                 listOf(host.getString(R.string.validation_minLength, 8), host.getString(R.string.validation_containsNumber),
                     host.getString(R.string.validation_containsSpecialCharacters), host.getString(R.string.validation_containsUpperAndLower)),
                 listOf(checkValidationMinLength, checkValidationNumber, checkValidationSpecial, checkValidationUpperAndLower).map { it.text.toString() })
             assertTrue(listOf(inputPassword, inputPasswordRepeate).all { it.transformationMethod is PasswordTransformationMethod })
-            buttonNext.performClick()
+            assertEquals(host.getString(R.string.registration_details_checkbox_tac), checkboxAccept.text.toString())
+            host.touch(buttonNext)
         }
         idle { host.destination() == R.id.registerDetailsFragment }
 

@@ -6,6 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -39,6 +46,46 @@ fun typeKeys(text: String, field: () -> EditText) {
             Thread.sleep(5)
         }
     }
+}
+
+/** The view under this one that shows [words], as the user reads them. */
+fun View.shown(words: String): View =
+    checkNotNull(all().firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == words }) { "no \"$words\" shown" }
+
+private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+/** Whether the whole of [view] lies on the screen, inside whatever scrolls or clips it. */
+private fun fullyShown(view: View) = Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
+/**
+ * Touches [view] as a finger does: where it does not yet show in full, a finger first drags the
+ * screen up from its middle, as often as it takes; then a touch goes down and up on the view's
+ * middle, handed to the window, which gives it to whatever lies there.
+ */
+fun MainActivity.touch(view: View) {
+    val window = window.decorView
+    repeat(10) {
+        if (!fullyShown(view)) {
+            val x = window.width / 2f
+            drag(window, x, window.height * 0.7f, x, window.height * 0.3f)
+        }
+    }
+    check(fullyShown(view)) { "$view does not show on the screen" }
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    drag(window, x, y, x, y)
+}
+
+/** A finger goes down at one point, moves to the other in ten steps and lifts, still for a moment there (a tap where both are one). */
+private fun drag(window: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, time: Long, x: Float, y: Float) =
+        MotionEvent.obtain(start, time, action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+    send(MotionEvent.ACTION_DOWN, start, fromX, fromY)
+    if (fromY != toY) for (step in 1..10) send(MotionEvent.ACTION_MOVE, start + step * 20, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10)
+    send(MotionEvent.ACTION_UP, start + 400, toX, toY)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 }
 
 /** The screen the top navigation shows. */
