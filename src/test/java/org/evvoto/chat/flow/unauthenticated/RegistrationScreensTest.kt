@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -94,6 +95,7 @@ class RegistrationScreensTest : SignInScreens() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun anInvitationLinkCreatesTheAccountAndSignsIn() {
         val backend = StubBackend(server)
         backend.onboard("ola@example.org", "Secret123")
@@ -105,7 +107,7 @@ class RegistrationScreensTest : SignInScreens() {
         with((host.screen as RegisterCredentialsFragment).binding) {
             inputPassword.setText("Secret123")
             inputPasswordRepeate.setText("Secret123")
-            inputDate.performClick(); idle()
+            inputDate.touch(); idle()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             checkboxAccept.isChecked = true

@@ -5,11 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
 import java.time.Duration
 import org.evvoto.chat.MainActivity
@@ -19,6 +25,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app's top navigation (nav_graph in activity_main), as MainActivity hosts it. */
 val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
@@ -39,6 +46,28 @@ fun typeKeys(text: String, field: () -> EditText) {
             Thread.sleep(5)
         }
     }
+}
+
+/**
+ * One touch of a finger where the view is laid out: a down and an up at its centre, handed to its
+ * window's root view as the screen hands them on, once the click throttle has passed.
+ */
+fun View.touch() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Touches the row that shows [text] in the picker that shows now; a picker of several is then closed with its button. */
+fun pickInDialog(text: String) {
+    val picker = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<RecyclerView>(R.id.list) != null }
+        ?: throw AssertionError("No picker shows")
+    picker.findViewById<RecyclerView>(R.id.list)!!.children.first { it.findViewById<TextView>(R.id.text_status)!!.text.toString() == text }.touch()
+    if (picker.isShowing) picker.findViewById<View>(R.id.button_select)!!.touch()
 }
 
 /** The screen the top navigation shows. */

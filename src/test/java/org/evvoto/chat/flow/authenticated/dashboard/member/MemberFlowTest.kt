@@ -40,6 +40,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.profile.ProfileViewModel.Ite
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberFragment
 import org.evvoto.chat.flow.unauthenticated.register.member.AlreadyMemberViewModel
+import org.evvoto.chat.flow.unauthenticated.touch
 import org.evvoto.chat.flow.unauthenticated.typeKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,7 +98,8 @@ class MemberFlowTest {
         typeKeys(" Marie") { activity.field(names[0]) }
         assertEquals(listOf("$first Marie", last, number), names.map { activity.field(it).text.toString() })
 
-        activity.field(R.string.upgrade_to_member_birth_date).tap()
+        // One touch opens the date picker.
+        activity.field(R.string.upgrade_to_member_birth_date).touch()
         idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(birth.year, birth.monthValue - 1, birth.dayOfMonth) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()

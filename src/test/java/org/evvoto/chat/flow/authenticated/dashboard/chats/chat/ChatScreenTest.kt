@@ -1,5 +1,8 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
+import org.robolectric.annotation.Config
+import org.evvoto.chat.flow.unauthenticated.pickInDialog
+import org.evvoto.chat.flow.unauthenticated.touch
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -40,7 +43,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.evvoto.chat.flow.adapters.ButtonItem
 import org.evvoto.chat.core.domain.AbusiveChatReasonType
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
-import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import android.widget.TextView
@@ -412,6 +414,7 @@ class ChatScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theReportShowsTheMessagesAndSendsThePickedOne() {
         val chat = open()
         chat.binding.titleContainer.performClick()
@@ -424,8 +427,9 @@ class ChatScreenTest {
         // A 1:1 chat's report asks for a reason under its label, and for no participants.
         assertTrue(report.binding.spinner.isShown && report.binding.spinner.hint?.toString() == "Reason")
         assertTrue(!report.binding.spinnerParticipants.isShown)
-        // What the reason dialog does with the reason picked.
-        report.viewModel.reasonItems.value = report.viewModel.reasonItems.value!!.selectOnlyWhere { it == AbusiveChatReasonType.SPAM }
+        // One touch on the reason field opens its picker.
+        report.binding.spinner.touch()
+        pickInDialog(report.viewModel.reasonText(AbusiveChatReasonType.SPAM)!!)
         report.binding.buttonNext.tap()
         val messages = (report.childFragmentManager.findFragmentById(R.id.report_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as ChatFragment

@@ -1,5 +1,11 @@
 package org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit
 
+import android.widget.EditText
+import android.view.View
+import org.evvoto.chat.flow.unauthenticated.pickInDialog
+import org.evvoto.chat.flow.unauthenticated.touch
+import org.evvoto.chat.flow.unauthenticated.typeKeys
+import org.robolectric.annotation.Config
 import android.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -36,7 +42,6 @@ import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.ChatOtherViewHold
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatUsersFragment
 import org.evvoto.chat.flow.authenticated.dashboard.chats.chat.report.ReportChatFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.NotificationSuccessBottomSheet
-import org.zalretix.commons.zalretix_commons.helpers.selectOnlyWhere
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -127,9 +132,10 @@ class ChatSettingsFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun reportingParticipantsOfAGlobalGroupSendsThemAndShowsTheSuccessSheet() {
         val email = SignedInApp.newAccount().also { runBlocking { backendApi(it).setGlobalChatEnabled(true) } }
-        val cleo = SignedInApp.newAccount().also { runBlocking { backendApi(it).setGlobalChatEnabled(true) } }
+        val cleo = SignedInApp.newAccount("Cleo", "Quill").also { runBlocking { backendApi(it).setGlobalChatEnabled(true) } }
         val colleague = backendApi(SignedInApp.newAccount())
         val chatId = runBlocking { colleague.createChat("", "Lobby", listOf(backendUser(email).id, backendUser(cleo).id), null, true, true) }.id
         runBlocking { colleague.sendMessage(chatId, null, "Buy now", "m-$chatId", false, null, null, null, null) }
@@ -140,9 +146,11 @@ class ChatSettingsFlowTest {
         val report = activity.screen as ReportChatFragment
         // A global group's report asks for the participants too, under its label.
         assertTrue(report.binding.spinnerParticipants.isShown && report.binding.spinnerParticipants.hint?.toString() == "Participants")
-        // What the reason and participant dialogs do with the reason and the participant picked.
-        report.viewModel.reasonItems.value = report.viewModel.reasonItems.value!!.selectOnlyWhere { it == AbusiveChatReasonType.SPAM }
-        report.viewModel.selectedParticipantIds.value = hashSetOf(backendUser(cleo).id)
+        // One touch on each field opens its picker: the reason, then the participant.
+        report.binding.spinner.touch()
+        pickInDialog(report.viewModel.reasonText(AbusiveChatReasonType.SPAM)!!)
+        report.binding.spinnerParticipants.touch()
+        pickInDialog(report.viewModel.participants.value!!.single { it.id == backendUser(cleo).id }.fullName!!)
         report.binding.buttonNext.tap()
         val messages = (report.childFragmentManager.findFragmentById(R.id.report_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as ChatFragment
