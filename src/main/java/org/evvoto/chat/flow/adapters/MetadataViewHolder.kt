@@ -13,7 +13,7 @@ import org.evvoto.chat.entities.DefaultImageLoader.clearImage
 import org.evvoto.chat.entities.toImageData
 import org.evvoto.chat.helpers.BaseViewHolder
 import org.evvoto.chat.helpers.setClickListener
-import org.evvoto.chat.helpers.setTextOrEmpty
+import org.evvoto.chat.helpers.setTextKeepCursor
 
 class MetadataViewHolder(parent: ViewGroup) :
     BaseViewHolder<MetadataItem, RowChatEditGroupInfoBinding>(
@@ -33,7 +33,7 @@ class MetadataViewHolder(parent: ViewGroup) :
                 if (item.editable) TextInputLayout.END_ICON_CLEAR_TEXT else TextInputLayout.END_ICON_NONE
             inputNewGroupChatName.isEnabled = item.editable
             imageGroupChat.loadImage(item.image?.toImageData())
-            inputNewGroupChatName.setTextOrEmpty(item.name.orEmpty())
+            inputNewGroupChatName.setTextKeepCursor(item.name.orEmpty())
             textWatcher = inputNewGroupChatName.onTextChange(textWatcher) { item.onNameChanged?.invoke(it) }
 
             textviewNewGroupChatSubtitle.setText(item.subtitle?.resolve(textviewNewGroupChatSubtitle.context))

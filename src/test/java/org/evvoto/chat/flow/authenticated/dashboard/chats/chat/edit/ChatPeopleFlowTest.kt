@@ -220,12 +220,12 @@ class ChatPeopleFlowTest {
         val next = picker.viewModel.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }
         (next.first() as ToolbarItem).right!!.onClick()
 
-        // The name and a picture the gallery hands back.
-        idleUntil { activity.find<NewGroupChatInfoFragment>()?.view != null }
+        // The name typed key by key (the row is bound again at each key) and a picture the gallery hands back.
+        idleUntil { activity.find<NewGroupChatInfoFragment>()?.view?.findViewById<EditText>(R.id.input_new_group_chat_name) != null }
         val info = activity.find<NewGroupChatInfoFragment>()!!
-        val metadata = info.viewModel.staticData.latest().filterIsInstance<MetadataItem>().single()
-        metadata.onNameChanged!!("Crew")
-        metadata.onEditClicked!!()
+        typeKeys("Harbour Team") { info.requireView().findViewById(R.id.input_new_group_chat_name)!! }
+        assertEquals("Harbour Team", info.requireView().findViewById<EditText>(R.id.input_new_group_chat_name)!!.text.toString())
+        info.viewModel.staticData.latest().filterIsInstance<MetadataItem>().single().onEditClicked!!()
         idleUntil(1_000) { false }
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "group.png").also { ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", it) }
         info.onActivityResult(100, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -234,7 +234,7 @@ class ChatPeopleFlowTest {
 
         assertEquals(setOf(me.id, cleo.id), activity.openChatMembers(email))
         val chat = runBlocking { backendApi(email).getChat(activity.topNav.currentBackStackEntry!!.arguments!!.getLong("id")) }
-        assertEquals("Crew", chat.name)
+        assertEquals("Harbour Team", chat.name)
         assertNotNull(chat.avatarUid)
         activity.backGoesToTheChatList()
     }

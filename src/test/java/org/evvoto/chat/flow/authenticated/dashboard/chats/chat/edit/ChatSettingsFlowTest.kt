@@ -112,6 +112,26 @@ class ChatSettingsFlowTest {
         assertTrue(mute().checked)
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theAuthorRenamesTheGroupByTypingItsName() {
+        val email = SignedInApp.newAccount()
+        val chatId = runBlocking { backendApi(email).createChat("", "Team", listOf(backendUser(SignedInApp.newAccount()).id), null, true, false) }.id
+        val activity = openSettings(email, chatId)
+        fun name() = activity.screen.requireView().findViewById<EditText>(R.id.input_new_group_chat_name)
+        idleUntil { name()?.text?.toString() == "Team" }
+        val save = activity.screen.requireView().findViewById<View>(R.id.button_right)!!
+
+        // Typed key by key after the name (the row is bound again at each key), then saved.
+        typeKeys(" North") { name()!! }
+        assertEquals("Team North", name()!!.text.toString())
+        idleUntil { save.isEnabled }
+        save.touch()
+        idleUntil { activity.topNav.currentDestination?.id != R.id.groupChatEditFragment }
+
+        assertEquals("Team North", runBlocking { backendApi(email).getChat(chatId) }.name)
+    }
+
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
