@@ -1,5 +1,9 @@
 package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit
 
+import androidx.core.view.children
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsFragment
+import org.evvoto.chat.flow.unauthenticated.touch
+import org.robolectric.annotation.Config
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
@@ -137,6 +141,13 @@ class RoomSettingsFlowTest {
     private fun MainActivity.shownList(type: Class<out Fragment>): RecyclerView? =
         supportFragmentManager.shown(type)?.view?.findViewById(R.id.dynamicList)
 
+    /** The row of the screen's list that shows [text], where the screen lays it out (a touch lands on it there). */
+    private fun MainActivity.laidOutRow(type: Class<out Fragment>, text: String): View? {
+        shownList(type)?.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return shownList(type)?.children?.firstOrNull { text in it.shownTexts() }
+    }
+
     /** Shows the field's text, types [text] over it and leaves the screen, confirming the save. */
     private fun MainActivity.editAndConfirm(screen: Class<out Fragment>, field: Int, shown: String, text: String) {
         idleUntil { supportFragmentManager.shown(screen)?.view?.findViewById<EditText>(field)?.text?.toString() == shown }
@@ -175,6 +186,7 @@ class RoomSettingsFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun aRoomCreatorCreatesARoomFromTheRoomSwitcher() {
         val email = signIn()
         val (activity, list) = openRoomsList()
@@ -192,12 +204,20 @@ class RoomSettingsFlowTest {
             handleBackPress()
         }
         idleUntil { activity.shownList(RoomCreateFragment::class.java)?.row("Works council P1") != null }
+        // Its authorized groups row opens the groups screen in the sheet; the supervisors switched off there, leaving it keeps the pick.
+        activity.laidOutRow(RoomCreateFragment::class.java, activity.getString(R.string.space_detail_view_advance_users_group))!!.touch()
+        val supervisors = activity.getString(R.string.room_advance_users_group_supervisors)
+        idleUntil { activity.laidOutRow(RoomAuthorizedGroupsFragment::class.java, supervisors) != null }
+        activity.laidOutRow(RoomAuthorizedGroupsFragment::class.java, supervisors)!!.findViewById<View>(R.id.switch_click)!!.touch()
+        activity.supportFragmentManager.shown(RoomAuthorizedGroupsFragment::class.java)!!.handleBackPress()
+        idleUntil { activity.supportFragmentManager.shown(RoomAuthorizedGroupsFragment::class.java) == null }
 
         val toolbar = activity.supportFragmentManager.shown(RoomCreateFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.staticList)!!
         toolbar.rows().single().findViewById<View>(R.id.button_right)!!.tap()
         fun created() = runBlocking { backendApi(email).getRoomSearches() }.any { it.name == "Works council P1" }
         idleUntil { created() }
-        assertTrue(created())
+        val room = runBlocking { backendApi(email).getRoomSearches() }.single { it.name == "Works council P1" }
+        assertEquals(RoomGroupType.values().toSet() - RoomGroupType.BB, runBlocking { backendApi(email).getRoom(room.id!!) }.authorizationGroups!!.toSet())
     }
 
     @Test

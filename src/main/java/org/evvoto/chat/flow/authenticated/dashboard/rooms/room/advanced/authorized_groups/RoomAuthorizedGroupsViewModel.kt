@@ -125,7 +125,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
                         }
                 )
                 .plus(
-                    listOf(
+                    listOfNotNull(
                         userCreator?.let { FooterItem(it) }
                     )
                 )
@@ -135,7 +135,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
     override fun setArgument(arguments: CreateEditArgs) {
         currentArgs.value = arguments
         if (arguments == CreateEditArgs.Create) {
-            // A null header leaves a null footer entry in the list, so no creator label is shown
+            // A null header leaves the footer out of the list, so no creator label is shown
             // while creating.
             roomHeader.value = null
             authorizedGroups.value = roomCreateDataInteractor.authorizedGroup.value
