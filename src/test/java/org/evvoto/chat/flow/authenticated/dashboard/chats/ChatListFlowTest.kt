@@ -88,6 +88,8 @@ class ChatListFlowTest {
 
         val list = (activity.tab as ChatsFragment).binding.list
         fun shown() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ChatRoomViewHolder).binding.labelChatsMessage.text.toString() }
+        // The search field sits first under the app bar, above the list.
+        (activity.tab as ChatsFragment).binding.let { assertTrue(it.inputChatsSearch.top == 0 && it.inputChatsSearch.bottom <= it.list.top) }
         idleUntil(20_000) { SignedInApp.drawn(); shown() == listOf("Are you there?") }
         assertEquals(listOf("Are you there?"), shown())
         assertEquals(listOf<Any>(chatId), activity.rows())

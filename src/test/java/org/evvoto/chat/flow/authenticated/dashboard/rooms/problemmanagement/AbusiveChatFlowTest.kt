@@ -43,6 +43,7 @@ import org.evvoto.chat.flow.unauthenticated.StubBackend
 import org.evvoto.chat.helpers.BaseListAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -182,6 +183,8 @@ class AbusiveChatFlowTest {
     fun aReportedChatTappedInTheChatsTabOpensItsDetail() {
         val reportId = reportedChat()
         val activity = problemManagement()
+        // The tab bar sits first under the app bar, above the pages.
+        activity.find<ProblemManagementFragment>()!!.binding.let { assertTrue(it.tabLayout.top == 0 && it.tabLayout.bottom <= it.pager.top) }
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         fun row() = activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1)
         idleUntil(15_000) { row() != null }
