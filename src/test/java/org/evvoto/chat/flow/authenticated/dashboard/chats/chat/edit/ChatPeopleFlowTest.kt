@@ -74,6 +74,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * I1 a new chat with a colleague, I2 and I3 a new group, J3 group members, J4 the user list, J5 a colleague's profile: each
@@ -192,6 +193,7 @@ class ChatPeopleFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theNewGroupButtonCreatesAGroupWithThePickedColleagueANameAndAnAvatar() {
         val email = SignedInApp.signIn()
         val me = backendUser(email)
