@@ -103,6 +103,7 @@ class RegistrationScreensTest : SignInScreens() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun anInvitationLinkCreatesTheAccountAndSignsIn() {
         val backend = StubBackend(server)
         backend.onboard("ola@example.org", "Secret123")
@@ -114,7 +115,7 @@ class RegistrationScreensTest : SignInScreens() {
         with((host.screen as RegisterCredentialsFragment).binding) {
             inputPassword.setText("Secret123")
             inputPasswordRepeate.setText("Secret123")
-            inputDate.performClick(); idle()
+            inputDate.touch(); idle()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             checkboxAccept.isChecked = true

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
 import java.time.Duration
 import org.evvoto.chat.MainActivity
@@ -26,6 +27,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app's top navigation (nav_graph in activity_main), as MainActivity hosts it. */
 val MainActivity.topNav: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
@@ -49,17 +51,25 @@ fun typeKeys(text: String, field: () -> EditText) {
 }
 
 /**
- * Taps [this] as a finger does: a touch down and up at the middle of where it is laid out, handed to
- * its window's root view, which passes them to the view under the finger as the device does.
+ * One touch of a finger where the view is laid out: a down and an up at its centre, handed to its
+ * window's root view as the screen hands them on, once the click throttle has passed.
  */
 fun View.touch() {
-    val at = IntArray(2).also(::getLocationInWindow)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    val at = IntArray(2).also { getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
-        rootView.dispatchTouchEvent(event)
-        event.recycle()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
     }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Touches the row that shows [text] in the picker that shows now; a picker of several is then closed with its button. */
+fun pickInDialog(text: String) {
+    val picker = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<RecyclerView>(R.id.list) != null }
+        ?: throw AssertionError("No picker shows")
+    picker.findViewById<RecyclerView>(R.id.list)!!.children.first { it.findViewById<TextView>(R.id.text_status)!!.text.toString() == text }.touch()
+    if (picker.isShowing) picker.findViewById<View>(R.id.button_select)!!.touch()
 }
 
 /** The view under this one that shows [words], as the user reads them. */
@@ -85,19 +95,16 @@ fun MainActivity.touch(view: View) {
         }
     }
     check(fullyShown(view)) { "$view does not show on the screen" }
-    val at = IntArray(2).also(view::getLocationInWindow)
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    drag(window, x, y, x, y)
+    view.touch()
 }
 
-/** A finger goes down at one point, moves to the other in ten steps and lifts, still for a moment there (a tap where both are one). */
+/** A finger goes down at one point, moves to the other in ten steps and lifts, still for a moment there. */
 private fun drag(window: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
     val start = SystemClock.uptimeMillis()
     fun send(action: Int, time: Long, x: Float, y: Float) =
         MotionEvent.obtain(start, time, action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
     send(MotionEvent.ACTION_DOWN, start, fromX, fromY)
-    if (fromY != toY) for (step in 1..10) send(MotionEvent.ACTION_MOVE, start + step * 20, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, start + step * 20, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10)
     send(MotionEvent.ACTION_UP, start + 400, toX, toY)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 }
