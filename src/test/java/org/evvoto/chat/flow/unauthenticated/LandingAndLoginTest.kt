@@ -53,7 +53,8 @@ class LandingAndLoginTest : SignInScreens() {
 
     @Test
     fun loginOfANewAccountOpensTheTerms() {
-        StubBackend(server).register("bea@example.org", "Secret123")
+        // Her member number places the account in the company: its first login opens the terms.
+        StubBackend(server).register("bea@example.org", "Secret123", memberId = "4710")
         val host = open(R.id.loginFragment)
         val login = host.screen as LoginFragment
         // The fields as a user tells them apart, by the hints of the layouts that hold them.

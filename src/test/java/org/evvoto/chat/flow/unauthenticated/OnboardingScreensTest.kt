@@ -1,6 +1,10 @@
 package org.evvoto.chat.flow.unauthenticated
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -8,7 +12,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.evvoto.app.R
-import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
@@ -26,15 +29,19 @@ import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.pending.PendingFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.terms.TermsFragment
 import org.evvoto.chat.flow.unauthenticated.onboarding.voucher.VoucherOnboardingFragment
+import org.evvoto.chat.flow.unauthenticated.onboarding.whitelist.WhitelistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * E1-E3: a new account's first login shows the terms; accepting them, or a voucher, joins the
+ * E1-E3: a new account's first login shows the terms, or voucher onboarding when neither a member
+ * number nor an invitation places it in a company; accepting the terms, or a voucher, joins the
  * company, or leaves the join pending while the company validates new members; an updated privacy notice is accepted at login before the dashboard opens.
  */
 @RunWith(AppStartRunner::class)
@@ -42,13 +49,17 @@ class OnboardingScreensTest : SignInScreens() {
 
     private fun RecyclerView.items(): List<Any> = (adapter as ListAdapter<*, *>).currentList
 
+    /** The view [id] of the row that shows the list's first item of type [I], as the list laid it out. */
+    private inline fun <reified I> RecyclerView.row(id: Int): View =
+        findViewHolderForAdapterPosition(items().indexOfFirst { it is I })!!.itemView.findViewById(id)!!
+
     private fun logIn(email: String): MainActivity {
         val host = open(R.id.loginFragment)
         with((host.screen as LoginFragment).binding) {
-            nameInput.setText(email)
-            passInput.setText("Secret123")
+            typeKeys(email) { nameInput }
+            typeKeys("Secret123") { passInput }
             idle()
-            buttonNext.performClick()
+            buttonNext.touch()
         }
         return host
     }
@@ -56,7 +67,8 @@ class OnboardingScreensTest : SignInScreens() {
     @Test
     fun acceptingTheTermsJoinsTheCompany() {
         val backend = StubBackend(server)
-        backend.register("hal@example.org", "Secret123")
+        // A member number places the account in the company, so its first login shows the terms.
+        backend.register("hal@example.org", "Secret123", memberId = "4711")
         val host = logIn("hal@example.org")
         idle { host.destination() == R.id.onboardingTermsFragment }
         val terms = host.screen as TermsFragment
@@ -75,7 +87,7 @@ class OnboardingScreensTest : SignInScreens() {
 
     @Test
     fun aJoinTheCompanyMustValidateShowsThePendingScreen() {
-        StubBackend(server).register("kay@example.org", "Secret123")
+        StubBackend(server).register("kay@example.org", "Secret123", memberId = "4712")
         server.validateNewMembers(true)
         try {
             val host = logIn("kay@example.org")
@@ -110,14 +122,13 @@ class OnboardingScreensTest : SignInScreens() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theVoucherJoinsTheCompanyAndLeadsToTheTerms() {
         val backend = StubBackend(server)
+        // Neither a member number nor an invitation places the account in a company: it joins one by voucher.
         backend.register("jon@example.org", "Secret123")
         val host = logIn("jon@example.org")
-        idle { host.destination() == R.id.onboardingTermsFragment }
-        // The stand-in answers every new account with the terms; the voucher screen is opened by its id.
-        host.topNav.navigate(R.id.voucherOnboardingFragment)
-        idle()
+        idle { host.destination() == R.id.voucherOnboardingFragment }
         // The privacy note's link opens its page, whose bar's back icon gives its word and leads back.
         idle { (host.screen as VoucherOnboardingFragment).binding.dynamicList.items().any { it is TitleSubtitleItem } }
         (host.screen as VoucherOnboardingFragment).binding.dynamicList.items().filterIsInstance<TitleSubtitleItem>().single().onLinkClicked!!()
@@ -128,21 +139,44 @@ class OnboardingScreensTest : SignInScreens() {
         assertEquals(host.getString(R.string.back_button), back.contentDescription)
         back.performClick()
         idle { host.destination() == R.id.voucherOnboardingFragment }
-
-        val voucher = (host.screen as VoucherOnboardingFragment).binding
-        idle { voucher.dynamicList.items().any { it is InputFieldItem } }
         // The bar's cancel shows its word, here and on the terms the voucher leads to.
         assertEquals(host.getString(R.string.cancel_button), host.screen.requireView().findViewById<TextView>(R.id.button_right)?.text.toString())
-        voucher.dynamicList.items().filterIsInstance<DatePickerItem>().single().onDateSelected(LocalDate.of(1990, 5, 17))
-        voucher.dynamicList.items().filterIsInstance<InputFieldItem>().single().onTextChanged("1000")
-        voucher.dynamicList.items().filterIsInstance<CheckboxFieldItem>().single().onAcceptChanged(true)
-        idle { voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.enabled }
-        voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.onClick()
+
+        // A wrong voucher is refused with its message; login offers the voucher again, and the right one joins the company.
+        enterVoucher(host, "999")
+        idle { host.destination() == R.id.onboardingWhitelistFragment }
+        val refused = (host.screen as WhitelistFragment).binding
+        assertEquals(host.getString(R.string.user_voucher_117), refused.screenText.text.toString())
+        refused.buttonNext.touch()
+        idle { host.destination() == R.id.loginFragment }
+        (host.screen as LoginFragment).binding.buttonNext.touch()
+        idle { host.destination() == R.id.voucherOnboardingFragment }
+        enterVoucher(host, "1000")
 
         idle { host.destination() == R.id.onboardingTermsFragment }
         idle { host.screen.requireView().findViewById<TextView>(R.id.button_right)?.isShown == true }
         assertEquals(host.getString(R.string.cancel_button), host.screen.requireView().findViewById<TextView>(R.id.button_right)?.text.toString())
-        val login = runBlocking { backend.api.login(LoginType.Basic("jon@example.org", "Secret123", false)) }
-        assertTrue(login is LoginTokenState.LoggedIn)
+        val terms = (host.screen as TermsFragment).binding.dynamicList
+        idle { terms.items().any { it is FullButtonItem } }
+        terms.scrollToPosition(terms.items().indexOfFirst { it is CheckboxFieldItem }); idle()
+        terms.row<CheckboxFieldItem>(R.id.checkbox_accept).touch()
+        terms.scrollToPosition(terms.items().indexOfFirst { it is FullButtonItem })
+        idle { terms.items().filterIsInstance<FullButtonItem>().single().button.enabled }
+        terms.row<FullButtonItem>(R.id.button).touch()
+        idle { host.destination() == R.id.dashboardFragment }
+    }
+
+    /** Picks the birth date, types [code] key by key, accepts the data protection note and confirms, each with a touch. */
+    private fun enterVoucher(host: MainActivity, code: String) {
+        val voucher = (host.screen as VoucherOnboardingFragment).binding
+        idle { voucher.dynamicList.items().any { it is InputFieldItem } }
+        voucher.dynamicList.row<DatePickerItem>(R.id.input).touch()
+        idle { ShadowDialog.getLatestDialog() is DatePickerDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }.getButton(DialogInterface.BUTTON_POSITIVE).touch()
+        idle()
+        typeKeys(code) { voucher.dynamicList.row<InputFieldItem>(R.id.input) as EditText }
+        voucher.dynamicList.row<CheckboxFieldItem>(R.id.checkbox_accept).touch()
+        idle { voucher.footerList.items().filterIsInstance<FullButtonItem>().single().button.enabled }
+        voucher.footerList.row<FullButtonItem>(R.id.button).touch()
     }
 }

@@ -61,9 +61,9 @@ class StubBackend(val server: StubServer = StubServer.start(0)) : Closeable {
     override fun close() = server.close()
 }
 
-/** Registers an account through the app's registration interactor, as the captcha step sends it. */
-fun StubBackend.register(email: String, password: String, firstName: String = "Ann", lastName: String = "Lee"): List<LceState<Unit>> = runBlocking {
-    RegisterInteractorImpl(api).register(email, password, Salutation.Neutral, null, firstName, lastName, null, null, false).toList()
+/** Registers an account through the app's registration interactor, as the captcha step sends it, with [memberId] if given. */
+fun StubBackend.register(email: String, password: String, firstName: String = "Ann", lastName: String = "Lee", memberId: String? = null): List<LceState<Unit>> = runBlocking {
+    RegisterInteractorImpl(api).register(email, password, Salutation.Neutral, null, firstName, lastName, null, memberId, false).toList()
 }
 
 /** The Keycloak tokens the sign-in hands to onboarding, for an account not yet onboarded. */

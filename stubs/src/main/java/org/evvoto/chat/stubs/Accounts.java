@@ -26,9 +26,14 @@ final class Accounts {
     private Accounts() {
     }
 
-    /** A signed-in account that has not accepted the terms gets the code that leads to the terms screen. */
+    /**
+     * A signed-in account that has not joined a company gets the code that leads to the terms screen
+     * when an invitation or a member number places it in a company; with neither, it joins one by voucher.
+     */
     static void requireOnboarded(State state, User user) {
         if (!user.onboarded || user.companyId == null) {
+            boolean placed = user.pendingInvitation != null || (user.memberId != null && !user.memberId.isBlank());
+            if (!placed) throw new ApiError(403, "user_ready_for_voucher_onboarding", "The account joins a company by voucher");
             throw new ApiError(403, "user_not_onboarded", "The account has not joined a company yet");
         }
         for (Map<String, Object> doc : state.gdprDocuments) {
