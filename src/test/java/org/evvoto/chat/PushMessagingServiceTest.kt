@@ -72,10 +72,6 @@ class PushMessagingServiceTest {
         fun shown() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<ChatOtherViewHolder>().map { it.binding.layoutMessage.textMessage.text.toString() }
         idleUntil(20_000) { SignedInApp.drawn(); shown().isNotEmpty() }
-        // room-paging 2.8.4 can drop the fetched messages' change while the list reads its first page
-        // (see ChatScreenTest.open): the list is reloaded once, as the app reloads it after a report.
-        if (shown().isEmpty()) (activity.screen as ChatFragment).pagingAdapter.refresh()
-        idleUntil(20_000) { SignedInApp.drawn(); shown().isNotEmpty() }
         assertEquals(listOf("Hello"), shown())
     }
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -20,10 +21,13 @@ import org.evvoto.chat.core.domain.SimpleUser;
  */
 class MessageRawDao_Impl$15 extends LimitOffsetPagingSource<MessageDb> {
 	public final MessageRawDao_Impl dao;
+	private final ThreadSafeInvalidationObserver observer;
 
 	public MessageRawDao_Impl$15(MessageRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase roomDatabase, String... tables) {
 		super(query, roomDatabase, tables);
 		this.dao = dao;
+		// Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+		observer = PagedPostPagingSource.observeEarly(this, roomDatabase, tables);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -21,10 +22,13 @@ import org.evvoto.chat.core.domain.SimpleUser;
  */
 class PagedAbusiveChatRawDao_Impl$13 extends LimitOffsetPagingSource<PagedAbusiveChatPreviewDb> {
     public final PagedAbusiveChatRawDao_Impl dao;
+    private final ThreadSafeInvalidationObserver observer;
 
     public PagedAbusiveChatRawDao_Impl$13(PagedAbusiveChatRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
         super(query, database, tables);
         this.dao = dao;
+        // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+        observer = PagedPostPagingSource.observeEarly(this, database, tables);
     }
 
     @Override // androidx.room.paging.LimitOffsetPagingSource

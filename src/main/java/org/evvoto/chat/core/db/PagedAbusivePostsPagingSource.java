@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import org.evvoto.chat.core.domain.StatusFilter;
  */
 class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusivePostsDb> {
     public final PagedAbusivePostsRawDao_Impl dao;
+    private final ThreadSafeInvalidationObserver observer;
     /**
      * The query, database and table names go unchanged to LimitOffsetPagingSource. The dao is
      * stored only after the super constructor returns.
@@ -31,6 +33,8 @@ class PagedAbusivePostsPagingSource extends LimitOffsetPagingSource<PagedAbusive
     public PagedAbusivePostsPagingSource(PagedAbusivePostsRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase db, String... tables) {
         super(query, db, tables);
         this.dao = dao;
+        // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+        observer = PagedPostPagingSource.observeEarly(this, db, tables);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -19,12 +20,15 @@ import org.evvoto.chat.core.domain.UserStatus;
  */
 class PagedUserRawDao_Impl$14 extends LimitOffsetPagingSource<PagedUserDb> {
   public final PagedUserRawDao_Impl dao;
+  private final ThreadSafeInvalidationObserver observer;
 
   public PagedUserRawDao_Impl$14(PagedUserRawDao_Impl dao, RoomSQLiteQuery query, RoomDatabase __db,
       String... tables) {
     // The table list given to the base class holds only paged_users.
     super(query, __db, tables);
     this.dao = dao;
+    // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+    observer = PagedPostPagingSource.observeEarly(this, __db, tables);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -19,10 +20,13 @@ import org.evvoto.chat.core.domain.UserStatus;
  */
 class RoomMemberRawDao_Impl$14 extends LimitOffsetPagingSource<RoomMemberDb> {
     public final RoomMemberRawDao_Impl dao;
+    private final ThreadSafeInvalidationObserver observer;
 
     public RoomMemberRawDao_Impl$14(RoomMemberRawDao_Impl impl, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
         super(query, database, tables);
         this.dao = impl;
+        // Watches the tables from now on, as the room's feed does (PagedPostPagingSource).
+        observer = PagedPostPagingSource.observeEarly(this, database, tables);
     }
 
     @Override

@@ -65,9 +65,11 @@ import java.time.ZoneOffset
 import java.time.temporal.ChronoField
 import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 import org.evvoto.chat.core.api.AutobahnWampImpl
 import org.evvoto.chat.core.api.fake
@@ -138,17 +140,26 @@ class ChatScreenTest {
         val chat = JSONObject().put("recipientIdList", JSONArray(listOf(me) + others)).put("groupChat", others.isNotEmpty())
         if (others.isNotEmpty()) chat.put("name", "Crew")
         val chatId = JSONObject(post("chat/api/v1/chat/create", token, chat.toString())).getLong("id")
-        val attachments = files.joinToString(",", "[", "]") {
-            // The colleague's app uploads each file first (a .png as the picture), then sends the message naming them.
+        return Colleague(id, access, chatId).also { if (text != null) it.send(text, files, uploadFirst = true) }
+    }
+
+    /**
+     * The colleague writes [text] with [files]: their app uploads each file (a .png as the picture) before it sends the
+     * message naming them ([uploadFirst]) or after, while the message shows them pending: the uploads it returns, one a file.
+     */
+    private fun Colleague.send(text: String, files: List<String>, uploadFirst: Boolean = false): List<() -> Unit> {
+        val uploads = files.map {
             val (type, bytes) = if (it.endsWith(".png")) "image/png" to beach else "text/plain" to "Minutes".toByteArray()
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("documentFile", it, bytes.toRequestBody(type.toMediaType())).build()
-            http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id-$it")
-                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
-            """{"id":"d-$id-$it","filename":"$it","mimeType":"$type","sizeInBytes":${bytes.size},"width":40,"height":30}"""
+            val upload = { http.newCall(Request.Builder().url(SignedInApp.backend.server.baseUrl() + "chat/api/v1/document/upload?id=d-$id-$it")
+                .header("Authorization", "Bearer $token").post(body).build()).execute().close() }
+            if (uploadFirst) upload()
+            upload to """{"id":"d-$id-$it","filename":"$it","mimeType":"$type","sizeInBytes":${bytes.size},"width":40,"height":30}"""
         }
-        if (text != null) post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id","message":"$text","encrypted":false,"attachments":$attachments}""")
-        return Colleague(id, access, chatId)
+        val attachments = uploads.joinToString(",", "[", "]") { it.second }
+        post("chat/api/v2/message/send", token, """{"chatroomId":$chatId,"id":"c-$id-${text.length}","message":"$text","encrypted":false,"attachments":$attachments}""")
+        return if (uploadFirst) emptyList() else uploads.map { it.first }
     }
 
     private class Opened(val activity: MainActivity, val colleague: Colleague, val email: String) {
@@ -172,11 +183,6 @@ class ChatScreenTest {
         SignedInApp.idleUntil { activity.topNav.currentDestination?.id == R.id.chatFragment }
         val opened = Opened(activity, colleague, email)
         if (text != null) {
-            idleUntil(20_000) { opened.rows().any { it.second == text } }
-            // room-paging 2.8.4, the one served here, drops a change to a list's table that lands while
-            // the list reads its first page (the fetched messages here): the list then stays as read
-            // until it is reloaded, as the app reloads it after a report.
-            if (opened.rows().none { it.second == text }) opened.fragment.pagingAdapter.refresh()
             idleUntil(20_000) { opened.rows().any { it.second == text } }
         }
         return opened
@@ -373,8 +379,43 @@ class ChatScreenTest {
 
     @Test
     fun aDocumentOpensDownloadedInTheChosenAppAndAPictureInTheViewer() {
-        // The row lists the picture first, then the document.
-        val chat = open("The minutes", files = listOf("beach.png", "minutes.txt"))
+        // The colleague sends them while the chat is open, their files uploaded after the message; the row lists the picture first, then the document.
+        val chat = open()
+        val database = chat.fragment.chatViewModel.remoteMediatorCreator.appDatabase.openHelper
+        fun attachments() = database.readableDatabase.query("SELECT attachments FROM messages WHERE messageUuid = ?", arrayOf("c-${chat.colleague.id}-11"))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+        fun held(done: () -> Boolean) { val end = System.currentTimeMillis() + 20_000; while (!done() && System.currentTimeMillis() < end) Thread.sleep(10) }
+        val events = CopyOnWriteArrayList<WampNotificationEvent>()
+        val listening = GlobalScope.launch(Dispatchers.IO) { chat.fragment.chatViewModel.eventProcessor.eventFlow.collect { events += it } }
+        /** Runs the main thread's tasks one at a time until the app has taken [count] uploads' events from the stand-in. */
+        fun uploaded(count: Int) = held { (events.count { it is WampNotificationEvent.AttachmentUploaded } >= count).also { if (!it) shadowOf(Looper.getMainLooper()).runOneTask() } }
+        val uploads = chat.colleague.send("The minutes", listOf("beach.png", "minutes.txt"))
+        idleUntil(20_000) { chat.rows().any { it.second == "The minutes" } }
+        idleUntil(2_000) { false }
+        // The document's upload is stored and the list reads its page again; the picture's upload, waiting a moment for the
+        // database busy elsewhere, is stored while the list reads that page, before the app's main thread takes the page.
+        uploads[1]()
+        uploaded(1)
+        held { attachments()?.split("PENDING")?.size == 2 }
+        val busy = CountDownLatch(1)
+        val started = CountDownLatch(1)
+        val other = Thread { database.writableDatabase.run { beginTransactionNonExclusive(); started.countDown(); busy.await(); endTransaction() } }.apply { start() }
+        started.await()
+        uploads[0]()
+        Thread.sleep(300)
+        uploaded(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        busy.countDown()
+        other.join()
+        held { attachments()?.contains("PENDING") == false }
+        listening.cancel()
+        idleUntil(20_000) { chat.rows().any { it.second == "The minutes" } }
+        // The picture shows in its row once uploaded, the list not reloaded.
+        fun drawn() = chat.rows().firstOrNull { it.second == "The minutes" }?.first?.findViewById<RecyclerView>(R.id.layout_file_container)
+            ?.getChildAt(0)?.findViewById<ImageView>(R.id.image_picture_attachment)?.let { it.isShown && it.drawable is BitmapDrawable } == true
+        idleUntil(30_000) { drawn() }
+        assertTrue(drawn())
         chat.attachment("The minutes", 1).performClick()
         // The dashboard asked for the notification permission first; the chooser follows it.
         var chooser: Intent? = null
@@ -389,10 +430,8 @@ class ChatScreenTest {
         assertTrue(view.data!!.path!!.endsWith("minutes.txt"))
         assertEquals("Minutes", chat.activity.contentResolver.openInputStream(view.data!!)!!.use { it.reader().readText() })
 
-        // The picture shows in its row and, tapped, full screen in the viewer.
-        val picture = chat.attachment("The minutes")
-        assertTrue(drawsPicture(picture.findViewById(R.id.image_picture_attachment)!!))
-        picture.tap()
+        // The picture, tapped, shows full screen in the viewer.
+        chat.attachment("The minutes").tap()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val viewer = ShadowDialog.getLatestDialog()!!.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         assertTrue(drawsPicture(viewer.getChildAt(0) as ImageView))
@@ -531,8 +570,6 @@ class ChatScreenTest {
         chat.send("Look", typed = true)
         fun uploaded() = chat.rows().first { it.second == "Look" }.first.findViewById<RecyclerView>(R.id.layout_file_container)!!.childCount > 0
         idleUntil(20_000) { uploaded() }
-        // The upload's change, dropped by room-paging while the list read a page (see open), waits for a reload.
-        if (!uploaded()) chat.fragment.pagingAdapter.refresh()
         assertTrue(drawsPicture(chat.attachment("Look").findViewById(R.id.image_picture_attachment)!!))
     }
 

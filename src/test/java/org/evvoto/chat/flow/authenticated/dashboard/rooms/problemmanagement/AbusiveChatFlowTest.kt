@@ -172,8 +172,6 @@ class AbusiveChatFlowTest {
         fun posts() = (activity.find<AbusivePostsListFragment>()?.list?.adapter as? ConcatAdapter)?.adapters?.last() as? PagingDataAdapter<*, *>
         fun shown() = posts()?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
         idleUntil { postId in shown() }
-        // room-paging can drop a change while the list reads its first page: the list reloads once, as the other lists' tests do.
-        if (postId !in shown()) { posts()?.refresh(); idleUntil { postId in shown() } }
         assertEquals(true, postId in shown())
     }
 
@@ -185,8 +183,6 @@ class AbusiveChatFlowTest {
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         fun row() = activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1)
         idleUntil(15_000) { row() != null }
-        // room-paging can drop a change while the list reads its first page: the list reloads once, as the posts' test does.
-        if (row() == null) { ((activity.find<AbusiveChatListFragment>()!!.list!!.adapter as ConcatAdapter).adapters.last() as PagingDataAdapter<*, *>).refresh(); idleUntil(30_000) { row() != null } }
         row()!!.itemView.tap()
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 
