@@ -2,6 +2,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.problemmanagement
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -157,8 +158,9 @@ class AbusiveChatFlowTest {
 
     @Test
     fun aReportedPostShowsInThePostsTab() {
+        var roomId = 0
         val postId = runBlocking {
-            val roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Reported posts $accounts", null, null,
+            roomId = managerApi.createRoom(managerApi.getCompanies().single().id!!, "Reported posts $accounts", null, null,
                 listOf("FUNKTIONAER", "INTERRESENT"), listOf("POST_CREATION"), mapOf("INTERRESENT" to "USER"), true)
             managerApi.createPost(roomId, PostApiInput("reported text", emptyList(), emptyList(), false, false, false, false, false))
         }
@@ -173,6 +175,23 @@ class AbusiveChatFlowTest {
         fun shown() = posts()?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
         idleUntil { postId in shown() }
         assertEquals(true, postId in shown())
+
+        // A post reported while the list is open shows too. The stand-in's answer to the list's new page waits a moment for the
+        // database, busy elsewhere, and is stored while the list reads its first page, before the app's main thread takes it.
+        val second = runBlocking { managerApi.createPost(roomId, PostApiInput("second text", emptyList(), emptyList(), false, false, false, false, false)) }
+        val busy = SQLiteDatabase.openDatabase(activity.getDatabasePath("evvoto.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+        busy.beginTransactionNonExclusive()
+        runBlocking { backend.restApi(backend.signIn(member())).reportAbusePost(second) }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(300)
+        busy.endTransaction()
+        busy.close()
+        Thread.sleep(1_000)
+        idleUntil { second in shown() }
+        assertEquals(true, second in shown())
     }
 
     @Test
