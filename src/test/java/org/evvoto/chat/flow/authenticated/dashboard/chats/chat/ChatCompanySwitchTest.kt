@@ -73,8 +73,7 @@ class ChatCompanySwitchTest {
         val shown = { screen.pagingAdapter.snapshot().items.mapNotNull { (it as? MessageItemAble)?.messageItem?.message?.resolve(activity) } }
         // The clock moves on too: the conversation debounces its chat on the main looper.
         val showsWelcome = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Welcome to the second company" in shown() }
-        // room-paging 2.8.4 may drop a change that lands while the list reads its first page (see ChatScreenTest's open).
-        val waitForWelcome = { SignedInApp.idleUntil(15_000, showsWelcome); if (!showsWelcome()) screen.pagingAdapter.refresh(); SignedInApp.idleUntil(15_000, showsWelcome) }
+        val waitForWelcome = { SignedInApp.idleUntil(15_000, showsWelcome) }
         waitForWelcome()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         SignedInApp.idleUntil(20_000) { SignedInApp.backendUser(me).companyId == second }

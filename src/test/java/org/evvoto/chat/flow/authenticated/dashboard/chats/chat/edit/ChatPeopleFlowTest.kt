@@ -212,9 +212,6 @@ class ChatPeopleFlowTest {
         typeKeys(name) { picker.requireView().findViewById(R.id.input_search)!! }
         assertEquals(name, picker.requireView().findViewById<EditText>(R.id.input_search)!!.text.toString())
         movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
-        // A change lost by room-paging while the first page is read (see ChatScreenTest's open) waits for a reload.
-        if (cleoRow() == null) rows.refresh()
-        movingClockUntil { if (rows.itemCount > 0) rows.findItem(rows.itemCount - 1); cleoRow() != null }
         @Suppress("UNCHECKED_CAST")
         (cleoRow() as ImageDataItem<User>).let { it.onClick!!.invoke(it.original) }
         val next = picker.viewModel.staticData.latest { rows -> (rows.first() as ToolbarItem).right?.enabled == true }

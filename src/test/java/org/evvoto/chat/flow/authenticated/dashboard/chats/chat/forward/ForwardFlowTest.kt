@@ -175,9 +175,6 @@ class ForwardFlowTest {
         fun texts() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<ChatMineViewHolder>().map { it.binding.layoutMessage.textMessage.text.toString() }
         idleUntil { text in texts() }
-        // A list that missed the messages fetched while it read its first page is reloaded (see ChatScreenTest's open).
-        if (text !in texts()) (activity.screen as ChatFragment).pagingAdapter.refresh()
-        idleUntil { text in texts() }
         return texts()
     }
 
