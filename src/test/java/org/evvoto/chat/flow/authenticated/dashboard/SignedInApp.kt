@@ -26,6 +26,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.view.View
+import android.view.MotionEvent
+import android.os.SystemClock
 import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
@@ -218,6 +220,20 @@ object SignedInApp {
     fun View.tap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the view into sight and touches its middle where it is laid out on its window, a finger's press and release, once the click throttle has passed. */
+    fun View.touch() {
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

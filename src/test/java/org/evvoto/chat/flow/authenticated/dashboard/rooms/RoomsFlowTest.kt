@@ -23,10 +23,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import org.evvoto.chat.core.domain.SupportersListArgs
-import org.evvoto.chat.flow.adapters.ImageDataItem
-import org.evvoto.chat.flow.authenticated.dashboard.pagedRows
-import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersPagedViewModel
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.post_supporters_list.PostSupportersFragment
 import org.evvoto.chat.app.NavGraphDirections
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostClickAction
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.new_post.NewPostViewModel
@@ -49,6 +46,7 @@ import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tab
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.touch
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendApi
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
@@ -88,8 +86,8 @@ class RoomsFlowTest {
     }
 
     /** A room of [admin]'s, with [member] in it if given. */
-    private fun RestApiImpl.newRoom(name: String, member: String?) = runBlocking {
-        createRoom(getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name }, listOf("POST_CREATION"),
+    private fun RestApiImpl.newRoom(name: String, member: String?, interactions: List<String> = listOf("POST_CREATION")) = runBlocking {
+        createRoom(getCompanies().first().id!!, name, null, null, RoomGroupType.values().map { it.name }, interactions,
             mapOf("FUNKTIONAER" to "USER"), true).also { if (member != null) addRoomMembers(it, listOf(backendUser(member).id)) }
     }
 
@@ -288,21 +286,37 @@ class RoomsFlowTest {
     private fun FragmentManager.detail(): PostFragment? =
         fragments.firstNotNullOfOrNull { it as? PostFragment ?: it.childFragmentManager.detail() }?.takeIf { it.view != null }
 
+    private fun FragmentManager.supportersList(): PostSupportersFragment? =
+        fragments.firstNotNullOfOrNull { it as? PostSupportersFragment ?: it.childFragmentManager.supportersList() }?.takeIf { it.view != null }
+
+    /** M11: the words "2 supporters" touched in the feed open the post, and touched in the post list its supporters. */
     @Test
     fun aPostsSupportersAreListed() {
         val email = signIn()
-        val fan = newAccount()
+        val fan = newAccount("Fay", "Fan")
         val admin = backendApi(fan)
-        val roomId = admin.newRoom("Yard M11", email)
+        val roomId = admin.newRoom("Yard M11", email, listOf("POST_CREATION", "POST_SUPPORTING"))
+        val second = newAccount("Sid", "Second")
+        runBlocking { admin.addRoomMembers(roomId, listOf(backendUser(second).id)) }
         val postId = admin.newPost(roomId, "support me")
-        runBlocking { admin.supportPost(roomId, postId, true) }
+        runBlocking { admin.supportPost(roomId, postId, true); backendApi(second).supportPost(roomId, postId, true) }
 
-        val supporters = SignedInApp.viewModel<PostSupportersPagedViewModel>()
-        supporters.supportersListArgs.value = SupportersListArgs(postId)
-        val fanId = backendUser(fan).id
-        val rows = pagedRows(supporters.pagingFlow) { rows -> rows.any { it is ImageDataItem<*> && it.ids == fanId } }
+        val (activity, list) = openRoom("Yard M11")
+        fun View.supporters() = findViewById<View>(R.id.text_supporters)?.takeIf { it.isShown && it.height > 0 }
+        SignedInApp.idleUntil { SignedInApp.drawn(); list.post("support me")?.supporters() != null }
+        list.post("support me")!!.supporters()!!.touch()
+        SignedInApp.idleUntil { activity.supportFragmentManager.detail() != null }
+        val detail = activity.supportFragmentManager.detail()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        SignedInApp.idleUntil { SignedInApp.drawn(); detail.post("support me")?.supporters() != null }
+        detail.post("support me")!!.supporters()!!.touch()
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.supportersList() != null }
+        assertNotNull("the supporters list opens", activity.supportFragmentManager.supportersList())
+        val listed = activity.supportFragmentManager.supportersList()!!.requireView().findViewById<RecyclerView>(R.id.dynamicList)!!
+        // The supporters by name, as the app lowercases the names the backend answers.
+        SignedInApp.idleUntil { SignedInApp.drawn(); listed.post("fay fan") != null && listed.post("sid second") != null }
 
-        assertTrue(rows.any { it is ImageDataItem<*> && it.ids == fanId })
+        assertNotNull(listed.post("fay fan"))
+        assertNotNull(listed.post("sid second"))
     }
 
     @Test
