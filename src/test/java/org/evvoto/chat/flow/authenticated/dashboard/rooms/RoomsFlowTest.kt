@@ -404,6 +404,14 @@ class RoomsFlowTest {
             val control = screen.requireView().findViewById<View>(id)!!.bounds()
             assertTrue("$control under $tags", !control.isEmpty && !android.graphics.Rect.intersects(control, tags))
         }
+        // The bar on top, above the room picker; a picked tag reads as picked.
+        assertTrue(screen.requireView().findViewById<View>(R.id.navbar_new_post_header_container)!!.bounds().bottom <= screen.requireView().findViewById<View>(R.id.spinner_select_room)!!.bounds().top)
+        val tag = tagList.getChildAt(0) as TextView
+        val unpicked = tag.backgroundTintList!!.defaultColor
+        tag.touch()
+        fun picked() = (tagList.getChildAt(0) as TextView).backgroundTintList!!.defaultColor != unpicked
+        SignedInApp.idleUntil { SignedInApp.drawn(); picked() }
+        assertTrue(picked())
         screen.requireView().findViewById<View>(R.id.button)!!.tap()
         SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost() == null }
         SignedInApp.drawn()
