@@ -478,7 +478,7 @@ class RoomsFlowTest {
             val fileId = admin.getFileUrl(FileType.File(File(folder, "minutes-m10.txt").apply { writeText("minutes M10") }))
             admin.createPost(roomId, PostApiInput("with files", listOf(imageId), listOf(fileId), false, false, false, false, false))
         }
-        val (_, list) = openRoom("Atelier M10")
+        val (activity, list) = openRoom("Atelier M10")
         SignedInApp.idleUntil { SignedInApp.drawn(); list.post("with files")?.findViewById<View>(R.id.image_thread)?.isShown == true }
         assertTrue(list.post("with files")!!.findViewById<View>(R.id.image_thread)!!.height > 0)
         val feed = SignedInApp.viewModel<RoomViewModel>()
@@ -496,6 +496,13 @@ class RoomsFlowTest {
 
         model.handleAction(feed.viewModelScope, PostClickAction.IMAGE(row), false)
         assertNotNull(model.imageData.value)
+        // H8: the viewer the feed opens closes with a touch on its bar's close button.
+        val shown = ViewModelProvider(activity)[RoomViewModel::class.java].sharedModel
+        shown.handleAction(feed.viewModelScope, PostClickAction.IMAGE(row), false)
+        SignedInApp.drawn()
+        val viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        ArrayList<View>().also { viewer.window!!.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().touch()
+        assertFalse(viewer.isShowing)
         assertArrayEquals(picture, saved(PostClickAction.SAVE_IMAGE(row)))
         assertEquals("minutes M10", String(saved(PostClickAction.ATTACHMENT(row.attachments!!.single()))))
     }
