@@ -26,8 +26,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.view.View
-import android.view.MotionEvent
-import android.os.SystemClock
+import org.evvoto.chat.flow.unauthenticated.touch as touchAtItsMiddle
 import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
@@ -226,15 +225,7 @@ object SignedInApp {
     /** Scrolls the view into sight and touches its middle where it is laid out on its window, a finger's press and release, once the click throttle has passed. */
     fun View.touch() {
         requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
-            rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touchAtItsMiddle()
     }
 
     /** A row of the profile list, as the screen hands a tapped row to the view model. */
