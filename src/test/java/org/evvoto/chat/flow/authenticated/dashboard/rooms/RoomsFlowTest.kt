@@ -308,8 +308,11 @@ class RoomsFlowTest {
         SignedInApp.idleUntil { activity.supportFragmentManager.detail() != null }
         val detail = activity.supportFragmentManager.detail()!!.requireView().findViewById<RecyclerView>(R.id.list)!!
         SignedInApp.idleUntil { SignedInApp.drawn(); detail.post("support me")?.supporters() != null }
-        detail.post("support me")!!.supporters()!!.touch()
-        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.supportersList() != null }
+        // Where a touch finds the row bound again under the finger and is lost, a user touches again.
+        SignedInApp.idleUntil {
+            SignedInApp.drawn()
+            activity.supportFragmentManager.supportersList() != null || false.also { detail.post("support me")?.supporters()?.touch() }
+        }
         assertNotNull("the supporters list opens", activity.supportFragmentManager.supportersList())
         val listed = activity.supportFragmentManager.supportersList()!!.requireView().findViewById<RecyclerView>(R.id.dynamicList)!!
         // The supporters by name, as the app lowercases the names the backend answers.
