@@ -19,6 +19,10 @@ class BaseListAdapter<T: Diffable>(
 
     override fun findItem(position: Int) = getItem(position)
 
+    // Screens build their rows with listOf and keep a null for each row whose condition fails; no
+    // creator shows null, so those are left out here.
+    override fun submitList(list: List<T>?) = super.submitList(list?.filterNotNull())
+
     override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int) {
         holder.bind(findItem(position))
     }

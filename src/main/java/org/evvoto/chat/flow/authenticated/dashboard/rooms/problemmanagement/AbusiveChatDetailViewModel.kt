@@ -323,7 +323,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
         )
 
         // The order here is the display order: summary, messages, resolve, contacts, then block
-        // actions. Null entries are kept in the returned list.
+        // actions. Null entries are kept in the returned list; the list's adapter leaves them out.
         return listOf(
             // Chat Item
             chatItem,

@@ -31,6 +31,7 @@ import org.evvoto.chat.flow.adapters.ChatType
 import org.evvoto.chat.flow.adapters.ProblemCheckItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.tap
+import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.touch
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderArgs
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomHolderType
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
@@ -215,6 +216,7 @@ class AbusiveChatFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theDetailBlocksTheReportedUserAndResolvesTheReport() {
         val reportId = reportedChat()
         val reported = detail(reportId).let { report -> report.participants!!.single { it.id != report.abusiveReport!!.reporter!!.id }.id }
@@ -225,9 +227,15 @@ class AbusiveChatFlowTest {
         idleUntil { detail(reportId).participants!!.single { it.id == reported }.locked == true }
         assertEquals(true, detail(reportId).participants!!.single { it.id == reported }.locked)
 
-        screen.button(R.string.chat_pm_chat_ok).onClick()
+        // OK touched where its row shows; the success sheet opens and the detail lays out again, its OK gone.
+        val ok = screen.rows.indexOfFirst { it is ButtonItem && (it.button.title as StringValue.Static).resId == R.string.chat_pm_chat_ok }
+        screen.list!!.scrollToPosition(ok)
+        idleUntil { screen.list!!.findViewHolderForAdapterPosition(ok) != null }
+        screen.list!!.findViewHolderForAdapterPosition(ok)!!.itemView.touch()
         idleUntil { detail(reportId).abusiveStatus == ChatReportStatus.RESOLVED }
         assertEquals(ChatReportStatus.RESOLVED, detail(reportId).abusiveStatus)
+        idleUntil { screen.rows.none { it is ButtonItem && (it.button.title as StringValue.Static).resId == R.string.chat_pm_chat_ok } }
+        assertTrue(screen.list!!.isShown && screen.list!!.childCount > 0)
     }
 
     @Test
