@@ -1,11 +1,18 @@
 package org.evvoto.chat
 
+import android.app.KeyguardManager
+import com.scottyab.rootbeer.RootBeer
 import java.util.concurrent.ExecutorService
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowBuild
 
 /**
  * Starts the app as a device does, where Robolectric differs: the manifest's content providers
@@ -44,7 +51,12 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's default network reaches the internet; Robolectric's has no internet capability, which the app reads as offline.
         loader.loadClass("org.evvoto.chat.flow.authenticated.dashboard.SignedInApp").let { it.getMethod("online", Boolean::class.javaPrimitiveType).invoke(it.getField("INSTANCE").get(null), false) }
+        // A user's phone runs a release build and has a screen lock; Robolectric's build is tagged "robolectric" and has no lock.
+        loader.loadClass("org.evvoto.chat.AppStartRunnerKt").getMethod("releaseBuildWithAScreenLock").invoke(null)
     }
+
+    /** RootBeer (instrumented, robolectric.properties) on every test's device looks at a phone's folders ([PhoneRootBeer]), not at the host's. */
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + PhoneRootBeer::class.java
 
     /** The JVM's vendor comes back, so that plain JUnit tests after this one (Tink) see no Android. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -53,4 +65,24 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     private var vendor: String? = null
+}
+
+/** A user's phone: a release build (release-keys), locked with a screen lock. */
+fun releaseBuildWithAScreenLock() {
+    ShadowBuild.setTags("release-keys")
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+}
+
+/**
+ * RootBeer as it runs on a user's phone, where no su is: it looks for su in the folders of the
+ * process's PATH and asks `which su`, which on the host running the tests find the host's own su
+ * (/usr/bin/su). Its other checks (the build's tags among them) run as they are.
+ */
+@Implements(RootBeer::class)
+class PhoneRootBeer {
+    @Implementation
+    fun checkForBinary(filename: String) = false
+
+    @Implementation
+    fun checkSuExists() = false
 }

@@ -1,8 +1,10 @@
 package org.evvoto.chat
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.Navigation
 import de.evvoto.app.R
 import org.evvoto.chat.core.entities.Consumable
@@ -11,7 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app starts as Android starts it: the manifest's MainApplication builds the Hilt component,
@@ -40,6 +46,26 @@ class AppStartTest {
     fun signedOutStartAfterTheFirstRunShowsLogin() {
         start()
         assertEquals(R.id.loginFragment, start().topDestination())
+    }
+
+    /** A6: a rooted device (a build signed with test keys) and one without a screen lock are blocked; a user's phone is not. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun rootedOrUnlockedDeviceIsBlocked() {
+        val app = RuntimeEnvironment.getApplication()
+        var screen: Int? = null
+        fun dialogsOfAStart(): List<String> {
+            val shown = ShadowDialog.getShownDialogs().size
+            screen = start().topDestination()
+            return ShadowDialog.getShownDialogs().drop(shown).filter { it.isShowing }.map { it.findViewById<TextView>(android.R.id.message)!!.text.toString() }
+        }
+        assertEquals(emptyList<String>(), dialogsOfAStart())
+        assertEquals(R.id.landingFragment, screen)
+        ShadowBuild.setTags("test-keys")
+        assertEquals(listOf(app.getString(R.string.rootcheck_message)), dialogsOfAStart())
+        ShadowBuild.setTags("release-keys")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(false)
+        assertEquals(listOf(app.getString(R.string.error_device_auth)), dialogsOfAStart())
     }
 
     private fun linkIntent(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
