@@ -3,12 +3,15 @@ package org.evvoto.chat.flow.unauthenticated
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.text.method.PasswordTransformationMethod
+import androidx.fragment.app.FragmentManager
 import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
 import org.evvoto.chat.MainActivity
 import org.evvoto.chat.core.domain.Salutation
 import org.evvoto.chat.flow.unauthenticated.landing.LandingFragment
+import org.evvoto.chat.flow.unauthenticated.landing.LandingHelpFragmanet
+import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
 import org.evvoto.chat.flow.unauthenticated.register.RegisterCredentialsFragment
 import org.evvoto.chat.flow.unauthenticated.register.beginning.RegisterBeginningFragment
 import org.evvoto.chat.flow.unauthenticated.register.captcha.RegisterCaptchaFragment
@@ -29,44 +32,57 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h740dp")
 class RegistrationScreensTest : SignInScreens() {
 
-    /** Fills each step as a user does and returns the host on the captcha step, Next pressed. */
-    private fun registerThroughTheScreens(email: String, registered: Boolean = false): MainActivity {
-        val host = open(R.id.registerBeginningFragment)
-        host.touch((host.screen as RegisterBeginningFragment).binding.registerNonmemberButton)
-        idle { host.destination() == R.id.registerCredentialsFragment }
+    /**
+     * Begins a registration on landing, or on [from] (login), fills each step as a user does and
+     * returns the host on the captcha step, Next pressed. The details step's Cancel first leaves the
+     * registration, back where it began, which then begins it again.
+     */
+    private fun registerThroughTheScreens(email: String, registered: Boolean = false, from: Int? = null): MainActivity {
+        val host = open(from)
+        val begun = host.destination()
+        fun toDetails(): RegisterDetailsFragment {
+            host.touch((host.screen as? LandingFragment)?.binding?.buttonRegister ?: (host.screen as LoginFragment).binding.buttonNoAccount)
+            idle { host.destination() == R.id.registerBeginningFragment }
+            host.touch((host.screen as RegisterBeginningFragment).binding.registerNonmemberButton)
+            idle { host.destination() == R.id.registerCredentialsFragment }
 
-        // The problem link shows its words and opens the registration-problem screen.
-        host.touch(host.screen.requireView().shown("Problem"))
-        idle { host.destination() == R.id.registerProblemFragment }
-        host.onBackPressedDispatcher.onBackPressed()
-        idle { host.destination() == R.id.registerCredentialsFragment }
+            // The problem link shows its words and opens the registration-problem screen; its Cancel closes it.
+            host.touch(host.screen.requireView().shown("Problem"))
+            fun problem() = host.supportFragmentManager.help()
+            idle { problem()?.view?.isShown == true }
+            problem()!!.requireView().shown("Cancel").touch()
+            idle { host.destination() == R.id.registerCredentialsFragment && problem() == null }
 
-        val credentials = host.screen as RegisterCredentialsFragment
-        with(credentials.binding) {
-            typeKeys(email) { inputEmail }
-            typeKeys(email) { inputEmailRepeate }
-            typeKeys("Secret123") { inputPassword }
-            typeKeys("Secret12") { inputPasswordRepeate }
-            idle()
-            assertFalse(buttonNext.isEnabled)
-            assertEquals(host.getString(R.string.validation_notTheSame), wrapperInputPasswordRepeate.error?.toString())
-            // The live check says whether the address is already registered.
-            idle { emailAlreadyUsedContainer.isShown == registered }
-            typeKeys("3") { inputPasswordRepeate }
-            idle { buttonNext.isEnabled }
-            // As laid out: the bar on top, the fields, the rules in words, then Next; passwords masked.
-            assertTrue(navbarHeaderContainer.bottom <= scroll.top && checkValidationUpperAndLower.bottom <= buttonNext.top)
-            assertEquals(
-                listOf(host.getString(R.string.validation_minLength, 8), host.getString(R.string.validation_containsNumber),
-                    host.getString(R.string.validation_containsSpecialCharacters), host.getString(R.string.validation_containsUpperAndLower)),
-                listOf(checkValidationMinLength, checkValidationNumber, checkValidationSpecial, checkValidationUpperAndLower).map { it.text.toString() })
-            assertTrue(listOf(inputPassword, inputPasswordRepeate).all { it.transformationMethod is PasswordTransformationMethod })
-            assertEquals(host.getString(R.string.registration_details_checkbox_tac), checkboxAccept.text.toString())
-            host.touch(buttonNext)
+            val credentials = host.screen as RegisterCredentialsFragment
+            with(credentials.binding) {
+                typeKeys(email) { inputEmail }
+                typeKeys(email) { inputEmailRepeate }
+                typeKeys("Secret123") { inputPassword }
+                typeKeys("Secret12") { inputPasswordRepeate }
+                idle()
+                assertFalse(buttonNext.isEnabled)
+                assertEquals(host.getString(R.string.validation_notTheSame), wrapperInputPasswordRepeate.error?.toString())
+                // The live check says whether the address is already registered.
+                idle { emailAlreadyUsedContainer.isShown == registered }
+                typeKeys("3") { inputPasswordRepeate }
+                idle { buttonNext.isEnabled }
+                // As laid out: the bar on top, the fields, the rules in words, then Next; passwords masked.
+                assertTrue(navbarHeaderContainer.bottom <= scroll.top && checkValidationUpperAndLower.bottom <= buttonNext.top)
+                assertEquals(
+                    listOf(host.getString(R.string.validation_minLength, 8), host.getString(R.string.validation_containsNumber),
+                        host.getString(R.string.validation_containsSpecialCharacters), host.getString(R.string.validation_containsUpperAndLower)),
+                    listOf(checkValidationMinLength, checkValidationNumber, checkValidationSpecial, checkValidationUpperAndLower).map { it.text.toString() })
+                assertTrue(listOf(inputPassword, inputPasswordRepeate).all { it.transformationMethod is PasswordTransformationMethod })
+                assertEquals(host.getString(R.string.registration_details_checkbox_tac), checkboxAccept.text.toString())
+                host.touch(buttonNext)
+            }
+            idle { host.destination() == R.id.registerDetailsFragment }
+            return host.screen as RegisterDetailsFragment
         }
-        idle { host.destination() == R.id.registerDetailsFragment }
 
-        val details = host.screen as RegisterDetailsFragment
+        host.touch(toDetails().binding.buttonCancel)
+        idle { host.destination() == begun }
+        val details = toDetails()
         with(details.binding) {
             details.executor.selectSalutation(Salutation.Neutral)
             inputFirstname.setText("Ann")
@@ -97,7 +113,7 @@ class RegistrationScreensTest : SignInScreens() {
     @Test
     fun aTakenAddressOpensTheAlreadyMemberScreen() {
         StubBackend(server).register("eve@example.org", "Secret123")
-        val host = registerThroughTheScreens("eve@example.org", registered = true)
+        val host = registerThroughTheScreens("eve@example.org", registered = true, from = R.id.loginFragment)
         idle { host.destination() != R.id.registerCodeFragment }
         assertEquals(R.id.registerAlreadyMemberFragment, host.destination())
     }
@@ -128,3 +144,7 @@ class RegistrationScreensTest : SignInScreens() {
         assertTrue(runBlocking { backend.api.checkEmailRegistered("pia.roe@example.org") })
     }
 }
+
+/** The help screen (landing's Help, registration's Problem) wherever it is: a screen, or in the bottom sheet. */
+private fun FragmentManager.help(): LandingHelpFragmanet? =
+    fragments.firstNotNullOfOrNull { it as? LandingHelpFragmanet ?: it.childFragmentManager.help() }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.norsavex.BundleParcelableUtils
@@ -32,6 +33,7 @@ import org.evvoto.chat.flow.unauthenticated.register.details.RegisterDetailExecu
 import org.evvoto.chat.helpers.LoadingType
 import org.evvoto.chat.helpers.bindCheckBoxOutput
 import org.evvoto.chat.helpers.bindLayoutOutput
+import org.evvoto.chat.helpers.bottomSheet
 import org.evvoto.chat.helpers.hideInputError
 import org.evvoto.chat.helpers.navGraph
 import org.evvoto.chat.helpers.observeMergedLce
@@ -107,7 +109,7 @@ class RegisterCredentialsFragment : Hilt_RegisterCredentialsFragment<FragmentReg
             b.navbarHeaderContainer.setNavigationOnClickListener(NavigationClickListener(this, 11))
             b.buttonCancel.setOnClick { navController.popBackStack() }
             b.buttonProblem.paintFlags = b.buttonProblem.paintFlags + Paint.UNDERLINE_TEXT_FLAG
-            b.buttonProblem.setOnClick { navController.navigate(R.id.registerProblemFragment) }
+            b.buttonProblem.setOnClick { navController.navigate(ActionOnlyNavDirections(R.id.registerProblemFragment).bottomSheet()) }
             // Disabled until inviteNextEnabled or registerNextEnabled reports valid input,
             // depending on link type.
             b.buttonNext.isEnabled = false

@@ -77,7 +77,10 @@ class RegisterDetailsFragment : Hilt_RegisterDetailsFragment<FragmentRegisterDet
             // later registration would start with these values.
             viewModel.resetForms()
             // False keeps the login screen on the stack and pops only what lies above it.
-            navController.popBackStack(R.id.loginFragment, false)
+            // Return to login if it is on the back stack; otherwise fall back to landing.
+            if (!navController.popBackStack(R.id.loginFragment, false)) {
+                navController.popBackStack(R.id.landingFragment, false)
+            }
         }
 
         buttonProblem.apply {
