@@ -52,6 +52,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.backendUser
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.newAccount
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
 import org.evvoto.chat.flow.unauthenticated.appointProblemManager
+import org.evvoto.chat.flow.unauthenticated.typeKeys
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomFragment
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.RoomPresenter
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.PostItem
@@ -441,6 +442,19 @@ class RoomsFlowTest {
             runBlocking { admin.fetchPosts(id, null, RoomArgs.Filter.ALL, 0, 20, "") }.any { it.description == "again in the room" } }
         SignedInApp.idleUntil { SignedInApp.drawn(); postedAgain() != null }
         assertEquals(roomId, postedAgain())
+
+        // A third one, typed and then left with a touch on the bar's back button, is not published.
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.findViewById<View>(R.id.button_header_right)?.isShown == true }
+        activity.findViewById<View>(R.id.button_header_right)!!.tap()
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost() != null }
+        val dropped = activity.supportFragmentManager.newPost()!!.requireView()
+        typeKeys("never sent") { dropped.findViewById(R.id.input_post_text)!! }
+        ArrayList<View>().also { dropped.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().touch()
+        SignedInApp.idleUntil { SignedInApp.drawn(); activity.supportFragmentManager.newPost() == null }
+        SignedInApp.drawn()
+        assertTrue(activity.findViewById<View>(R.id.button_header_right)!!.isShown)
+        assertTrue(listOf(roomId, firstRoom).none { id ->
+            runBlocking { admin.fetchPosts(id, null, RoomArgs.Filter.ALL, 0, 20, "") }.any { it.description == "never sent" } })
     }
 
     @Test
