@@ -23,6 +23,8 @@ import org.evvoto.chat.flow.adapters.FullButtonItem
 import org.evvoto.chat.flow.adapters.GdprButtonItem
 import org.evvoto.chat.flow.adapters.InputFieldItem
 import org.evvoto.chat.flow.adapters.TitleSubtitleItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.BearerInterceptor
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.flow.global.microsite.MicrositeFragment
 import org.evvoto.chat.flow.unauthenticated.gdpr.GdprUpdateFragment
 import org.evvoto.chat.flow.unauthenticated.login.LoginFragment
@@ -142,7 +144,7 @@ class OnboardingScreensTest : SignInScreens() {
         // The bar's cancel shows its word, here and on the terms the voucher leads to.
         assertEquals(host.getString(R.string.cancel_button), host.screen.requireView().findViewById<TextView>(R.id.button_right)?.text.toString())
 
-        // A wrong voucher is refused with its message; login offers the voucher again, and the right one joins the company.
+        // A wrong voucher is refused with its message; login offers the voucher again, and the right one joins its company, the second.
         enterVoucher(host, "999")
         idle { host.destination() == R.id.onboardingWhitelistFragment }
         val refused = (host.screen as WhitelistFragment).binding
@@ -151,7 +153,7 @@ class OnboardingScreensTest : SignInScreens() {
         idle { host.destination() == R.id.loginFragment }
         (host.screen as LoginFragment).binding.buttonNext.touch()
         idle { host.destination() == R.id.voucherOnboardingFragment }
-        enterVoucher(host, "1000")
+        enterVoucher(host, "2000")
 
         idle { host.destination() == R.id.onboardingTermsFragment }
         idle { host.screen.requireView().findViewById<TextView>(R.id.button_right)?.isShown == true }
@@ -164,6 +166,10 @@ class OnboardingScreensTest : SignInScreens() {
         idle { terms.items().filterIsInstance<FullButtonItem>().single().button.enabled }
         terms.row<FullButtonItem>(R.id.button).touch()
         idle { host.destination() == R.id.dashboardFragment }
+        // Accepting the terms keeps the account in the company its voucher placed it in.
+        val login = runBlocking { backend.api.login(LoginType.Basic("jon@example.org", "Secret123", false)) } as LoginTokenState.LoggedIn
+        val companies = runBlocking { backend.restApi(BearerInterceptor(login.tokens.accessToken.value)).getCompanies() }
+        assertEquals(listOf("Evvoto Second Company" to true), companies.map { it.name to it.selected })
     }
 
     /** Picks the birth date, types [code] key by key, accepts the data protection note and confirms, each with a touch. */

@@ -167,6 +167,7 @@ final class Accounts {
             Invitation inv = token == null ? null : st.invitations.get(token);
             Integer companyId = inv != null ? Integer.valueOf(inv.companyId)
                     : c.json().hasNonNull("companyId") ? Integer.valueOf(c.integer("companyId"))
+                    : u.companyId != null ? u.companyId
                     : st.companies.keySet().iterator().next();
             if (st.company(companyId) == null) return obj("state", "PENDING_NOT_FOUND");
             if (st.company(companyId).validatesMembers) return obj("state", "PENDING_VALIDATION");

@@ -694,7 +694,10 @@ final class State {
         if (room != null) {
             for (int id : roomMembers(room)) if (!"USER".equals(role(room, users.get(id)))) admins.add(userBase(users.get(id)));
         }
-        return obj("postDetailResponse", post(p, viewer), "abusiveStatus", abusiveStatus(p),
+        // The app keeps a report's read state from its post's read flag (PagedAbusivePostsDbKt): there it is whether the viewer read the report.
+        Map<String, Object> post = post(p, viewer);
+        post.put("read", p.reportReadBy.contains(viewer.id));
+        return obj("postDetailResponse", post, "abusiveStatus", abusiveStatus(p),
                 "firstTimeReported", firstBy == null ? null : first,
                 "firstTimeReportedBy", firstBy == null ? null : simpleUser(users.get(firstBy)),
                 "lastTimeReported", last == 0 ? null : last, "read", p.reportReadBy.contains(viewer.id),

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 
 /**
- * Q2: a reported post in the posts tab. Q4-Q6: a reported chat opened from the chats tab, its detail (block the reported user, resolve)
+ * Q2: a reported post in the posts tab, its report marked read. Q4-Q6: a reported chat opened from the chats tab, its detail (block the reported user, resolve)
  * and its participants (pick one to block) in the running app, MainActivity and its navigation,
  * signed in as the problem manager (the first account of this class's own backend stand-in's
  * company).
@@ -158,6 +158,7 @@ class AbusiveChatFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun aReportedPostShowsInThePostsTab() {
         var roomId = 0
         val postId = runBlocking {
@@ -176,6 +177,10 @@ class AbusiveChatFlowTest {
         fun shown() = posts()?.snapshot().orEmpty().filterIsInstance<PostItem.Post>().map { it.postId }
         idleUntil { postId in shown() }
         assertEquals(true, postId in shown())
+        // The manager wrote the post, so has read it in the feed; the list marks its report read all the same.
+        fun read(id: Int) = runBlocking { managerApi.getAbusivePost(id) }.read == true
+        idleUntil { read(postId) }
+        assertEquals(true, read(postId))
 
         // A post reported while the list is open shows too. The stand-in's answer to the list's new page waits a moment for the
         // database, busy elsewhere, and is stored while the list reads its first page, before the app's main thread takes it.
@@ -193,6 +198,11 @@ class AbusiveChatFlowTest {
         Thread.sleep(1_000)
         idleUntil { second in shown() }
         assertEquals(true, second in shown())
+
+        // The new report, below the first, is marked read too once the manager scrolls down to it.
+        activity.find<AbusivePostsListFragment>()!!.list!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        idleUntil { read(second) }
+        assertEquals(listOf(true, true), listOf(read(postId), read(second)))
     }
 
     @Test

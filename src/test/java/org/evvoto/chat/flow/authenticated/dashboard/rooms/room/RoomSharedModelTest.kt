@@ -98,7 +98,7 @@ class RoomSharedModelTest {
         runBlocking { posts.insertArray(arrayOf(post)) }
 
         model.onItemClicked(scope, PostClickAction.SUPPORT(row()), false)
-        idleUntil { stored().supported == true }
+        idleUntil { calls.any { it.first == "supportPost" } }
         assertTrue(calls.contains("supportPost" to listOf<Any?>(2, 5, true)))
         assertEquals(true, stored().supported)
         assertEquals(1L, stored().supportCount)
