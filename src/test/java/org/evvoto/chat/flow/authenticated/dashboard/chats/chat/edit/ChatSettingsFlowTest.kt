@@ -140,6 +140,7 @@ class ChatSettingsFlowTest {
         val email = SignedInApp.newAccount()
         val ben = SignedInApp.newAccount().also { runBlocking { backendApi(it).setGlobalChatEnabled(true) } }
         val chatId = runBlocking { backendApi(email).createChat("", "Lobby", listOf(backendUser(ben).id), null, true, true) }.id
+        runBlocking { backendApi(email).setGlobalChatEnabled(false) }
         val activity = openSettings(email, chatId)
 
         activity.screen.heldViewModel<EditGroupChatInfoViewModel>().dynamicData.latest { rows -> rows.orEmpty().any { it is ParticipantsItem } }
