@@ -20,8 +20,9 @@ class BaseListAdapter<T: Diffable>(
     override fun findItem(position: Int) = getItem(position)
 
     // Screens build their rows with listOf and keep a null for each row whose condition fails; no
-    // creator shows null, so those are left out here.
-    override fun submitList(list: List<T>?) = super.submitList(list?.filterNotNull())
+    // creator shows null, so those are left out here (a list without nulls is handed on as it is,
+    // so that the same list submitted again is not diffed again).
+    override fun submitList(list: List<T>?) = super.submitList(list?.let { rows -> if ((rows as List<T?>).contains(null)) rows.filterNotNull() else rows })
 
     override fun onBindViewHolder(holder: BaseViewHolder<T, *>, position: Int) {
         holder.bind(findItem(position))
