@@ -1,6 +1,5 @@
 package org.evvoto.chat.flow.unauthenticated
 
-import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -142,12 +141,11 @@ abstract class SignInScreens {
     }
 
     /**
-     * Starts the app (MainActivity, on a device with a screen lock), opened by [link] if given, on
+     * Starts the app (MainActivity, on AppStartRunner's device), opened by [link] if given, on
      * its first screen (landing) and then opens [destination], as the app navigates to it.
      */
     fun open(destination: Int? = null, args: Bundle? = null, link: String? = null): MainActivity {
         val context = RuntimeEnvironment.getApplication()
-        shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         val intent = Intent(context, MainActivity::class.java).setData(link?.let(Uri::parse))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
