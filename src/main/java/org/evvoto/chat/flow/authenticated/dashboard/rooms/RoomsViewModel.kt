@@ -13,6 +13,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.LceState
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -60,8 +62,10 @@ class RoomsViewModel @Inject constructor(
     fun load() {
         if (loadJob?.isActive == true) return
         loadJob = viewModelScope.launch {
+            // The rooms' loading states are shown as they come and kept out of combine, which waits for the permissions'
+            // first values and would otherwise hand on the Loading that followed the rooms, not the rooms.
             combine(
-                roomsInteractor.observeRooms(),
+                roomsInteractor.observeRooms().onEach { if (it is LceState.Loading) roomsLce.loading.value = it.loading }.filter { it !is LceState.Loading },
                 permissionManager.hasPermissionsForContent(Content.ProblemManagement),
                 permissionManager.hasPermissionsForContent(Content.RoomCreate),
                 ::Triple

@@ -122,7 +122,7 @@ class RoomsFlowTest {
         backendApi(newAccount()).newRoom("Kitchen M2", email)
 
         val (_, list) = openRoomsList()
-        idleUntilShown { list.row("Kitchen M2") != null }
+        idleUntilShown { list.roomRow("Kitchen M2") != null }
 
         assertNotNull(list.row("Kitchen M2"))
     }
@@ -185,12 +185,15 @@ class RoomsFlowTest {
     private fun openRoom(name: String): Pair<MainActivity, RecyclerView> {
         SignedInApp.phoneScreen()
         val (activity, list) = openRoomsList()
-        idleUntilShown { list.row(name) != null }
+        idleUntilShown { list.roomRow(name) != null }
         list.row(name)!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
         SignedInApp.drawn()
         return activity to activity.feed()
     }
+
+    /** The switcher's row of the room [name]; while it is not among the laid-out rows, the list moves on, as the user scrolls down to it. */
+    private fun RecyclerView.roomRow(name: String): View? = row(name) ?: null.also { scrollBy(0, 2000) }
 
     /** The feed the room tab shows now. */
     private fun MainActivity.feed(): RecyclerView = ((tab!!.childFragmentManager.findFragmentById(R.id.room_nav_host_fragment) as NavHostFragment)

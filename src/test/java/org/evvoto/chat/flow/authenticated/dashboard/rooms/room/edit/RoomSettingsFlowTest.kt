@@ -231,7 +231,8 @@ class RoomSettingsFlowTest {
         runBlocking { admin.addRoomMembers(roomId, listOf(bobId)) }
         // Bob is blocked in the room for a post of his.
         runBlocking { admin.blockAuthor(backendApi(bob).createPost(roomId, PostApiInput("spam", emptyList(), emptyList(), false, false, false, false, false)), bobId) }
-        fun blocked() = runBlocking { admin.fetchMembers(0, 100, roomId, "") }.page.single { it.id == bobId }.locked
+        // The shared stand-in's company may hold more members than a page: Bob is looked for among them all.
+        fun blocked() = runBlocking { admin.fetchMembers(0, Int.MAX_VALUE, roomId, "") }.page.single { it.id == bobId }.locked
         assertTrue(blocked())
 
         // The member list stores the members as the screen pages them; tapping Bob opens his page.
