@@ -30,7 +30,7 @@ class AbusiveChatInteractorImpl(
         // Mirror the server-side read state in the local cache
         messageIds.forEach {
             chatsRepository.adjust(it) { chat ->
-                chat.copy(chatIsGlobalChat = true)
+                chat.copy(read = true)
             }
         }
     }

@@ -34,8 +34,8 @@ class RegistrationScreensTest : SignInScreens() {
 
     /**
      * Begins a registration on landing, or on [from] (login), fills each step as a user does and
-     * returns the host on the captcha step, Next pressed. The details step's Cancel first leaves the
-     * registration, back where it began, which then begins it again.
+     * returns the host on the captcha step, Next pressed. The details step's Cancel, then the captcha
+     * step's, first leave the registration, back where it began, which then begins it again.
      */
     private fun registerThroughTheScreens(email: String, registered: Boolean = false, from: Int? = null): MainActivity {
         val host = open(from)
@@ -80,20 +80,27 @@ class RegistrationScreensTest : SignInScreens() {
             return host.screen as RegisterDetailsFragment
         }
 
+        fun toCaptcha(): RegisterCaptchaFragment {
+            val details = toDetails()
+            with(details.binding) {
+                details.executor.selectSalutation(Salutation.Neutral)
+                inputFirstname.setText("Ann")
+                inputLastname.setText("Lee")
+                checkboxAccept.isChecked = true
+                idle { buttonNext.isEnabled }
+                buttonNext.performClick()
+            }
+            idle { host.destination() == R.id.registerCodeFragment }
+            return host.screen as RegisterCaptchaFragment
+        }
+
         host.touch(toDetails().binding.buttonCancel)
         idle { host.destination() == begun }
-        val details = toDetails()
-        with(details.binding) {
-            details.executor.selectSalutation(Salutation.Neutral)
-            inputFirstname.setText("Ann")
-            inputLastname.setText("Lee")
-            checkboxAccept.isChecked = true
-            idle { buttonNext.isEnabled }
-            buttonNext.performClick()
-        }
-        idle { host.destination() == R.id.registerCodeFragment }
-
-        val captcha = host.screen as RegisterCaptchaFragment
+        // The captcha step's Cancel leaves it too.
+        host.touch(toCaptcha().binding.buttonCancel)
+        idle { host.destination() == begun }
+        assertEquals(begun, host.destination())
+        val captcha = toCaptcha()
         with(captcha.binding) {
             idle { captcha.executor.captchaValue.value != null }
             inputCaptcha.setText(captcha.executor.captchaValue.value)

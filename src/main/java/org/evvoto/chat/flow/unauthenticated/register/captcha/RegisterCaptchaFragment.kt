@@ -57,8 +57,10 @@ class RegisterCaptchaFragment :
         }
         buttonCancel.onClick {
             viewModel.resetForms()
-            // The pop is not inclusive, so the login screen stays on top of the back stack.
-            navController.popBackStack(R.id.loginFragment, false)
+            // Return to login if it is on the back stack; otherwise fall back to landing.
+            if (!navController.popBackStack(R.id.loginFragment, false)) {
+                navController.popBackStack(R.id.landingFragment, false)
+            }
         }
         buttonNext.run {
             // Stays disabled until nextEnabled emits.

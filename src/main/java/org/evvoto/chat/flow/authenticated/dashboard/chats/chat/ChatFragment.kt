@@ -279,13 +279,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             chatViewModel.unblockChat()
         }
         // Report mode is read once at view creation. Here the toolbar listener set above is
-        // replaced, so navigation finishes the activity.
+        // replaced, so navigation does what the device's Back does.
         if (args.selectionMode) {
             binding.buttonSubmit.onClickDebounce {
                 PagingReloadHandler(this)(binding.buttonSubmit)
             }
             binding.toolbar.setNavigationOnClickListener {
-                requireActivity().finish()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
         // These observers are registered only if report mode was already true when the view was

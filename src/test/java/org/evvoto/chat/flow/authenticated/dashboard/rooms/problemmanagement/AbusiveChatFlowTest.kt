@@ -216,6 +216,12 @@ class AbusiveChatFlowTest {
         activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         fun row() = activity.find<AbusiveChatListFragment>()?.list?.findViewHolderForAdapterPosition(1)
         idleUntil(15_000) { row() != null }
+        // Shown, the report is marked read, at the stand-in and in the list, and stays a one-to-one chat.
+        fun item() = ((activity.find<AbusiveChatListFragment>()?.list?.adapter as? ConcatAdapter)?.adapters?.last() as? PagingDataAdapter<*, *>)
+            ?.snapshot().orEmpty().filterIsInstance<AbusiveItem.PrivateChat>().firstOrNull { it.id == reportId }
+        fun read() = runBlocking { managerApi.getAbusiveChats(0, 50, "", ProblemStatus.ALL, 0) }.single { it.previewId == reportId }.read
+        idleUntil { read() && item()?.read == true }
+        assertEquals(listOf(true, true, ChatType.Single), listOf(read(), item()?.read, item()?.chatType))
         row()!!.itemView.tap()
         idleUntil(30_000) { activity.find<AbusiveChatDetailFragment>()?.rows.orEmpty().isNotEmpty() }
 

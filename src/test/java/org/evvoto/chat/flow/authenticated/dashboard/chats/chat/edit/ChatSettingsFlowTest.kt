@@ -162,19 +162,27 @@ class ChatSettingsFlowTest {
         runBlocking { colleague.sendMessage(chatId, null, "Buy now", "m-$chatId", false, null, null, null, null) }
         val activity = openSettings(email, chatId)
 
-        activity.screen.heldViewModel<EditGroupChatInfoViewModel>().dynamicData.button(R.string.chat_settings_report_chat).onClick()
-        idleUntil { activity.screen is ReportChatFragment }
-        val report = activity.screen as ReportChatFragment
-        // A global group's report asks for the participants too, under its label.
-        assertTrue(report.binding.spinnerParticipants.isShown && report.binding.spinnerParticipants.hint?.toString() == "Participants")
-        // One touch on each field opens its picker: the reason, then the participant.
-        report.binding.spinner.touch()
-        pickInDialog(report.viewModel.reasonText(AbusiveChatReasonType.SPAM)!!)
-        report.binding.spinnerParticipants.touch()
-        pickInDialog(report.viewModel.participants.value!!.single { it.id == backendUser(cleo).id }.fullName!!)
-        report.binding.buttonNext.tap()
-        val messages = (report.childFragmentManager.findFragmentById(R.id.report_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as ChatFragment
+        /** Opens the report from the settings, picks the reason and the participant and goes on to the message step. */
+        fun messageStep(): Pair<ReportChatFragment, ChatFragment> {
+            activity.screen.heldViewModel<EditGroupChatInfoViewModel>().dynamicData.button(R.string.chat_settings_report_chat).onClick()
+            idleUntil { activity.screen is ReportChatFragment }
+            val report = activity.screen as ReportChatFragment
+            // A global group's report asks for the participants too, under its label.
+            assertTrue(report.binding.spinnerParticipants.isShown && report.binding.spinnerParticipants.hint?.toString() == "Participants")
+            // One touch on each field opens its picker: the reason, then the participant.
+            report.binding.spinner.touch()
+            pickInDialog(report.viewModel.reasonText(AbusiveChatReasonType.SPAM)!!)
+            report.binding.spinnerParticipants.touch()
+            pickInDialog(report.viewModel.participants.value!!.single { it.id == backendUser(cleo).id }.fullName!!)
+            report.binding.buttonNext.tap()
+            return report to ((report.childFragmentManager.findFragmentById(R.id.report_nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as ChatFragment)
+        }
+        // The message step's back arrow leaves the report for the settings, as the device's Back does, with nothing sent.
+        ArrayList<View>().also { messageStep().second.binding.toolbar.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().touch()
+        idleUntil { activity.topNav.currentDestination?.id == R.id.groupChatEditFragment }
+        assertEquals(listOf(false, R.id.groupChatEditFragment, null), listOf(activity.isFinishing, activity.topNav.currentDestination?.id, reportedParticipants(chatId)))
+        val (report, messages) = messageStep()
         fun message() = (0 until messages.binding.list.childCount).map { messages.binding.list.getChildAt(it) }
             .firstOrNull { messages.binding.list.getChildViewHolder(it) is ChatOtherViewHolder }
         idleUntil(30_000) { message() != null }
