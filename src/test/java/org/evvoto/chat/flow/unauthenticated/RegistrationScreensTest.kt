@@ -99,7 +99,6 @@ class RegistrationScreensTest : SignInScreens() {
         // The captcha step's Cancel leaves it too.
         host.touch(toCaptcha().binding.buttonCancel)
         idle { host.destination() == begun }
-        assertEquals(begun, host.destination())
         val captcha = toCaptcha()
         with(captcha.binding) {
             idle { captcha.executor.captchaValue.value != null }
