@@ -169,6 +169,12 @@ abstract class EThreeCore(private val params: EThreeParams) {
         if (missing.isNotEmpty()) {
             searchCards(missing).groupBy { it.first.identity }.forEach { (cardIdentity, cards) ->
                 val newest = cards.maxByOrNull { it.first.createdAt }!!
+                cardDatabase.cardDao().loadNewest(listOf(cardIdentity)).forEach { cached ->
+                    val cachedCard = parseCard(JSONObject(cached.card))
+                    if (cachedCard.identifier != newest.first.identifier) {
+                        cardDatabase.cardDao().insert(CardEntity(cachedCard.identifier, cardIdentity, true, cached.card))
+                    }
+                }
                 cards.forEach { (card, json) ->
                     card.isOutdated = card !== newest.first
                     cardDatabase.cardDao().insert(CardEntity(card.identifier, cardIdentity, card.isOutdated, json))
