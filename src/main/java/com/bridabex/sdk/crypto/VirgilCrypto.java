@@ -95,6 +95,9 @@ public class VirgilCrypto {
         byte[] ephemeralPublic = new byte[32];
         buffer.get(ephemeralPublic);
         int count = buffer.getShort() & 0xFFFF;
+        if (buffer.remaining() < count * (KEY_ID_LENGTH + WRAPPED_KEY_LENGTH)) {
+            throw new GeneralSecurityException("Unknown message format");
+        }
         byte[] ownPublicKey = exportPublicKey(privateKey);
         byte[] ownKeyId = keyId(ownPublicKey);
         byte[] contentKey = null;
