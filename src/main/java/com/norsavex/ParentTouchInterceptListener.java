@@ -10,12 +10,11 @@ public final class ParentTouchInterceptListener implements View.OnTouchListener 
         // Every event first stops the parent from intercepting touches.
         ViewParent parent = view.getParent();
         parent.requestDisallowInterceptTouchEvent(true);
-        // Masked action 8 is ACTION_SCROLL. Only that action restores interception and is
-        // consumed; every other action returns false.
-        if ((motionEvent.getAction() & 255) != 8) {
-            return false;
+        // ACTION_UP restores interception. No event is consumed, so the input still gets the up
+        // that focuses it and opens the keyboard.
+        if ((motionEvent.getAction() & 255) == MotionEvent.ACTION_UP) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
         }
-        view.getParent().requestDisallowInterceptTouchEvent(false);
-        return true;
+        return false;
     }
 }
