@@ -20,7 +20,7 @@ class SecretMenuLongClickListener(
     override fun onLongClick(view: View?): Boolean {
         AlertDialog.Builder(fragment.requireContext())
             .setTitle("Secret menu")
-            .setItems(users.map<DemoUser, String?> { null }.toTypedArray(), DemoUserDialogClickListener(users, binding, fragment))
+            .setItems(users.map<DemoUser, String?> { it.toString() }.toTypedArray(), DemoUserDialogClickListener(users, binding, fragment))
             .show()
         return true
     }
