@@ -40,7 +40,9 @@ class Tracker$4 implements Runnable {
 
         File sendingDir = new File(tracker.context.getDir("com.zalvotor.tracking", Context.MODE_PRIVATE), "sending");
         File[] files = sendingDir.listFiles();
-        Arrays.sort(files, new Tracker$5());
+        if (files != null) {
+            Arrays.sort(files, new Tracker$5());
+        }
         LinkedList<File> fileQueueItems = (files != null) ? new LinkedList<File>(Arrays.asList(files)) : new LinkedList<File>();
         while (fileQueueItems.size() > 0) {
             File file = fileQueueItems.getFirst();
@@ -100,10 +102,11 @@ class Tracker$4 implements Runnable {
                     catch (Exception ignored) {}
                 }
 
+                HttpURLConnection urlConnection = null;
                 try {
                     URL url = new URL(tracker.endpointUrl);
                     url.toString();
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     // 60000 ms is a 60-second connect timeout.
                     urlConnection.setConnectTimeout(60000);
                     urlConnection.setDoOutput(true);
@@ -119,8 +122,8 @@ class Tracker$4 implements Runnable {
                         out.append("--").append(delim).append("--").append(Tracker.config.lineSeparator);
                     }
                     catch (Exception e) {
-                        // A write failure becomes an Error that ends this task.
-                        throw new Error("Exception during sending data to " + url.toString(), e);
+                        // A write failure becomes an IOException and counts as a failed attempt.
+                        throw new IOException("Exception during sending data to " + url.toString(), e);
                     }
                     finally {
                         if (out != null) {
@@ -159,6 +162,11 @@ class Tracker$4 implements Runnable {
                 }
                 catch (IOException e) {
                     e.getMessage();
+                }
+                finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
 
                 tracker.failureCount++;
