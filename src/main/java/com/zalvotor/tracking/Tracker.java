@@ -197,13 +197,13 @@ public final class Tracker implements LocationClient.Listener {
             this.userAgent = System.getProperty("http.agent");
             this.sendExecutor = Executors.newSingleThreadExecutor();
             this.workExecutor = Executors.newSingleThreadExecutor();
+            this.scheduler = Executors.newSingleThreadScheduledExecutor();
+            // Set before the load task is queued; the load task checks it before queuing an
+            // immediate flush.
+            this.started = true;
             // Loading runs on workExecutor, the same thread that appends events, so pendingFiles
             // is never changed by two tasks at once.
             this.workExecutor.submit(new Tracker$1(this));
-            this.scheduler = Executors.newSingleThreadScheduledExecutor();
-            // Set last, after the load task is queued; the load task checks it before queuing an
-            // immediate flush.
-            this.started = true;
         } catch (NoSuchAlgorithmException e) {
             // MD5 is required; its absence becomes an Error.
             throw new Error(e);
@@ -319,7 +319,7 @@ public final class Tracker implements LocationClient.Listener {
             // grow.
             FileOutputStream stream = new FileOutputStream((File) tracker.pendingFiles.getLast(), true);
             try {
-                stream.write(toUtf8Bytes(event.replaceAll("\n", "\\\n")));
+                stream.write(toUtf8Bytes(event.replace("\n", "\\n")));
                 // One event per line; loadPendingFiles counts these newlines.
                 stream.write(toUtf8Bytes("\n"));
             } finally {
