@@ -256,6 +256,7 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Disable autofill services
             getSystemService(AutofillManager::class.java)?.disableAutofillServices()
+            window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
 
         // Enable closeguard tags
@@ -388,6 +389,12 @@ class MainActivity : Hilt_MainActivity(), Loggable {
 
         /** Update App */
 
+        // Hilt_MainActivity.onDestroy is final, so the listener is released through the lifecycle.
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                appUpdateManager.unregisterListener(installStateListener)
+            }
+        })
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         val lastTimeOptionalUpdateShown = persistentPrefs.lastTimeOptionalUpdateShown2
         // difference in hours
