@@ -1576,7 +1576,16 @@ internal fun toUserFromExtendedResponse(response: ExtendedFilteredUserResponse):
             locked = response.locked,
             statusMessage = response.statusMessage
         )
-    ).copy(companyListIds = response.companyList.orEmpty().mapNotNull { it.id })
+    ).copy(
+        userStatus = response.userStatus?.let { UserStatus.valueOf(it.value) },
+        // a single unknown role discards the whole list
+        userRole = try {
+            response.userOrganizationRoles?.map { UserOrganizationRole.valueOf(it.value) }
+        } catch (e: Exception) {
+            null
+        },
+        companyListIds = response.companyList.orEmpty().mapNotNull { it.id }
+    )
 
 internal fun toAbusiveChatPreview(response: AbusiveChatPreviewResponse): AbusiveChatPreview? {
     val chat = response.chat ?: return null

@@ -3,9 +3,12 @@ package org.evvoto.chat.core.api
 import com.squareup.moshi.Types
 import org.evvoto.chat.app.api.models.ChatMessageResponse
 import org.evvoto.chat.app.api.models.ChatResponse
+import org.evvoto.chat.app.api.models.ExtendedFilteredUserResponse
 import org.evvoto.chat.app.api.tools.GeneratedCodeConverters
 import org.evvoto.chat.core.domain.AttachmentStatus
 import org.evvoto.chat.core.domain.MessageType
+import org.evvoto.chat.core.domain.UserOrganizationRole
+import org.evvoto.chat.core.domain.UserStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -53,5 +56,16 @@ class ResponseMappingTest {
         assertEquals(3, chat.authorId)
         assertEquals(listOf(3, 4), chat.users?.map { it.id })
         assertEquals(true, chat.users?.last()?.deleted)
+    }
+
+    @Test
+    fun `a global search result keeps the user's status and roles`() {
+        val json = """{"id":5,"firstName":"Ann","userStatus":"BUSY","userOrganizationRoles":["VK"],"companyList":[{"id":2}]}"""
+
+        val user = toUserFromExtendedResponse(moshi.adapter(ExtendedFilteredUserResponse::class.java).fromJson(json)!!)
+
+        assertEquals(UserStatus.BUSY, user.userStatus)
+        assertEquals(listOf(UserOrganizationRole.VK), user.userRole)
+        assertEquals(listOf(2), user.companyListIds)
     }
 }
