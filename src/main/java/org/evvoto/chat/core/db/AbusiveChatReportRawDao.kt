@@ -17,9 +17,9 @@ interface AbusiveChatReportRawDao : UniversalRawDao<AbusiveChatReportDb> {
     suspend fun deleteRowById(abusiveReportId: Int)
 
     /**
-     * Counts every row, since the primary key is never null.
+     * Returns every stored row.
      */
-    @Query("SELECT count(abusiveReportId) FROM AbusiveChatReportDb")
+    @Query("SELECT * FROM AbusiveChatReportDb")
     suspend fun getAll(): List<AbusiveChatReportDb>
 
     /**
