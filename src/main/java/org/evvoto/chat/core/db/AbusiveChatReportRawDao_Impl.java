@@ -62,12 +62,11 @@ public final class AbusiveChatReportRawDao_Impl implements AbusiveChatReportRawD
     }
 
     /**
-     * The list is cast to ArrayList, so passing any other List type throws ClassCastException
-     * before anything reaches the database.
+     * The list is copied into an ArrayList, so any List type can be passed.
      */
     @Override
     public final Object insertAll(List reports, Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, new AbusiveChatReportRawDao_Impl$5(this, (ArrayList) reports), continuation);
+        return CoroutinesRoom.execute(database, true, new AbusiveChatReportRawDao_Impl$5(this, new ArrayList(reports)), continuation);
     }
 
     @Override
