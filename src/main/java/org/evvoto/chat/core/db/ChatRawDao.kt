@@ -24,7 +24,7 @@ interface ChatRawDao : UniversalRawDao<ChatDb> {
     @Query("DELETE from ChatDb")
     suspend fun deleteAll()
 
-    @Query("SELECT count(*) from ChatDb")
+    @Query("SELECT * from ChatDb")
     suspend fun getAll(): List<ChatDb>
 
     @Query("SELECT * from ChatDb")
