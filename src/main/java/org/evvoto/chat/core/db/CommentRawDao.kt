@@ -11,7 +11,7 @@ interface CommentRawDao : UniversalRawDao<CommentDb> {
     @Query("DELETE from CommentDb")
     suspend fun deleteAll()
 
-    @Query("SELECT count(*) from CommentDb")
+    @Query("SELECT * from CommentDb")
     suspend fun getAll(): List<CommentDb>
 
     @Query("SELECT * from CommentDb")
