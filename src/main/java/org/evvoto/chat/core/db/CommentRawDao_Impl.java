@@ -123,8 +123,8 @@ public final class CommentRawDao_Impl implements CommentRawDao {
 
   @Override
   public final Object insertAll(List items, Continuation continuation) {
-    // The callable keeps the caller's list object itself, since a cast makes no copy.
-    CommentRawDao_Impl$6 callable = new CommentRawDao_Impl$6(this, (ArrayList) items);
+    // The callable keeps its own copy of the caller's list.
+    CommentRawDao_Impl$6 callable = new CommentRawDao_Impl$6(this, new ArrayList(items));
     return CoroutinesRoom.execute(db, true, callable, continuation);
   }
 }
