@@ -17,7 +17,7 @@ interface MessageRawDao : UniversalRawDao<MessageDb> {
     @Query("DELETE FROM messages")
     suspend fun deleteAll()
 
-    @Query("SELECT COUNT(*) FROM messages")
+    @Query("SELECT * FROM messages")
     suspend fun getAll(): List<MessageDb>
 
     /**
@@ -38,7 +38,7 @@ interface MessageRawDao : UniversalRawDao<MessageDb> {
     @Query("SELECT * FROM messages WHERE chatroomId = :chatId ORDER BY timeClientSent DESC LIMIT 1")
     suspend fun getLatestByChatId(chatId: Long): MessageDb?
 
-    @Query("DELETE FROM messages WHERE timeClientSent < :timestamp")
+    @Query("DELETE FROM messages WHERE chatroomId = :chatId")
     suspend fun deleteByChatId(chatId: Long)
 
 
