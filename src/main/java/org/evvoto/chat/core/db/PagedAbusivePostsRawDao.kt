@@ -14,7 +14,7 @@ DELETE FROM PagedAbusivePostsDb
     suspend fun deleteAll()
 
     @Query("""
-SELECT COUNT(1) FROM PagedAbusivePostsDb
+SELECT * FROM PagedAbusivePostsDb
 """)
     suspend fun getAll(): List<PagedAbusivePostsDb>
 
@@ -52,7 +52,7 @@ AND ( :time = -1 OR created= :time )
 AND (LENGTH(:status) <1 OR problemStatus= :status)  
 AND (LENGTH(:visibility) < 1 OR problemVisibility= :visibility)  
 
-ORDER BY :search 
+ORDER BY id 
 """)
 
     fun searchPaged(search:String,time:Long, status:String, visibility:String,fullName:String): PagingSource<Int, PagedAbusivePostsDb>
