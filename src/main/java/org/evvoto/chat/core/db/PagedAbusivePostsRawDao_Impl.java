@@ -94,7 +94,7 @@ public final class PagedAbusivePostsRawDao_Impl implements PagedAbusivePostsRawD
                 + "AND ( ? = -1 OR created= ? ) "
                 + "AND (LENGTH(?) <1 OR problemStatus= ?) "
                 + "AND (LENGTH(?) < 1 OR problemVisibility= ?) "
-                + "ORDER BY ?", 10);
+                + "ORDER BY id", 9);
         query.bindString(1, search);
         query.bindString(2, fullName);
         query.bindString(3, fullName);
@@ -104,7 +104,6 @@ public final class PagedAbusivePostsRawDao_Impl implements PagedAbusivePostsRawD
         query.bindString(7, status);
         query.bindString(8, visibility);
         query.bindString(9, visibility);
-        query.bindString(10, search);
         return new PagedAbusivePostsPagingSource(this, query, database, "paged_abusive_posts");
     }
 }
