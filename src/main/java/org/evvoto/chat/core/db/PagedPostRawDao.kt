@@ -12,7 +12,7 @@ interface PagedPostRawDao : UniversalRawDao<PagedPostDb> {
     @Query("DELETE FROM PagedPostDb")
     suspend fun deleteAll()
 
-    @Query("SELECT count(*) FROM PagedPostDb")
+    @Query("SELECT * FROM PagedPostDb")
     suspend fun getAll(): List<PagedPostDb>
 
     @Query("SELECT * FROM PagedPostDb")
