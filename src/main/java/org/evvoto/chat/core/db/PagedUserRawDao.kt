@@ -14,7 +14,7 @@ interface PagedUserRawDao : UniversalRawDao<PagedUserDb> {
   @Query("DELETE FROM PagedUserDb")
   suspend fun deleteAll()
 
-  @Query("Select count(*) from PagedUserDb")
+  @Query("SELECT * FROM PagedUserDb")
   suspend fun getAll(): List<PagedUserDb>
 
   @Query("SELECT * FROM PagedUserDb")
