@@ -14,7 +14,7 @@ interface PushConfigRawDao : UniversalRawDao<PushConfigDb> {
     @Query("DELETE FROM PushConfigDb")
     suspend fun deleteAll()
 
-    @Query("SELECT COUNT(id) FROM PushConfigDb")
+    @Query("SELECT * FROM PushConfigDb")
     suspend fun getAll(): List<PushConfigDb>
 
     /**
