@@ -88,7 +88,7 @@ public final class PushConfigRawDao_Impl implements PushConfigRawDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        PushConfigRawDao_Impl$5 callable = new PushConfigRawDao_Impl$5(this, (ArrayList) list);
+        PushConfigRawDao_Impl$5 callable = new PushConfigRawDao_Impl$5(this, new ArrayList(list));
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }
