@@ -43,9 +43,8 @@ public final class UserRawDao_Impl implements UserRawDao {
 
    @Override
    public final Object insertAll(final List users, final Continuation $completion) {
-      // The list is cast to ArrayList, so a caller passing any other List implementation gets a
-      // ClassCastException here, before any row is written.
-      return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$5(this, (ArrayList) users), $completion);
+      // The list is copied into an ArrayList, so a caller may pass any List implementation.
+      return CoroutinesRoom.execute(this.__db, true, new UserRawDao_Impl$5(this, new ArrayList(users)), $completion);
    }
 
    @Override
