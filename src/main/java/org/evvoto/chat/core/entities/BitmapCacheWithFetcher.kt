@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
 
 /**
  * Looks up memory first, then file, then the fetcher. A file hit is copied into memory. A fetched
@@ -45,7 +46,8 @@ class BitmapCacheWithFetcher<Key : CacheKey, Value : Any>(
         // The file write runs in GlobalScope, so read returns before the disk write finishes and
         // the write is not cancelled with the caller.
         GlobalScope.launch(Dispatchers.IO) { // write to file async
-            fileCache.put(key, value)
+            // A failed write is only logged; the value is already in memory and is fetched again later.
+            runCatching { fileCache.put(key, value) }.onFailure { Timber.d(it) }
         }
     }
 }

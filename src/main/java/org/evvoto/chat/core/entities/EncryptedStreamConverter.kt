@@ -24,12 +24,13 @@ class EncryptedStreamConverter<Value>(
 
 
   /**
-   * Any exception from cipher setup or writing is caught here and never reaches the caller.
+   * Any exception from cipher setup or writing is passed on to the caller.
    */
   override suspend fun write(value: Value, writeTo: OutputStream) {
     try {
       converter.write(value, CipherOutputStream(writeTo, cipherProvider.createEncryptCipher()))
     } catch (exception: Exception) {
+      throw exception
     }
   }
 }

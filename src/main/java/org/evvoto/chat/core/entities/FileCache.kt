@@ -60,11 +60,14 @@ class FileCache<Key : CacheKey, Value>(private val directory: File, encryptedCon
             }
 
             // An existing file is truncated, so the newest value replaces the old one.
-            FileOutputStream(file).use {
-
-                converter.write(value, it)
-                log("Cache FileCache set key: ${key.key}")
+            try {
+                FileOutputStream(file).use { converter.write(value, it) }
+            } catch (e: Exception) {
+                // A partly written file would later be read back as a truncated value.
+                file.delete()
+                throw e
             }
+            log("Cache FileCache set key: ${key.key}")
         }
     }
 }
