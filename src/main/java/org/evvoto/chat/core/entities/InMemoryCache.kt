@@ -1,6 +1,7 @@
 package org.evvoto.chat.core.entities
 
 import java.lang.ref.SoftReference
+import java.util.Collections
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -14,7 +15,8 @@ import org.zalretix.commons.zalretix_commons.helpers.create
  * null as if the key were absent.
  */
 class InMemoryCache<Key : CacheKey, Value> : Cache<Key, Value>, Loggable by create() {
-    internal val entries = mutableMapOf<String, SoftReference<Any>>()
+    internal val entries: MutableMap<String, SoftReference<Any>> =
+        Collections.synchronizedMap(mutableMapOf<String, SoftReference<Any>>())
     private val keyMutex = KeyMutex<String>()
     /**
      * No replay, so a collector sees only puts made after it subscribes.
