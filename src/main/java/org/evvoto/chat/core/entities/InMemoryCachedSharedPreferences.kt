@@ -27,30 +27,30 @@ class InMemoryCachedSharedPreferences(
     }
 
     override fun getString(key: String, defValue: String?): String? {
-        // Falls back to prefs on a miss or a type mismatch and caches that result, defValue
-        // included, so a later call with another default still gets the first value.
-        return cache[key] as? String ?: prefs.getString(key, defValue).also { cache[key] = it }
+        // Falls back to prefs on a miss or a type mismatch and caches that result only when
+        // prefs holds the key, so defValue is never cached.
+        return cache[key] as? String ?: prefs.getString(key, defValue).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getStringSet(key: String, defValues: MutableSet<String>?): MutableSet<String>? {
-        return cache[key] as? MutableSet<String> ?: prefs.getStringSet(key, defValues).also { cache[key] = it }
+        return cache[key] as? MutableSet<String> ?: prefs.getStringSet(key, defValues).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     override fun getInt(key: String, defValue: Int): Int {
-        return cache[key] as? Int ?: prefs.getInt(key, defValue).also { cache[key] = it }
+        return cache[key] as? Int ?: prefs.getInt(key, defValue).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     override fun getLong(key: String, defValue: Long): Long {
-        return cache[key] as? Long ?: prefs.getLong(key, defValue).also { cache[key] = it }
+        return cache[key] as? Long ?: prefs.getLong(key, defValue).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     override fun getFloat(key: String, defValue: Float): Float {
-        return cache[key] as? Float ?: prefs.getFloat(key, defValue).also { cache[key] = it }
+        return cache[key] as? Float ?: prefs.getFloat(key, defValue).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     override fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return cache[key] as? Boolean ?: prefs.getBoolean(key, defValue).also { cache[key] = it }
+        return cache[key] as? Boolean ?: prefs.getBoolean(key, defValue).also { if (prefs.contains(key)) cache[key] = it }
     }
 
     /**
