@@ -29,17 +29,19 @@ class LoginManagerImpl(
             api.unregisterDevice(deviceInfoManager.getDeviceBrand())
         } catch (e: Exception) {
         }
-        api.revokeSession()
-        api.logoutRemote()
+        try {
+            api.revokeSession()
+            api.logoutRemote()
+        } finally {
+            // Local teardown follows the remote calls, and tokens are cleared last, after every
+            // cleanable has run.
+            autoRefreshToken.stop()
+            wamp.disconnect()
 
-        // Local teardown follows the remote calls, and tokens are cleared last, after every
-        // cleanable has run.
-        autoRefreshToken.stop()
-        wamp.disconnect()
+            clean()
 
-        clean()
-
-        tokenProvider.clearTokens()
+            tokenProvider.clearTokens()
+        }
     }
 
     private suspend fun clean() {
