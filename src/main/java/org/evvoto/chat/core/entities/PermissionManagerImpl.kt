@@ -47,12 +47,23 @@ class PermissionManagerImpl(
      */
     override suspend fun updatePermissions(content: Content, permissions: Permissions) {
         val roomId = content.typeId
-        val roomPermissions = roomId?.let { permissions.rooms[it] }
+        // Room-scoped content stores its room's list, empty when the answer has none for it.
+        val roomPermissions = roomId?.let { permissions.rooms[it] ?: emptyList<String>().takeIf { isRoomScoped(content) } }
         if (roomId != null && roomPermissions != null) {
             permissionStorage.saveRolePermissions(roomId, roomPermissions)
         } else {
             permissionStorage.setUserPermissions(permissions.user)
         }
+    }
+
+    private fun isRoomScoped(content: Content): Boolean = when (content) {
+        is Content.IssueCreate, is Content.PostSupport, is Content.PostUnsupport,
+        is Content.PostBookmark, is Content.PostUnbookmark, is Content.PostReportAbuse,
+        is Content.PostCreate, is Content.PostCommentAdd, is Content.PostShare,
+        is Content.HideMembersSwitch, is Content.HideMembersList, is Content.PostDelete,
+        is Content.PostEdit, is Content.PostCommentDelete, is Content.RoomEdit,
+        is Content.PostIssueTypeChange -> true
+        else -> false
     }
 
     private fun permissionName(content: Content): String = when (content) {
