@@ -2,6 +2,7 @@ package org.evvoto.chat.core.entities
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
 import org.zalretix.commons.zalretix_commons.helpers.LoggableImpl
 import kotlin.coroutines.CoroutineContext
@@ -17,19 +18,19 @@ class PermissionsMemoryCacheImpl() : PermissionsMemoryCache, Loggable by Loggabl
      * One map per permission kind, so the same key gives independent results for, say, support and
      * bookmark.
      */
-    private val postSupportCache = mutableMapOf<Int, Boolean>()
-    private val postUnsupportCache = mutableMapOf<Int, Boolean>()
+    private val postSupportCache = ConcurrentHashMap<Int, Boolean>()
+    private val postUnsupportCache = ConcurrentHashMap<Int, Boolean>()
 
-    private val postBookmarkCache = mutableMapOf<Int, Boolean>()
-    private val postUnbookmarkCache = mutableMapOf<Int, Boolean>()
+    private val postBookmarkCache = ConcurrentHashMap<Int, Boolean>()
+    private val postUnbookmarkCache = ConcurrentHashMap<Int, Boolean>()
 
-    private val postCommentAddCache = mutableMapOf<Int, Boolean>()
-    private val postEditCache = mutableMapOf<Int, Boolean>()
-    private val postShareCache = mutableMapOf<Int, Boolean>()
+    private val postCommentAddCache = ConcurrentHashMap<Int, Boolean>()
+    private val postEditCache = ConcurrentHashMap<Int, Boolean>()
+    private val postShareCache = ConcurrentHashMap<Int, Boolean>()
 
-    private val sharePostsFeatureCache = mutableMapOf<Int, Boolean>()
-    private val postDeleteCache = mutableMapOf<Int, Boolean>()
-    private val postReportAbuseCache = mutableMapOf<Int, Boolean>()
+    private val sharePostsFeatureCache = ConcurrentHashMap<Int, Boolean>()
+    private val postDeleteCache = ConcurrentHashMap<Int, Boolean>()
+    private val postReportAbuseCache = ConcurrentHashMap<Int, Boolean>()
 
 
 
@@ -60,12 +61,12 @@ class PermissionsMemoryCacheImpl() : PermissionsMemoryCache, Loggable by Loggabl
         var logMessage = ""
         var source = "cache"
 
-        val memValue = function()
+        var memValue = cache[key]
 
         // Unlocked check first, so a hit never waits on the serialized context.
-        if (cache[key] == null) {
+        if (memValue == null) {
             logMessage = "empty cache -> "
-            withContext(context) {
+            memValue = withContext(context) {
                 // Checked again inside the context because another coroutine may have stored this
                 // key while this one waited.
                 var cacheValue = cache[key]
