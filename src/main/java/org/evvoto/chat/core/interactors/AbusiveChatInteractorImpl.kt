@@ -52,14 +52,14 @@ class AbusiveChatInteractorImpl(
 
     override fun resolveChat(chatId: Int, abusiveReportId: Long): Flow<LceState<EntityId>> {
         return flowLce {
-            // The cache is set to RESOLVED before the server call, and a failing call does not
-            // undo it.
+            // The report id is sent as a Long while the chat id stays an Int, matching the cache
+            // key below.
+            val result = api.resolveAbusiveChat(abusiveReportId, chatId)
+            // The cache is set to RESOLVED only after the server call succeeds.
             chatsRepository.adjust(chatId) {
                 it.copy(abusiveStatus = ChatReportStatus.RESOLVED)
             }
-            // The report id is sent as a Long while the chat id stays an Int, matching the cache
-            // key above.
-            api.resolveAbusiveChat(abusiveReportId, chatId)
+            result
         }
     }
 
