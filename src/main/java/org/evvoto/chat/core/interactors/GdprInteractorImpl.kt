@@ -1,5 +1,8 @@
 package org.evvoto.chat.core.interactors
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
@@ -22,10 +25,11 @@ class GdprInteractorImpl: GdprInteractor, Loggable by LoggableImpl("GdprInteract
 
     override fun getEmailFlow(): SharedFlow<String> = emailFlow
 
-    override suspend fun waitForGdprAccepted(email: String): Boolean  {
-        // The email is announced first, and then the next emitted answer is awaited.
+    override suspend fun waitForGdprAccepted(email: String): Boolean = coroutineScope {
+        // The answer is subscribed to first, then the email is announced and the answer awaited.
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { acceptedFlow.first() }
         emailFlow.emit(email)
-        return acceptedFlow.first()
+        answer.await()
     }
 
 }
