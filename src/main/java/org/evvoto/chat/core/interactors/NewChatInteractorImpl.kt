@@ -27,7 +27,7 @@ class NewChatInteractorImpl(
 		// key.
 		val imageS3Key = image?.let {
 			imageInteractor.uploadImage(it, ImageMetadataRequest.TypeEnum.CHAT_AVATAR)
-		}
+		}?.escapeTilde()
 		val chat = api.editGroupChat(id, name, members, imageS3Key)
 		// The chat returned by the server is stored, and the event is tracked only after both
 		// steps succeed.
