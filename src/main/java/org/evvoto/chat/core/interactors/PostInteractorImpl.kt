@@ -180,7 +180,7 @@ class PostInteractorImpl(
         // list is kept unchanged.
         val toStore: List<String>? = when {
             add -> element?.let { array + it }
-            else -> array.find { it.contains(element?.escapeTilde() ?: "") }?.let { value ->
+            else -> element?.let { e -> array.find { it.escapeTilde() == e.escapeTilde() } }?.let { value ->
                 array - value
             }
         }

@@ -67,20 +67,25 @@ class PostInteractorImplTest {
     fun supportIsSentAndKeptOrUndoneWhenTheBackendFails() = runBlocking {
         posts.insertArray(arrayOf(post(11, 2)))
 
-        assertTrue(interactor.supportPost(2, 11, "u2", true).outcome() is LceState.Content)
+        assertTrue(interactor.supportPost(2, 11, "u~2", true).outcome() is LceState.Content)
         assertEquals("supportPost" to listOf<Any?>(2, 11, true), calls.single())
         posts.findById(11)!!.let {
             assertEquals(2L, it.supportCount)
             assertEquals(true, it.supported)
-            assertEquals("u1,u2", it.supportTopAvatarUuids)
+            assertEquals("u1,u~2", it.supportTopAvatarUuids)
         }
 
         offline = true
-        assertTrue(interactor.supportPost(2, 11, "u2", false).outcome() is LceState.Error)
+        assertTrue(interactor.supportPost(2, 11, "u~2", false).outcome() is LceState.Error)
         posts.findById(11)!!.let {
             assertEquals(2L, it.supportCount)
             assertEquals(true, it.supported)
         }
+
+        // Undone online, the supporter's avatar (its id holds a "~") leaves the list.
+        offline = false
+        assertTrue(interactor.supportPost(2, 11, "u~2", false).outcome() is LceState.Content)
+        assertEquals("u1", posts.findById(11)!!.supportTopAvatarUuids)
     }
 
     @Test
