@@ -2,7 +2,9 @@ package org.evvoto.chat.core.interactors
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import org.zalretix.commons.zalretix_commons.helpers.FirstLast
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestList
 import org.zalretix.commons.zalretix_commons.helpers.firstLastIn
@@ -14,11 +16,16 @@ class UserPermissionsDataInteractorImpl : UserPermissionsDataInteractor {
 
     override lateinit var permissions: List<MutableLiveData<Any?>>
 
+    private var scope: CoroutineScope? = null
+
     init {
         initialize()
     }
 
     fun initialize() {
+        scope?.cancel()
+        val newScope = CoroutineScope(SupervisorJob())
+        scope = newScope
         // Three slots, one per source. combineLatestList merges them, and entries that are null
         // or not a RoomRole are dropped.
         permissions = listOf(
@@ -27,7 +34,7 @@ class UserPermissionsDataInteractorImpl : UserPermissionsDataInteractor {
 
         firstLast = permissions.combineLatestList { array ->
             array.mapNotNull { it as? RoomRole }
-        }.firstLastIn(GlobalScope)
+        }.firstLastIn(newScope)
     }
 
     /**
