@@ -5,6 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +20,9 @@ internal class DbModule_ProvideAppDatabaseCleanableFactory : Factory<Cleanable> 
   override fun `get`(): Cleanable = throw NullPointerException()
 
   public companion object {
-    // The returned Cleanable wipes every Room table. Any exception is dropped, so callers cannot
-    // tell whether the tables were actually emptied.
+    // The returned Cleanable wipes every Room table. Cancellation is passed on; a database error
+    // is dropped so that logout/login still run the other cleanables and clear the tokens
+    // (LoginManagerImpl.clean, ProfileInteractorImpl.switchCompany do not catch).
     @JvmStatic
     public fun createAppDatabaseCleanable(module: DbModule, appDatabase: AppDatabase): Cleanable =
         cleanable {
@@ -30,6 +32,8 @@ internal class DbModule_ProvideAppDatabaseCleanableFactory : Factory<Cleanable> 
           withContext(context = Dispatchers.IO) {
         appDatabase.clearAllTables()
       }
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           // failures while clearing the database are ignored
         }
