@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -18,22 +20,25 @@ import org.evvoto.chat.core.entities.ReadOnlyCache
 import org.evvoto.chat.core.entities.RemoteFile
 import org.evvoto.chat.core.helpers.getAttachmentKey
 import org.evvoto.chat.core.helpers.containsTilde
+import java.util.WeakHashMap
 
 @OptIn(DelicateCoroutinesApi::class)
 @StabilityInferred(parameters = 0)
 class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, private val delegate: GlideImageLoader) : ImageLoader, Loggable by LoggableImpl("CachingImageLoader", false) {
+    private val jobs = WeakHashMap<ImageView, Job>()
     /**
      * Downloadable data is looked up in the cache in the background and passed on as bitmap data.
      * Any other data goes straight to the delegate.
      */
     override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) {
         log("loadImage: $data")
+        jobs.remove(imageView)?.cancel()
         when(val imageData = data) {
             is ImageData.DownloadableImageData -> {
                 val url = imageData.data
-                // The cache read runs on the IO dispatcher. The GlobalScope job is tied to no view
-                // lifecycle.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The cache read runs on the IO dispatcher. The job is kept per view and cancelled
+                // when the view is cleared or loaded again.
+                jobs[imageView] = GlobalScope.launch(Dispatchers.IO) {
                     try {
                         // Only URLs whose request URL contains a tilde are read from the cache.
                         // Otherwise the bitmap is null, so the delegate receives null data.
@@ -65,8 +70,15 @@ class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, p
                             completedBack?.invoke()
                             delegate.load(imageView, d, c)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
-                        // download and cache errors are silently ignored
+                        // download and cache errors fall back to the delegate with no data
+                        log("loadImage failed: $e")
+                        withContext(Dispatchers.Main) {
+                            imageLoaderConfig.completed?.invoke()
+                            delegate.load(imageView, null, imageLoaderConfig)
+                        }
                     }
                 }
             }
@@ -79,6 +91,7 @@ class CachingImageLoader(private val cache: ReadOnlyCache<RemoteFile, Bitmap>, p
     }
 
     override fun clear(imageView: ImageView) {
+        jobs.remove(imageView)?.cancel()
         delegate.clear(imageView)
     }
 }
