@@ -178,7 +178,7 @@ class ErrorInterceptorImpl(
 
                                 else -> throw BackendException(
                                     backendError.copy(httpCode = httpCode),
-                                    mappers.asSequence().mapNotNull { it(backendError) }.firstOrNull()
+                                    mappers.asSequence().mapNotNull { it(backendError.copy(httpCode = httpCode)) }.firstOrNull()
                                 )
                             }
                         }
