@@ -26,15 +26,18 @@ internal class PushLoggerImpl(
     override suspend fun logEnqueued(ctx: Context) {
         // A snapshot is taken before clearing. Entries that fail again are re-added by logPush, so
         // clearing afterwards would delete them.
-        val queue = dataStore.data.first().logQueueMap
+        var snapshot: DeliveryLogsQueue? = null
+        runBlocking {
+            Timber.tag("EvvotoLogs").d("Clearing Enqueued push logs")
+            dataStore.updateData { current ->
+                snapshot = current
+                current.toBuilder().clear().build()
+            }
+        }
+        val queue = snapshot!!.logQueueMap
         if (queue.isEmpty()) {
             Timber.tag("EvvotoLogs").d("Enqueued push logs are empty, skip")
             return
-        }
-
-        runBlocking {
-            Timber.tag("EvvotoLogs").d("Clearing Enqueued push logs")
-            dataStore.clearAll()
         }
 
         // The stored title is passed as pushMessageId. The map key is not used.
