@@ -60,7 +60,7 @@ class AbusivePrivateChatViewHolder(
             val item = actItem.participants?.getOrNull(pos)
             // A null first or last name becomes empty instead of the text "null".
             nameList[pos].text =
-                if (item == null || item.userData.deleted == true) parent.resources.getString(R.string.deleted_account) else "${item.userData.firstName.orEmpty()}${item.userData.lastName.orEmpty()}"
+                if (item == null || item.userData.deleted == true) parent.resources.getString(R.string.deleted_account) else "${item.userData.firstName.orEmpty()} ${item.userData.lastName.orEmpty()}".trim()
             avatarList[pos].loadImage(item?.avatar?.toDownloadableImageData(),
                 ImageLoaderConfig(placeholder = R.drawable.ic_avatar))
             // Visibility is set on both branches because the view is reused and may still show the
