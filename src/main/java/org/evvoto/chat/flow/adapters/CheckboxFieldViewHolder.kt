@@ -25,6 +25,7 @@ class CheckboxFieldViewHolder(
     with(binding) {
 
       // results
+      checkboxAccept.setOnCheckedChangeListener(null)
       checkboxAccept.bindOutput(item.output)
 
       // errors
