@@ -14,13 +14,16 @@ class InputFieldViewHolder(parent: ViewGroup) : BaseViewHolder<InputFieldItem, R
     RowStaticInputFieldBinding::inflate
 ) {
 
+    private var textWatcher: TextWatcher? = null
+
     override fun onBindItem(item: InputFieldItem) {
+        textWatcher?.let { binding.input.removeTextChangedListener(it) }
         binding.input.let { inputView ->
             if (inputView.inputType != item.textInputOptions.inputType) {
                 inputView.inputType = item.textInputOptions.inputType
-                inputView.imeOptions = item.textInputOptions.imeOptions
-                inputView.minLines = item.textInputOptions.lines
             }
+            inputView.imeOptions = item.textInputOptions.imeOptions
+            inputView.minLines = item.textInputOptions.lines
         }
         binding.inputLayout.let { layout ->
             layout.isEnabled = item.isEnabled
@@ -28,7 +31,7 @@ class InputFieldViewHolder(parent: ViewGroup) : BaseViewHolder<InputFieldItem, R
             // A null hint clears any hint left on a recycled view.
             layout.hint = item.hint?.resolve(binding.getBindingContext())
         }
-        binding.input.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -40,6 +43,8 @@ class InputFieldViewHolder(parent: ViewGroup) : BaseViewHolder<InputFieldItem, R
             override fun afterTextChanged(s: Editable?) {
             }
 
-        })
+        }
+        binding.input.addTextChangedListener(watcher)
+        textWatcher = watcher
     }
 }
