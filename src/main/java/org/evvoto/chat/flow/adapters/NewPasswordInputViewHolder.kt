@@ -1,5 +1,6 @@
 package org.evvoto.chat.flow.adapters
 
+import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
 import de.evvoto.app.R
@@ -14,14 +15,19 @@ class NewPasswordInputViewHolder(parent: ViewGroup)
 ) {
 
 
+    private var newPasswordWatcher: TextWatcher? = null
+    private var newPasswordRepeatWatcher: TextWatcher? = null
+
     override fun onBindItem(item: NewPasswordInputItem) {
         // Every edit is pushed into the item, which holds the password state; the view only
         // reports text.
-        binding.inputNewPassword.doOnTextChanged { text, start, before, count ->
+        newPasswordWatcher?.let { binding.inputNewPassword.removeTextChangedListener(it) }
+        newPasswordWatcher = binding.inputNewPassword.doOnTextChanged { text, start, before, count ->
             item.inputNewPassword(text.toString())
         }
 
-        binding.inputNewPasswordRepeat.doOnTextChanged { text, start, before, count ->
+        newPasswordRepeatWatcher?.let { binding.inputNewPasswordRepeat.removeTextChangedListener(it) }
+        newPasswordRepeatWatcher = binding.inputNewPasswordRepeat.doOnTextChanged { text, start, before, count ->
             item.inputNewPasswordRepeat(text.toString())
         }
 
