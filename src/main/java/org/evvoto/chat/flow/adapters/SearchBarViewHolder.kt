@@ -3,7 +3,6 @@ package org.evvoto.chat.flow.adapters
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowStaticSearchbarBinding
@@ -43,10 +42,9 @@ class SearchBarViewHolder(parent: ViewGroup) :
         }
         with(binding.container) {
             setBackgroundColor(binding.root.resources.getColor(item.backgroundColor))
-            if (item.includeTopPadding) {
-                layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                    setMargins(0, 14.dpToPx(), 0, 0)
-                }
+            // container sits in a LinearLayout, so its params are LinearLayout's, not RecyclerView's.
+            layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                topMargin = if (item.includeTopPadding) 14.dpToPx() else 0
             }
         }
     }
