@@ -43,9 +43,7 @@ class SelectableItemViewHolder(parent: ViewGroup)
             binding.text.text = item.title.resolve(binding.bindingContext)
         }
         binding.rightText.apply {
-            item.rightText?.let {
-                text = it.resolve(binding.bindingContext)
-            }
+            text = item.rightText?.resolve(binding.bindingContext)
 
         }
         if (item.textColor != null) {
