@@ -1,6 +1,7 @@
 package org.evvoto.chat.flow.adapters
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -15,6 +16,8 @@ class TextInputItemViewHolder(parent: ViewGroup) :
         RowStaticEdittextBinding::inflate
     ) {
 
+    private var watcher: TextWatcher? = null
+
     init {
         binding.input.setOnTouchListener(ParentTouchInterceptListener())
     }
@@ -22,25 +25,29 @@ class TextInputItemViewHolder(parent: ViewGroup) :
     override fun onBindItem(item: TextInputItem) {
         with(binding) {
             val input = input
-            // Options are reapplied only when the input type changes, so items with the same input
-            // type keep the IME options and lines already set.
+            // The input type is reapplied only when it changes; IME options and lines are set on
+            // every bind.
             if (input.inputType != item.textInputOptions.inputType) {
                 input.setInputType( item.textInputOptions.inputType)
+            }
                 input.setImeOptions( item.textInputOptions.imeOptions)
                 input.setMinLines(item.textInputOptions.lines)
-            }
 
-            // A null maxChars leaves any limit and counter set by an earlier bind in place.
+            // Any limit set by an earlier bind is dropped first (setMaxLength appends a filter).
+            input.filters = input.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             item.maxChars?.let { maxChars ->
                 input.setMaxLength(maxChars)
                 wrapper.counterMaxLength = maxChars
                 wrapper.isCounterEnabled = true
+            } ?: run {
+                wrapper.isCounterEnabled = false
             }
 
             divider.isVisible = item.showDivider
 
             // This runs before this bind's watcher is attached, so that watcher is not fired by
             // it.
+            watcher?.let { input.removeTextChangedListener(it) }
             input.updateText(item.text)
             input.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -58,7 +65,7 @@ class TextInputItemViewHolder(parent: ViewGroup) :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     item.onTextChanged(s.toString())
                 }
-            })
+            }.also { watcher = it })
         }
 
     }
