@@ -56,6 +56,12 @@ internal class DocumentAttachmentViewHolder(view: ViewGroup) : BaseViewHolder<At
                 item.onClick(item.data)
             }
             binding.root.setOnLongClickListener(AttachmentLongClickListener(item, 0))
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.setOnLongClickListener(null)
+            // Setting null listeners marks the view clickable; undo that so touches pass on as before.
+            binding.root.isClickable = false
+            binding.root.isLongClickable = false
         }
     }
 
