@@ -92,6 +92,13 @@ internal class ImageAttachmentViewHolder(view: ViewGroup) : BaseViewHolder<Attac
                 )
             )
             binding.root.setOnLongClickListener(AttachmentLongClickListener(item, 1))
+        } else {
+            binding.loadingIndicator.root.visibility = View.GONE
+            binding.root.setOnClickListener(null)
+            binding.root.setOnLongClickListener(null)
+            // Setting null listeners marks the view clickable; undo that so touches pass on as before.
+            binding.root.isClickable = false
+            binding.root.isLongClickable = false
         }
     }
 
@@ -107,7 +114,7 @@ internal class ImageAttachmentViewHolder(view: ViewGroup) : BaseViewHolder<Attac
         val horizontalRootPadding =
             binding.root.paddingStart + binding.root.paddingEnd
         val verticalRootPadding =
-            binding.root.paddingStart + binding.root.paddingEnd
+            binding.root.paddingTop + binding.root.paddingBottom
         binding.imagePictureAttachment.layoutParams =
             (binding.imagePictureAttachment.layoutParams as FrameLayout.LayoutParams).apply {
                 width = minImageSize - horizontalRootPadding
