@@ -132,7 +132,7 @@ internal fun bindMessage(
     }
 
     // Hidden for deleted messages, and when the attachment list is empty or nothing in it is
-    // uploaded. A null list leaves the view visible, but with no items submitted.
+    // uploaded. A null list hides the view as well.
     val hideAttachments = message.isDeleted || message.attachmentData?.none { it.isUploaded } == true
     binding.fileList.bindAttachments(
         list = message.attachmentData,
@@ -203,7 +203,7 @@ internal fun RecyclerView.bindAttachments(
     onLongClick: (view: View, item: MessageAttachment) -> Unit
 ) {
     // Setting isVisible to false makes the list GONE, so it takes no space.
-    if (hide) {
+    if (hide || list == null) {
         isVisible = false
     } else {
         isVisible = true
@@ -302,15 +302,15 @@ internal fun showPopupMenu(
     }
     val itemsAmount = menuItems.size
     // Picks the popup anchor. With 3 items the menu needs 3 × 48dp = 144dp. If neither the space
-    // above nor the space below the row exceeds that, a 10dp strip at max(view.top, parent top) is
+    // above nor the space below the row exceeds that, a 10dp strip at max(top, parent top) is
     // used. Otherwise the anchor copies the view's bounds. Any exception, such as a parent that is
     // not a View or ViewGroup, falls back to the view itself.
     val anchor: View = try {
         val parentLayout = view.parent.parent as ViewGroup
         val popupItemHeight = 48.dpToPx()
         val heightRequired = popupItemHeight * itemsAmount
-        var top = view.top
-        var bottom = view.bottom
+        var top = view.top + (view.parent as View).top
+        var bottom = view.bottom + (view.parent as View).top
         val topSpace = top - (view.parent as View).top
         val bottomSpace = (view.parent as View).bottom - bottom
         // Removes the anchor left by an earlier long press, so fake anchors never pile up in
@@ -320,11 +320,11 @@ internal fun showPopupMenu(
             id = R.id.fakeAnchor
         }
         if (bottomSpace <= heightRequired && topSpace <= heightRequired) {
-            fakeAnchor.x = view.left.toFloat()
-            fakeAnchor.y = max(view.top, (view.parent as View).top).toFloat()
+            fakeAnchor.x = (view.left + (view.parent as View).left).toFloat()
+            fakeAnchor.y = max(top, (view.parent as View).top).toFloat()
             fakeAnchor.layoutParams = ViewGroup.LayoutParams(view.width, 10.dpToPx())
         } else {
-            fakeAnchor.x = view.left.toFloat()
+            fakeAnchor.x = (view.left + (view.parent as View).left).toFloat()
             fakeAnchor.y = top.toFloat()
             fakeAnchor.layoutParams = ViewGroup.LayoutParams(view.width, view.height)
         }
