@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
@@ -17,16 +18,18 @@ import org.evvoto.chat.core.db.MessageDb
  * withSeparators works on ChatItem data.
  */
 internal suspend fun ChatViewModel.chatDataFlatMapLatest(flowCollector: FlowCollector<PagingData<ChatItem>>, data: EncryptedChatData) {
-    // cachedIn keeps loaded pages in viewModelScope, so new collectors reuse them instead of
-    // reloading.
-    flowCollector.emitAll(
-        remoteMediatorCreator.createPager(
-            data.chatId
-        ).flow
-            .map { pagingData -> toChatItems(pagingData, data) }
-            .map { pagingData -> withSeparators(pagingData) }
-            .cachedIn(viewModelScope)
-    )
+    // cachedIn keeps loaded pages while this chat's flow is collected, so new collectors reuse them
+    // instead of reloading.
+    coroutineScope {
+        flowCollector.emitAll(
+            remoteMediatorCreator.createPager(
+                data.chatId
+            ).flow
+                .map { pagingData -> toChatItems(pagingData, data) }
+                .map { pagingData -> withSeparators(pagingData) }
+                .cachedIn(this)
+        )
+    }
 }
 
 /**
