@@ -206,6 +206,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
         binding.list.adapter = null
         DefaultImageLoader.clearImage(binding.imageAvatar)
         binding.layoutAttachmentsList.adapter = null
+        binding.layoutReplyAttachmentsList.adapter = null
         super.onDestroyView()
     }
 
@@ -310,9 +311,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(FragmentChatBinding:
             chatViewModel.errors.observe(viewLifecycleOwner) { ChatFragmentObserveReportChatScreen3(this)(it) }
         }
 
-        // Runs in the fragment's scope, not the view's. It outlives view recreation, and each
-        // onViewCreated starts another collector.
-        lifecycleScope.launch {
+        // Runs in the view's scope, so it is cancelled with the view and restarted on each
+        // onViewCreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             ChatFragmentOnViewCreated2(this@ChatFragment).run()
         }
         chatViewModel.title.observe(viewLifecycleOwner) {
