@@ -11,9 +11,9 @@ import org.zalretix.commons.zalretix_commons.helpers.copyStream
 private fun copyToDownloads(destination: File, source: File): FileInputStream {
     val output = FileOutputStream(destination.path)
     // Both streams are closed once the copy finishes, so the returned stream can't be read again.
-    return FileInputStream(source).apply {
-        copyStream(this, output)
-        close()
-        output.close()
+    return output.use {
+        FileInputStream(source).apply {
+            use { copyStream(this, output) }
+        }
     }
 }
