@@ -119,15 +119,13 @@ class ChatOtherViewHolder(
                     // True only for a non-null list with no uploaded entry. An empty list hides
                     // the attachments and a null list does not.
                     val shouldHideAttachments = attachments?.none { (it as MessageAttachment).isUploaded } == true
-                    val backgroundResId =
-                        if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground
-                    val backgroundTopResId =
-                        if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop
+                    val backgroundResId = R.color.colorMessageOtherBackgroundTop
+                    val backgroundTopResId = R.color.greyLight4_50
                     binding.layoutMessage.layoutFileContainer.bindAttachments(
                         attachments = attachments,
                         hideAttachments = item.message.isDeleted || shouldHideAttachments,
                         onLayoutUpdate = { onLayoutUpdated(item.message) },
-                        attachmentTextColor = R.color.colorMessageMineForeground,
+                        attachmentTextColor = R.color.colorMessageOtherForeground,
                         backgroundResId = backgroundResId,
                         backgroundTopResId = backgroundTopResId,
                         onAttachmentClick = { attachment ->
@@ -168,15 +166,13 @@ class ChatOtherViewHolder(
                     // Reply attachments follow the same rule but ignore isDeleted.
                     val shouldHideReplayAttachments =
                         replayAttachments?.none { it.isUploaded } == true
-                    val replayBackgroundResId =
-                        if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackground
-                    val replayBackgroundTopResId =
-                        if (selectionMode) R.color.colorMessageMineSelectableBackgroundTop else R.color.colorMessageMineBackgroundTop
+                    val replayBackgroundResId = R.color.colorMessageOtherBackgroundTop
+                    val replayBackgroundTopResId = R.color.greyLight4_50
                     binding.layoutMessage.layoutAttachmentsListParent.bindAttachments(
                         attachments = replayAttachments,
                         hideAttachments = shouldHideReplayAttachments,
                         onLayoutUpdate = { onLayoutUpdated(item.message) },
-                        attachmentTextColor = R.color.colorMessageMineForeground,
+                        attachmentTextColor = R.color.colorMessageOtherForeground,
                         backgroundResId = replayBackgroundResId,
                         backgroundTopResId = replayBackgroundTopResId,
                         onAttachmentClick = { attachment ->
