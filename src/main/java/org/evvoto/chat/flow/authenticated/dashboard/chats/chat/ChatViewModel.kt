@@ -326,6 +326,8 @@ class ChatViewModel @Inject constructor(
         sharedFlow.onEach { forwardMessage(it as MessageItem) }.launchIn(viewModelScope)
     }
 
+    private var typingJob: Job? = null
+
     fun init(args: ChatArgs) {
         val deeplink = "chatapp://app.chat.example/${args.id}"
         // The result of consuming the chat's deeplink is published through consumedDeeplink.
@@ -353,7 +355,8 @@ class ChatViewModel @Inject constructor(
                 .observeChat(args.id)
                 .onEachSetToLce(chatBlockingLce),
         ).launchIn(viewModelScope)
-        viewModelScope.launch(Dispatchers.IO + Job()) {
+        typingJob?.cancel()
+        typingJob = viewModelScope.launch(Dispatchers.IO) {
             // Forwards every typing state to the backend for this chat.
             typingFlow.collect { typing ->
                 with(WampEventsTypingSender()) { this@ChatViewModel.invoke(typing) }
@@ -443,10 +446,12 @@ class ChatViewModel @Inject constructor(
         when (it) {
             is BackendException -> {
                 val malwareErrorCodes = listOf("external:malware:611", "external:malware:612")
-                // Every returned code is checked, so each matching listed code repeats its
-                // handling. That includes re-sending encryptedMessage once per match.
+                // Every returned code is checked, but only the first matching listed code is
+                // handled. That includes re-sending encryptedMessage once.
+                var malwareHandled = false
                 for (code in it.backendError.collectMessages()) {
-                    if (malwareErrorCodes.contains(code)) {
+                    if (malwareErrorCodes.contains(code) && !malwareHandled) {
+                        malwareHandled = true
                         _sendError.postValue(null)
                         _messageText.postValue("")
                         if (encryptedMessage != null) {
