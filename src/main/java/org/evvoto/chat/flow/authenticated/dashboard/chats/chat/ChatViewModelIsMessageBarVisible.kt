@@ -2,11 +2,11 @@ package org.evvoto.chat.flow.authenticated.dashboard.chats.chat
 
 internal object ChatViewModelIsMessageBarVisible : (Boolean, Boolean, Boolean) -> Boolean {
 	/**
-	 * True only when blocked is set and both other flags are false.
+	 * True only when all three flags are false.
 	 */
 	override fun invoke(
 		messageBarHidden: Boolean,
 		blocked: Boolean,
 		deletedAccountForumOrGroupchat: Boolean
-	) = blocked && !messageBarHidden && !deletedAccountForumOrGroupchat
+	) = !blocked && !messageBarHidden && !deletedAccountForumOrGroupchat
 }
