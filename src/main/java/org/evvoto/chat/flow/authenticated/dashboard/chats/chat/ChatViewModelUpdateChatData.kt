@@ -9,6 +9,7 @@ import org.evvoto.chat.core.entities.Content
 import org.evvoto.chat.core.entities.ImageType
 import org.evvoto.chat.core.interactors.SwitchData
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Called whenever the chat domain object is known. Populates header
@@ -92,6 +93,12 @@ internal suspend fun ChatViewModel.updateChatData(chat: Chat) {
 	// Runs when groupChat is false or null.
 	if (chat.groupChat != true) {
 		markMessagesAsSeen()
-		blockingStateLce.loading.value = runCatching { chatInteractor.isUserBlocked(chat.id) }.getOrDefault(false)
+		try {
+			blockingStateLce.loading.value = chatInteractor.isUserBlocked(chat.id)
+		} catch (e: CancellationException) {
+			throw e
+		} catch (e: Exception) {
+			Timber.tag("chat-screen-flow").e(e, "Failed to load block state")
+		}
 	}
 }
