@@ -10,9 +10,9 @@ internal class DaySeparator(
         val dt1 = chatItem.messageItem.time.toLocalDateTime()
         val dt2 = nextChatItem.messageItem.time.toLocalDateTime()
 
-        // Only day-of-year is compared, so the same calendar day in different years yields no
+        // Year and day-of-year are compared, so the same calendar day in different years yields a
         // separator.
-        if (dt1.dayOfYear != dt2.dayOfYear) {
+        if (dt1.year != dt2.year || dt1.dayOfYear != dt2.dayOfYear) {
             // The label shows the first item's date and time.
             val text = presenter.timeFormatter.format(dt1)
             return ChatItem.Text(StringValue.Dynamic(text))
