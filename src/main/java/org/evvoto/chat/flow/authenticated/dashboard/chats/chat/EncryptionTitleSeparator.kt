@@ -73,7 +73,7 @@ internal class EncryptionTitleSeparator(
                 } else {
                     // the last status is encrypted: show the title if there is no next input
                     // or the next message is not encrypted
-                    if (nextInput == null || (nextInputMessageItem?.messageItem?.isEncrypted == false)) {
+                    if (nextInput == null || (nextInputMessageItem != null && nextInputMessageItem.messageItem.isEncrypted != true)) {
                         isShowingTitle.element = true
 
                         return ChatItem.EncryptionInfo(
