@@ -29,10 +29,12 @@ class SaveFileToDownloadFolderApi29(
                 // and the callback still runs.
                 if (outputStream != null) {
                     withContext(Dispatchers.IO) {
-                        val inputStream = FileInputStream(file)
-                        copyStream(inputStream, outputStream)
-                        inputStream.close()
-                        inputStream
+                        outputStream.use {
+                            FileInputStream(file).use { inputStream ->
+                                copyStream(inputStream, outputStream)
+                                inputStream
+                            }
+                        }
                     }
                 }
                 withContext(Dispatchers.Main) {
