@@ -15,8 +15,8 @@ class SendClickedAction(private val viewModel: ChatViewModel) : suspend Coroutin
     override suspend fun invoke(scope: CoroutineScope) {
         // If the chat has not loaded yet, or has no users, the send still runs with an empty
         // recipient list.
-        val chat = viewModel.chatBlockingLce.liveData.value?.data as Chat?
-        val list = chat?.users ?: emptyList()
+        val chat = viewModel.chatBlockingLce.data.value as? Chat
+        val list = chat?.users?.map { user: SimpleUser -> user.id.toString() } ?: emptyList()
         // Runs in `viewModelScope`, not the given scope, so the send survives the caller until the
         // view model is cleared; `true` allows one retry.
         viewModel.viewModelScope.launch(Dispatchers.Default, block = SendMessageRoutine(viewModel, list, true))
