@@ -160,7 +160,7 @@ class NewSingleChatPagedViewModel @Inject constructor(
     }.flatMapLatest { state ->
         val pagedUsers = mediatorCreator.createPager(state.key).flow.map { data ->
             data.map { userDb -> MergedRoomUser(userDb.toUser(), null) }
-        }
+        }.cachedIn(viewModelScope)
         // A permission change re-runs conversion on the pager's data without rebuilding the pager.
         combine(pagedUsers, permissionManager.observePermissions()) { data, permissions ->
             userPresenter.convertPaged(
