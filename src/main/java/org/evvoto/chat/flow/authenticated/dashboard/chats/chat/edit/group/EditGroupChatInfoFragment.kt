@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.dropbox.android.external.store4.StoreRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -105,17 +105,17 @@ class EditGroupChatInfoFragment : Hilt_EditGroupChatInfoFragment<FragmentStaticD
                 ), true))
                     .toLceState()
                     .onEachSetToLceTransform(detailsLce) { initUsers(it) }
-                    .launchIn(viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
 
                 // The current user leads the member tiles.
                 userInteractor.getCurrentUser(false)
                     .onEachSetToLceTransform(usersLce) { initSnapshot(it) }
-                    .launchIn(viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
 
                 // A null chatroomId throws here, so this screen needs a chatroom id.
                 pushConfigInteractor.observePushConfig(args.chatroomId!!.toInt())
                     .onEachSetToLceTransform(muteLce) { initGlobal(it) }
-                    .launchIn(viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
                 nameInput.value = args.name
 
                 // If imageProvider returns null, no avatar attachment is set.
