@@ -287,12 +287,14 @@ class EditGroupChatInfoViewModel @Inject constructor(
                             snapshot.last.chatChanges.attachment
                         )
                     }
-                        .onEachSetToLceTransform(saveLce) { }
+                        .onEachSetToLceTransform(saveLce) {
+                            navigation.navigateBack()
+                        }
                         .collect()
+                } else {
+                    // Nothing to send, so the screen closes right away.
+                    navigation.navigateBack()
                 }
-                // This runs after collect returns, so the screen closes only once any edit flow
-                // has finished.
-                navigation.navigateBack()
             }
         }
     }
