@@ -18,6 +18,9 @@ import de.evvoto.app.R
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
@@ -163,18 +166,22 @@ class EditGroupChatUsersPagedViewModel @Inject constructor(
     ) { page, searchText, isGlobalSearch, isCompanySupervisor, encryptionState ->
         PagedEncryptionParams(UniversalUserPagedKey.PagedUserKey(searchText, isGlobalSearch, isCompanySupervisor, page), encryptionState)
     }.flatMapLatest { (pagedUserKey, encryptionState) ->
-        mediatorCreator.createPager(pagedUserKey).flow
-                .map { pagingData ->
-                    pagingData.map {
-                        MergedRoomUser(it.toUser(), null)
-                    }
-                }.cachedIn(viewModelScope)
-                .combine(chatUsersInteractor.selectedUsers.mergeWithValue(emptyList()).asFlow()) { a, b -> a to b }
-                .combine(permissionManager.observePermissions()) { (array, selectedUsers), permissions ->
-                    userPresenter.convertPaged(array, selectedUsers, pagedUserKey.isGlobalSearch, pagedUserKey.supervisorSearch == true, onClicked = {
-                        onUserClicked(it.original, encryptionState)
-                    }, permissions = permissions)
-                }
+        flow {
+            coroutineScope {
+                emitAll(mediatorCreator.createPager(pagedUserKey).flow
+                        .map { pagingData ->
+                            pagingData.map {
+                                MergedRoomUser(it.toUser(), null)
+                            }
+                        }.cachedIn(this)
+                        .combine(chatUsersInteractor.selectedUsers.mergeWithValue(emptyList()).asFlow()) { a, b -> a to b }
+                        .combine(permissionManager.observePermissions()) { (array, selectedUsers), permissions ->
+                            userPresenter.convertPaged(array, selectedUsers, pagedUserKey.isGlobalSearch, pagedUserKey.supervisorSearch == true, onClicked = {
+                                onUserClicked(it.original, encryptionState)
+                            }, permissions = permissions)
+                        })
+            }
+        }
     }
 
     init {
