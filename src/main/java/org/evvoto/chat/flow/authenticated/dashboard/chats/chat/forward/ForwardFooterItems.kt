@@ -23,12 +23,12 @@ import org.evvoto.chat.helpers.ToastType
  */
 internal class ForwardFooterItems(private val model: ForwardPagedViewModel) : (
     List<Snapshot>?,
-    List<ChatRow>,
+    List<ChatRow<*>>,
     EncryptionClient
 ) -> List<FooterForwardItem> {
     override fun invoke(
         users: List<Snapshot>?,
-        chats: List<ChatRow>,
+        chats: List<ChatRow<*>>,
         client: EncryptionClient
     ): List<FooterForwardItem> {
         // Selected chats come first, then selected users. Users must be non-null and every item
