@@ -83,7 +83,7 @@ class ForwardFragment : Hilt_ForwardFragment<FragmentStaticDynamicFooterBinding>
         // Each view creation adds the listener once, so it must be removed here; otherwise a
         // recreated view stacks a second listener and the old one touches a destroyed binding.
         pagingAdapter.removeLoadStateListener(stateListener)
-        clearRecyclerViews(binding.dynamicList, binding.staticList)
+        clearRecyclerViews(binding.dynamicList, binding.staticList, binding.footerList)
         super.onDestroyView()
     }
     // PAGING END
