@@ -175,8 +175,8 @@ class ForwardPagedViewModel @Inject constructor(
       data.map<PagedUserDb, Diffable> { userDb ->
         userPresenter.toChatRow(userDb.toUser()) { row -> onUserClicked(row.original, it.encryptionClient) }
       }
-    }.cachedIn(viewModelScope)
-  }
+    }
+  }.cachedIn(viewModelScope)
 
   val headerItems: List<Any>
     get() = emptyList()
@@ -276,6 +276,7 @@ class ForwardPagedViewModel @Inject constructor(
         ).onError {
           forwardError(it, retry, function, scope, params, client)
         }.onSuccess {
+          forwardSuccess(chat)
         }.launchIn(scope)
       }
     } else if (params is ForwardParams.Message) {
