@@ -253,12 +253,13 @@ class SharedReportChatViewModelImpl :
             lastSelectedIndex != -1 -> {
                 if (firstSelectedIndex == -1) {
                     // When only the second pick is in the list, the start is placed 29 positions
-                    // from it, on the side chosen by timestamp, so the range spans 30 items. For
+                    // from it, on the side chosen by timestamp, so the range spans at most 30
+                    // items and stays within the list. For
                     // example, a second pick at index 10 and a smaller first timestamp give a
                     // start of 39.
                     if ((firstSelectedItem!!.timestamp < secondSelectedItem!!.timestamp))
-                        firstSelectedIndex = lastSelectedIndex + 29
-                    else firstSelectedIndex = lastSelectedIndex - 29
+                        firstSelectedIndex = minOf(lastSelectedIndex + 29, messages.lastIndex)
+                    else firstSelectedIndex = maxOf(lastSelectedIndex - 29, 0)
                     
                     // The limit error is set because the first pick lies outside the list.
                     errorMessageMutable.value = R.string.report_chat_max_limit_error
