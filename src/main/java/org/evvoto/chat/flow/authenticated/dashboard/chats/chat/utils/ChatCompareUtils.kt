@@ -71,7 +71,7 @@ fun AttachmentMetadata.compareAttachmentMetadata(other: Any?): Boolean {
                 false
             }
 
-            // A missing image never counts as equal
+            // A missing image equals only a missing image
             this.image?.let { image ->
                 val otherImage = it.image
                 when {
@@ -85,7 +85,7 @@ fun AttachmentMetadata.compareAttachmentMetadata(other: Any?): Boolean {
                         (x.`escapeTilde`() == y.`escapeTilde`())
                     }
                 }
-            } != true -> false
+            } ?: (it.image == null) != true -> false
 
             this.height != it.height -> {
                 false
@@ -385,6 +385,10 @@ fun ChatItem.MessageMine.mineHashCode() = this.item.messageItemHashCode()
         it * 31 + (this.messageUnder?.hashCode() ?: 0)
     }
 
+private fun AttachmentMetadata.comparableHashCode(): Int = listOf(
+    filename, mimeType, sizeInBytes, uuid?.escapeTilde(), image?.uuids?.map { it.escapeTilde() }?.toSet(), height, status, width
+).hashCode()
+
 fun MessageAttachment.Document.documentHashCode() = 0
     .let {
         // A null call gives null.hashCode(), which Kotlin defines as 0.
@@ -400,7 +404,7 @@ fun MessageAttachment.Document.documentHashCode() = 0
         it * 31 + (this.size?.hashCode() ?: 0)
     }
     .let {
-        it * 31 + (this.metadata.hashCode())
+        it * 31 + (this.metadata.comparableHashCode())
     }
 
 fun MessageAttachment.Image.imageHashCode() = 0
@@ -440,11 +444,10 @@ fun MessageAttachment.Image.imageHashCode() = 0
                 it * 31 + (this.metadata.uuid?.escapeTilde().hashCode())
             }
             .let {
-                // Each uuid becomes "hash |" after escapeTilde, and joinToString uses its default
-                // ", " separator. So two uuids give "h1 |, h2 |", and the hash of that string is
-                // added. A null image or uuid list adds 0.
-                it * 31 + (this.metadata.image?.uuids?.joinToString { "${it.escapeTilde().hashCode()} |" }
-                    ?.hashCode() ?: 0)
+                // Each uuid becomes "hash |" after escapeTilde; these are sorted, as the compare
+                // ignores order, and joined with ", ". A null image or uuid list adds 0.
+                it * 31 + (this.metadata.image?.uuids?.map { "${it.escapeTilde().hashCode()} |" }
+                    ?.sorted()?.joinToString()?.hashCode() ?: 0)
             }
             .let {
                 // height and width are Ints and are added as they are; a null value counts as 0.
@@ -477,7 +480,7 @@ fun MessageAttachment.Uploading.uploadingHashCode() = (-700144125)
         it + (this.type.hashCode())
     }
     .let {
-        it * 31 + (this.metadata.hashCode())
+        it * 31 + (this.metadata.comparableHashCode())
     }
 
 /**
@@ -531,21 +534,22 @@ fun MessageItem.messageItemHashCode(): Int = 0
         it * 31 + (this.messageRaw?.hashCode() ?: 0)
     }
     .let {
-        // Parent attachments are reduced to a few descriptive fields, joined with ", ". Pending
-        // and Uploading items fall back to their own hashCode, and a null list adds 0.
-        it * 31 + (this.parentAttachmentData?.joinToString { attachmentData ->
+        // Parent attachments are reduced to a few descriptive fields, sorted (the compare ignores
+        // order) and joined with ", ". Pending and Uploading items fall back to their own
+        // hashCode, and a null list adds 0.
+        it * 31 + (this.parentAttachmentData?.map { attachmentData ->
             when (attachmentData) {
-                is MessageAttachment.Document -> "${attachmentData.name} | ${attachmentData.call} | ${attachmentData.size} | ${attachmentData.metadata.uuid} | ${attachmentData.`extension`} | ${attachmentData.metadata.uuid?.escapeTilde()} | ${attachmentData.metadata.filename}"
+                is MessageAttachment.Document -> "${attachmentData.name} | ${attachmentData.call} | ${attachmentData.size} | ${attachmentData.metadata.uuid?.escapeTilde()} | ${attachmentData.`extension`} | ${attachmentData.metadata.uuid?.escapeTilde()} | ${attachmentData.metadata.filename}"
                 is MessageAttachment.Image -> "${attachmentData.name} | ${attachmentData.`extension`} | ${attachmentData.metadata.status} | ${attachmentData.metadata.uuid?.escapeTilde()}"
                 else -> "${attachmentData.hashCode()}"
             }
         }
-            ?.hashCode() ?: 0)
+            ?.sorted()?.joinToString()?.hashCode() ?: 0)
     }
     .let {
-        // Each attachment contributes its type-specific hash followed by " |", and the hash of the
-        // joined string is mixed in. A null list adds 0.
-        it * 31 + (this.attachmentData?.joinToString {
+        // Each attachment contributes its type-specific hash followed by " |". These strings are
+        // sorted, then joined, and the hash of the joined string is mixed in. A null list adds 0.
+        it * 31 + (this.attachmentData?.map {
             when (it) {
                 is MessageAttachment.Document -> it.documentHashCode().toString()
                 is MessageAttachment.Image -> it.imageHashCode().toString()
@@ -553,5 +557,5 @@ fun MessageItem.messageItemHashCode(): Int = 0
                 is MessageAttachment.Uploading -> it.uploadingHashCode().toString()
             } + " |"
         }
-            ?.hashCode() ?: 0)
+            ?.sorted()?.joinToString()?.hashCode() ?: 0)
     }
