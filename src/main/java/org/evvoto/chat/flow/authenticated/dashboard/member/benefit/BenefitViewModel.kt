@@ -101,7 +101,7 @@ class BenefitViewModel @Inject constructor(
                                 MicrositeArgs(
                                     null,
                                     type = MicrositeType.Url(
-                                        url = " https://www.union.example/mitglieder/mitglied-werden#step-1",
+                                        url = "https://www.union.example/mitglieder/mitglied-werden#step-1",
                                     ),
                                 ),
                             ),
