@@ -21,9 +21,9 @@ class ProfileFragmentDirections private constructor() {
         // The branch depends on the declared RoomHolderArgs type, not the runtime value. So a null
         // data is still put under "data" as a null entry.
         if (Parcelable::class.java.isAssignableFrom(RoomHolderArgs::class.java)) {
-          result.putParcelable("data", this.data as Parcelable)
+          result.putParcelable("data", this.data as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(RoomHolderArgs::class.java)) {
-          result.putSerializable("data", this.data as Serializable)
+          result.putSerializable("data", this.data as Serializable?)
         } else {
           // This only fires when arguments are read, not when the direction is built.
           throw UnsupportedOperationException(RoomHolderArgs::class.java.name +
