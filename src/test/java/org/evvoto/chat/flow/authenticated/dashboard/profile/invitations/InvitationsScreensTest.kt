@@ -126,6 +126,10 @@ class InvitationsScreensTest {
         idleUntil { rooms.dynamicData.value.orEmpty().filterIsInstance<SelectableItem>().isNotEmpty() }
         // The last row is the room; the first selects all.
         rooms.dynamicData.value!!.filterIsInstance<SelectableItem>().last().onClick!!.invoke()
+        // The bar counts the chosen rooms (one), not the addresses (two).
+        val roomCount = activity.getString(R.string.invitation_room_picker_view_controller_screen_title, "1")
+        idleUntil { roomCount in activity.screen.requireView().texts() }
+        assertTrue(activity.screen.requireView().texts().toString(), roomCount in activity.screen.requireView().texts())
         rooms.next()
 
         // S4: the addresses once more, then the disclaimer sends.

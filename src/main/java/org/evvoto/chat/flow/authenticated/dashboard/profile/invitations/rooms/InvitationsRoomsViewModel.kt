@@ -49,8 +49,8 @@ class InvitationsRoomsViewModel @Inject constructor(
   private val searchFlow = searchText.asFlow().debounce(400).onStart { emit("") }
 
   /**
-   * The toolbar title and Next button read the selection from the first source,
-   * invitationsLoading, while the enabled fallback counts selected entries in invitationsError.
+   * The Next button reads the selection from the first source, invitationsLoading, while the
+   * toolbar title and the enabled fallback count selected entries in invitationsError.
    */
   private val staticItems = interactor.emailList.combineLatestFourWith(
     searchFlow.asLiveData(),
@@ -77,7 +77,7 @@ class InvitationsRoomsViewModel @Inject constructor(
       )
     }
 
-    val selectedRoomsCount = selectedRooms.count { it.selected }
+    val selectedRoomsCount = errors.count { it.selected }
 
     // With both the rooms and app permissions, Next is always enabled; otherwise at least one
     // selected entry in errors is required.
