@@ -218,8 +218,9 @@ class AbusiveChatDetailViewModel @Inject constructor(
             ), R.color.unknown_red
         ).takeIf {
             // For a direct chat, at most one of block or unblock is shown, because locked is
-            // either true or not. A null reportedUser passes the isCurrentUser check.
-            !groupChat && !isCurrentUser(reportedUser?.id) && reportedUser?.locked != true
+            // either true or not. It needs a reported user and a report.
+            !groupChat && reportedUser != null && detail.abusiveReport?.id != null &&
+                !isCurrentUser(reportedUser.id) && reportedUser.locked != true
         }
 
         // We only show unblock option if its a direct chat
@@ -276,10 +277,10 @@ class AbusiveChatDetailViewModel @Inject constructor(
             val previousDate = (previous?.timeClientSent ?: 0L).toLocalDateTime()
 
             // Also check the day of the year to not duplicate the titles
-            if (currentDate.dayOfYear != previousDate.dayOfYear) {
+            if (currentDate.year != previousDate.year || currentDate.dayOfYear != previousDate.dayOfYear) {
                 // The first message is compared against time 0, so it gets a date header unless it
-                // falls on that same day of year. Later messages get one only when their day of
-                // year differs from the previous message.
+                // falls on that same day. Later messages get one only when their day of
+                // year or year differs from the previous message.
                 items.add(ChatItem.Text(StringValue.Dynamic(dateFormatter.format(message.timeClientSent?.toLocalDateTime()))))
             }
 
