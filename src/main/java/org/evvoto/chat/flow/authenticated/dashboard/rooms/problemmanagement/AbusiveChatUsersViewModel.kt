@@ -145,8 +145,8 @@ class AbusiveChatUsersViewModel @Inject constructor(
                 // A header is added only when the letter changes, so this relies on the sort above
                 // keeping same-letter names together. Anna, Alex, Ben gives A, Anna, Alex, B, Ben.
                 list.fold(mutableListOf<Diffable>()) { acc, item ->
-                    val letter = (item.userName as StringValue.Dynamic).value.first().toString()
-                    if (letter != currentLetter) {
+                    val letter = (item.userName as? StringValue.Dynamic)?.value?.first()?.toString()
+                    if (letter != null && letter != currentLetter) {
                         acc.add(TitleItem(StringValue.Dynamic(letter)))
                         currentLetter = letter
                     }
