@@ -291,6 +291,7 @@ class PostViewHolder(
         lifecycleProvider().addObserver(this)
 
         with(binding) {
+            cancelPermissionJobs()
             resumePermissions()
 
             recyclerAvatarItems.adapter = avatarsAdapter
@@ -344,6 +345,12 @@ class PostViewHolder(
             if (post.authorId != null) {
                 imageAvatar.setOnClick { onAction(PostClickAction.PROFILE(item)) }
                 textName.setOnClick { onAction(PostClickAction.PROFILE(item)) }
+            } else {
+                // setOnClickListener(null) makes a view clickable; clear that so taps reach the row.
+                imageAvatar.setOnClickListener(null)
+                imageAvatar.isClickable = false
+                textName.setOnClickListener(null)
+                textName.isClickable = false
             }
 
             with(binding) {
