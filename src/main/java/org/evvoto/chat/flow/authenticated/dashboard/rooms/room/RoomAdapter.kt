@@ -15,7 +15,7 @@ fun MaterialButton.setActionButton(isSelected: Boolean, type: PostActionType) {
   text = resources.getText(if (isSelected) type.labelRes else type.descriptionRes)
   icon = ContextCompat.getDrawable(
     context,
-    if (isSelected) type.iconRes else type.activeIconRes
+    if (isSelected) type.activeIconRes else type.iconRes
   )
 }
 
