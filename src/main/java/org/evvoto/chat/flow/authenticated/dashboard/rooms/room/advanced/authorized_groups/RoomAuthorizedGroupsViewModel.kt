@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
@@ -48,6 +49,7 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
     override val ignoredCodes = listOf<Int>()
 
     private val currentArgs = MutableLiveData<CreateEditArgs>()
+    private var roomObservation: Job? = null
 
     private val loadingState = MutableLce.create<Any?>()
     /**
@@ -142,7 +144,8 @@ class RoomAuthorizedGroupsViewModel @Inject constructor(
         } else if (arguments is CreateEditArgs.Edit) {
             // Every successful emission of this observation overwrites the switch states,
             // including toggles not yet saved.
-            roomInteractor.observeRoomsByFilter(roomId = arguments.roomId, refresh = false)
+            roomObservation?.cancel()
+            roomObservation = roomInteractor.observeRoomsByFilter(roomId = arguments.roomId, refresh = false)
                 .onEachSetToLce(loadingState)
                 .onSuccess {
                     roomHeader.value = presenter.buildCreatorLabel(it)
