@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.evvoto.app.R
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -251,6 +252,10 @@ class RoomCreateViewModel @Inject constructor(
             roomCreateDataInteractor.roomPermissionGroupType.value = roomDefaultSettingsStore.fresh(Unit)
         } catch (e: NoInternetException) {
             showToast(StringValue.Static(R.string.error_no_internet), ToastType.ERROR)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showToast(StringValue.Dynamic(e.localizedMessage ?: e.toString()), ToastType.ERROR)
         }
     }
 }
