@@ -195,13 +195,13 @@ class UpdateUserViewModel @Inject constructor(
                         },
                         backgroundColor = R.color.white
                     ) {
-                        // The index is the row's position in the de-duplicated roles list, not in
-                        // permissions.last.
+                        // The index is the first slot in permissions.last that holds this row's
+                        // role.
                         val args = UpdateUserPermissionArgs(
                             buildTitle(user, room),
                             room.id!!,
                             user.id,
-                            index
+                            permissions.last.indexOf(role)
                         )
                         navigation.navigateTo(
                             NavGraphBottomsheetDirections.actionToUpdateUserPermissionFragment(args)
