@@ -146,6 +146,7 @@ constructor(
      * which decide the roles offered.
      */
     fun init(args: UpdateUserPermissionArgs) {
+        if (argsLiveData.value == args) return
         argsLiveData.value = args
         selectedRole.value = userPermissionsDataInteractor.permissions[args.index].value as RoomRole?
         flowLce { fetchRoles(args) }.onEachSetToLce(dataLce).launchIn(viewModelScope)
