@@ -23,6 +23,7 @@ import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
 import org.zalretix.commons.zalretix_commons.helpers.combineLatestTwo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import org.evvoto.chat.app.NavGraphBottomsheetDirections
 import org.evvoto.chat.core.db.toRoomMember
 import org.evvoto.chat.core.domain.MergedRoomUser
@@ -107,9 +108,9 @@ class UpdateUsersViewModel @Inject constructor(
             id = args.roomId,
             search = search
         )
-    }.transformLatest { key ->
+    }.transformLatest { key -> coroutineScope {
         val pager = mediatorCreator.createPager(key)
-        val mergedRooms = pager.flow.map { data -> data.map { it.toRoomMember() }.map { member -> MergedRoomUser(member.roomMemberToUser(), member) } }
+        val mergedRooms = pager.flow.map { data -> data.map { it.toRoomMember() }.map { member -> MergedRoomUser(member.roomMemberToUser(), member) } }.cachedIn(this)
         // A permission change re-presents the current page data without creating a new pager.
         val userPresented = mergedRooms
             .combine(permissionManager.observePermissionChanges()) { data, permissions ->
@@ -125,9 +126,9 @@ class UpdateUsersViewModel @Inject constructor(
                     navigation.navigateTo(directions)
                 }, permissions = permissions)
             }
-        // cachedIn is applied per key inside transformLatest, after the permission combine, so the
-        // presented page survives re-collection within viewModelScope.
-        emitAll(userPresented.cachedIn(viewModelScope))
-    }
+        // The page data is cached per key in a scope that ends with the key, and the presented
+        // flow is cached once in viewModelScope so it survives re-collection.
+        emitAll(userPresented)
+    } }.cachedIn(viewModelScope)
 
 }
