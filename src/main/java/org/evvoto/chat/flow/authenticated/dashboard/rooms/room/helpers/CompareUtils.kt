@@ -192,7 +192,7 @@ fun PostItem.Post.compare(newItem: Any?): Boolean {
     return true
 }
 
-// Both lists are sorted by hash code and then compared item by item.
+// Each item of the first list is paired with a not yet used matching item of the second list.
 fun <T> List<T>?.compareLists(
     third: List<T>?,
     compareItems: (T, T) -> Boolean = { a, b -> a == b }
@@ -202,16 +202,16 @@ fun <T> List<T>?.compareLists(
     if (this != null && third == null) return false
     if (this == null && third == null) return true
     if (this != null && third != null) {
-        // Sizes are checked first, so sorting happens only for lists of the same length.
+        // Sizes are checked first, so matching happens only for lists of the same length.
         if (this.size != third.size) return false
         if (this.isEmpty() && third.isEmpty()) return true
-        // sortedBy is stable and returns new lists, leaving the inputs untouched. Items with equal
-        // hash codes keep their original order. For example, [b, a] and [a, b] with distinct
-        // hashes line up, but two tied items in different orders are paired as given.
-        val first = this.sortedBy { it.hashCode() }
-        val sec = third.sortedBy { it.hashCode() }
-        for ((i, f) in first.withIndex()) {
-            if (!compareItems.invoke(f, sec[i])) return false
+        // A copy of the second list is used, leaving the inputs untouched. Order does not matter,
+        // for example, [b, a] and [a, b] match.
+        val unmatched = third.toMutableList()
+        for (f in this) {
+            val index = unmatched.indexOfFirst { compareItems.invoke(f, it) }
+            if (index < 0) return false
+            unmatched.removeAt(index)
         }
     }
     return true
@@ -241,12 +241,9 @@ fun Avatar.compareAvatar(newItem: Any?): Boolean {
     if (this.ids != newItem.ids) {
         return false
     }
-    // An avatar without an image never matches another avatar, even one that also has no image,
-    // unless both are the same instance.
-    image ?: return false
-    newItem.image ?: return false
-
-    if (!image!!.compareCall(newItem.image!!)) return false
+    // Two avatars without an image match; an avatar without an image never matches one with an
+    // image.
+    if (!image.compareNullable(newItem.image) { a, b -> a.compareCall(b) }) return false
 
     return true
 }
