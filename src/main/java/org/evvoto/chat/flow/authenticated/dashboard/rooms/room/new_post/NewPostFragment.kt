@@ -167,16 +167,23 @@ class NewPostFragment : Hilt_NewPostFragment<FragmentNewPostBinding>(FragmentNew
         viewModel.linkText.observe(viewLifecycleOwner) { text -> binding.inputPostText.updateText(text!!) }
         binding.inputPostText.addAfterTextChangeListener { editable ->
             if (editable != null) {
+                // The spans of the last edit are dropped first, so they neither pile up nor outlive their match.
+                editable.getSpans(0, editable.length, ForegroundColorSpan::class.java).forEach { editable.removeSpan(it) }
                 // Runs after every edit. SPAN_EXCLUSIVE_EXCLUSIVE stops text typed right before or
                 // after a match from taking the link color.
                 listOf(
                     PatternSpan(RegexHelper.hashTag, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
                     PatternSpan(RegexHelper.mention, ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink))),
                 ).forEach { patternSpan ->
-                    val (pattern, span) = patternSpan
+                    val (pattern, _) = patternSpan
                     val matcher = pattern.matcher(editable)
                     while (matcher.find()) {
-                        editable.setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        editable.setSpan(
+                            ForegroundColorSpan(requireActivity().getColor(R.color.colorProfileLink)),
+                            matcher.start(),
+                            matcher.end(),
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        )
                     }
                 }
             }
