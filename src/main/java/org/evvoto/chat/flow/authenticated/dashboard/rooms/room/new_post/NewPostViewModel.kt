@@ -130,6 +130,7 @@ class NewPostViewModel @Inject constructor(
         it.indexOfFirst { (id, _) -> id == args.roomId }
     })
     private val selectableTags = MutableLiveData<List<Selectable<Tag>?>>(emptyList())
+    private var tagsRoomId: Int? = null
     internal val tags: LiveData<List<NewPostTag<Tag>>?> = selectableTags.map { it.map { NewPostTag(it!!.original.nameResource, it.selected, it.original) } }
 
 
@@ -270,12 +271,12 @@ class NewPostViewModel @Inject constructor(
     /**
      * Without a room id there is no permission to check, so the result is false.
      */
-    private suspend fun Permissions.hasIssuePermission() = args.roomId?.let { permissionManager.hasPermission(Content.IssueCreate(it), this) } ?: false
+    private suspend fun Permissions.hasIssuePermission() = (tagsRoomId ?: args.roomId)?.let { permissionManager.hasPermission(Content.IssueCreate(it), this) } ?: false
     /**
      * Issue-only means the user may create issues but not regular posts in this room.
      */
     private suspend fun Permissions.hasIssuePermissionOnly() = this.hasIssuePermission() && !hasPostPermission()
-    private suspend fun Permissions.hasPostPermission() = args.roomId?.let { permissionManager.hasPermission(Content.PostCreate(it), this) } ?: false
+    private suspend fun Permissions.hasPostPermission() = (tagsRoomId ?: args.roomId)?.let { permissionManager.hasPermission(Content.PostCreate(it), this) } ?: false
 
 
 
@@ -347,6 +348,7 @@ class NewPostViewModel @Inject constructor(
     private suspend fun deleteRoomAt(pair : Pair<Int, String>) = roomInteractor.deleteRoom(pair.first)
 
     private suspend fun updateTagsForRoom(room : Room) {
+        tagsRoomId = room.id
         val currentPermissions = permissionManager.permissions
         // True only when the user may create issues and the room allows issue posts. It is passed
         // to buildTags as its issueCreationEnabled argument.
