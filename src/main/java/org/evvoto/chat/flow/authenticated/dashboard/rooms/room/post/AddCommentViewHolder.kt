@@ -24,6 +24,8 @@ class AddCommentViewHolder<T>(
 ) : BaseViewHolder<CommentItem.AddComment<T>, RowPostAddCommentBinding>(
     parent, RowPostAddCommentBinding::inflate
 ) {
+    private var commentWatcher: TextWatcher? = null
+
     override fun onBindItem(item: CommentItem.AddComment<T>) = binding.run {
         DefaultImageLoader.loadImage(
             target = imageUserSmall,
@@ -42,7 +44,8 @@ class AddCommentViewHolder<T>(
         buttonSend.isClickable = false
         inputComment.limitInput(1000)
         inputComment.setText(null)
-        inputComment.addTextChangedListener(object : TextWatcher {
+        commentWatcher?.let { inputComment.removeTextChangedListener(it) }
+        commentWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
@@ -52,7 +55,7 @@ class AddCommentViewHolder<T>(
                 // Any non-empty text, whitespace included, enables sending.
                 buttonSend.isClickable = (s?.length ?: 0) > 0
             }
-        })
+        }.also { inputComment.addTextChangedListener(it) }
     }
 
     override fun onRecycled() {
