@@ -107,8 +107,10 @@ class CommentViewHolder(
                 )
             }
 
+            linkPreview.visibility = View.GONE
             item.link?.let {
                 if (it.isHttpsUrl()) {
+                    linkPreview.visibility = View.VISIBLE
                     linkPreview.setLink(it)
                 }
             }
