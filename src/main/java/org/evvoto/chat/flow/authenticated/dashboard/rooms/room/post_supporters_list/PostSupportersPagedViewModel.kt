@@ -17,9 +17,12 @@ import de.evvoto.app.R
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 import org.zalretix.commons.zalretix_commons.helpers.Loggable
@@ -82,11 +85,13 @@ class PostSupportersPagedViewModel @Inject constructor(
         search, arguments  ->
         UniversalUserPagedKey.PagedSupportersKey(arguments.postId, search)
     }.flatMapLatest { key ->
+        flow { coroutineScope { emitAll(
         mediatorCreator.createPager(key).flow.map { data ->
             data.map { item ->
                 MergedRoomUser(item.toUser(), null)
             }
         }
+            .cachedIn(this)
             .combine(permissionManager.observePermissionChanges()) { pagingData, permissions ->
                 UserPresenter.convertPagedDefaults(userPresenter, pagingData,
                     snapshots = null,
@@ -104,8 +109,8 @@ class PostSupportersPagedViewModel @Inject constructor(
                     },
                     permissions = permissions)
             }
-            .cachedIn(viewModelScope)
-    }
+        ) } }
+    }.cachedIn(viewModelScope)
 
     /**
      * The click handler in pagingFlow reads this only when an item is clicked, after construction
