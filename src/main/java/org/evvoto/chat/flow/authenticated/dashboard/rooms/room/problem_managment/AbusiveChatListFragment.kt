@@ -76,6 +76,7 @@ class AbusiveChatListFragment : Hilt_AbusiveChatListFragment<FragmentStaticDynam
     override fun onDestroyView() {
         // Runs before super.onDestroyView() so the list is released while the binding still holds
         // it.
+        chatsPagingAdapter.removeLoadStateListener(chatsListStateListener)
         releaseViews(binding.dynamicList)
         super.onDestroyView()
     }
