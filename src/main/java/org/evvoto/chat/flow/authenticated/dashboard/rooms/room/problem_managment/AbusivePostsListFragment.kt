@@ -144,6 +144,7 @@ class AbusivePostsListFragment :
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while binding can still be read.
+        pagingAdapter.removeLoadStateListener(loadStateListener)
         detachViews(binding.dynamicList, binding.staticList)
         super.onDestroyView()
     }
