@@ -238,10 +238,10 @@ class AbusivePostsViewModel @Inject constructor(
             .onStart { emit(Unit) }
             .combine(_abusivePostsEvent) { _, _ -> }
             .debounce(800)
-            .onEach {
+            .flatMapLatest {
                 // The 800 ms debounce above means a burst of abusive-posts events leads to a
                 // single getAbusivePosts call.
-                unreadCountStore.stream(StoreRequest.fresh(UnreadCountType.ABUSIVE_POSTS)).launchIn(viewModelScope)
+                unreadCountStore.stream(StoreRequest.fresh(UnreadCountType.ABUSIVE_POSTS))
             }.launchIn(viewModelScope)
 
         // This waits another 800 ms of quiet before copying the posts into selectedFilters, so
@@ -374,13 +374,12 @@ class AbusivePostsViewModel @Inject constructor(
             }
             is PostClickAction.DELETE_POST -> {
                 val post = action.item
-                // roomId!! throws when the post has no room id, while the other branches fall back
-                // to 0.
+                // A missing room id falls back to 0, as in the other branches.
                 postInteractor.deletePost(
                     isIssue = (post.contentType == PostContentType.ISSUE) == true,
                     authorId = post.authorId ?: 0,
                     postId = post.id,
-                    roomId = post.roomId!!,
+                    roomId = post.roomId ?: 0,
                 ).onEachSetToLce(deletePostLce).launchIn(viewModelScope)
             }
             is PostClickAction.DELETE_COMMENT -> {
