@@ -79,11 +79,11 @@ class ForeignProfileFragment :
                 locked = null, companyListIds = emptyList()
             )
 
-            // Collected on the view model's scope, so it outlives this view. Each onViewCreated
-            // starts another collection.
+            // Collected on the view's lifecycle scope, so it ends with this view. Each onViewCreated
+            // starts a new collection.
             userInteractor.getUser(args.userId, true)
                 .onEachSetToLce(encryptionLce)
-                .launchIn(viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // RoomViewModel is activity-scoped, so these args apply to every screen sharing that
         // instance.
