@@ -12,6 +12,7 @@ import io.konform.validation.Valid
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.plus
 
@@ -56,6 +57,7 @@ class RoomDescriptionViewModel @Inject constructor(
      */
     lateinit var args: CreateEditArgs
     override val confirmation = MutableLiveData<ConfirmationDialog?>()
+    private var roomJob: Job? = null
 
     override fun setArgument(arg: CreateEditArgs) {
         args = arg
@@ -70,7 +72,8 @@ class RoomDescriptionViewModel @Inject constructor(
         if (args is CreateEditArgs.Edit) {
             // Started after the screen has bound the field: a room the store already holds would
             // otherwise come before the form's empty start value, which then replaces its description.
-            roomInteractor.observeRoomsByFilter(args.roomId, false)
+            roomJob?.cancel()
+            roomJob = roomInteractor.observeRoomsByFilter(args.roomId, false)
                 .onEachSetToLceTransform(loadLce) { it }
                 .onSuccess { rooms -> rooms.let { if (descriptionInput.value == null) loadRoom(it) } }
                 .launchIn(viewModelScope + Dispatchers.Main)
@@ -136,8 +139,8 @@ class RoomDescriptionViewModel @Inject constructor(
                 navigator.navigateBack()
             }
             is CreateEditArgs.Edit -> {
-                // Relies on loadLce already holding the loaded room.
-                val room = loadLce.data.value as Room
+                // Does nothing until loadLce holds the loaded room.
+                val room = loadLce.data.value as? Room ?: return
                 roomInteractor.editRoom(
                     room = room,
                     description = descriptionInput.value ?: ""
