@@ -11,8 +11,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 import de.evvoto.app.R
@@ -94,7 +97,7 @@ class RoomMembersViewModel @Inject constructor(
     ) { text, args ->
 
         PagedRoomMemberKey(args.roomId, text!!)
-    }.flatMapLatest {
+    }.flatMapLatest { flow { coroutineScope {
         val pager = pagedMediatorCreator.createPager(it)
         val flow = pager.flow.map { data ->
             data.map {
@@ -105,11 +108,11 @@ class RoomMembersViewModel @Inject constructor(
                     roomUser = roomMember
                 )
             }
-        }
+        }.cachedIn(this)
         val permissionFlow = permissionManager.observePermissionChanges()
 
         // Re-renders the current page on every permission change as well as on new paging data.
-        combine(flow, permissionFlow) { a,b ->
+        emitAll(combine(flow, permissionFlow) { a,b ->
             UserPresenter.convertPagedDefaults(
                 userPresenter,
                 a,
@@ -130,8 +133,8 @@ class RoomMembersViewModel @Inject constructor(
                 },
                 permissions = b,
             )
-        }.cachedIn(viewModelScope)
-    }
+        })
+    } } }.cachedIn(viewModelScope)
 
     override val mergedLce = MergedLce(MutableLce.create<Any?>())
 
