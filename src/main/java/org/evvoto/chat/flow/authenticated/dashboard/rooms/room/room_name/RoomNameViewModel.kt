@@ -12,6 +12,7 @@ import io.konform.validation.Valid
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.plus
 
@@ -67,6 +68,7 @@ class RoomNameViewModel @Inject constructor(
 
     override val ignoredCodes: List<Nothing> get() = emptyList()
     lateinit var args: CreateEditArgs
+    private var loadJob: Job? = null
 
     override fun setArgument(arg: CreateEditArgs) {
         args = arg
@@ -80,7 +82,8 @@ class RoomNameViewModel @Inject constructor(
         if (args is CreateEditArgs.Edit) {
             // Started after the screen has bound the field: a room the store already holds would
             // otherwise come before the form's empty start value, which then replaces its name.
-            roomInteractor.observeRoomsByFilter(args.roomId, false)
+            loadJob?.cancel()
+            loadJob = roomInteractor.observeRoomsByFilter(args.roomId, false)
                 .onEachSetToLceTransform(loadLce) { it }
                 .onSuccess { rooms -> if (nameInput.value == null) nameInput.value = rooms.name }
                 .launchIn(viewModelScope + Dispatchers.Main)
