@@ -3,7 +3,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.room_push_edit
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,12 +45,12 @@ class RoomPushEditFragment: Hilt_RoomPushEditFragment<FragmentRoomPushEditBindin
 
         val roomId = args.roomId
 
-        // Collected in the view model's scope, not the view's, so loading continues across view
-        // recreation. Each call to onViewCreated starts another collection.
+        // Collected in the view's lifecycle scope, so it ends with the view and starts again
+        // when the view is recreated.
         viewModel.pushConfigInteractor
             .observePushConfig(roomId)
             .onEachSetToLceTransform(viewModel.mainLce, viewModel::PushConfigInit)
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Cancel takes the same path as the system back press.
         binding.roomEditButtonCancel.onClick {
