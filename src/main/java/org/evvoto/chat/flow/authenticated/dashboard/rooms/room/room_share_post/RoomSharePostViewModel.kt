@@ -109,9 +109,8 @@ class RoomSharePostViewModel @Inject constructor(
             // A room without an id sends nothing and shows no toast.
             val roomId = room.id ?: return@launch
 
-            // The `!!` requires `userLce` to already hold a user; if it is still empty, the
-            // coroutine throws before anything is sent.
-            val user = userLce.data.value!!
+            // `userLce` may not hold a user yet; the post is sent either way.
+            val user = userLce.data.value
             newPostInteractor.createNewPost(
                 roomId, postUserInput
             ).onEachSetToLce(shareLce)
