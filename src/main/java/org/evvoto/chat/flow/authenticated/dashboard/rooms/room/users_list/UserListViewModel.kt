@@ -8,6 +8,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
 import org.zalretix.commons.zalretix_commons.helpers.MutableLce
@@ -59,6 +60,7 @@ class UserListViewModel @Inject constructor(
      */
     private val searchQuery = MutableLiveData("")
     private val isLoading = MutableLiveData(false)
+    private var usersJob: Job? = null
 
     override val navigation = NavigateLiveData()
 
@@ -76,7 +78,8 @@ class UserListViewModel @Inject constructor(
      */
     fun init(args: UsersListArgs) {
         usersListArgs.value = args
-        userIdsStore.stream(StoreRequest.cached(UserIdsKey(null, args.ids, false), true))
+        usersJob?.cancel()
+        usersJob = userIdsStore.stream(StoreRequest.cached(UserIdsKey(null, args.ids, false), true))
             .toLceState()
             .onEachSetToLce(dynamicLce)
             .launchIn(viewModelScope)
