@@ -48,7 +48,7 @@ internal fun CompanySwitcherScreen(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
