@@ -36,7 +36,7 @@ class VersionCheckViewModel @Inject constructor(
                 val minimum = versionCheckInteractor.checkVersion()?.minVersion ?: return@launch
                 val current = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                     ?: return@launch
-                if (parseVersion(current) < parseVersion(minimum)) {
+                if (compareVersions(current, minimum) < 0) {
                     confirmation.value = ConfirmationDialog(
                         title = StringValue.Static(R.string.warning),
                         message = StringValue.Static(R.string.version_check_update_required),
@@ -54,6 +54,17 @@ class VersionCheckViewModel @Inject constructor(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { context.startActivity(intent) }
+    }
+
+    // Compares dotted versions part by part; missing parts count as zero.
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map(::parseVersion)
+        val y = b.split(".").map(::parseVersion)
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 }
 
