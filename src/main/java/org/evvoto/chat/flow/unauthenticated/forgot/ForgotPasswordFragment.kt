@@ -119,9 +119,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<FragmentForgotBinding
             fragment.hideKeyboard()
 
             with(fragment.viewModel) {
-                // A null validated form means the input has not passed validation, so nothing is
-                // stored or sent; both the Enter key and buttonNext rely on this guard.
-                forgottenValidatedForm.value?.form?.also { form ->
+                // Nothing is stored or sent unless a validated form exists and buttonNext is
+                // enabled; both the Enter key and buttonNext rely on this guard.
+                forgottenValidatedForm.value?.form?.takeIf { forgottenNextEnabled.value == true }?.also { form ->
                     forgotPasswordFlowDataProvider.storeUserEmail(form.email)
                     // The email is stored before the request starts, so it is set even if the
                     // request fails. The request runs in viewModelScope, so it outlives this
