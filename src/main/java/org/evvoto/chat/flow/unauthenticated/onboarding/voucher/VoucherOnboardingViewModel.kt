@@ -198,7 +198,7 @@ class VoucherOnboardingViewModel @Inject constructor(
                 StringValue.Static(R.string.onboarding_voucher_field_birthdate),
                 date,
                 onDialogShown = { dialogDate.value = null },
-                onDateSelectionClicked = { dialogDate.value = date ?: LocalDate.now() },
+                onDateSelectionClicked = { dialogDate.value = selectedDateInput.value ?: LocalDate.now() },
                 onDateSelected = { selectedDateInput.value = it }
             ),
             Spacer(5.dpToPx()),
