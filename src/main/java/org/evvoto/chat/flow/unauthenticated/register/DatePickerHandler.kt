@@ -17,7 +17,7 @@ internal class DatePickerHandler(
             fragment.detailExecutor.numberTrigger.value = null
             val dialog = DatePickerDialog(
                 fragment.requireContext(), DatePickerListener(fragment, 1),
-                date.year, date.monthValue, date.dayOfMonth
+                date.year, date.monthValue - 1, date.dayOfMonth
             )
 
             dialog.show()
