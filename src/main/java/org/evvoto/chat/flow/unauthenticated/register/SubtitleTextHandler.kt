@@ -1,6 +1,6 @@
 package org.evvoto.chat.flow.unauthenticated.register
 
-import androidx.core.widget.TextViewCompat
+import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentRegisterBinding
 
 internal class SubtitleTextHandler(
@@ -9,9 +9,9 @@ internal class SubtitleTextHandler(
 ) : (Any?) -> Unit {
     override fun invoke(b: Any?) {
         b as Boolean
-        // The Boolean selects the color through fragment.textColor; null throws ClassCastException
-        // first.
-        TextViewCompat.b(binding.subtitleText, fragment.textColor(b))
+        // The Boolean selects the color as the fragment's colorStateFor does; null throws
+        // ClassCastException first.
+        binding.subtitleText.setTextColor(fragment.requireContext().getColor(if (b) R.color.active else R.color.accentDefault))
     }
 
 }
