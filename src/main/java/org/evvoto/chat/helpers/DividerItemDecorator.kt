@@ -21,7 +21,7 @@ class DividerItemDecorator(private val divider: Drawable, private val leftInset:
 
 		val childCount = parent.childCount - trailingCount
 		for (i in 0..childCount) {
-			val child = parent.getChildAt(i)
+			val child = parent.getChildAt(i) ?: break
 			val position = parent.getChildAdapterPosition(child)
 			val itemA: Diffable? = (parent.adapter as? BaseAdapter<*>)?.let {
 				try {
@@ -54,7 +54,7 @@ class DividerItemDecorator(private val divider: Drawable, private val leftInset:
 						child.top +
 								params.bottomMargin +
 								child.translationY.roundToInt() +
-								((child as? ViewGroup)?.let { it.getChildAt(it.childCount - 1) }?.let { it.bottom + (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin.orZero() } ?: child.bottom)
+								((child as? ViewGroup)?.let { it.getChildAt(it.childCount - 1) }?.let { it.bottom + (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin.orZero() } ?: child.height)
 				} else {
 					top =
 						child.bottom +
