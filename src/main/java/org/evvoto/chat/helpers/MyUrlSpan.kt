@@ -14,7 +14,7 @@ class MyUrlSpan protected constructor() : URLSpan(null as String?) {
      */
     override fun updateDrawState(textPaint: TextPaint) {
         super.updateDrawState(textPaint)
-        textPaint.color = 0
+        textPaint.color = textPaint.linkColor
         textPaint.isUnderlineText = false
     }
 }
