@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 fun PagedViewModel.observePaged(fragment: Fragment, adapter: BasePagingDataAdapter<*>) {
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest cancels the previous submitData when new PagingData arrives.
         pagingFlow.collectLatest { pagingData ->
             (adapter as BasePagingDataAdapter<Diffable>).submitData(pagingData)
