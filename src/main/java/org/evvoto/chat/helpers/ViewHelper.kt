@@ -67,7 +67,7 @@ fun EditText.setTextKeepCursor(newText: String) {
 
         setText(newText)
 
-        if (oldText.length == selectionStart && oldText.length == selectionEnd) {
+        if (oldText.length == oldSelStart && oldText.length == oldSelEnd) {
             setSelection(newText.length, newText.length)
         } else {
             // Keeps the old selection but clamps it to the new length, e.g. a cursor at 8 lands at
