@@ -17,7 +17,7 @@ class ErrorWithParams(
     if (this.error !== other.error) {
       return false
     }
-    if (this.params != other.params) {
+    if (!this.params.contentEquals(other.params)) {
       return false
     }
 
