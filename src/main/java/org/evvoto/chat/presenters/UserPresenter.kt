@@ -190,7 +190,7 @@ class UserPresenter(
       lateinit var row: ChatRow<User>
       row = ChatRow(
         id = data.id,
-        title = data.userToSimpleUser().fullName.trim().toDynamic(),
+        title = data.userToSimpleUser().let { if (it.deleted) displayNameOf(it) else it.fullName.trim().toDynamic() },
         subtitle = null,
         userRole = positionsInteractor.getPositionsFor(data.userRole),
         rightInfo = null,
