@@ -53,7 +53,7 @@ open class RichLinkView @JvmOverloads constructor(context: Context, attrs: Attri
                     }
                 }
             } catch (e: Exception) {
-                post { listener.onError(e) }
+                post { if (this.url == url) listener.onError(e) }
             }
         }
     }
