@@ -1,6 +1,7 @@
 package org.zalretix.commons.zalretix_commons.helpers
 
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
@@ -14,7 +15,11 @@ open class ImmutableProxy(
     final override fun invoke(proxy: Any, method: Method, args: Array<Any>?): Any? {
         // original must be assigned before the first call, or the lateinit read throws.
         val arguments = args ?: emptyArray()
-        val ret = method.invoke(original, *arguments)
+        val ret = try {
+            method.invoke(original, *arguments)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
         onCall(proxy, method, arguments, ret)
         return ret
     }
