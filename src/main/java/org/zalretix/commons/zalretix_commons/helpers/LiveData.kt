@@ -64,4 +64,4 @@ fun <T : Any> LiveData<T>.nullable(): LiveData<T?> = map { it }
  * The extra source already holds initialValue, so the result can emit it even if the receiver has
  * no value.
  */
-fun <T> LiveData<T>.mergeWithValue(initialValue: T): MediatorLiveData<T> = mergeWith(MutableLiveData(initialValue))
+fun <T> LiveData<T>.mergeWithValue(initialValue: T): MediatorLiveData<T> = MutableLiveData(initialValue).mergeWith(this)
