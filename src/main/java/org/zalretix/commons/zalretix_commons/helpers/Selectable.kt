@@ -7,5 +7,5 @@ data class Selectable<T>(val original: T, val selected: Boolean, val selectedTim
 
     // Non-editable items keep their current selection state
     fun withSelected(selected: Boolean) =
-        Selectable(original, if (editable) selected else this.selected)
+        if (editable) Selectable(original, selected) else this
 }
