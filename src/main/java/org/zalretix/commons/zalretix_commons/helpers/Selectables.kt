@@ -19,7 +19,7 @@ fun <T> List<Selectable<T>>.restoreSelection(selection: List<Selectable<T>>, idS
         selection
             .find { idSelector(it.original) == idSelector(item.original) }
             ?.let { selected ->
-                Selectable(item.original, selected.selected, selected.selectedTime)
+                Selectable(item.original, selected.selected, selected.selectedTime, editable = item.editable)
             }
             ?: item
     }
