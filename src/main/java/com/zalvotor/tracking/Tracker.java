@@ -220,8 +220,8 @@ public final class Tracker implements LocationClient.Listener {
         if (pendingDir.exists() || pendingDir.mkdirs()) {
             File[] listFiles = pendingDir.listFiles();
             // Names are zero-padded numbers, so name order is creation order.
-            Arrays.sort(listFiles, new Tracker$5());
             if (listFiles != null) {
+                Arrays.sort(listFiles, new Tracker$5());
                 pendingFiles = new LinkedList<>(Arrays.asList(listFiles));
             } else {
                 pendingFiles = new LinkedList();
