@@ -54,9 +54,8 @@ public final class MessageRawDao_Impl implements MessageRawDao {
 
   @Override
   public final Object insertAll(final List messages, final Continuation $completion) {
-    // The cast requires an ArrayList. Any other List implementation throws ClassCastException
-    // here, before the database is touched.
-    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$6(this, (ArrayList) messages), $completion);
+    // The list is copied into an ArrayList, so a caller may pass any List implementation.
+    return CoroutinesRoom.execute(database, true, new MessageRawDao_Impl$6(this, new ArrayList(messages)), $completion);
   }
 
   @Override
