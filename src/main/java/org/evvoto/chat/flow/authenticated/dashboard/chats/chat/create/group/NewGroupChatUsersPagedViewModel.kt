@@ -15,11 +15,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import de.evvoto.app.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -170,10 +173,10 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
      * query or company never reach the list. Selected users and permissions are combined after
      * cachedIn, so a selection change redraws the cached pages without loading them again.
      */
-    override val pagingFlow: Flow<PagingData<Diffable>> = filterFlow.flatMapLatest { filter ->
-        mediatorCreator.createPager(filter.key).flow.map { pagingData ->
+    override val pagingFlow: Flow<PagingData<Diffable>> = filterFlow.flatMapLatest { filter -> flow { coroutineScope {
+        emitAll(mediatorCreator.createPager(filter.key).flow.map { pagingData ->
             pagingData.map { MergedRoomUser(it.toUser(), null) }
-        }.cachedIn(viewModelScope).combine(chatUsersDataInteractor.selectedUsers.map { it.orEmpty() }
+        }.cachedIn(this).combine(chatUsersDataInteractor.selectedUsers.map { it.orEmpty() }
             .asFlow()) { pagedUserList, listOfSelectedUsers ->
             pagedUserList to listOfSelectedUsers
         }.combine(permissionManager.observePermissions()) { (pagedUserList, listOfSelectedUsers), permissions ->
@@ -187,8 +190,8 @@ class NewGroupChatUsersPagedViewModel @Inject constructor(
                 },
                 permissions = permissions
             )
-        }
-    }
+        })
+    } } }
 
     override val staticData: LiveData<List<Diffable>> = searchQueryLiveData.combineLatestFiveWith(
         chatUsersDataInteractor.selectedUsers.map { it.orEmpty() }.combineLatestTwoWith(encryptionInteractor.observeUserState().asLiveData()) { list, client ->
