@@ -236,7 +236,7 @@ class AbusiveChatDetailViewModel @Inject constructor(
                 }
             ), R.color.unknown_red
         ).takeIf {
-            !groupChat && !isCurrentUser(reportedUser?.id) && reportedUser?.locked == true
+            !groupChat && detail.abusiveReport?.id != null && !isCurrentUser(reportedUser?.id) && reportedUser?.locked == true
         }
 
         // Block group chat alert, only if its a group chat and has atleast one participant
