@@ -338,12 +338,12 @@ class RoomSharedModelImpl(
             }
             is PostClickAction.DELETE_POST -> {
                 val post = action.item
-                // Throws if the post has no roomId.
+                // A missing roomId is sent as 0, as in the other branches.
                 postInteractor.deletePost(
                     isIssue = post.contentType == PostContentType.ISSUE,
                     authorId = post.authorId ?: 0,
                     postId = post.id,
-                    roomId = post.roomId!!
+                    roomId = post.roomId ?: 0
                 ).onEachSetToLce(deleteLce)
                     .onSuccess { if (this.isBottomSheetMode) navigation.navigateBack() }
                     .toastOnNoInternetError(this)
