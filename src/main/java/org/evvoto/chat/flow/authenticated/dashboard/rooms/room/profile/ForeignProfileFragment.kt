@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,10 @@ class ForeignProfileFragment :
     private val navController by navGraph(R.id.nav_host_fragment, this)
     private val args by argsOf<ForeignProfileArgs>()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onDestroyView() {
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
         // The adapters are fragment fields and outlive the view, so detaching here stops them from
         // holding on to the destroyed RecyclerView.
         binding.list.adapter = null
@@ -99,7 +103,7 @@ class ForeignProfileFragment :
 
             list.layoutManager = LinearLayoutManager(list.context)
 
-            pagingAdapter.addLoadStateListener { state ->
+            val listener: (CombinedLoadStates) -> Unit = { state ->
                 if (state.refresh is LoadState.Loading) {
                     binding.loading.root.isVisible = true
                 } else {
@@ -119,6 +123,8 @@ class ForeignProfileFragment :
                     }
                 }
             }
+            loadStateListener = listener
+            pagingAdapter.addLoadStateListener(listener)
         }
 
         roomViewModel.apply {
