@@ -154,7 +154,7 @@ class RoomNameViewModel @Inject constructor(
             }
 
             is CreateEditArgs.Edit -> roomInteractor
-                .editRoom(loadLce.data.value!!, nameInput.value ?: "")
+                .editRoom(loadLce.data.value ?: return, nameInput.value ?: "")
                 .onEachSetToLce(saveLce)
                 .onSuccess { navigation.navigateBack() }
                 .launchIn(viewModelScope)
