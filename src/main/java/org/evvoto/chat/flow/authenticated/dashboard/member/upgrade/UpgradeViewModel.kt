@@ -229,7 +229,7 @@ class UpgradeViewModel
                     onDialogShown = { this@UpgradeViewModel.datePickerDate.value = null },
                     onDateSelectionClicked = {
                         this@UpgradeViewModel.datePickerDate.value =
-                            datePickerDate ?: LocalDate.now()
+                            birthDate.value ?: LocalDate.now()
                     },
                     onDateSelected = { birthDate.value = it }
                 )
