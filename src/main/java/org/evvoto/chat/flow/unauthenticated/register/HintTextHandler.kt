@@ -1,6 +1,6 @@
 package org.evvoto.chat.flow.unauthenticated.register
 
-import androidx.core.widget.TextViewCompat
+import de.evvoto.app.R
 import org.evvoto.chat.app.databinding.FragmentRegisterBinding
 
 internal class HintTextHandler(
@@ -10,8 +10,8 @@ internal class HintTextHandler(
 {
     override fun invoke(b: Any?) {
         b as Boolean
-        // fragment.textColor maps the Boolean to the hint text's color; null throws on the cast.
-        TextViewCompat.b(binding.hintText, fragment.textColor(b))
+        // The fragment's active/accentDefault pair maps the Boolean to the hint text's color; null throws on the cast.
+        binding.hintText.setTextColor(fragment.requireContext().getColor(if (b) R.color.active else R.color.accentDefault))
     }
 
 }
