@@ -16,15 +16,15 @@ internal class DeviceInfoManagerImpl(
      */
     private val displayMetrics = Resources.getSystem().displayMetrics
 
-    override fun getDeviceModel(): String = Build.MANUFACTURER
-    override fun getOsVersion(): String = Build.MODEL
-    override fun getDeviceBrand(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    override fun getManufacturer(): String = Build.MANUFACTURER
+    override fun getModel(): String = Build.MODEL
+    override fun getDeviceId(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     /**
      * Height comes first, e.g. "2400 x 1080" for a 1080 by 2400 pixel screen.
      */
-    override fun getDeviceLocale(): String = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
+    override fun getScreenResolution(): String = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
     /**
-     * Width comes before height here, the reverse of getDeviceLocale().
+     * Width comes before height here, the reverse of getScreenResolution().
      */
     override fun getAppDeviceInfo(): AppDeviceInfo = AppDeviceInfo(
             "24.12.15",

@@ -26,7 +26,7 @@ class LoginManagerImpl(
         // An unregister failure is swallowed so logout continues; errors from revoke and remote
         // logout propagate.
         try {
-            api.unregisterDevice(deviceInfoManager.getDeviceBrand())
+            api.unregisterDevice(deviceInfoManager.getDeviceId())
         } catch (e: Exception) {
         }
         try {

@@ -39,10 +39,10 @@ class FeedbackInteractorImpl(
         // When device data is not allowed, a fixed notice is sent in its place, so the field is
         // never empty.
         val extendedData =
-            if (withExtendedData) "\n  \u2022 Manufacturer - " + deviceInfoManager.getDeviceModel() +
-                "\n \u2022 Model - " + deviceInfoManager.getOsVersion() +
+            if (withExtendedData) "\n  \u2022 Manufacturer - " + deviceInfoManager.getManufacturer() +
+                "\n \u2022 Model - " + deviceInfoManager.getModel() +
                 "\n \u2022 Android API version - " + Build.VERSION.SDK_INT +
-                "\n \u2022 Resolution - " + deviceInfoManager.getDeviceLocale()
+                "\n \u2022 Resolution - " + deviceInfoManager.getScreenResolution()
             else "Extended data not allowed"
 
         // Build timestamp and app version are sent along with the feedback

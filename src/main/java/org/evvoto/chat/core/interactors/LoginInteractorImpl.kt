@@ -128,7 +128,7 @@ class LoginInteractorImpl(
             // Device registration is best effort. A failed token fetch or request is only logged,
             // and login still succeeds.
             try {
-                val deviceId = deviceInfoManager.getDeviceBrand()
+                val deviceId = deviceInfoManager.getDeviceId()
                 val pushToken = pushNotificationManager.fetchToken()
                 api.registerDevice(
                     deviceId,

@@ -81,7 +81,7 @@ class LoginInteractorImplTest {
         permissionManager = PermissionManagerImpl(permissionStorage),
         gdprInteractor = fake(),
         pushNotificationManager = fake<PushNotificationManager> { _, _ -> "push-token" },
-        deviceInfoManager = fake<DeviceInfoManager> { name, _ -> if (name == "getDeviceBrand") "device-1" else null },
+        deviceInfoManager = fake<DeviceInfoManager> { name, _ -> if (name == "getDeviceId") "device-1" else null },
     )
     private val device = AppDeviceInfo("1.0", "14", 1080, 2400)
 
