@@ -49,14 +49,14 @@ class InvitationsRoomsViewModel @Inject constructor(
   private val searchFlow = searchText.asFlow().debounce(400).onStart { emit("") }
 
   /**
-   * The Next button reads the selection from the first source, invitationsLoading, while the
-   * toolbar title and the enabled fallback count selected entries in invitationsError.
+   * The toolbar title and the enabled fallback count the selected rooms; a change in the first
+   * source, the e-mail list, only rebuilds the items.
    */
   private val staticItems = interactor.emailList.combineLatestFourWith(
     searchFlow.asLiveData(),
     interactor.roomsList,
     permissionManager.observePermissionChanges().asLiveData(),
-  ) { selectedRooms, searchText, errors, permissions ->
+  ) { emails, searchText, rooms, permissions ->
 
     val isPrivateAllowed = runBlocking {
       permissionManager.hasPermission(
@@ -77,14 +77,14 @@ class InvitationsRoomsViewModel @Inject constructor(
       )
     }
 
-    val selectedRoomsCount = errors.count { it.selected }
+    val selectedRoomsCount = rooms.count { it.selected }
 
     // With both the rooms and app permissions, Next is always enabled; otherwise at least one
-    // selected entry in errors is required.
+    // selected room is required.
     val nextButtonEnabled = if (isPrivateAllowed && isAppAllowed) {
       true
     } else {
-      errors.count { it.selected } > 0
+      rooms.count { it.selected } > 0
     }
 
     listOfNotNull(
