@@ -27,10 +27,6 @@ class EncryptedStreamConverter<Value>(
    * Any exception from cipher setup or writing is passed on to the caller.
    */
   override suspend fun write(value: Value, writeTo: OutputStream) {
-    try {
-      converter.write(value, CipherOutputStream(writeTo, cipherProvider.createEncryptCipher()))
-    } catch (exception: Exception) {
-      throw exception
-    }
+    converter.write(value, CipherOutputStream(writeTo, cipherProvider.createEncryptCipher()))
   }
 }
