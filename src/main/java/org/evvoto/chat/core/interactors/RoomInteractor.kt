@@ -22,7 +22,7 @@ interface RoomInteractor {
     suspend fun leaveRoom(roomId: Int)
 
     /** Reads the room's detail from the backend. */
-    suspend fun deleteRoom(roomId: Int): Room
+    suspend fun getRoom(roomId: Int): Room
 
     suspend fun fetchRooms(page: Int, offset: Int): List<Room>
 

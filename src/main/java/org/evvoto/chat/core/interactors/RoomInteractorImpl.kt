@@ -69,7 +69,7 @@ class RoomInteractorImpl(
         roomStore.clear(roomId)
     }
 
-    override suspend fun deleteRoom(roomId: Int) =
+    override suspend fun getRoom(roomId: Int) =
         api.getRoom(roomId)
 
     override suspend fun fetchRooms(page: Int, offset: Int) :List<Room> {

@@ -185,7 +185,7 @@ class NewPostViewModel @Inject constructor(
      */
     fun updateTagsByRoomIndex(index: Int) {
         val room = selectableRooms.value?.getOrNull(index) ?: return
-        flowLce { updateTagsForRoom(deleteRoomAt(room)) }
+        flowLce { updateTagsForRoom(getRoomAt(room)) }
             .onEachSetToLceTransform(tagsLce) { selectableTags.value.orEmpty() }
             .launchIn(viewModelScope)
     }
@@ -345,7 +345,7 @@ class NewPostViewModel @Inject constructor(
 
 
 
-    private suspend fun deleteRoomAt(pair : Pair<Int, String>) = roomInteractor.deleteRoom(pair.first)
+    private suspend fun getRoomAt(pair : Pair<Int, String>) = roomInteractor.getRoom(pair.first)
 
     private suspend fun updateTagsForRoom(room : Room) {
         tagsRoomId = room.id

@@ -91,7 +91,7 @@ class NewPostViewModelTest {
             permissionManager,
             UserPositionsInteractorImpl(),
             LinkInteractorImpl(),
-            fake<RoomInteractor> { name, arguments -> if (name == "deleteRoom") rooms.first { it.id == arguments[0] } else null },
+            fake<RoomInteractor> { name, arguments -> if (name == "getRoom") rooms.first { it.id == arguments[0] } else null },
             context
         )
     }
