@@ -16,7 +16,7 @@ RULES = [
     ("domain", [C + "core/entities/", C + "core/helpers/", C + "core/domain/", C + "core/interactors/", C + "presenters/",
                 C + "entities/", re.compile(r"^org/zalretix/.*/(helpers|models)/")]),
     ("copies", ["com/norsavex/", "com/bridabex/", "com/google/", "kotlinx/", "com/zalvotor/"]),
-    ("di", [re.compile(r"^org/evvoto/chat/[^/]+$"), C + "di/", "torlavo/",
+    ("di", [re.compile(r"^org/evvoto/chat/[^/]+$"), C + "di/", "hilt_aggregated_deps/",
             re.compile(r"^org/evvoto/chat/.*/(DashboardViewModel|RoomsViewModel|VersionCheckViewModel)\.kt$")]),
     ("resources", [C + "app/databinding/", re.compile(r"^org/evvoto/chat/app/[^/]+\.java$"),
                    re.compile(r"^org/evvoto/chat/app/[^/]+Directions\.kt$"), C + "api/", C + "helpers/",

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker for the EditGroupChatInfoFragment injector aggregated by Hilt. Do not move it.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "org.evvoto.chat.flow.authenticated.dashboard.chats.chat.edit.group.EditGroupChatInfoFragment_GeneratedInjector"
+)
+public class _org_evvoto_chat_flow_authenticated_dashboard_chats_chat_edit_group_EditGroupChatInfoFragment_GeneratedInjector {
+}
