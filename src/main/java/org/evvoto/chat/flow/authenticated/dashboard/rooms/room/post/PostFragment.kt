@@ -271,8 +271,8 @@ internal class PostFragment :
             viewModel.editSource.value = null
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            // The comment input area is visible only while loadingState is true.
+        viewModel.commentingEnabledState.observe(viewLifecycleOwner) {
+            // The comment input area is visible only while commentingEnabledState is true.
             binding.layoutComment.isVisible = it
         }
         viewModel.items.observe(viewLifecycleOwner) {

@@ -93,8 +93,8 @@ class PostViewModel @Inject constructor(
      * before those callbacks fire or access throws UninitializedPropertyAccessException.
      */
     lateinit var args: PostArgs
-    internal val isLoading = MutableLiveData(false)
-    val loadingState = isLoading
+    internal val commentingEnabled = MutableLiveData(false)
+    val commentingEnabledState = commentingEnabled
     internal val postingState = MutableLiveData(false)
     internal val popupLiveData = PopupNotificationLiveData()
     val editLce = MutableLce.create<Unit>()
@@ -157,9 +157,9 @@ class PostViewModel @Inject constructor(
 
     // Post and comment items, updated whenever the user's permissions change
     val items = combineLatestFour(
-        postsBlockingLce.data, commentsLce.data, userLce.data, loadingState
-    ) { posts: List<PostItem>, comments: List<Comment>, user: User, loading: Boolean ->
-        PostItemsCombiner(posts, comments, user, loading)
+        postsBlockingLce.data, commentsLce.data, userLce.data, commentingEnabledState
+    ) { posts: List<PostItem>, comments: List<Comment>, user: User, commentingEnabled: Boolean ->
+        PostItemsCombiner(posts, comments, user, commentingEnabled)
     }.asFlow().combine(permissionManager.observePermissionChanges(), { list, permissions ->
         PostItemsMapper(this)(list, permissions)
     }).asLiveData()

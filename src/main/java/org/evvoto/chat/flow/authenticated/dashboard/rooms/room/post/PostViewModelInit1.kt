@@ -31,7 +31,7 @@ internal suspend fun PostViewModel.postItems(
     val currentPermissions = permissionManager.permissions
     return when (detail) {
         is PostDetail.AbusivePost -> {
-            isLoading.value = false
+            commentingEnabled.value = false
             val abusivePost = detail.data
 
             val post = roomPresenter.convertPostToUiAsAbusive(abusivePost, true).copy(
@@ -148,7 +148,7 @@ internal suspend fun PostViewModel.postItems(
             )
         }
         is PostDetail.Post -> {
-            isLoading.value = permissionManager.hasPermission(
+            commentingEnabled.value = permissionManager.hasPermission(
                     Content.PostCommentAdd(detail.data.roomId),
                     currentPermissions
             )

@@ -162,7 +162,7 @@ class PostViewModelTest {
         val shown = rows()
         assertEquals("Lunch at noon", (shown.first() as PostItem.Post).original.description)
         assertEquals(listOf("I am in"), shown.filterIsInstance<CommentItem.Comment>().map { it.text })
-        assertEquals(true, viewModel.loadingState.latest())
+        assertEquals(true, viewModel.commentingEnabledState.latest())
 
         viewModel.sendComment(null, "  See you  ")
         idleUntil { calls.any { it.first == "addComment" } }
