@@ -12,7 +12,7 @@ public final class ParentTouchInterceptListener implements View.OnTouchListener 
         parent.requestDisallowInterceptTouchEvent(true);
         // ACTION_UP restores interception. No event is consumed, so the input still gets the up
         // that focuses it and opens the keyboard.
-        if ((motionEvent.getAction() & 255) == MotionEvent.ACTION_UP) {
+        if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         return false;
