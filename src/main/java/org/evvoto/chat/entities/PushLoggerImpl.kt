@@ -3,7 +3,6 @@ package org.evvoto.chat.entities
 import android.content.Context
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.core.DeliveryLogsQueue
 import org.evvoto.chat.core.api.Api
