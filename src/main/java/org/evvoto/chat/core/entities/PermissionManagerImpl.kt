@@ -26,17 +26,12 @@ class PermissionManagerImpl(
 
     override fun hasPermission(content: Content, permissions: Permissions): Boolean {
         val name = permissionName(content)
-        return when (content) {
-            is Content.IssueCreate, is Content.PostSupport, is Content.PostUnsupport,
-            is Content.PostBookmark, is Content.PostUnbookmark, is Content.PostReportAbuse,
-            is Content.PostCreate, is Content.PostCommentAdd, is Content.PostShare,
-            is Content.HideMembersSwitch, is Content.HideMembersList, is Content.PostDelete,
-            is Content.PostEdit, is Content.PostCommentDelete, is Content.RoomEdit,
-            is Content.PostIssueTypeChange ->
+        return when {
+            isRoomScoped(content) ->
                 permissions.rooms[content.typeId].orEmpty().contains(name)
-            Content.SharePostsFeatureToggleEnabled ->
+            content == Content.SharePostsFeatureToggleEnabled ->
                 permissions.rooms.values.any { it.contains(name) }
-            Content.ProblemManagement ->
+            content == Content.ProblemManagement ->
                 permissions.user.any { it.startsWith(name) }
             else -> permissions.user.contains(name)
         }
