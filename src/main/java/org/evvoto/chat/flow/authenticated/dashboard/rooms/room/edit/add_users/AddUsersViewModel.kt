@@ -14,9 +14,10 @@ import de.evvoto.app.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import org.zalretix.commons.zalretix_commons.helpers.MergedLce
@@ -145,7 +146,7 @@ class AddUsersViewModel @Inject constructor(
     override val mergedLce: MergedLce = MergedLce(lce)
 
     /**
-     * Nothing loads until both roomArgs and searchText hold a value. transformLatest drops the
+     * Nothing loads until both roomArgs and searchText hold a value. flatMapLatest drops the
      * previous pager whenever the query or room changes and builds a new one for the new key.
      */
     override val pagingFlow: Flow<PagingData<Diffable>> =
@@ -154,12 +155,12 @@ class AddUsersViewModel @Inject constructor(
             roomArgs.asFlow()
         ) { query, roomArgs ->
             UniversalUserPagedKey.PagedRoomNonMemberKey(id = roomArgs.roomId, search = query)
-        }.transformLatest { pagerKey -> coroutineScope {
+        }.flatMapLatest { pagerKey -> flow { coroutineScope {
             val mediator = pagedUsersRemoteMediatorCreator.createPager(pagerKey)
             // Caching the raw pages before combining means a change in selection or permissions
             // re-renders the already loaded pages instead of starting a new load; the final
             // cachedIn lets the UI collect the combined result again.
-            mediator.flow.map {
+            emitAll(mediator.flow.map {
                 it.map { user ->
                     MergedRoomUser(user.toUser(), null)
                 }
@@ -174,8 +175,8 @@ class AddUsersViewModel @Inject constructor(
                     val selectedUser = item.original as User
                     selectedUsers.adjust(UserPresenter.createSelectionAdjuster(selectedUser))
                 }, permissions = permissions)
-            }.let { emitAll(it) }
-        } }.cachedIn(viewModelScope)
+            })
+        } } }.cachedIn(viewModelScope)
 
     override val ignoredCodes: List<Int> get() = emptyList()
 
