@@ -9,6 +9,8 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.activity.viewModels
 import androidx.core.os.ConfigurationCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -390,8 +392,8 @@ class MainActivity : Hilt_MainActivity(), Loggable {
         /** Update App */
 
         // Hilt_MainActivity.onDestroy is final, so the listener is released through the lifecycle.
-        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 appUpdateManager.unregisterListener(installStateListener)
             }
         })
