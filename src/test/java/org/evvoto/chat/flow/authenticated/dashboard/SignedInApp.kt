@@ -67,6 +67,7 @@ import org.evvoto.chat.flow.unauthenticated.register
 import org.evvoto.chat.stubs.StubServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -174,6 +175,12 @@ object SignedInApp {
 
     /** Signs in as the login screen does, through the app's LoginInteractor (tokens, user, permissions). */
     fun signIn(email: String = newAccount()): String {
+        // Who signs in anew has left the screens of the account before, as logging out leaves them: a request
+        // that they still make while the login clears the tokens would clear the new ones after it.
+        started.filter { it.get().application === RuntimeEnvironment.getApplication() && !it.get().isDestroyed }
+            .forEach { it.pause().stop().destroy() }
+        started.clear()
+        drawn()
         val login = viewModel<LoginViewModel>()
         val state = await {
             login.loginInteractor.login(LoginType.Basic(email, PASSWORD, true), login.deviceInfoManager.getAppDeviceInfo())
@@ -182,9 +189,12 @@ object SignedInApp {
         return email
     }
 
+    /** The activities that [startApp] started, which the next [signIn] closes. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     /** Starts MainActivity as the launcher does, for the user signed in, and waits for the dashboard. */
     fun startApp(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
         idleUntil { activity.topNav.currentDestination?.id == R.id.dashboardFragment }
         return activity
     }
