@@ -175,8 +175,8 @@ object SignedInApp {
 
     /** Signs in as the login screen does, through the app's LoginInteractor (tokens, user, permissions). */
     fun signIn(email: String = newAccount()): String {
-        // Who signs in anew has left the screens of the account before, as logging out leaves them: a request
-        // that they still make while the login clears the tokens would clear the new ones after it.
+        // A user who signs in as another account has left the earlier account's screens, as logging out closes them:
+        // a request those screens still made while the login cleared the tokens would clear the new ones after it.
         started.filter { it.get().application === RuntimeEnvironment.getApplication() && !it.get().isDestroyed }
             .forEach { it.pause().stop().destroy() }
         started.clear()

@@ -189,7 +189,7 @@ class RoomsFlowTest {
         list.row(name)!!.tap()
         SignedInApp.idleUntil { activity.supportFragmentManager.roomsList() == null }
         // The user acts on the room once its name shows in the bar, whose buttons act on the room shown there.
-        SignedInApp.idleUntil { SignedInApp.drawn(); activity.findViewById<TextView>(R.id.label_header_title)!!.text.toString() == activity.getString(R.string.room_header_title, name) }
+        idleUntilShown { activity.findViewById<TextView>(R.id.label_header_title)!!.text.toString() == activity.getString(R.string.room_header_title, name) }
         SignedInApp.drawn()
         return activity to activity.feed()
     }
