@@ -25,7 +25,7 @@ internal class PostHeaderMapper(
     ) = PostItem.Header(
         text = if (args?.roomId != null) header.countText else null,
         image = viewModel.imageProvider.getImage(room?.logoUid, ImageType.ROOM_LOGO_DETAIL),
-        searchTerm = args?.search ?: "",
+        searchTerm = viewModel.searchQuery.value ?: args?.search ?: "",
         onSearchChanged = { viewModel.searchQuery.value = it },
         onUserCountClicked = {
             with(viewModel) {
