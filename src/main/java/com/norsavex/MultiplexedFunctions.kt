@@ -21,6 +21,8 @@ import com.google.crypto.tink.internal.KeySerializer
 import com.google.crypto.tink.internal.ParametersParser
 import com.google.crypto.tink.internal.ParametersSerializer
 import com.google.crypto.tink.internal.PrimitiveConstructor
+import com.google.crypto.tink.mac.AesCmacKey
+import com.google.crypto.tink.mac.HmacKey
 import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl
 import com.google.crypto.tink.mac.internal.ChunkedHmacImpl
 import com.google.firebase.FirebaseCommonRegistrar
@@ -74,7 +76,7 @@ class MultiplexedFunctions(
    */
   override fun constructPrimitive(key: Key): Any = when(this.kind) {
     1 -> {
-      val chunkedAesCmacImpl = ChunkedAesCmacImpl()
+      val chunkedAesCmacImpl = ChunkedAesCmacImpl(key as AesCmacKey)
       if (!ChunkedAesCmacImpl.a.c()) {
         throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
       } else {
@@ -83,7 +85,7 @@ class MultiplexedFunctions(
     }
 
     else -> {
-      val chunkedHmacImpl = ChunkedHmacImpl()
+      val chunkedHmacImpl = ChunkedHmacImpl(key as HmacKey)
       if (!ChunkedHmacImpl.a.c()) {
         throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
       } else {
