@@ -5,7 +5,6 @@ import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 import org.zalretix.commons.zalretix_commons.helpers.resolve
 import org.evvoto.chat.app.databinding.RowStaticListSelectionBinding
 import org.evvoto.chat.helpers.BaseViewHolder
-import org.evvoto.chat.helpers.getBindingContext
 
 class SegmentedControlsPairViewHolder(
     parent: ViewGroup
@@ -34,10 +33,10 @@ class SegmentedControlsPairViewHolder(
                 rightTab.text = rightTabTextRes.resolve(segmentedControlGroup.context)
             }
 
-            // Runs only when a layout style is present. Padding is then set to zero on every side.
+            // Runs only when a layout style is present; its padding is in dp.
             rootRootLayoutStyle?.let {
-                val horizontalPadding = 0.dpToPx()
-                val verticalPadding = 0.dpToPx()
+                val horizontalPadding = it.paddingHorizontal.dpToPx()
+                val verticalPadding = it.paddingVertical.dpToPx()
                 binding.root
                     .setPadding(
                         horizontalPadding,
@@ -45,9 +44,7 @@ class SegmentedControlsPairViewHolder(
                         horizontalPadding,
                         verticalPadding
                     )
-                binding.root.setBackgroundColor(
-                    binding.getBindingContext().resources.getColor(0, null)
-                )
+                binding.root.setBackgroundColor(it.color)
             }
         }
     }

@@ -1,6 +1,8 @@
 package org.evvoto.chat.flow.adapters
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.zalretix.commons.zalretix_commons.helpers.StringValue
+import org.zalretix.commons.zalretix_commons.helpers.dpToPx
 
 /** The rows of the shared lists report the user's choice to the item that made them. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,17 @@ class ViewHoldersTest {
         assertEquals(listOf(0), picked)
         assertEquals(0, holder.binding.segmentedControlGroup.selectedIndex)
         assertTrue(holder.binding.leftTab.isSelected)
+    }
+
+    /** An item's root layout style gives the row its padding and background color. */
+    @Test
+    fun segmentedTabsTakeTheRootLayoutStyle() {
+        val holder = SegmentedControlsPairViewHolder(parent)
+        holder.bind(SegmentedTabSelectionItem(StringValue.Dynamic("Users"), StringValue.Dynamic("Chats"), 0, RootLayoutStyle(16, 8, Color.RED)) {})
+
+        assertEquals(Color.RED, (holder.binding.root.background as ColorDrawable).color)
+        assertEquals(16.dpToPx(), holder.binding.root.paddingLeft)
+        assertEquals(8.dpToPx(), holder.binding.root.paddingTop)
     }
 
     /** A selectable row hands back the object it was built from; a forbidden one does not. */
