@@ -12,7 +12,7 @@ public abstract class ImageDecoderHelper {
     }
 
     public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
-        imageDecoder.setAllocator(3);
+        imageDecoder.setAllocator(1);
     }
 
     /**
