@@ -79,11 +79,8 @@ class CallbackRunnable(val type: Int, val owner: Any?, val arg: Any?) : Runnable
                 activity.s.a(androidx.activity.b(dispatcher, activity))
             }
 
-            2 -> {
-                owner as DispatchQueue
-                // this path always fails
-                throw NullPointerException()
-            }
+            2 ->
+                (owner as DispatchQueue).enqueue(arg as Runnable)
             5 ->
                 (owner as FragmentStrictMode.Policy).b.a()
             4 -> {
