@@ -68,7 +68,7 @@ public final class LayoutWidgetBrvkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWidgetBrvkBinding((ConstraintLayout) rootView, v_layout, v_layout, v_list);
+      return new LayoutWidgetBrvkBinding((ConstraintLayout) rootView, v_layout, (ConstraintLayout) rootView, v_list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

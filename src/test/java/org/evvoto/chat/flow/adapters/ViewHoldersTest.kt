@@ -3,10 +3,14 @@ package org.evvoto.chat.flow.adapters
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.isVisible
 import de.evvoto.app.R
+import org.evvoto.chat.core.domain.BadgeData
+import org.evvoto.chat.core.domain.UserOrganizationRole
 import org.evvoto.chat.core.domain.UserPositions
 import org.evvoto.chat.entities.DefaultImageLoader
 import org.evvoto.chat.entities.ImageData
@@ -14,6 +18,7 @@ import org.evvoto.chat.entities.ImageLoader
 import org.evvoto.chat.entities.ImageLoaderConfig
 import org.evvoto.chat.flow.authenticated.dashboard.chats.SelectionAlignment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +59,28 @@ class ViewHoldersTest {
         assertEquals(Color.RED, (holder.binding.root.background as ColorDrawable).color)
         assertEquals(16.dpToPx(), holder.binding.root.paddingLeft)
         assertEquals(8.dpToPx(), holder.binding.root.paddingTop)
+    }
+
+    /** A row reused for a user without roles shows none of the badges of the user it showed before. */
+    @Test
+    fun reusedRowHidesTheBadgesOfTheUserBefore() {
+        DefaultImageLoader.defaultImageLoader = object : ImageLoader {
+            override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) = Unit
+            override fun clear(imageView: ImageView) = Unit
+        }
+        fun item(name: String, roles: UserPositions) = ImageDataItem(
+            name, StringValue.Dynamic(name), null, roles, null, null, null, false,
+            SelectionAlignment.RIGHT, R.color.white, false, true, name
+        ) { }
+        val holder = ImageDataViewHolder<String>(parent)
+        val badges = holder.binding.userRole.binding.list
+        fun badgesShown() = generateSequence<View>(badges) { it.parent as? View }.takeWhile { it !== holder.binding.root }.all { it.isVisible }
+
+        holder.bind(item("anna", UserPositions(listOf(BadgeData(UserOrganizationRole.BR, "BR")))))
+        assertTrue(badgesShown() && badges.adapter!!.itemCount == 1)
+        holder.bind(item("ben", UserPositions(null)))
+
+        assertFalse(badgesShown())
     }
 
     /** A selectable row hands back the object it was built from; a forbidden one does not. */
