@@ -118,7 +118,7 @@ fun AbusivePost.toPagedAbusivePostsDb(): PagedAbusivePostsDb {
         problemVisibility =  problemVisibility,
         statusFilter =  statusFilter,
         roomAdmins =  roomAdmins,
-        fullName = "${post.firstName}${post.lastName}"
+        fullName = "${post.firstName.orEmpty()}${post.lastName.orEmpty()}"
     )
 
 }

@@ -5,6 +5,9 @@ import androidx.paging.PagingSource
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.evvoto.chat.core.domain.AbusivePost
+import org.evvoto.chat.core.domain.ProblemVisibility
+import org.evvoto.chat.core.domain.StatusFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,5 +91,22 @@ class AppDatabaseTest {
 
         // Newest publishedTime first among the matching posts that are not deleted.
         assertEquals(listOf(2, 1), (page as PagingSource.LoadResult.Page).data.map { it.id })
+    }
+
+    @Test
+    fun reportedPostSearchMatchesTheAuthorsNameOnly() = runBlocking {
+        val dao = database.pagedAbusivePostsRawDao()
+        fun reported(id: Int, firstName: String?, lastName: String?) = AbusivePost(
+            post(id, "", deleted = false, publishedTime = 1).copy(firstName = firstName, lastName = lastName).toPost(),
+            null, null, null, null, null, null, null, null, null
+        ).toPagedAbusivePostsDb()
+        dao.insertAll(listOf(reported(1, "Ella", null), reported(2, "Anu", "Berg")))
+
+        val page = AbusivePostsRepositoryImpl(database, dao.toUniversalDao())
+            .pagePosts(StatusFilter.ALL, ProblemVisibility.ALL, 0, "Anu")
+            .load(PagingSource.LoadParams.Refresh(key = null, loadSize = 20, placeholdersEnabled = false))
+
+        // A missing last name adds nothing to Ella's name, so her post does not hold "anu".
+        assertEquals(listOf(2), (page as PagingSource.LoadResult.Page).data.map { it.id })
     }
 }
