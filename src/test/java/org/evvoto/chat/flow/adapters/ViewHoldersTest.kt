@@ -35,6 +35,14 @@ class ViewHoldersTest {
 
     private val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
+    /** The image rows bind their avatars through an image loader that loads nothing here. */
+    private fun loadNoImages() {
+        DefaultImageLoader.defaultImageLoader = object : ImageLoader {
+            override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) = Unit
+            override fun clear(imageView: ImageView) = Unit
+        }
+    }
+
     /** A tap on the other tab selects it and tells the item its index. */
     @Test
     fun segmentedTabsReportTheTabTapped() {
@@ -64,10 +72,7 @@ class ViewHoldersTest {
     /** A row reused for a user without roles shows none of the badges of the user it showed before. */
     @Test
     fun reusedRowHidesTheBadgesOfTheUserBefore() {
-        DefaultImageLoader.defaultImageLoader = object : ImageLoader {
-            override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) = Unit
-            override fun clear(imageView: ImageView) = Unit
-        }
+        loadNoImages()
         fun item(name: String, roles: UserPositions) = ImageDataItem(
             name, StringValue.Dynamic(name), null, roles, null, null, null, false,
             SelectionAlignment.RIGHT, R.color.white, false, true, name
@@ -86,10 +91,7 @@ class ViewHoldersTest {
     /** A selectable row hands back the object it was built from; a forbidden one does not. */
     @Test
     fun imageRowHandsBackItsOriginal() {
-        DefaultImageLoader.defaultImageLoader = object : ImageLoader {
-            override fun load(imageView: ImageView, data: ImageData?, imageLoaderConfig: ImageLoaderConfig) = Unit
-            override fun clear(imageView: ImageView) = Unit
-        }
+        loadNoImages()
         val clicked = mutableListOf<String>()
         fun item(original: String, selectable: Boolean) = ImageDataItem(
             original, StringValue.Dynamic(original), null, UserPositions(null), null, null, null, false,
