@@ -11,4 +11,6 @@ interface CommentDao : UniversalDao<CommentDb, Int> {
     fun observeByPostId(postId: Int): Flow<List<CommentDb>>
 
     suspend fun getByPostId(postId: Int): List<CommentDb>
+
+    suspend fun deleteByPostId(postId: Int)
 }

@@ -10,4 +10,5 @@ import org.evvoto.chat.core.domain.Comment
 interface CommentRepository : UniversalRepository<Comment, Int> {
     fun updatesWithPostId(postId: Int): Flow<List<Comment>?>
     suspend fun getByPostId(postId: Int): List<Comment>
+    suspend fun deleteByPostId(postId: Int)
 }

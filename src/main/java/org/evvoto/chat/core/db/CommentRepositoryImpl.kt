@@ -32,4 +32,6 @@ class CommentRepositoryImpl(appDatabase: AppDatabase, private val dao: CommentDa
 
     override suspend fun getByPostId(postId: Int) =
         dao.getByPostId(postId).map { toComment(it) }
+
+    override suspend fun deleteByPostId(postId: Int) = dao.deleteByPostId(postId)
 }

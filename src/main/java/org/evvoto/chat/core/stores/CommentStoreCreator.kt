@@ -29,11 +29,11 @@ class CommentStoreCreator(
                 repository.updatesWithPostId(commentId)
             },
             writer = { commentId: Int, response: List<Comment> ->
-                repository.getByPostId(commentId)
+                repository.deleteByPostId(commentId)
                 repository.insertAll(response)
             },
             delete = { commentId: Int ->
-                repository.getByPostId(commentId)
+                repository.deleteByPostId(commentId)
             },
             deleteAll = {
                 repository.deleteAll()

@@ -191,4 +191,18 @@ class PostViewModelTest {
         idleUntil { calls.any { it.first == "deleteComment" } }
         assertTrue(calls.contains("deleteComment" to listOf<Any?>(31, 2, 7)))
     }
+
+    @Test
+    fun `a comment deleted on the server leaves the list when the post loads again`() {
+        comments += Comment(SimpleUser(8, "Ben", "Roe"), null, 5, null, "Me too", 3L, 33, null)
+        var texts = listOf<String>()
+        viewModel.items.observeForever { rows -> texts = rows.filterIsInstance<CommentItem.Comment>().map { it.text } }
+        viewModel.loadPost(PostArgs(5, problemManagement = false, hashtagTapAllowed = true))
+        idleUntil { texts.size == 2 }
+
+        comments.removeAt(1)
+        viewModel.loadPost(PostArgs(5, problemManagement = false, hashtagTapAllowed = true))
+        idleUntil { texts.size == 1 }
+        assertEquals(listOf("I am in"), texts)
+    }
 }
