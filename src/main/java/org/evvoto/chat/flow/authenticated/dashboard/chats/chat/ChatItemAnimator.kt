@@ -14,7 +14,7 @@ class ChatItemAnimator : DefaultItemAnimator() {
         preLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo?,
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
     ): Boolean = if (viewHolder is EncryptionInfoViewHolder) {
-        false
+        false.also { dispatchAddFinished(viewHolder) }
     } else {
         super.animateAppearance(viewHolder, preLayoutInfo, postLayoutInfo)
     }
@@ -35,7 +35,7 @@ class ChatItemAnimator : DefaultItemAnimator() {
         preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
     ): Boolean = if (newHolder is EncryptionInfoViewHolder) {
-        false
+        false.also { dispatchChangeFinished(oldHolder, true); if (newHolder !== oldHolder) dispatchChangeFinished(newHolder, false) }
     } else {
         super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }
@@ -45,7 +45,7 @@ class ChatItemAnimator : DefaultItemAnimator() {
         preLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo?,
     ): Boolean = if (viewHolder is EncryptionInfoViewHolder) {
-        false
+        false.also { dispatchRemoveFinished(viewHolder) }
     } else {
         super.animateDisappearance(viewHolder, preLayoutInfo, postLayoutInfo)
     }
@@ -66,7 +66,7 @@ class ChatItemAnimator : DefaultItemAnimator() {
     /**
      * Moves are never animated, and items jump straight to their new positions.
      */
-    override fun animateMove(viewHolder: RecyclerView.ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean = false
+    override fun animateMove(viewHolder: RecyclerView.ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean = false.also { dispatchMoveFinished(viewHolder) }
 
     override fun getAddDuration(): Long = 0
     override fun getChangeDuration(): Long = 0

@@ -6,6 +6,7 @@ import org.evvoto.chat.flow.unauthenticated.touch
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import okhttp3.MultipartBody
@@ -87,6 +88,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -533,6 +535,30 @@ class ChatScreenTest {
         idleUntil { chat.activity.topNav.currentDestination?.id == R.id.micrositeFragment }
 
         assertEquals(R.id.micrositeFragment, chat.activity.topNav.currentDestination?.id)
+    }
+
+    /** ChatItemAnimator does not animate moves: rows that change places stand at once and can be recycled again. */
+    @Test
+    fun rowsThatMoveUnderTheChatAnimatorCanBeRecycledAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rows = mutableListOf("a", "b", "c")
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            itemAnimator = ChatItemAnimator()
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = rows.size
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as TextView).text = rows[position] }
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(TextView(activity).apply { layoutParams = RecyclerView.LayoutParams(-1, 100) }) {}
+            }
+        }
+        activity.setContentView(list)
+        idleUntil(200) { false }
+        rows.add(2, rows.removeAt(0))
+        list.adapter!!.notifyItemMoved(0, 2)
+        idleUntil(200) { false }
+
+        assertEquals(listOf(true, true, true), (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).isRecyclable })
     }
 
     /** The system's chooser, as a device has it, so that the app's pickers can start. */
