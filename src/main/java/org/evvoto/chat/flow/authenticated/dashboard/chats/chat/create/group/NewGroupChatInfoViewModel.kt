@@ -90,6 +90,7 @@ class NewGroupChatInfoViewModel @Inject constructor(
     }
 
     override val mergedLce = MergedLce(lce)
+    override val navigation = NavigateLiveData()
 
     override val ignoredCodes: List<Int>
         get() = emptyList()
@@ -197,7 +198,6 @@ class NewGroupChatInfoViewModel @Inject constructor(
      */
     private val participants = MutableLiveData(emptyList<Any>())
     override val dynamicData: LiveData<List<Any>> = participants
-    override val navigation = NavigateLiveData()
 
     fun navigateBack() {
         navigation.navigateBack()

@@ -30,12 +30,13 @@ class NewGroupChatInfoViewModelTest {
     private val ben = backend.member("ben@example.org")
     private val ann = backend.member("ann@example.org")
     private val users = ChatUsersDataInteractorImpl()
-    private val viewModel = NewGroupChatInfoViewModel(
+    private fun open() = NewGroupChatInfoViewModel(
         UserPresenter(fake(), UserPositionsInteractorImpl(), fake(), RuntimeEnvironment.getApplication()),
         AttachmentsViewModelImpl(fake(), RuntimeEnvironment.getApplication()),
         users,
         NewChatInteractorImpl(backend.api, fake(), fake(), fake())
-    ).apply { staticData.observeForever { } }
+    )
+    private val viewModel = open().apply { staticData.observeForever { } }
 
     @After
     fun stop() = backend.close()
@@ -58,5 +59,13 @@ class NewGroupChatInfoViewModelTest {
         val chat = runBlocking { backend.api.getChat(id) }
         assertEquals("Team", chat.name)
         assertEquals(setOf(ann, ben), chat.users.orEmpty().map { it.id }.toSet())
+    }
+
+    /** The screen opened with no member picked any more leaves at once. */
+    @Test
+    fun aSelectionThatIsAlreadyEmptyLeavesTheScreen() {
+        users.selectedUsers.value = emptyList()
+
+        assertEquals(Navigate.Back, open().navigation.value)
     }
 }
