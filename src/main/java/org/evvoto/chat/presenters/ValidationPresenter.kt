@@ -30,7 +30,7 @@ class ValidationPresenter(private val context: Context) :
                 val error = it.error
                 val id = when (error) {
                     ValidationError.EMAIL -> R.string.validation_email
-                    ValidationError.REQUIRED -> R.string.validation_email
+                    ValidationError.REQUIRED -> R.string.validation_required
                     ValidationError.MIN_LENGTH -> R.string.validation_minLength
                     ValidationError.MAX_LENGTH -> R.string.validation_maxLength
                     ValidationError.N_DIGITS_LONG -> R.string.validation_nDigitsLong

@@ -70,6 +70,15 @@ class UpgradeViewModelTest {
     }
 
     @Test
+    fun aBirthDateInTheFutureShowsTheRequiredMessage() {
+        viewModel.dynamicData.value!!.filterIsInstance<InputFieldItem>().first { it.id == UpgradeForm::number }
+            .onTextChanged("12345")
+        viewModel.dynamicData.value!!.filterIsInstance<DatePickerItem>().single().onDateSelected(LocalDate.now().plusDays(1))
+        val date = viewModel.dynamicData.value!!.filterIsInstance<DatePickerItem>().single()
+        assertEquals(listOf(app.getString(R.string.validation_required)), date.output.errors)
+    }
+
+    @Test
     fun aMatchingMemberIsUpgraded() {
         assertEquals(MemberEndingType.Success.Upgrade(false), upgrade())
         assertTrue(backend.requests[0].url.encodedPath.endsWith("account/upgrade/verify"))
