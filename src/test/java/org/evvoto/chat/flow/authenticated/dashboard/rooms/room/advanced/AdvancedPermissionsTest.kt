@@ -9,6 +9,7 @@ import org.evvoto.chat.core.domain.PostApiInput
 import org.evvoto.chat.core.domain.RoomGroupType
 import org.evvoto.chat.core.domain.RoomInteraction
 import org.evvoto.chat.core.domain.RoomRole
+import org.evvoto.chat.flow.adapters.FooterItem
 import org.evvoto.chat.flow.adapters.SelectableItem
 import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
@@ -23,6 +24,7 @@ import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.edit.restApi
 import org.evvoto.chat.helpers.Navigate
 import org.evvoto.chat.flow.authenticated.dashboard.latest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +99,18 @@ class AdvancedPermissionsTest {
         assertEquals(listOf(RoomGroupType.FUNKTIONAER), room.authorizationGroups)
         assertEquals(setOf(RoomInteraction.POST_COMMENTING, RoomInteraction.POST_SUPPORTING), room.roomInteractions!!.toSet())
         assertEquals(mapOf(RoomGroupType.FUNKTIONAER to RoomRole.CO_ADMIN), room.authorizationRoles)
+    }
+
+    @Test
+    fun aRoomsEnabledSharingShowsSwitchedOn() {
+        val api = SignedInApp.backendApi(signIn())
+        val roomId = runBlocking {
+            api.createRoom(api.getCompanies().first().id!!, "Sharing", null, null, listOf("MITGLIED"), listOf("POST_COMMENTING"),
+                mapOf("MITGLIED" to "USER"), true)
+        }
+        val interactions = SignedInApp.viewModel<RoomInteractionsViewModel>()
+        interactions.setArgument(CreateEditArgs.Edit(roomId))
+        val rows = interactions.dynamicData.latest { rows -> rows.any { it is FooterItem } }
+        assertTrue(rows.switch(R.string.room_advance_configuration_share_posts).checked)
     }
 }

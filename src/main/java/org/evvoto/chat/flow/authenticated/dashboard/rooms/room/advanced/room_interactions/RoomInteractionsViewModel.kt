@@ -94,12 +94,13 @@ class RoomInteractionsViewModel @Inject constructor(
                 roomInteractor.observeRoomsByFilter(args.roomId, false)
                     .onEachSetToLce(lce)
                     .onSuccess {
+                        // Set first: the list reads it when the selection and footer below rebuild it.
+                        sharePostsEnabled.value = it.sharePostsEnabled
                         // A null interaction list becomes empty, because firstLast and the list
                         // builder both use !! on the selection.
                         selectedInteractions.value = it.roomInteractions ?: emptyList()
                         footerValue.value = presenter.buildCreatorLabel(it)
                         room.value = it
-                        sharePostsEnabled.value = it.sharePostsEnabled
                     }
                     .launchIn(viewModelScope)
             }
