@@ -14,6 +14,8 @@ import org.evvoto.chat.flow.adapters.SelectableItem
 import org.evvoto.chat.flow.adapters.SwitchItem
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp
 import org.evvoto.chat.flow.authenticated.dashboard.SignedInApp.signIn
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomItem
+import org.evvoto.chat.flow.authenticated.dashboard.rooms.RoomsViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.authorized_groups.RoomAuthorizedGroupsViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.room_interactions.RoomInteractionsViewModel
 import org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced.standard_permissions.RoomStandardPermissionsViewModel
@@ -112,5 +114,25 @@ class AdvancedPermissionsTest {
         interactions.setArgument(CreateEditArgs.Edit(roomId))
         val rows = interactions.dynamicData.latest { rows -> rows.any { it is FooterItem } }
         assertTrue(rows.switch(R.string.room_advance_configuration_share_posts).checked)
+    }
+
+    @Test
+    fun aRolePickedForARoomTheListHoldsWithoutRolesIsSaved() {
+        val api = SignedInApp.backendApi(signIn())
+        val roomId = runBlocking {
+            api.createRoom(api.getCompanies().first().id!!, "Roles", null, null, listOf("FUNKTIONAER"), listOf("POST_COMMENTING"),
+                mapOf("FUNKTIONAER" to "USER"), true)
+        }
+        // The rooms list stores the room without its roles; the role screen reads it from there.
+        SignedInApp.viewModel<RoomsViewModel>().apply { load() }.mainLce
+            .latest { rows -> rows.any { it is RoomItem.Item && it.original.id == roomId } }
+
+        val role = SignedInApp.viewModel<RoomPermissionsTypeViewModel>()
+        role.setArgument(RoomPermissionsTypeArgs.Edit(RoomGroupType.FUNKTIONAER, roomId))
+        role.dynamicData.latest { rows -> rows.any { it is SelectableItem && it.rightIcon != null } }.filterIsInstance<SelectableItem>()
+            .single { it.title == StringValue.Static(R.string.room_advance_permissions_role_coadmin) }.onClick!!()
+        role.leaveAndSave()
+
+        assertEquals(mapOf(RoomGroupType.FUNKTIONAER to RoomRole.CO_ADMIN), runBlocking { api.getRoom(roomId) }.authorizationRoles)
     }
 }

@@ -150,11 +150,10 @@ class RoomPermissionsTypeViewModel @Inject constructor(
     private fun updatePermissionsMap(permissions: Map<RoomGroupType, RoomRole>?, arg: RoomPermissionsTypeArgs): Map<RoomGroupType, RoomRole>? {
         val role = selectedRole.value
         return when {
-            // A selected role is written only into an existing map. With a null map and a role
-            // this falls to the removal branch and returns null.
-            role != null && permissions != null -> {
+            // With no map yet, a selected role starts a new one.
+            role != null -> {
                 when {
-                    permissions.isEmpty() -> mapOf(arg.roomGroupType to role)
+                    permissions.isNullOrEmpty() -> mapOf(arg.roomGroupType to role)
                     else -> permissions.toMutableMap().also { it[arg.roomGroupType] = role }
                 }
             }
