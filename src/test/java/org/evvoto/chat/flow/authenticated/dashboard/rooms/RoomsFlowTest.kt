@@ -114,6 +114,17 @@ class RoomsFlowTest {
         assertEquals(false, read(other))
     }
 
+    @Test
+    fun aPostShownWhileOthersAreMarkedReadStaysToBeMarked() {
+        signIn()
+        val feed = SignedInApp.viewModel<RoomViewModel>()
+        // The row of post 13 was bound after the list [12] was handed to the call.
+        feed.postsState.value = listOf(13, 12)
+        SignedInApp.await { feed.onRemoveMembers(listOf(12)) }
+
+        assertEquals(listOf(13), feed.postsState.value)
+    }
+
     private fun FragmentManager.roomsList(): RoomsSelectionFragment? = shown(RoomsSelectionFragment::class.java)
 
     @Test
