@@ -250,7 +250,7 @@ class AbusivePostsViewModel @Inject constructor(
             .onEach { posts ->
                 if (posts.isNotEmpty()) {
                     abusivePostInteractor.markAsRead(posts)
-                    postsStateFlow.value = emptyList()
+                    postsStateFlow.value = postsStateFlow.value - posts
                 }
             }.launchIn(viewModelScope)
     }
