@@ -3,6 +3,7 @@ package org.evvoto.chat.flow.authenticated.dashboard.rooms.room.advanced
 import de.evvoto.app.R
 import kotlinx.coroutines.runBlocking
 import org.evvoto.chat.AppStartRunner
+import org.evvoto.chat.core.api.RestApiImpl
 import org.evvoto.chat.core.domain.LoginTokenState
 import org.evvoto.chat.core.domain.LoginType
 import org.evvoto.chat.core.domain.PostApiInput
@@ -56,6 +57,11 @@ class AdvancedPermissionsTest {
         navigation.latest { it == Navigate.Back }
     }
 
+    /** Creates a room open to one group, with commenting and sharing on, in the user's first company. */
+    private fun RestApiImpl.createRoomFor(name: String, group: String) = runBlocking {
+        createRoom(getCompanies().first().id!!, name, null, null, listOf(group), listOf("POST_COMMENTING"), mapOf(group to "USER"), true)
+    }
+
     @Test
     fun changedGroupsInteractionsAndRolesAreSavedToTheRoom() {
         val email = signIn()
@@ -106,10 +112,7 @@ class AdvancedPermissionsTest {
     @Test
     fun aRoomsEnabledSharingShowsSwitchedOn() {
         val api = SignedInApp.backendApi(signIn())
-        val roomId = runBlocking {
-            api.createRoom(api.getCompanies().first().id!!, "Sharing", null, null, listOf("MITGLIED"), listOf("POST_COMMENTING"),
-                mapOf("MITGLIED" to "USER"), true)
-        }
+        val roomId = api.createRoomFor("Sharing", "MITGLIED")
         val interactions = SignedInApp.viewModel<RoomInteractionsViewModel>()
         interactions.setArgument(CreateEditArgs.Edit(roomId))
         val rows = interactions.dynamicData.latest { rows -> rows.any { it is FooterItem } }
@@ -119,10 +122,7 @@ class AdvancedPermissionsTest {
     @Test
     fun aRolePickedForARoomTheListHoldsWithoutRolesIsSaved() {
         val api = SignedInApp.backendApi(signIn())
-        val roomId = runBlocking {
-            api.createRoom(api.getCompanies().first().id!!, "Roles", null, null, listOf("FUNKTIONAER"), listOf("POST_COMMENTING"),
-                mapOf("FUNKTIONAER" to "USER"), true)
-        }
+        val roomId = api.createRoomFor("Roles", "FUNKTIONAER")
         // The rooms list stores the room without its roles; the role screen reads it from there.
         SignedInApp.viewModel<RoomsViewModel>().apply { load() }.mainLce
             .latest { rows -> rows.any { it is RoomItem.Item && it.original.id == roomId } }
